@@ -1,0 +1,25 @@
+package com.braze.location;
+
+import android.location.Location;
+
+import java.util.function.Consumer;
+
+import nb.l_2;
+
+public final class c_2 implements Consumer {
+    public final BrazeInternalLocationApi b;
+    public final l_2 c;
+
+    public c_2(BrazeInternalLocationApi brazeInternalLocationApi, l_2 callback) {
+        this.b = brazeInternalLocationApi;
+        this.c = callback;
+    }
+
+    /**
+     * The location is null when no fix is available and is passed on unchanged.
+     */
+    @Override
+    public final void accept(Object obj) {
+        BrazeInternalLocationApi.a(this.b, this.c, (Location) obj);
+    }
+}

@@ -1,0 +1,35 @@
+package com.braze.location;
+
+import com.leanplum.Leanplum;
+import com.leanplum.callbacks.ForceContentUpdateCallback;
+import com.leanplum.callbacks.VariablesChangedCallback;
+import com.sollavel.android.location.storesearch.carryout.ChooseStoreSearchActivity;
+
+import nb.l_2;
+
+public final class g_2 implements l4.f_2, ForceContentUpdateCallback, o4.a_2.c_2 {
+    /**
+     * Each callback casts b to a different type, so an instance serves only the callback its b
+     * fits; others throw ClassCastException.
+     */
+    public final Object b;
+
+    public g_2(Object obj) {
+        this.b = obj;
+    }
+
+    @Override
+    public final void a() {
+        ChooseStoreSearchActivity.onMapReadyReceived((ChooseStoreSearchActivity) this.b);
+    }
+
+    @Override
+    public final void onContentUpdated(boolean z) {
+        Leanplum.h((VariablesChangedCallback) this.b, z);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        GooglePlayLocationUtils.f((l_2) this.b, obj);
+    }
+}

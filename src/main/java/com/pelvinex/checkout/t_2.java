@@ -1,0 +1,271 @@
+package com.pelvinex.checkout;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.webkit.WebView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import analytics.ViewClickBinder;
+
+import com.fullstory.FS;
+
+import java.util.UUID;
+
+import cipher.CharCipher;
+
+final class t_2 extends y_2 {
+    // Counters driven by the obfuscated control flow.
+    private static int ˊॱ;
+    private static int ͺ = 1;
+    // Lookup table and settings for the string decoder.
+    private static char[] ʽ = {};
+    private static boolean ˏॱ = true;
+    private static int ॱॱ = 184;
+    private static boolean ॱˊ = true;
+    private boolean ᐝ = true;
+    private ManualCheckoutSession.ManualCheckoutLaunchHandler ʼ;
+    private BroadcastReceiver ʻ;
+    private x_2 ˎ;
+
+    public t_2(x_2 checkoutContext, ManualCheckoutSession session) {
+        super(new f_2(checkoutContext.ॱ()), checkoutContext);
+        final t_2 controller = this;
+        ʼ = new ManualCheckoutSession.ManualCheckoutLaunchHandler() {
+            private static int ʻ;
+            private static char ˊ = '\u532b';
+            private static char ˋ = '\u83b8';
+            private static char ˎ = '\u1955';
+            private static char ˏ = '\uc660';
+            private static int ॱॱ = 1;
+
+            // Decodes an obfuscated string constant; the first decoded char holds the length.
+            private static String ˏ(String text) {
+                Object source = text;
+                if (text != null) {
+                    int step = ʻ + 49;
+                    ॱॱ = step % 128;
+                    if (step % 2 == 0) {
+                        text.toCharArray();
+                        throw null;
+                    }
+                    source = text.toCharArray();
+                }
+                char[] input = (char[]) source;
+                char[] output = new char[input.length];
+                char[] pair = new char[2];
+                int index = 0;
+                while (index < input.length) {
+                    pair[0] = input[index];
+                    int next = index + 1;
+                    pair[1] = input[next];
+                    CharCipher.decrypt(pair, ˋ, ˎ, ˏ, ˊ);
+                    output[index] = pair[0];
+                    output[next] = pair[1];
+                    index += 2;
+                    int counter = ॱॱ + 17;
+                    ʻ = counter % 128;
+                    int parity = counter % 2;
+                }
+                char length = output[0];
+                String result = new String(output, 1, length);
+                int counter = ʻ + 35;
+                ॱॱ = counter % 128;
+                int parity = counter % 2;
+                return result;
+            }
+
+            @Override
+            public final void launch() {
+                int step = ॱॱ + 49;
+                ʻ = step % 128;
+                int parity = step % 2;
+                if (!t_2.ˏ(controller)) {
+                    int next = ॱॱ + 59;
+                    ʻ = next % 128;
+                    int nextParity = next % 2;
+                    return;
+                }
+                t_2.ˋ(controller, false);
+                controller.ˋॱ();
+                String sessionId = UUID.randomUUID().toString();
+                Intent intent = new Intent(t_2.ॱ(controller).ॱ(), r_2.class);
+                intent.putExtra(ˏ("")
+                        .intern(), sessionId);
+                controller.ॱ(sessionId);
+                t_2.ॱ(controller).ॱ().startActivity(intent);
+                if (controller.ॱ() instanceof f_2) {
+                    int next = ʻ + 85;
+                    ॱॱ = next % 128;
+                    if (next % 2 == 0) {
+                        ((f_2) controller.ॱ()).ˊ();
+                        throw null;
+                    }
+                    ((f_2) controller.ॱ()).ˊ();
+                }
+                int next = ʻ + 91;
+                ॱॱ = next % 128;
+                int nextParity = next % 2;
+            }
+        };
+        ʻ = new t_2$2(this);
+        ˏ(m_2.c_2.ˏ);
+        ˎ = checkoutContext;
+        session.onReady(ʼ);
+        t_2$1 handler = new t_2$1(this, session);
+        ˋ().put(ˎ(null,
+                "",
+                null, 127).intern(), handler);
+        String url = com.pelvinex.checkout.a_2.ˊ(ˏ(), checkoutContext.ˋ().getEnvironment(),
+                ˎ(null, "", null,
+                127).intern());
+        WebView view = ॱ();
+        ViewClickBinder.bind(view);
+        FS.trackWebView(view);
+        view.loadUrl(url);
+    }
+
+    public static void ˊ(t_2 controller) {
+        int step = ͺ + 29;
+        ˊॱ = step % 128;
+        int parity = step % 2;
+        controller.ʽ();
+        if (parity != 0) {
+            int crash = 13 / 0;
+        }
+    }
+
+    public static boolean ˋ(t_2 controller, boolean ready) {
+        int base = ˊॱ;
+        int step = base + 79;
+        ͺ = step % 128;
+        int parity = step % 2;
+        controller.ᐝ = ready;
+        int next = base + 3;
+        ͺ = next % 128;
+        int nextParity = next % 2;
+        return ready;
+    }
+
+    public static BroadcastReceiver ˎ(t_2 controller) {
+        int base = ˊॱ;
+        int step = base + 49;
+        ͺ = step % 128;
+        int parity = step % 2;
+        BroadcastReceiver receiver = controller.ʻ;
+        if (parity == 0) {
+            int crash = 61 / 0;
+        }
+        base += 87;
+        ͺ = base % 128;
+        int nextParity = base % 2;
+        return receiver;
+    }
+
+    public static boolean ˏ(t_2 controller) {
+        int step = ͺ + 17;
+        ˊॱ = step % 128;
+        int parity = step % 2;
+        boolean ready = controller.ᐝ;
+        if (parity != 0) {
+            throw null;
+        }
+        return ready;
+    }
+
+    public static x_2 ॱ(t_2 controller) {
+        int step = ˊॱ + 87;
+        int state = ͺ = step % 128;
+        int parity = step % 2;
+        x_2 checkoutContext = controller.ˎ;
+        int next = state + 25;
+        ˊॱ = next % 128;
+        if (next % 2 != 0) {
+            throw null;
+        }
+        return checkoutContext;
+    }
+
+    public final void ˋॱ() {
+        IntentFilter filter = new IntentFilter(ˎ(null,
+                "",
+                null, 127).intern());
+        LocalBroadcastManager.getInstance(ʻ()).registerReceiver(ʻ, filter);
+        int step = ˊॱ + 95;
+        ͺ = step % 128;
+        int parity = step % 2;
+    }
+
+    // Decodes an obfuscated string constant from bytes, chars or codes through the lookup table.
+    private static String ˎ(int[] codes, String encoded, String chars, int offset) {
+        try {
+            Object charSource = chars;
+            Object byteSource = encoded;
+            int state = ͺ;
+            int step = state + 1;
+            ˊॱ = step % 128;
+            int parity = step % 2;
+            if (chars != null) {
+                state += 49;
+                ˊॱ = state % 128;
+                int charParity = state % 2;
+                charSource = chars.toCharArray();
+            }
+            char[] charInput = (char[]) charSource;
+            byte[] byteInput = (byte[]) (encoded != null ? encoded.getBytes("") : byteSource);
+            char[] table = ʽ;
+            int shift = ॱॱ;
+            boolean useBytes = ॱˊ;
+            int index = 0;
+            if (useBytes) {
+                int length = byteInput.length;
+                char[] output = new char[length];
+                while (index < length) {
+                    int counter = ˊॱ + 65;
+                    ͺ = counter % 128;
+                    if (counter % 2 == 0) {
+                        output[index] = (char) (table[byteInput[length << 1 << index] / offset] + shift);
+                        index += 43;
+                        continue;
+                    }
+                    output[index] = (char) (table[byteInput[length - 1 - index] + offset] - shift);
+                    index++;
+                }
+                return new String(output);
+            }
+            if (ˏॱ) {
+                int length = charInput.length;
+                char[] output = new char[length];
+                int counter = ˊॱ + 107;
+                ͺ = counter % 128;
+                int counterParity = counter % 2;
+                while (index < length) {
+                    int loopCounter = ˊॱ + 121;
+                    ͺ = loopCounter % 128;
+                    if (loopCounter % 2 == 0) {
+                        output[index] = (char) (table[charInput[length / index] & offset] * shift);
+                        index += 126;
+                        continue;
+                    }
+                    output[index] = (char) (table[charInput[length - 1 - index] - offset] - shift);
+                    index++;
+                }
+                return new String(output);
+            }
+            int length = codes.length;
+            char[] output = new char[length];
+            for (; index < length; index++) {
+                output[index] = (char) (table[codes[length - 1 - index] - offset] - shift);
+            }
+            return new String(output);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelvinex.checkout;
+
+interface v_2 {
+    void ˎ();
+}

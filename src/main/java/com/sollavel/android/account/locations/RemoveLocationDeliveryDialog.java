@@ -1,0 +1,67 @@
+package com.sollavel.android.account.locations;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.appdynamics.eumagent.runtime.c;
+import com.sollavel.android.R;
+import com.sollavel.android.location.delivery.DeliveryChoiceContract;
+import com.sollavel.android.views.GenericInformationDialogFragment;
+
+import javax.inject.Inject;
+
+/**
+ * Confirms removal of a saved delivery location and reports the choice to the injected presenter.
+ */
+public class RemoveLocationDeliveryDialog extends GenericInformationDialogFragment {
+
+	private static final String LOCATION_KEY = "location_key";
+
+	/**
+	 * The key is stored unboxed with putLong, so a null locationKey throws NullPointerException
+	 * here.
+	 */
+	public static RemoveLocationDeliveryDialog newInstance(Long locationKey) {
+		RemoveLocationDeliveryDialog dialog = new RemoveLocationDeliveryDialog();
+		Bundle args = new Bundle();
+		args.putLong(LOCATION_KEY, locationKey);
+		dialog.setArguments(args);
+
+		return dialog;
+	}
+
+	@Inject DeliveryChoiceContract.Presenter presenter;
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		// Injection runs after onViewCreated, so presenter is still null while the view is set up.
+		// Only the click handlers may use it.
+		getInjector().inject(this);
+	}
+
+	@Override
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+
+		title.setText(R.string.confirm_location_removal_title);
+		message.setText(R.string.confirm_location_removal_text);
+		acceptButton.setText(R.string.yes);
+		rejectButton.setText(R.string.cancel);
+
+		c.a(acceptButton, (view1) -> {
+			// Removal is requested before dismiss. The key comes from the arguments that
+			// newInstance always sets.
+			RemoveLocationDeliveryDialog.this.presenter.removeLocation(getArguments().getLong(LOCATION_KEY));
+			RemoveLocationDeliveryDialog.this.dismiss();
+		});
+
+		c.a(rejectButton, (view1) -> {
+			RemoveLocationDeliveryDialog.this.presenter.cancelLocationRemoval();
+			RemoveLocationDeliveryDialog.this.dismiss();
+		});
+	}
+}

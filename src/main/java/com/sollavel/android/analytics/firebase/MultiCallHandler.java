@@ -1,0 +1,66 @@
+package com.sollavel.android.analytics.firebase;
+
+import com.sollavel.android.analytics.Event;
+import com.sollavel.android.cart.PaymentStatus;
+import com.sollavel.android.cart.RepositoryStatus;
+import com.sollavel.android.checkout.CheckoutRepository;
+import com.sollavel.android.customer.CustomerRepository;
+import com.sollavel.android.video.VideoLoaderImpl;
+
+import java.util.List;
+
+import callbacks.CallbackTarget;
+
+import org.joda.time.LocalTime;
+
+import rx.functions.Action1;
+import rx.functions.Func1;
+
+import events.CustomerUpdateEvent;
+
+/**
+ * One class serves several callbacks. type picks the branch, and target must match that branch's
+ * cast, or a ClassCastException follows.
+ */
+public final class MultiCallHandler implements Action1, Func1 {
+
+    public final int type;
+
+    public final Object target;
+
+    public MultiCallHandler(int id, Object target) {
+        this.type = id;
+        this.target = target;
+    }
+
+    @Override
+    public Object call_2(Object p1) {
+        // Any type other than 0 or 1 takes the default branch.
+        switch (this.type) {
+            case 0:
+                return CheckoutRepository.of((PaymentStatus) this.target, (RepositoryStatus) p1);
+            case 1:
+                return CustomerRepository.unwrapPasswordUpdateError((CustomerRepository) this.target, (Throwable) p1);
+            default:
+                return VideoLoaderImpl.invokeDownloadMapper((CallbackTarget) this.target, p1);
+        }
+    }
+
+    @Override
+    public void call(Object p1) {
+        switch (this.type) {
+            // Type 0 forwards each event to FirebaseTracker.logEvent.
+            case 0:
+                ((FirebaseTracker) this.target).logEvent((Event) p1);
+                break;
+            case 1:
+                CustomerRepository.trackUpdatedCard((CustomerRepository) this.target, (CustomerUpdateEvent) p1);
+                break;
+            default:
+                ((List) this.target).add((LocalTime) p1);
+                break;
+        }
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.sollavel.android.app;
+
+import com.sollavel.android.utils.FileUtil;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies FileUtil from the module. It takes no dependencies and stores nothing but the module.
+ */
+public final class ApplicationModule_ProvidesFileUtilFactory implements Factory<FileUtil> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvidesFileUtilFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FileUtil get() {
+    return providesFileUtil(module);
+  }
+
+  public static ApplicationModule_ProvidesFileUtilFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvidesFileUtilFactory(module);
+  }
+
+  /**
+   * The result is the module's own instance, handed to g7.a_2.f first.
+   */
+  public static FileUtil providesFileUtil(ApplicationModule instance) {
+    FileUtil util = instance.providesFileUtil();
+    g7.a_2.f(util);
+    return util;
+  }
+}

@@ -1,0 +1,34 @@
+package com.sollavel.android.app;
+
+import a.a.c;
+import a.a.f;
+
+import android.os.Handler;
+
+/**
+ * Factory that hands out the Handler from ApplicationModule.providesMainLoopHandler; every get()
+ * asks the module again.
+ */
+public final class ApplicationModule_ProvidesMainLoopHandlerFactory implements c<Handler> {
+    private final ApplicationModule module;
+
+    public ApplicationModule_ProvidesMainLoopHandlerFactory(ApplicationModule module) {
+        this.module = module;
+    }
+
+    public static ApplicationModule_ProvidesMainLoopHandlerFactory create(ApplicationModule module) {
+        return new ApplicationModule_ProvidesMainLoopHandlerFactory(module);
+    }
+
+    /**
+     * The static form lets callers get the Handler without building a factory.
+     */
+    public static Handler providesMainLoopHandler(ApplicationModule module) {
+        return f.a(module.providesMainLoopHandler(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Handler get() {
+        return providesMainLoopHandler(this.module);
+    }
+}

@@ -1,0 +1,32 @@
+package com.sollavel.android.app;
+
+import com.sollavel.android.views.KeyboardController;
+import injection.Factory;
+import app.util.Helpers;
+
+public final class ViewModule_ProvideKeyboardControllerFactory implements Factory<KeyboardController> {
+  private final ViewModule module;
+
+  public ViewModule_ProvideKeyboardControllerFactory(ViewModule module) {
+    this.module = module;
+  }
+
+  public static ViewModule_ProvideKeyboardControllerFactory create(ViewModule module) {
+    return new ViewModule_ProvideKeyboardControllerFactory(module);
+  }
+
+  public static KeyboardController provideKeyboardController(ViewModule module) {
+    KeyboardController controller = module.provideKeyboardController();
+    Helpers.checkNotNull(controller);
+    return controller;
+  }
+
+  /**
+   * No dependencies are fetched. Each call returns a freshly constructed KeyboardController from
+   * the module, never a shared one.
+   */
+  @Override
+  public KeyboardController get() {
+    return provideKeyboardController(module);
+  }
+}

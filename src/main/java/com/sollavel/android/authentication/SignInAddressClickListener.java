@@ -1,0 +1,52 @@
+package com.sollavel.android.authentication;
+
+import android.view.View;
+
+import com.sollavel.android.order.OrderContract;
+import com.sollavel.android.order.time.CartCheckoutAddressAndTimeView;
+import com.sollavel.android.store.error.dialog.NearByZipCodeDialog;
+import com.sollavel.android.views.TextItemViewPicker;
+
+/**
+ * Shared click listener; switching_field selects which target handles the click.
+ */
+public final class SignInAddressClickListener implements View.OnClickListener {
+  /**
+   * Case 0 is the SignInActivity sign up click, 1 the change store click, and 2 the
+   * NearByZipCodeDialog dismiss. Any other value goes to the TextItemViewPicker decrement click.
+   */
+  public final int switching_field;
+
+  /**
+   * Case 1 needs an OrderContract.Presenter, not the view class. Each cast happens only on click.
+   */
+  public final Object data_class;
+
+  public SignInAddressClickListener(int switchingField, Object dataClass) {
+    switching_field = switchingField;
+    data_class = dataClass;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (switching_field) {
+      case 0: {
+        SignInActivity.onSignUpClick((SignInActivity) data_class, view);
+        break;
+      }
+      case 1: {
+        CartCheckoutAddressAndTimeView.onChangeStoreClick((OrderContract.Presenter) data_class, view);
+        break;
+      }
+      case 2: {
+        NearByZipCodeDialog.dismissOnClick((NearByZipCodeDialog) data_class, view);
+        break;
+      }
+      default: {
+        TextItemViewPicker.onDecrementClicked((TextItemViewPicker) data_class, view);
+        break;
+      }
+    }
+  }
+
+}

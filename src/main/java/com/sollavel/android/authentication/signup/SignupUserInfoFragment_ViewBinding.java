@@ -1,0 +1,66 @@
+package com.sollavel.android.authentication.signup;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.a.c;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.sollavel.android.R;
+import com.sollavel.android.views.CustomFontTextView;
+import com.sollavel.android.views.FancySwitch;
+
+/**
+ * Binds the user-info step: four text fields, their input layouts, two offer switches and the SMS
+ * terms text.
+ */
+public final class SignupUserInfoFragment_ViewBinding implements Unbinder {
+  private SignupUserInfoFragment target;
+
+  @UiThread
+  public SignupUserInfoFragment_ViewBinding(SignupUserInfoFragment target, View source) {
+    this.target = target;
+
+    // EditTexts and their TextInputLayouts are bound as separate fields, and both sets are cleared
+    // in unbind().
+    target.firstName = c.b(source, R.id.first_name_edit, "field 'firstName'", EditText.class);
+    target.lastName = c.b(source, R.id.last_name_edit, "field 'lastName'", EditText.class);
+    target.email = c.b(source, R.id.email, "field 'email'", EditText.class);
+    target.phoneNumber = c.b(source, R.id.phone, "field 'phoneNumber'", EditText.class);
+    target.firstNameInputLayout = c.b(source, R.id.first_name_input_layout, "field 'firstNameInputLayout'", TextInputLayout.class);
+    target.lastNameInputLayout = c.b(source, R.id.last_name_input_layout, "field 'lastNameInputLayout'", TextInputLayout.class);
+    target.emailInputLayout = c.b(source, R.id.email_input_layout, "field 'emailInputLayout'", TextInputLayout.class);
+    target.phoneInputLayout = c.b(source, R.id.phone_input_layout, "field 'phoneInputLayout'", TextInputLayout.class);
+    target.nextButton = c.b(source, R.id.next_button, "field 'nextButton'", CustomFontTextView.class);
+    target.emailSwitch = c.b(source, R.id.emailOffersSwitch, "field 'emailSwitch'", FancySwitch.class);
+    target.textSwitch = c.b(source, R.id.textOffersSwitch, "field 'textSwitch'", FancySwitch.class);
+    target.smsLegalTerms = c.b(source, R.id.sms_legal_terms_textview, "field 'smsLegalTerms'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SignupUserInfoFragment target = this.target;
+    // Throws on a second unbind(), since target is set to null on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing every field stops the fragment from referencing its views after unbinding; add any
+    // new binding here too.
+    target.firstName = null;
+    target.lastName = null;
+    target.email = null;
+    target.phoneNumber = null;
+    target.firstNameInputLayout = null;
+    target.lastNameInputLayout = null;
+    target.emailInputLayout = null;
+    target.phoneInputLayout = null;
+    target.nextButton = null;
+    target.emailSwitch = null;
+    target.textSwitch = null;
+    target.smsLegalTerms = null;
+  }
+}

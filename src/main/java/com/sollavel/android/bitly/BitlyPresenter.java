@@ -1,0 +1,54 @@
+package com.sollavel.android.bitly;
+
+import com.sollavel.android.mvp.BasePresenter;
+import com.sollavel.android.rx.BaseSubscriber;
+import com.sollavel.android.rx.SubscriptionManager;
+
+import rx.Subscription;
+import timber.log.Timber;
+
+public class BitlyPresenter extends BasePresenter<BitlyContract.View> implements BitlyContract.Presenter {
+    private final BitlyApi bitlyApi;
+    private final String bitlyToken;
+
+    public BitlyPresenter(SubscriptionManager subscriptionManager,
+                          BitlyApi bitlyApi,
+                          String bitlyToken) {
+        super(subscriptionManager);
+        this.bitlyApi = bitlyApi;
+        this.bitlyToken = bitlyToken;
+    }
+
+    @Override
+    public void findTargetUri(String shortUrl) {
+        BitlyForm bitlyForm = new BitlyForm();
+        bitlyForm.setBitlink_id(shortUrl.replace("https://", ""));
+
+        // The token is sent as the whole Authorization header value.
+        Subscription actionSubscription = bitlyApi.expand(bitlyToken, bitlyForm).subscribe(new BaseSubscriber<ExpandResponse>() {
+            @Override
+            public void onError(Throwable e) {
+                Timber.e(e);
+                BitlyPresenter.this.getView().reportFatalErrorAndFinish();
+            }
+
+            @Override
+            public void onNext(ExpandResponse expandResponse) {
+                if (expandResponse.isSuccess()) {
+                    BitlyPresenter.this.getView().navigateToUrl(expandResponse.getLongUrl());
+                } else {
+                    // A blank long URL is routed through onError, so the view reports the same
+                    // fatal error as a failed request.
+                    onError(new Throwable("bit.ly long url is null: "));
+                }
+            }
+        });
+
+        manageActionSubscription(actionSubscription);
+    }
+
+    @Override
+    public void setView(BitlyContract.View view) {
+        super.setView(view);
+    }
+}

@@ -1,0 +1,47 @@
+package com.sollavel.android.bottombar.home.specialstab;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.a.c;
+
+import com.sollavel.android.R;
+
+/**
+ * Binds the deal card's text, image and tag views. tagTitleView and tagImageView use the same ids
+ * as the menu tab renderers.
+ */
+public final class HomeDealInfoRenderer_ViewBinding implements Unbinder {
+	private HomeDealInfoRenderer target;
+
+	@UiThread
+	public HomeDealInfoRenderer_ViewBinding(HomeDealInfoRenderer target, View source) {
+		this.target = target;
+
+		target.titleTextView = c.b(source, R.id.title, "field 'titleTextView'", TextView.class);
+		target.priceTextView = c.b(source, R.id.price, "field 'priceTextView'", TextView.class);
+		target.descriptionTextView = c.b(source, R.id.description, "field 'descriptionTextView'", TextView.class);
+		target.imageView = c.b(source, R.id.image_view, "field 'imageView'", ImageView.class);
+		target.tagTitleView = c.b(source, R.id.tagTitleView, "field 'tagTitleView'", TextView.class);
+		target.tagImageView = c.b(source, R.id.tagImageView, "field 'tagImageView'", ImageView.class);
+	}
+
+	@Override
+	public void unbind() {
+		HomeDealInfoRenderer target = this.target;
+		// A second unbind throws; the six fields are nulled in the order they were bound.
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.titleTextView = null;
+		target.priceTextView = null;
+		target.descriptionTextView = null;
+		target.imageView = null;
+		target.tagTitleView = null;
+		target.tagImageView = null;
+	}
+}

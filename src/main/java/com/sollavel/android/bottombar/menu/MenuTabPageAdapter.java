@@ -1,0 +1,206 @@
+package com.sollavel.android.bottombar.menu;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.VisibleForTesting;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import b.a.j;
+import b.e.b.r;
+
+import com.sollavel.android.R;
+import com.sollavel.android.home.HomeFragment;
+import com.sollavel.android.menu.product.ProductGroupListFragment;
+import com.sollavel.android.store.MenuCategory;
+import com.sollavel.android.views.pager.Tab;
+import com.sollavel.android.views.pager.TabProvider;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Pager over tabList filtered by visibility. The home tab is always the first entry in tabList and
+ * starts hidden, and category tabs are appended after it.
+ */
+public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
+    private final List<TabWithVisibility> tabList;
+    private final Context context;
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    /**
+     * Count and positions refer to visible tabs only. While home is hidden, position 0 is the
+     * first category.
+     */
+    public int getCount() {
+        return this.getVisibleTabs().size();
+    }
+
+    public Fragment getItem(int position) {
+        Fragment fragment = (this.getVisibleTabs().get(position)).getTabProvider().create();
+        r.a(fragment, "getVisibleTabs()[position].tabProvider.create()");
+        return fragment;
+    }
+
+    public int getItemPosition(Object item) {
+        r.b(item, "item");
+        // -2 is POSITION_NONE. Every page is dropped and recreated on notifyDataSetChanged, which
+        // is needed because toggling the home tab shifts all positions.
+        return -2;
+    }
+
+
+    public CharSequence getPageTitle(int position) {
+        String title = ((MenuTabPageAdapter.TabWithVisibility) this.getVisibleTabs().get(position)).getTitle();
+        r.a(title, "getVisibleTabs()[position].title");
+        return title;
+    }
+
+    public void setPrimaryItem(ViewGroup container, int position, Object fragment) {
+        r.b(container, "container");
+        r.b(fragment, "fragment");
+        // Commits any pending fragment transaction before the primary item is switched.
+        this.finishUpdate(container);
+        super.setPrimaryItem(container, position, fragment);
+    }
+
+    /**
+     * Each call appends. Tabs from earlier calls are kept.
+     */
+    public final void showMenuCategories(List<? extends MenuCategory> menuCategories) {
+        r.b(menuCategories, "menuCategories");
+        int i = 0;
+
+        for (Object item : menuCategories) {
+            int index = i++;
+            if (index < 0) {
+                j.b();
+            }
+
+            final MenuCategory category = (MenuCategory) item;
+            List<MenuTabPageAdapter.TabWithVisibility> tabs = this.tabList;
+            String name = category.getName();
+            r.a(name, "item.name");
+
+            // This is the index within menuCategories, not the pager position, so it stays the
+            // same whether or not the home tab is shown.
+            final int categoryIndex = index;
+            TabProvider categoryProvider = new TabProvider() {
+                public final Fragment create() {
+                    return ProductGroupListFragment.newInstance(categoryIndex);
+                }
+            };
+            TabProvider cls = (TabProvider) categoryProvider;
+            // 0 is View.VISIBLE. Category tabs are always shown.
+            tabs.add(new MenuTabPageAdapter.TabWithVisibility(name, cls, 0));
+        }
+
+        this.notifyDataSetChanged();
+    }
+
+    @VisibleForTesting
+    public final int getHomeTabIndex() {
+        List<MenuTabPageAdapter.TabWithVisibility> visibleTabs = this.getVisibleTabs();
+        String homeTabTitle = this.context.getResources().getString(R.string.home_tab);
+        r.a(homeTabTitle, "context.resources.getString(R.string.home_tab)");
+        MenuTabPageAdapter.TabWithVisibility homeTab = this.findTabByTitle(homeTabTitle);
+        return j.a(visibleTabs, homeTab);
+    }
+
+    /**
+     * Takes a View visibility constant. Only VISIBLE shows the tab.
+     */
+    public final void setHomeTabVisibility(int visibility) {
+        MenuTabPageAdapter.TabWithVisibility homeTab = this.findHomeTab();
+        if (homeTab != null) {
+            homeTab.setVisibility(visibility);
+        }
+
+        this.notifyDataSetChanged();
+    }
+
+    private final MenuTabPageAdapter.TabWithVisibility findHomeTab() {
+        String title = this.context.getResources().getString(R.string.home_tab);
+        r.a(title, "context.resources.getString(R.string.home_tab)");
+        String homeTabTitle = title;
+        return this.findTabByTitle(homeTabTitle);
+    }
+
+    private final MenuTabPageAdapter.TabWithVisibility findTabByTitle(String tabTitle) {
+        Iterator iterator = ((Iterable) this.tabList).iterator();
+        while (iterator.hasNext()) {
+            MenuTabPageAdapter.TabWithVisibility tab = (MenuTabPageAdapter.TabWithVisibility) iterator.next();
+            // First match wins. The home tab sits at index 0, so it wins over a category with the
+            // same title.
+            if (r.a((Object) tab.getTitle(), (Object) tabTitle)) {
+                return tab;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Builds a new list on every call. getCount, getItem and getPageTitle each rescan tabList.
+     */
+    private final List<MenuTabPageAdapter.TabWithVisibility> getVisibleTabs() {
+        Iterable originalList = (Iterable) this.tabList;
+        Collection filteredList = (Collection) (new ArrayList());
+        Iterator iterator = originalList.iterator();
+
+        Object element;
+        while (iterator.hasNext()) {
+            element = iterator.next();
+            if (((MenuTabPageAdapter.TabWithVisibility) element).isVisible()) {
+                filteredList.add(element);
+            }
+        }
+
+        return (List) filteredList;
+    }
+
+    public MenuTabPageAdapter(FragmentManager supportFragmentManager, Context context) {
+        super(supportFragmentManager);
+        this.context = context;
+        this.tabList = (List) (new ArrayList());
+        String title = this.context.getResources().getString(R.string.home_tab);
+        r.a(title, "context.resources.getString(R.string.home_tab)");
+        String homeTabTitle = title;
+        TabProvider homeProvider = new TabProvider() {
+            public final Fragment create() {
+                return HomeFragment.Companion.newInstance();
+            }
+        };
+
+        // 8 is View.GONE, so the home tab stays hidden until setHomeTabVisibility shows it.
+        this.tabList.add(new MenuTabPageAdapter.TabWithVisibility(homeTabTitle, homeProvider, 8));
+    }
+
+    private static final class TabWithVisibility extends Tab {
+        private int visibility;
+
+        public final int getVisibility() {
+            return this.visibility;
+        }
+
+        public final void setVisibility(int visibility) {
+            this.visibility = visibility;
+        }
+
+        public final boolean isVisible() {
+            // Both INVISIBLE and GONE hide the tab.
+            return this.visibility == android.view.View.VISIBLE;
+        }
+
+        public TabWithVisibility(String title, TabProvider tabProvider, int visibility) {
+            super(title, tabProvider);
+            this.visibility = visibility;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.sollavel.android.bottomsheetlist;
+
+import com.sollavel.android.analytics.ScreenTracker;
+import com.sollavel.android.mvp.MvpDialogFragment_MembersInjector;
+import com.sollavel.android.views.BaseInjectionDialogFragment_MembersInjector;
+import com.sollavel.android.views.notifier.UserNotifier;
+
+import javax.inject.Provider;
+
+public final class BottomSheetListViewFragment_MembersInjector implements ya.a_2<BottomSheetListViewFragment> {
+    private final Provider<BottomSheetListViewContract.Presenter> mvpPresenterProvider;
+    /**
+     * Both presenter providers share a type. The first fills the MvpDialogFragment presenter field
+     * and the second fills this class's own presenter field.
+     */
+    private final Provider<BottomSheetListViewContract.Presenter> presenterProvider;
+    private final Provider<ScreenTracker> screenTrackerProvider;
+    private final Provider<UserNotifier> userNotifierProvider;
+
+    /**
+     * Order here is notifier, tracker, then the two presenters. Passing the presenters in swapped
+     * order still compiles because their types match.
+     */
+    public BottomSheetListViewFragment_MembersInjector(
+        Provider<UserNotifier> provider,
+        Provider<ScreenTracker> provider2,
+        Provider<BottomSheetListViewContract.Presenter> provider3,
+        Provider<BottomSheetListViewContract.Presenter> provider4) {
+        this.userNotifierProvider = provider;
+        this.screenTrackerProvider = provider2;
+        this.mvpPresenterProvider = provider3;
+        this.presenterProvider = provider4;
+    }
+
+    public static ya.a_2<BottomSheetListViewFragment> create(
+        Provider<UserNotifier> provider,
+        Provider<ScreenTracker> provider2,
+        Provider<BottomSheetListViewContract.Presenter> provider3,
+        Provider<BottomSheetListViewContract.Presenter> provider4) {
+        return new BottomSheetListViewFragment_MembersInjector(
+            provider,
+            provider2,
+            provider3,
+            provider4);
+    }
+
+    public static void injectPresenter(
+        BottomSheetListViewFragment bottomSheetListViewFragment,
+        BottomSheetListViewContract.Presenter presenter) {
+        bottomSheetListViewFragment.presenter = presenter;
+    }
+
+    public void injectMembers(BottomSheetListViewFragment instance) {
+        BaseInjectionDialogFragment_MembersInjector.injectUserNotifier(instance, this.userNotifierProvider.get());
+        MvpDialogFragment_MembersInjector.injectScreenTracker(instance, this.screenTrackerProvider.get());
+        // The base dialog presenter is set before the subclass presenter. They come from separate
+        // providers, so they may be different instances.
+        MvpDialogFragment_MembersInjector.injectPresenter(instance, this.mvpPresenterProvider.get());
+        injectPresenter(instance, this.presenterProvider.get());
+    }
+}

@@ -1,0 +1,52 @@
+package com.sollavel.android.braze;
+
+import com.sollavel.android.leanplum.LeanplumVariableWrapper;
+
+import javax.inject.Provider;
+
+/**
+ * Creates BrazeAnalytics from three providers. Nothing is cached here, so each get returns a fresh
+ * object built from fresh provider values.
+ */
+public final class BrazeAnalytics_Factory implements za.b<BrazeAnalytics> {
+    private final Provider<BrazeAnalyticsWrapper> brazeAnalyticsWrapperProvider;
+    private final Provider<BrazePreferences> brazePreferencesProvider;
+    private final Provider<LeanplumVariableWrapper> leanplumVariableWrapperProvider;
+
+    public BrazeAnalytics_Factory(
+        Provider<BrazeAnalyticsWrapper> provider,
+        Provider<BrazePreferences> provider2,
+        Provider<LeanplumVariableWrapper> provider3) {
+        this.brazeAnalyticsWrapperProvider = provider;
+        this.brazePreferencesProvider = provider2;
+        this.leanplumVariableWrapperProvider = provider3;
+    }
+
+    public static BrazeAnalytics_Factory create(
+        Provider<BrazeAnalyticsWrapper> provider,
+        Provider<BrazePreferences> provider2,
+        Provider<LeanplumVariableWrapper> provider3) {
+        return new BrazeAnalytics_Factory(provider, provider2, provider3);
+    }
+
+    /**
+     * Static, so code already holding the three dependencies can build one without any providers.
+     */
+    public static BrazeAnalytics newInstance(
+        BrazeAnalyticsWrapper brazeAnalyticsWrapper,
+        BrazePreferences brazePreferences,
+        LeanplumVariableWrapper leanplumVariableWrapper) {
+        return new BrazeAnalytics(
+            brazeAnalyticsWrapper,
+            brazePreferences,
+            leanplumVariableWrapper);
+    }
+
+    @Override
+    public BrazeAnalytics get() {
+        return newInstance(
+            this.brazeAnalyticsWrapperProvider.get(),
+            this.brazePreferencesProvider.get(),
+            this.leanplumVariableWrapperProvider.get());
+    }
+}

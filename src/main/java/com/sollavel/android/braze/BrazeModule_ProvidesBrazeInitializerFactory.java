@@ -1,0 +1,74 @@
+package com.sollavel.android.braze;
+
+import android.content.Context;
+
+import com.sollavel.android.notifications.NotificationPreferences;
+import com.sollavel.android.notifications.PushNotifications;
+
+import javax.inject.Provider;
+
+/**
+ * Delegates creation to the module. The module instance is held directly, while the other four
+ * dependencies are read from their providers on every get.
+ */
+public final class BrazeModule_ProvidesBrazeInitializerFactory implements za.b<BrazeInitializer> {
+    private final Provider<BrazeAnalytics> brazeAnalyticsProvider;
+    private final Provider<Context> contextProvider;
+    private final BrazeModule module;
+    private final Provider<NotificationPreferences> notificationPreferencesProvider;
+    private final Provider<PushNotifications> pushNotificationsProvider;
+
+    public BrazeModule_ProvidesBrazeInitializerFactory(
+        BrazeModule brazeModule,
+        Provider<Context> provider,
+        Provider<NotificationPreferences> provider2,
+        Provider<BrazeAnalytics> provider3,
+        Provider<PushNotifications> provider4) {
+        this.module = brazeModule;
+        this.contextProvider = provider;
+        this.notificationPreferencesProvider = provider2;
+        this.brazeAnalyticsProvider = provider3;
+        this.pushNotificationsProvider = provider4;
+    }
+
+    public static BrazeModule_ProvidesBrazeInitializerFactory create(
+        BrazeModule brazeModule,
+        Provider<Context> provider,
+        Provider<NotificationPreferences> provider2,
+        Provider<BrazeAnalytics> provider3,
+        Provider<PushNotifications> provider4) {
+        return new BrazeModule_ProvidesBrazeInitializerFactory(
+            brazeModule,
+            provider,
+            provider2,
+            provider3,
+            provider4);
+    }
+
+    public static BrazeInitializer providesBrazeInitializer(
+        BrazeModule brazeModule,
+        Context context,
+        NotificationPreferences notificationPreferences,
+        BrazeAnalytics brazeAnalytics,
+        PushNotifications pushNotifications) {
+        // The module decides what initializer is built. This factory adds no caching, so each get
+        // runs the module method again.
+        BrazeInitializer providesBrazeInitializer = brazeModule.providesBrazeInitializer(
+            context,
+            notificationPreferences,
+            brazeAnalytics,
+            pushNotifications);
+        g7.a_2.f(providesBrazeInitializer);
+        return providesBrazeInitializer;
+    }
+
+    @Override
+    public BrazeInitializer get() {
+        return providesBrazeInitializer(
+            this.module,
+            this.contextProvider.get(),
+            this.notificationPreferencesProvider.get(),
+            this.brazeAnalyticsProvider.get(),
+            this.pushNotificationsProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package com.sollavel.android.braze;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+public final class BrazeModule_ProvidesBrazePreferencesFactory implements za.b<BrazePreferences> {
+    private final Provider<Context> contextProvider;
+    private final BrazeModule module;
+
+    public BrazeModule_ProvidesBrazePreferencesFactory(BrazeModule brazeModule, Provider<Context> provider) {
+        this.module = brazeModule;
+        this.contextProvider = provider;
+    }
+
+    public static BrazeModule_ProvidesBrazePreferencesFactory create(BrazeModule brazeModule, Provider<Context> provider) {
+        return new BrazeModule_ProvidesBrazePreferencesFactory(brazeModule, provider);
+    }
+
+    /**
+     * Calls the module's providesBrazePreferences on every get with the current context. Separate
+     * calls yield separate objects unless the module returns a shared one.
+     */
+    public static BrazePreferences providesBrazePreferences(BrazeModule brazeModule, Context context) {
+        BrazePreferences providesBrazePreferences = brazeModule.providesBrazePreferences(context);
+        g7.a_2.f(providesBrazePreferences);
+        return providesBrazePreferences;
+    }
+
+    @Override
+    public BrazePreferences get() {
+        return providesBrazePreferences(this.module, this.contextProvider.get());
+    }
+}

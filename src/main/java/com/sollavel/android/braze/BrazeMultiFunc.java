@@ -1,0 +1,40 @@
+package com.sollavel.android.braze;
+
+import com.sollavel.android.leanplum.LeanplumAnalyticsSubscriber;
+import com.sollavel.android.location.storesearch.delivery.AddressSearchPresenter;
+import com.sollavel.android.menu.MenuRepository;
+import com.sollavel.android.order.OrderPresenter;
+
+import nb.l_2;
+
+import rx.functions.Func1;
+
+/** Function that forwards to one of several mappers, chosen by {@code type}. */
+public final class BrazeMultiFunc implements Func1 {
+    public final l_2 function;
+    public final int type;
+
+    public BrazeMultiFunc(int type, l_2 function) {
+        this.type = type;
+        this.function = function;
+    }
+
+    @Override
+    public final Object call_2(Object obj) {
+        // The wrapped function is passed unchanged to each helper, and type chooses which helper
+        // applies it. Values 0 to 3 are explicit, and everything else, including negatives, goes
+        // to the order mapper.
+        switch (this.type) {
+            case 0:
+                return BrazeAnalyticsSubscriber.toBooleanResult(this.function, obj);
+            case 1:
+                return LeanplumAnalyticsSubscriber.invokeEventPredicate(this.function, obj);
+            case 2:
+                return AddressSearchPresenter.applyCountrySpinnerMapper(this.function, obj);
+            case 3:
+                return MenuRepository.invokeMenuObservable(this.function, obj);
+            default:
+                return OrderPresenter.toObservableViaMapper(this.function, obj);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.sollavel.android.braze;
+
+import com.leanplum.LeanplumInboxMessage;
+import com.sollavel.android.cart.CartModel;
+import com.sollavel.android.cart.RepositoryStatus;
+import com.sollavel.android.customer.CustomerRepository;
+import com.sollavel.android.favorites.action.FavoriteActionPresenter;
+import com.sollavel.android.inbox.InboxPresenter;
+import com.sollavel.android.upsell.AddToCartUpsellPresenter;
+import com.sollavel.android.utils.Pair;
+
+import nb.l_2;
+
+import rx.functions.Action1;
+import rx.functions.Func1;
+
+/** Action and function that forward to one of several handlers, chosen by {@code type}. */
+public final class BrazeRxDispatcher implements Action1, Func1 {
+    public final int type;
+    public final Object target;
+
+    public BrazeRxDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        // Type 0 routes errors to the subscriber's log and type 1 routes cart changes to the
+        // inbox. Any other type treats target as a function.
+        switch (this.type) {
+            case 0:
+                BrazeAnalyticsSubscriber.logStreamError((BrazeAnalyticsSubscriber) this.target, (Throwable) obj);
+                return;
+            case 1:
+                InboxPresenter.notifyCartChanged((InboxPresenter) this.target, (CartModel) obj);
+                return;
+            default:
+                AddToCartUpsellPresenter.invokeFunction((l_2) this.target, obj);
+                return;
+        }
+    }
+
+    @Override
+    public final Object call_2(Object obj) {
+        // For types other than 0 and 1, target must be a Class. The result is whether the message
+        // is an instance of it, and a null message yields false.
+        switch (this.type) {
+            case 0:
+                return CustomerRepository.refreshIfSuccessful((CustomerRepository) this.target, (RepositoryStatus) obj);
+            case 1:
+                return FavoriteActionPresenter.checkFavoriteLimitForPair((FavoriteActionPresenter) this.target, (Pair) obj);
+            default:
+                return ((Class) this.target).isInstance((LeanplumInboxMessage) obj);
+        }
+    }
+}

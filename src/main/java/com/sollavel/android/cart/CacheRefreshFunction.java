@@ -1,0 +1,35 @@
+package com.sollavel.android.cart;
+
+import com.sollavel.android.deal.DealRepository;
+import com.sollavel.android.order.OrderPresenter;
+import com.sollavel.android.service.model.CartResponseFormWrapper;
+
+import callbacks.CallbackTarget;
+
+import rx.functions.Func1;
+
+/**
+ * 0 refreshes the deal cache from a cart response using a DealRepository target. Any other kind
+ * passes a CallbackTarget and the raw value to OrderPresenter.mapDefaultGooglePay.
+ */
+public final class CacheRefreshFunction implements Func1 {
+    public final int kind;
+    public final Object target;
+
+    public CacheRefreshFunction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object call(Object value) {
+        switch(this.kind) {
+            case 0: {
+                return ((DealRepository)this.target).refreshCacheFromCartModel(((CartResponseFormWrapper)value));
+            }
+            default: {
+                return OrderPresenter.mapDefaultGooglePay(((CallbackTarget)this.target), value);
+            }
+        }
+    }
+}

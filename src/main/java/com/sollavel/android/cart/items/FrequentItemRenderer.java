@@ -1,0 +1,116 @@
+package com.sollavel.android.cart.items;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.e.b.r;
+
+import com.sollavel.android.R;
+import com.sollavel.android.cart.CartContract;
+import com.sollavel.android.images.ImageLoader;
+import com.sollavel.android.views.renderer.BaseRenderer;
+
+import javax.inject.Inject;
+
+/**
+ * Shows the cart's frequent items as a horizontal list, one card per item. Every render call
+ * builds a new adapter.
+ */
+public final class FrequentItemRenderer extends BaseRenderer<FrequentItems> {
+    public RecyclerView frequentRecycler;
+    private ImageLoader imageLoader;
+    private CartContract.Presenter presenter;
+
+    public final RecyclerView getFrequentRecycler() {
+        RecyclerView recycler = this.frequentRecycler;
+        if (recycler == null) {
+            r.b("frequentRecycler");
+        }
+
+        return recycler;
+    }
+
+    public final void setFrequentRecycler(RecyclerView frequentRecycler) {
+        r.b(frequentRecycler, "<set-?>");
+        this.frequentRecycler = frequentRecycler;
+    }
+
+    @Inject
+    public FrequentItemRenderer(ImageLoader imageLoader, CartContract.Presenter presenter) {
+        super(FrequentItems.class);
+        r.b(imageLoader, "imageLoader");
+        r.b(presenter, "presenter");
+        this.imageLoader = imageLoader;
+        this.presenter = presenter;
+    }
+
+    protected View inflate(LayoutInflater inflater, ViewGroup parent) {
+        r.b(inflater, "inflater");
+        // attachToRoot is false, so parent only supplies layout params and the returned view is
+        // not yet added to it.
+        View inflatedView = inflater.inflate(R.layout.cart_item_frequent, parent, false);
+        r.a(inflatedView, "inflatedView");
+        RecyclerView recycler = (RecyclerView)inflatedView.findViewById(R.id.frequentRecycler);
+        r.a(recycler, "inflatedView.frequentRecycler");
+        // Kept here so that render can reach the list without looking it up again.
+        this.frequentRecycler = recycler;
+        return inflatedView;
+    }
+
+    public void render() {
+        // With no items, the root of the list's view hierarchy is hidden and no adapter or layout
+        // manager is set.
+        if (((FrequentItems)this.getContent()).getItemList().isEmpty()) {
+            RecyclerView recycler = this.frequentRecycler;
+            if (recycler == null) {
+                r.b("frequentRecycler");
+            }
+
+            View rootView = recycler.getRootView();
+            r.a(rootView, "frequentRecycler.rootView");
+            // 8 is View.GONE: the view is hidden and takes no space.
+            rootView.setVisibility(8);
+            return;
+        }
+
+        RecyclerView recycler = this.frequentRecycler;
+        if (recycler == null) {
+            r.b("frequentRecycler");
+        }
+
+        // The adapter gets a new FrequentItems built from the current item list, not the content
+        // object itself.
+        FrequentItemsAdapter adapter = new FrequentItemsAdapter(new FrequentItems(((FrequentItems)this.getContent()).getItemList()), this.imageLoader, this.presenter);
+        recycler.setAdapter(adapter);
+        RecyclerView layoutRecycler = this.frequentRecycler;
+        if (layoutRecycler == null) {
+            r.b("frequentRecycler");
+        }
+
+        // Horizontal, not reversed
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), 0, false);
+        layoutRecycler.setLayoutManager(layoutManager);
+    }
+
+    public final ImageLoader getImageLoader() {
+        return this.imageLoader;
+    }
+
+    public final void setImageLoader(ImageLoader imageLoader) {
+        r.b(imageLoader, "<set-?>");
+        this.imageLoader = imageLoader;
+    }
+
+    public final CartContract.Presenter getPresenter() {
+        return this.presenter;
+    }
+
+    public final void setPresenter(CartContract.Presenter presenter) {
+        r.b(presenter, "<set-?>");
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,26 @@
+package com.sollavel.android.cart.items;
+
+import a.a.c;
+
+public final class OrderSummaryRenderer_Factory implements c<OrderSummaryRenderer> {
+  @Override
+  public OrderSummaryRenderer get() {
+    return newInstance();
+  }
+
+  public static OrderSummaryRenderer_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static OrderSummaryRenderer newInstance() {
+    return new OrderSummaryRenderer();
+  }
+
+  /**
+   * The holder class creates the single factory on the first create call. get still returns a new
+   * renderer every time.
+   */
+  private static final class InstanceHolder {
+    private static final OrderSummaryRenderer_Factory INSTANCE = new OrderSummaryRenderer_Factory();
+  }
+}

@@ -1,0 +1,74 @@
+package com.sollavel.android.cart.items;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+
+import b.e.b.r;
+
+import com.appdynamics.eumagent.runtime.c_2;
+import com.sollavel.android.R;
+import com.sollavel.android.orderdetail.OrderDetailAnalytics;
+import com.sollavel.android.views.renderer.BaseRenderer;
+import com.sollavel.android.web.WebViewActivity;
+
+import javax.inject.Inject;
+
+/**
+ * Tapping the row opens the URL from the content in WebViewActivity. A null URL makes the tap do
+ * nothing.
+ */
+public class PapaTrackItemRenderer extends BaseRenderer<PapaTrackItem> {
+
+    private final OrderDetailAnalytics orderDetailAnalytics;
+
+    @Inject
+    public PapaTrackItemRenderer(OrderDetailAnalytics orderDetailAnalytics) {
+        super(PapaTrackItem.class);
+        r.b(orderDetailAnalytics, "orderDetailAnalytics");
+        this.orderDetailAnalytics = orderDetailAnalytics;
+    }
+
+    protected View inflate(LayoutInflater inflater, ViewGroup container) {
+        r.b(inflater, "inflater");
+        View view = inflater.inflate(R.layout.papatrack_item, container, false);
+        // Runs before the view is returned, so it applies to every inflated row.
+        this.setFlatElevationIfNeeded(view);
+        r.a(view, "view");
+        return view;
+    }
+
+    public void render() {
+        // Every render replaces the root view's click listener. The URL is read when the row is
+        // tapped, not when it is rendered.
+        c_2.a(this.getRootView(), new View.OnClickListener() {
+            public final void onClick(View clicked) {
+                String link = PapaTrackItemRenderer.this.getContent().getUrl();
+                if (link != null) {
+                    Context context = PapaTrackItemRenderer.this.getContext();
+                    WebViewActivity.Companion companion = WebViewActivity.Companion;
+                    Context intentContext = PapaTrackItemRenderer.this.getContext();
+                    if (intentContext == null) {
+                        r.a();
+                    }
+
+                    // The page title comes from a string resource, so it follows the device's
+                    // language settings.
+                    String title = PapaTrackItemRenderer.this.getContext().getString(R.string.papa_track_title);
+                    r.a(title, "context.getString(R.string.papa_track_title)");
+                    Intent intent = companion.newIntent(intentContext, link, title);
+                    ContextCompat.startActivity(context, intent, null);
+                }
+
+            }
+        });
+    }
+
+    public final OrderDetailAnalytics getOrderDetailAnalytics() {
+        return this.orderDetailAnalytics;
+    }
+}

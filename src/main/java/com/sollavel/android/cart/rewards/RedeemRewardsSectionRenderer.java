@@ -1,0 +1,31 @@
+package com.sollavel.android.cart.rewards;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sollavel.android.R;
+import com.sollavel.android.views.renderer.BaseRenderer;
+
+import javax.inject.Inject;
+
+/**
+ * Shows the fixed redeem-rewards layout; no data is read from the model.
+ */
+public class RedeemRewardsSectionRenderer extends BaseRenderer<RedeemRewardsSection> {
+    @Inject public RedeemRewardsSectionRenderer() {
+        // The class token ties this renderer to RedeemRewardsSection items.
+        super(RedeemRewardsSection.class);
+    }
+
+    @Override
+    protected View inflate(LayoutInflater inflater, ViewGroup parent) {
+        // attachToRoot is false, so the inflated view itself is returned and parent only supplies
+        // layout params.
+        return inflater.inflate(R.layout.redeem_rewards_section, parent, false);
+    }
+
+    @Override
+    public void render() {
+    }
+}

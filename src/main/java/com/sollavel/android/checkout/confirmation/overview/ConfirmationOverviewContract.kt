@@ -1,0 +1,48 @@
+package com.sollavel.android.checkout.confirmation.overview
+
+import com.sollavel.android.cart.PaymentLineItem
+import com.sollavel.android.cart.PaymentSummary
+import com.sollavel.android.checkout.confirmation.CompletedOrderDetails
+import com.sollavel.android.location.DestinationModel
+import com.sollavel.android.mvp.MvpPresenter
+import com.sollavel.android.mvp.MvpView
+
+import java.util.ArrayList
+
+interface ConfirmationOverviewContract {
+    interface Presenter : MvpPresenter<View> {
+        fun setOrderDetails(completedOrderDetails: CompletedOrderDetails)
+        fun onGetDirections()
+        fun onCallStoreTapped()
+        /**
+         * These three report how the app-review prompt ended: launch succeeded, launch failed, or
+         * the request failed.
+         */
+        fun sendAnalyticsLaunchReviewSuccess()
+        fun sendAnalyticsLaunchReviewFailed()
+        fun sendAnalyticsRequestReviewFailed()
+    }
+
+    interface View : MvpView<Presenter> {
+        fun showBasicOrderDetails(orderId: Long, estimateTime:Int)
+        fun showDeliveryDetails(destinationModel: DestinationModel, address1: String, address2: String, defaultEta: Boolean)
+        /**
+         * The two tax values are nullable, so callers may pass null when they have none.
+         */
+        fun showStoreDetails(
+                destinationModel: DestinationModel,
+                primaryPhoneNumberString: String,
+                taxRateRebatePercent: Double?,
+                guestTaxRebateAmount: Double?,
+                addr: String,
+                showContactDriverButton: Boolean,
+                instructionsOptionsSelectedIndex: Boolean)
+        fun setRewardsView(details: CompletedOrderDetails)
+        /**
+         * Typed as ArrayList rather than List, so callers must supply that concrete type.
+         */
+        fun showPaymentDetails(paymentLineItems: ArrayList<PaymentLineItem>, paymentSummary: PaymentSummary)
+        fun showAppRatingDialog(orderName: String)
+        fun showNativeAppRatingDialog()
+    }
+}

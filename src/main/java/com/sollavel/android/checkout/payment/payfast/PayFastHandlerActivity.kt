@@ -1,0 +1,409 @@
+package com.sollavel.android.checkout.payment.payfast
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.MotionEvent
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.braintreepayments.api.BraintreeClient
+import com.braintreepayments.api.DataCollector
+import com.braintreepayments.api.PayPalAccountNonce
+import com.braintreepayments.api.PayPalCheckoutRequest
+import com.braintreepayments.api.PayPalClient
+import com.braintreepayments.api.PayPalListener
+import com.braintreepayments.api.PayPalVaultRequest
+import com.braintreepayments.api.UserCanceledException
+import com.braintreepayments.api.VenmoAccountNonce
+import com.braintreepayments.api.VenmoClient
+import com.braintreepayments.api.VenmoListener
+import com.braintreepayments.api.VenmoRequest
+import com.braintreepayments.api.c3_2
+import com.braintreepayments.api.d3_2
+import com.braintreepayments.api.o1_2
+import com.braintreepayments.api.p1_2
+import com.braintreepayments.api.q1_2
+import com.braintreepayments.api.r_2
+import com.braintreepayments.api.u0_2
+import com.google.gson.Gson
+import com.sollavel.android.R
+import com.sollavel.android.app.ActivityComponent
+import com.sollavel.android.app.ActivityModule
+import com.sollavel.android.app.SollaVelApp
+import com.sollavel.android.configuration.ConfigurationRepository
+import com.sollavel.android.service.model.v2.BillingAddressForm
+import com.sollavel.android.store.StoreRepository
+import com.sollavel.android.welcome.WelcomeActivity
+
+import analytics.ViewClickBinder
+
+import timber.log.Timber
+
+import javax.inject.Inject
+
+internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayPalListener {
+
+    private lateinit var braintreeClient: BraintreeClient
+    private lateinit var dataCollector: DataCollector
+    private lateinit var payPalClient: PayPalClient
+    private lateinit var venmoClient: VenmoClient
+
+    @Inject
+    lateinit var storeRepository: StoreRepository
+
+    @Inject
+    lateinit var configurationRepository: ConfigurationRepository
+
+    companion object {
+        /**
+         * These are non-zero so they never match the 0 that getInt returns when the extra is
+         * absent.
+         */
+        private const val VENMO_TRANSACTION = 1000
+        private const val PAYPAL_TRANSACTION = 2000
+
+        private const val USER_CANCELLATION_ERROR_MSG = "User has canceled"
+        const val PAYFAST_TRANSACTION_TYPE = "payfast_transaction_type"
+
+        const val PAYFAST_ERROR_REASON = "payfast_error_reason"
+        const val PAYPAL_RESULT = "payfast_paypal_result"
+        const val VENMO_RESULT = "payfast_venmo_result"
+
+        /**
+         * Initiate a PayPal transaction
+         *
+         * @param context   Context
+         * @return Intent to be used to initiate the activity
+         */
+        fun initiatePayPalTransaction(context: Context): Intent {
+            return Intent(context, PayFastHandlerActivity::class.java).apply {
+                putExtra(PAYFAST_TRANSACTION_TYPE, PAYPAL_TRANSACTION)
+            }
+        }
+
+        /**
+         * Initiate a Venmo transaction
+         *
+         * @param context   Context
+         * @return Intent to be used to initiate the activity
+         */
+        fun initiateVenmoTransaction(context: Context): Intent {
+            return Intent(context, PayFastHandlerActivity::class.java).apply {
+                putExtra(PAYFAST_TRANSACTION_TYPE, VENMO_TRANSACTION)
+            }
+        }
+    }
+
+    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+        // Touches are reported to ViewClickBinder before normal dispatch, and the dispatch result
+        // is returned unchanged.
+        ViewClickBinder.onTouchEvent(event)
+        return super.dispatchTouchEvent(event)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Every lifecycle hook notifies ViewClickBinder before calling super.
+        ViewClickBinder.onLifecycleEvent(this, 0)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.empty)
+        // Injection must finish before any listener is attached. A pending PayPal result delivered
+        // below calls the listener at once, and the listener reads both repositories.
+        injector.inject(this)
+
+        val braintreeClient = BraintreeClient(this)
+        this.braintreeClient = braintreeClient
+        dataCollector = DataCollector(braintreeClient)
+
+
+        // Depending on the transaction type we know the class to move forward
+        val transactionType = intent.extras?.getInt(PAYFAST_TRANSACTION_TYPE)
+
+        // Venmo
+        if (transactionType == null || transactionType != VENMO_TRANSACTION) {
+            // PayPal
+            if (transactionType == null || transactionType != PAYPAL_TRANSACTION) {
+                // A missing extra gives 0 and missing extras give null. Either one, or any unknown
+                // code, ends here with the generic error.
+                closeWithGenericError()
+            }
+            else {
+
+                payPalClient = PayPalClient(this, braintreeClient).apply { c = this@PayFastHandlerActivity }
+
+                // Deliver a pending result to the listener that was just set.
+                val pendingResult = payPalClient.d
+                pendingResult?.let {
+                    payPalClient.c(it)
+                }
+
+                // Start checkout only when the intent carries no return data.
+                if (intent.data == null) {
+                    launchNativeCheckout()
+                }
+            }
+        }
+        // Venmo
+        else {
+            // Venmo starts at once, without the pending-result and return-data checks the PayPal
+            // branch makes.
+            venmoClient = VenmoClient(this, braintreeClient).apply { e = this@PayFastHandlerActivity }
+            tokenizeVenmoAccount()
+        }
+    }
+
+    override fun onStart() {
+        ViewClickBinder.onLifecycleEvent(this, 1)
+        super.onStart()
+    }
+
+    override fun onRestart() {
+        ViewClickBinder.onLifecycleEvent(this, 5)
+        super.onRestart()
+    }
+
+    override fun onResume() {
+        ViewClickBinder.onActivityResumed(this)
+        super.onResume()
+    }
+
+    override fun onPause() {
+        ViewClickBinder.onLifecycleEvent(this, 3)
+        super.onPause()
+    }
+
+    override fun onStop() {
+        ViewClickBinder.onLifecycleEvent(this, 4)
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        ViewClickBinder.onActivityDestroyed(this)
+        super.onDestroy()
+    }
+
+    override fun onConfigurationChanged(newConfiguration: Configuration?) {
+        ViewClickBinder.onConfigurationChanged(this)
+        super.onConfigurationChanged(newConfiguration)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+
+        // The new intent lacks the transaction type extra, so the type is copied from the current
+        // intent before it is replaced. Without this, code reading the type from the new intent
+        // would find none.
+        val paymentTransactionType = getIntent().extras?.getInt(PAYFAST_TRANSACTION_TYPE)
+        intent?.putExtra(PAYFAST_TRANSACTION_TYPE, paymentTransactionType)
+        setIntent(intent)
+    }
+
+    override fun onPayPalSuccess(payPalAccountNonce: PayPalAccountNonce) {
+        // Without a store or configuration no result can be handled. The task is cleared and
+        // restarted at the welcome screen, and no activity result is set.
+        if (storeRepository.latestStoreModel == null || configurationRepository.currentConfiguration == null) {
+            closeAndSendToWelcome()
+            return
+        }
+
+        // Success is sent only once device data yields a correlation ID. The postal code falls
+        // back to the store's postal code when PayPal supplies none.
+        collectDeviceDataOrSendError(this) { correlationId ->
+
+            // forming billing address from paypal response.
+            val billingAddressForm = BillingAddressForm().apply {
+                // We check what address we get after the user is finished
+                postalCode = payPalAccountNonce.e.h ?: storeRepository.latestStoreModel?.storePhysicalAddress?.postalCode
+                address1 = payPalAccountNonce.e.d
+                state = payPalAccountNonce.e.g
+                city = payPalAccountNonce.e.f
+                phone = payPalAccountNonce.i
+            }
+
+             closeWithSuccess(PayFastPayPalTransactionDetails(
+                tokenNonce = payPalAccountNonce.b,
+                billingAddress = billingAddressForm,
+                deviceCorrelationId = correlationId
+            ))
+        }
+    }
+
+    override fun onPayPalFailure(error: Exception) {
+        if (storeRepository.latestStoreModel == null || configurationRepository.currentConfiguration == null) {
+            closeAndSendToWelcome()
+            return
+        }
+
+        // Cancel specific Cancellation message.
+        if (error is UserCanceledException || error.message == USER_CANCELLATION_ERROR_MSG) {
+
+            // Use PayFast cancellation error.
+            val cancellationError = configurationRepository.currentConfiguration?.payFastCancellationError
+            // A cancellation is recognised by exception type or by the exact message text. A null
+            // or empty configured message becomes a null reason.
+            val errorReason = cancellationError.takeIf { it != null && it.length > 0 }
+
+            closeWithError(errorReason)
+        } else {
+            // Any failure other than cancellation returns the configured generic message.
+            closeWithGenericError()
+        }
+    }
+
+    override fun onVenmoSuccess(venmoAccountNonce: VenmoAccountNonce) {
+        if (storeRepository.latestStoreModel == null || configurationRepository.currentConfiguration == null) {
+            closeAndSendToWelcome()
+            return
+        }
+
+        // Passing applicationContext matches the PayPal path, because collection always uses the
+        // application context.
+        collectDeviceDataOrSendError(applicationContext) { correlationId ->
+            closeWithSuccess(
+                PayFastVenmoTransactionDetails(
+                    venmoAccountNonce.b,
+                    correlationId
+                )
+            )
+        }
+    }
+
+    override fun onVenmoFailure(error: Exception) {
+        if (storeRepository.latestStoreModel == null || configurationRepository.currentConfiguration == null) {
+            closeAndSendToWelcome()
+            return
+        }
+
+        // Cancel specific Cancellation message.
+        if (error is UserCanceledException || error.message == USER_CANCELLATION_ERROR_MSG) {
+
+            // Use PayFast cancellation error.
+            val cancellationError = configurationRepository.currentConfiguration?.payFastCancellationError
+            // This uses the same cancellation rules as the PayPal failure path.
+            val errorReason = cancellationError.takeIf { it != null && it.length > 0 }
+
+            closeWithError(errorReason)
+        } else {
+            closeWithGenericError()
+        }
+    }
+
+    /**
+     * This records the Venmo selection event, then starts the flow with a new request. The outcome
+     * arrives in onVenmoSuccess or onVenmoFailure.
+     */
+    private fun tokenizeVenmoAccount() {
+        val request = VenmoRequest()
+        val callback = c3_2(venmoClient)
+        val client = venmoClient.a
+        client.c("pay-with-venmo.selected")
+        client.a(r_2(client, d3_2(venmoClient, callback, this, request)))
+    }
+
+    /**
+     * This records which PayPal flow and offers were chosen before the flow is started.
+     */
+    private fun launchNativeCheckout() {
+        val request = PayPalVaultRequest()
+        val callback = o1_2(payPalClient)
+        val client = payPalClient.a
+        if ((request as Any) is PayPalCheckoutRequest) {
+            val checkoutRequest = (request as Any) as PayPalCheckoutRequest
+            client.c("paypal.single-payment.selected")
+            if (checkoutRequest.q) {
+                client.c("paypal.single-payment.paylater.offered")
+            }
+            client.a(r_2(client, p1_2(payPalClient, callback, this, checkoutRequest)))
+        } else {
+            client.c("paypal.billing-agreement.selected")
+            if (request.l) {
+                client.c("paypal.billing-agreement.credit.offered")
+            }
+            client.a(r_2(client, q1_2(payPalClient, callback, this, request)))
+        }
+    }
+
+    /**
+     * This method collects the device data or returns error.
+     */
+    private fun collectDeviceDataOrSendError(context: Context, onSuccess: (String) -> Unit) {
+        // Every path ends the activity. A collector error, unparsable JSON or an empty correlation
+        // ID all return the generic error. For example, {"correlation_id":"abc"} calls onSuccess
+        // with "abc".
+        dataCollector.a.b(u0_2(dataCollector, context.applicationContext) { deviceData, error ->
+            if (error != null) {
+                Timber.e("Device collector is Null")
+                closeWithGenericError()
+            } else {
+                val correlationID: String? = try {
+                    Gson().fromJson(deviceData, PayFastDeviceData::class.java).correlationID
+                } catch (e: Exception) {
+                    Timber.e(e)
+                    null
+                }
+
+                if (correlationID.isNullOrEmpty()) {
+                    closeWithGenericError()
+                } else {
+                    onSuccess.invoke(correlationID)
+                }
+            }
+        })
+    }
+
+    private val injector: ActivityComponent
+        get() = SollaVelApp.get(this).applicationComponent.plus(ActivityModule())
+
+    private fun closeAndSendToWelcome() {
+        // Clearing the task removes the screens beneath, so the app starts again from the welcome
+        // screen.
+        startActivity(Intent(this, WelcomeActivity::class.java).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) })
+        finish()
+    }
+
+    /**
+     * User cancellation and failures both finish with RESULT_CANCELED. Only the reason extra,
+     * which may be null, tells them apart.
+     */
+    private fun closeWithError(reason: String?) {
+        val intent = Intent().apply { putExtra(PAYFAST_ERROR_REASON, reason) }
+        setResult(RESULT_CANCELED, intent)
+        finish()
+    }
+
+    private fun closeWithGenericError() {
+        val genericError = configurationRepository.currentConfiguration?.payFastGenericError
+        // An empty configured message is passed on as null rather than as empty text.
+        val errorReason = genericError.takeIf { it != null && it.length > 0 }
+        closeWithError(errorReason)
+    }
+
+    /**
+     * Each payment method has its own result key, so the caller knows which type to read back.
+     */
+    private fun closeWithSuccess(result: PayFastPayPalTransactionDetails) {
+        val data = Intent().apply {
+            putExtra(
+                PAYPAL_RESULT,
+                result
+            )
+        }
+
+        setResult(Activity.RESULT_OK, data)
+        finish()
+    }
+
+    private fun closeWithSuccess(result: PayFastVenmoTransactionDetails) {
+        val data = Intent().apply {
+            putExtra(
+                VENMO_RESULT,
+                result
+            )
+        }
+
+        setResult(Activity.RESULT_OK, data)
+        finish()
+    }
+}

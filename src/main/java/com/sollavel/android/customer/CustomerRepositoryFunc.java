@@ -1,0 +1,32 @@
+package com.sollavel.android.customer;
+
+import com.sollavel.android.service.model.CustomerCreditCardFormListWrapper;
+
+import rx.functions.Func1;
+
+public final class CustomerRepositoryFunc implements Func1 {
+    public final int caseIndex;
+    public final CustomerRepository customerRepository;
+
+    /**
+     * Takes the repository first and caseIndex second, the reverse of the sibling classes.
+     */
+    public CustomerRepositoryFunc(CustomerRepository customerRepository, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.customerRepository = customerRepository;
+    }
+
+    @Override // rx.functions.Func1
+    public final Object call_2(Object obj) {
+        int index = this.caseIndex;
+        CustomerRepository arg = this.customerRepository;
+        Object arg2 = obj;
+        // Index 0 maps the credit card response; any other index unwraps an email update error.
+        switch (index) {
+            case 0:
+                return CustomerRepository.mapCreditCardsResponse(arg, (CustomerCreditCardFormListWrapper) arg2);
+            default:
+                return CustomerRepository.unwrapEmailUpdateError(arg, (Throwable) arg2);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.sollavel.android.customer;
+
+import com.sollavel.android.pastorders.PastOrdersRepository;
+
+import rx.functions.Func1;
+
+/**
+ * Error mapper with no target; the emitted Throwable is its only input.
+ */
+public final class EmptyPastOrdersFallback implements Func1 {
+    public final int caseIndex;
+
+    public EmptyPastOrdersFallback(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    @Override // rx.functions.Func1
+    public final Object call_2(Object obj) {
+        int index = this.caseIndex;
+        Object error = obj;
+        // Index 0 yields empty product suggestions; any other index yields empty past orders.
+        switch (index) {
+            case 0:
+                return CustomerRepository.emptyProductSuggestions((Throwable) error);
+            default:
+                return PastOrdersRepository.emptyPastOrdersOnError((Throwable) error);
+        }
+    }
+}

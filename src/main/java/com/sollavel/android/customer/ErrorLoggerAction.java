@@ -1,0 +1,39 @@
+package com.sollavel.android.customer;
+
+import com.sollavel.android.monitoring.ExceptionLogger;
+
+import targets.CallbackTarget;
+
+import rx.functions.Action1;
+
+import events.CustomerUpdateEvent;
+
+/**
+ * Action1 routing each emitted value to a static handler chosen by caseIndex, with target passed
+ * first.
+ */
+public final class ErrorLoggerAction implements Action1 {
+    public final int caseIndex;
+    public final Object target;
+
+    public ErrorLoggerAction(int caseIndex, Object target) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override // rx.functions.Action1
+    public final void call(Object obj) {
+        int index = this.caseIndex;
+        Object arg = this.target;
+        // Index 0 tracks sign-out for a CustomerUpdateEvent; any other index hands obj uncast to
+        // ExceptionLogger.
+        switch (index) {
+            case 0:
+                CustomerRepository.trackSignOut((CustomerRepository) arg, (CustomerUpdateEvent) obj);
+                return;
+            default:
+                ExceptionLogger.dispatchSplunkResult((CallbackTarget) arg, obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.sollavel.android.customer;
+
+import com.sollavel.android.account.locations.LocationRepository;
+import com.sollavel.android.service.model.StringResponseWrapper;
+
+import java.util.List;
+
+import rx.functions.Func1;
+
+/**
+ * Func1 that passes a captured repository and the emitted value to a static handler chosen by
+ * caseIndex.
+ */
+public final class ResultMapperFunc implements Func1 {
+    public final int caseIndex;
+    public final Object target;
+
+    public ResultMapperFunc(int caseIndex, Object target) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override // rx.functions.Func1
+    public final Object call_2(Object obj) {
+        int index = this.caseIndex;
+        Object arg2 = this.target;
+        Object arg = obj;
+        // Indexes 0 and 1 need a CustomerRepository target; any other index needs a
+        // LocationRepository and a StringResponseWrapper.
+        switch (index) {
+            case 0:
+                return CustomerRepository.recoverCreditCards((CustomerRepository) arg2, (Throwable) arg);
+            case 1:
+                return CustomerRepository.toRecommendedProductModels((CustomerRepository) arg2, (List) arg);
+            default:
+                return LocationRepository.runUpdateLocation((LocationRepository) arg2, (StringResponseWrapper) arg);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.sollavel.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sollavel.android.R;
+import com.sollavel.android.views.CustomFontTextView;
+
+/**
+ * Binds a ConstraintLayout root with one required CustomFontTextView for the no-past-orders
+ * message.
+ */
+@SuppressWarnings("all")
+public final class LayoutPastOrderEmptyBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CustomFontTextView noPastOrdersMessage;
+
+  private LayoutPastOrderEmptyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CustomFontTextView noPastOrdersMessage) {
+    this.rootView = rootView;
+    this.noPastOrdersMessage = noPastOrdersMessage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutPastOrderEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout params are not resolved against any container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPastOrderEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating unattached and adding below keeps the parent's layout params; a null parent with
+    // attachToParent true throws at addView.
+    View root = inflater.inflate(R.layout.layout_past_order_empty, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutPastOrderEmptyBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.no_past_orders_message;
+      // Searches the views under the root but not the root itself.
+      CustomFontTextView noPastOrdersMessage = ViewBindings.findChildViewById(rootView, id);
+      if (noPastOrdersMessage == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new LayoutPastOrderEmptyBinding((ConstraintLayout) rootView, noPastOrdersMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

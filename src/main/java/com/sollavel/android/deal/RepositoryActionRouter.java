@@ -1,0 +1,68 @@
+package com.sollavel.android.deal;
+
+import com.sollavel.android.customer.CustomerRepository;
+import com.sollavel.android.location.storesearch.delivery.AddressSearchPresenter;
+import com.sollavel.android.menu.MenuRepository;
+import com.sollavel.android.order.customer.GuestInfoActivity;
+import com.sollavel.android.reservation.datetime.ReservationDateTimePresenter;
+
+import java.util.List;
+
+import callback.CallbackTarget;
+
+import rx.functions.Action1;
+import rx.functions.Func1;
+
+/**
+ * Implements both Func1 and Action1 with one mode, but each method reads that mode differently.
+ * The mode must therefore be chosen for the method that will actually be called.
+ */
+public final class RepositoryActionRouter
+        implements Func1, Action1 {
+    public final int mode;
+    public final Object target;
+
+    public RepositoryActionRouter(
+            int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public void call(Object p) {
+        int mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
+            case 0:
+                GuestInfoActivity.onLastNameTyped(
+                        (GuestInfoActivity) target, (String) p);
+                return;
+            default:
+                ReservationDateTimePresenter.refreshTimePicker(
+                        (ReservationDateTimePresenter) target,
+                        (List) p);
+                return;
+        }
+    }
+
+    @Override
+    public Object call_2(Object p) {
+        int mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
+            case 0:
+                return DealRepository.invokeCartDealIdMapper(
+                        (CallbackTarget) target, p);
+            case 1:
+                return AddressSearchPresenter.applyEnumSpinnerMapper(
+                        (CallbackTarget) target, p);
+            case 2:
+                return MenuRepository.invokeDealsObservable(
+                        (CallbackTarget) target, p);
+            default:
+                return CustomerRepository.unwrapUpdateCustomerError(
+                        (CustomerRepository) target,
+                        (Throwable) p);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.sollavel.android.favorites.repository;
+
+import com.sollavel.android.menu.MenuPresenter;
+
+import nb.l_2;
+
+import rx.functions.Action1;
+
+/**
+ * classId 0 clears the favorites cache when a rename status reports success. Other ids pass obj to
+ * MenuPresenter, with the target cast to l_2.
+ */
+public final class FavoritesStatusAction implements Action1 {
+    public final int
+            classId;
+    public final Object target;
+
+    public FavoritesStatusAction(
+            int classId,
+            Object target) {
+        this.classId = classId;
+        this.target = target;
+    }
+
+    @Override //  Action1
+    public final void call(Object obj) {
+        switch (this.classId) {
+            case 0:
+                FavoritesRepository.afterRename(
+                        (FavoritesRepository) this.target,
+                        (FavoriteUpdateStatus) obj);
+                return;
+            default:
+                MenuPresenter.onSetViewCartResult(
+                        (l_2) this.target,
+                        obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.sollavel.android.favorites.repository;
+
+import com.sollavel.android.views.TestingDebugDrawer;
+
+import rx.functions.Action1;
+
+import sc.d0_2;
+
+/**
+ * classId 0 drops the favorites cache after a remove response, whatever its outcome. Other ids log
+ * a store-choice error, with the target cast to String.
+ */
+public final class RemoveFavoriteAction implements Action1 {
+    public final int
+            classId;
+    public final Object target;
+
+    public RemoveFavoriteAction(
+            int classId,
+            Object target) {
+        this.classId = classId;
+        this.target = target;
+    }
+
+    @Override //  Action1
+    public final void call(Object obj) {
+        switch (this.classId) {
+            case 0:
+                FavoritesRepository.afterRemove(
+                        (FavoritesRepository) this.target,
+                        (d0_2) obj);
+                return;
+            default:
+                TestingDebugDrawer.logStoreChooseError(
+                        (String) this.target,
+                        (Throwable) obj);
+                return;
+        }
+    }
+}

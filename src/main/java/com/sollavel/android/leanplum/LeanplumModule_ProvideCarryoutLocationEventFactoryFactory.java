@@ -1,0 +1,39 @@
+package com.sollavel.android.leanplum;
+
+import com.sollavel.android.leanplum.events.carryout.CarryoutLocationEventFactory;
+
+import za.b;
+
+/**
+ * Provider for CarryoutLocationEventFactory that delegates to LeanplumModule on each request.
+ */
+public final class LeanplumModule_ProvideCarryoutLocationEventFactoryFactory implements b<CarryoutLocationEventFactory> {
+    private final LeanplumModule module;
+
+    public LeanplumModule_ProvideCarryoutLocationEventFactoryFactory(LeanplumModule module) {
+        this.module = module;
+    }
+
+    public static LeanplumModule_ProvideCarryoutLocationEventFactoryFactory create(LeanplumModule module) {
+        return new LeanplumModule_ProvideCarryoutLocationEventFactoryFactory(module);
+    }
+
+    /**
+     * Static, so callers can get the value without a factory instance. The result goes through
+     * g7.a_2.f before it is returned.
+     */
+    public static CarryoutLocationEventFactory provideCarryoutLocationEventFactory(LeanplumModule leanplumModule) {
+        CarryoutLocationEventFactory factory = leanplumModule.provideCarryoutLocationEventFactory();
+        g7.a_2.f(factory);
+        return factory;
+    }
+
+    /**
+     * No caching: each call runs the module method again, so any sharing is up to the module or a
+     * scope.
+     */
+    @Override
+    public CarryoutLocationEventFactory get() {
+        return provideCarryoutLocationEventFactory(this.module);
+    }
+}

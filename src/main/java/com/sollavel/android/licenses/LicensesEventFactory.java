@@ -1,0 +1,21 @@
+package com.sollavel.android.licenses;
+
+import com.sollavel.android.leanplum.events.LeanplumEvent;
+import com.sollavel.android.leanplum.events.ParameterizedLeanplumEvent;
+
+import ea.a_2;
+
+/**
+ * Factory for events related to software licenses.
+ */
+public class LicensesEventFactory {
+
+    /**
+     * Builds a "Licenses Library" event with library.e under the "Library" parameter.
+     */
+    public LeanplumEvent newLibraryClickedEvent(a_2 library) {
+        return new ParameterizedLeanplumEvent("Licenses Library")
+                .withParam("Library", library.e);
+    }
+
+}

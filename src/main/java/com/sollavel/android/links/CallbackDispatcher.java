@@ -1,0 +1,46 @@
+package com.sollavel.android.links;
+
+import com.sollavel.android.menu.MenuPresenter;
+import com.sollavel.android.terms.TermsPresenter;
+import com.sollavel.android.video.VideoLoaderImpl;
+
+import nb.l_2;
+
+import rx.functions.Action1;
+import rx.functions.Func1;
+
+/**
+ * One class serves several callbacks, chosen by kind: 0 takes the first branch in each method, and
+ * any other value, negative included, takes the default branch.
+ */
+public final class CallbackDispatcher implements Func1, Action1 {
+    public final int kind;
+    public final l_2 target;
+    public CallbackDispatcher(int kind, l_2 target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // Function side; Func1 and Action1 both declare call(Object) with different return types.
+    public Object apply(Object object1) {
+        switch (kind) {
+            case 0:
+                return ShortenedLinkRepository.expandToSingle(target, object1);
+            default:
+                return VideoLoaderImpl.invokeInitLambda(target, object1);
+        }
+    }
+
+    @Override
+    public void call(Object object1) {
+        switch (kind) {
+            case 0:
+                // The same kind value selects a different target here than in apply.
+                MenuPresenter.onCheckForNewOffersResult(target, object1);
+                break;
+            default:
+                TermsPresenter.invokeSubscriber(target, object1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.sollavel.android.location.autocomplete
+
+/**
+ * Both fields are nullable and mutable, so check for null before use.
+ */
+data class MainTextMatchedSubstring(
+        var length: Int?,
+        var offset: Int?
+)

@@ -1,0 +1,9 @@
+package com.sollavel.android.location.autocomplete
+
+/**
+ * Immutable, but length and offset may each be null, so check before use.
+ */
+data class MatchedSubstring(
+        val length: Int?,
+        val offset: Int?
+)

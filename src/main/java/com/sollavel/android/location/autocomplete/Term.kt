@@ -1,0 +1,9 @@
+package com.sollavel.android.location.autocomplete
+
+/**
+ * Both fields are nullable; check offset before using it as an index.
+ */
+data class Term(
+    val offset: Int?,
+    val value: String?
+)

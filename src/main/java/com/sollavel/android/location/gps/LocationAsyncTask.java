@@ -1,0 +1,133 @@
+package com.sollavel.android.location.gps;
+
+import android.location.Location;
+import android.os.AsyncTask;
+import android.os.WorkSource;
+
+import com.google.android.gms.location.LocationRequest;
+
+import d4.d_2;
+
+import i3.e_2;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import timber.log.Timber;
+
+import app.payment.util.a_2;
+
+/**
+ * One-shot lookup. It waits up to TIMEOUT_SECONDS for an update, then falls back to the last known
+ * location. The client is always disconnected when the task finishes or is cancelled.
+ */
+public class LocationAsyncTask extends AsyncTask<Void, Void, Location> implements d_2 {
+    /**
+     * The fallback can wait up to 30 more seconds, so the worst case is about 35 seconds.
+     */
+    public static final int TIMEOUT_SECONDS = 5;
+
+    private final FusedLocationApiWrapper fusedLocationApiWrapper;
+    private final e_2 googleApiClient;
+    private CountDownLatch countDownLatch;
+    private LocationListener listener;
+    /**
+     * Written by onLocationChanged and read in doInBackground.
+     */
+    private volatile Location location;
+    private CountDownLatchFactory countDownLatchFactory;
+
+    public LocationAsyncTask(LocationListener listener, FusedLocationApiWrapper fusedLocationApiWrapper, e_2 googleApiClient, CountDownLatchFactory countDownLatchFactory) {
+        this.listener = listener;
+        this.fusedLocationApiWrapper = fusedLocationApiWrapper;
+        this.googleApiClient = googleApiClient;
+        this.countDownLatchFactory = countDownLatchFactory;
+    }
+
+    private void disconnect() {
+        // Updates are removed only while connected, but e() is called either way.
+        if (googleApiClient.i()) {
+            fusedLocationApiWrapper.removeLocationUpdates(googleApiClient, this);
+        }
+        googleApiClient.e();
+    }
+
+    public void clearListener() {
+        listener = null;
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        Timber.d("Location changed: %s", location);
+        this.location = location;
+        // Updates after the first count down an already-zero latch, which has no effect. The field
+        // keeps the newest value.
+        countDownLatch.countDown();
+    }
+
+    @Override
+    public void onPreExecute() {
+        location = null;
+
+        // The latch must exist before updates are requested, because onLocationChanged counts it
+        // down.
+        countDownLatch = countDownLatchFactory.create(1);
+
+        LocationRequest locationRequest = new LocationRequest(102, 3600000L, 600000L, 0L, Long.MAX_VALUE, Long.MAX_VALUE,
+                Integer.MAX_VALUE, 0.0F, true, 3600000L, 0, 0, null, false, new WorkSource(), null);
+        locationRequest.d = 1000L;
+        locationRequest.l(1000L);
+        locationRequest.g = 1;
+        a_2.h(100);
+        locationRequest.b_3 = 100;
+
+        fusedLocationApiWrapper.requestLocationUpdates(googleApiClient, locationRequest, this);
+    }
+
+    @Override
+    public Location doInBackground(Void... params) {
+        try {
+            // A timeout and an interrupt both fall through to the fallback below.
+            countDownLatch.await(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Timber.i(e, "Interrupted waiting for location");
+        }
+
+        if (location == null) {
+            location = fusedLocationApiWrapper.getLastLocation(googleApiClient);
+            Timber.d("No location change, defaulting to last location: %s", location);
+        }
+
+        return location;
+    }
+
+    @Override
+    public void onCancelled(Location location) {
+        disconnect();
+    }
+
+    @Override
+    public void onPostExecute(Location location) {
+        // After clearListener the result is dropped.
+        disconnect();
+        if (listener != null) {
+            if (location != null) {
+                listener.locationReceived(location);
+            } else {
+                listener.locationFailed();
+            }
+        }
+    }
+
+    public static class Factory {
+        public LocationAsyncTask create(LocationListener locationListener, FusedLocationApiWrapper fusedLocationApiWrapper, e_2 googleApiClient) {
+            return new LocationAsyncTask(locationListener, fusedLocationApiWrapper, googleApiClient, new CountDownLatchFactory());
+        }
+    }
+
+    public static class CountDownLatchFactory {
+        public CountDownLatch create(int count) {
+            return new CountDownLatch(count);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.sollavel.android.location.storesearch.carryout;
+
+import com.sollavel.android.location.storesearch.delivery.DeliveryStoreSearchRepository;
+import com.sollavel.android.loyalty.earn.EarnRewardsPresenter;
+
+import callbacks.CallbackTarget;
+
+import rx.functions.Func1;
+
+// Routes a mapping function to one of several handlers chosen by opcode.
+public final class RoutingCallbackFunction implements Func1 {
+
+    /**
+     * Fixed at construction and selects the handler for every call.
+     */
+    public final int opcode;
+
+    public final CallbackTarget target;
+
+    public RoutingCallbackFunction(int opcode, CallbackTarget target) {
+        this.opcode = opcode;
+        this.target = target;
+    }
+
+    @Override
+    public Object call(Object arg) {
+        // Only 0 is special-cased; every other opcode maps through the default handler.
+        switch (opcode) {
+            case 0:
+                return DeliveryStoreSearchRepository.invokeLoadCampusBuildings(target, arg);
+            default:
+                return EarnRewardsPresenter.invokeAsBoolean(target, arg);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.sollavel.android.location.storesearch.carryout;
+
+import com.sollavel.android.order.reward.CartCheckoutRewardPresenter;
+
+import callbacks.CallbackTarget;
+
+import rx.functions.Func1;
+
+// Routes a mapping function to one of several handlers chosen by opcode.
+public final class RoutingFunction implements Func1 {
+
+    /**
+     * Fixed at construction and selects the handler for every call.
+     */
+    public final int opcode;
+
+    public final CallbackTarget target;
+
+    public RoutingFunction(int opcode, CallbackTarget target) {
+        this.opcode = opcode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object call(Object arg) {
+        // Any opcode but 0 goes to the default handler, which returns an Observable-producing
+        // result.
+        switch (opcode) {
+            case 0:
+                return CarryoutStateCitySearchPresenter.mapToEnumSpinnerItem(target, arg);
+            default:
+                return CartCheckoutRewardPresenter.invokeForObservable(target, arg);
+
+        }
+    }
+}

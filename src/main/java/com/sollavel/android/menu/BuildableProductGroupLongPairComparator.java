@@ -1,0 +1,15 @@
+package com.sollavel.android.menu;
+
+import androidx.core.util.Pair;
+
+import java.util.Comparator;
+
+/**
+ * Raw comparator. Elements that are not Pair throw ClassCastException.
+ */
+public final class BuildableProductGroupLongPairComparator implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return BuildableProductGroupFactory.compareSortOrderLong((Pair) first, (Pair) second);
+    }
+}

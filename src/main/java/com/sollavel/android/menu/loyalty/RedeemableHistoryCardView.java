@@ -1,0 +1,42 @@
+package com.sollavel.android.menu.loyalty;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import b.e.b.r;
+
+import com.sollavel.android.R;
+
+/**
+ * A card whose whole content comes from card_redeemable_history, inflated into this LinearLayout.
+ */
+public final class RedeemableHistoryCardView extends LinearLayout {
+    public RedeemableHistoryCardView(Context context) {
+        super(context);
+        r.b(context, "context");
+        init(context);
+    }
+
+    public RedeemableHistoryCardView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        r.b(context, "context");
+        init(context);
+    }
+
+    public RedeemableHistoryCardView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        r.b(context, "context");
+        init(context);
+    }
+
+    /**
+     * Every constructor calls this after super. Passing this as the root attaches the inflated
+     * views as children, so a second call would add a second copy.
+     */
+    private final void init(Context context) {
+        View.inflate(context, R.layout.card_redeemable_history, (ViewGroup) this);
+    }
+}

@@ -1,0 +1,13 @@
+package com.sollavel.android.menu.loyalty
+
+import com.sollavel.android.service.model.v4.CustomResponseAccountBalance
+import com.sollavel.android.service.model.v4.Offer
+
+/**
+ * RewardFragment implements this by passing every call on to its presenter.
+ */
+interface RewardDataProvider {
+    fun refresh()
+    fun getAccountBalanceData(): CustomResponseAccountBalance?
+    fun getOfferList(): List<Offer>?
+}

@@ -1,0 +1,100 @@
+package com.sollavel.android.menu.parties;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.e.b.r;
+
+import com.appdynamics.eumagent.runtime.c;
+import com.sollavel.android.R;
+import com.sollavel.android.images.ImageLoader;
+import com.sollavel.android.menu.promo.PromoContract;
+import com.sollavel.android.store.PartyDeal;
+import com.sollavel.android.utils.Strings;
+
+import java.util.List;
+
+/**
+ * Shows one card per party deal. It keeps the passed list itself, so its size is read on every
+ * count.
+ */
+public final class PartiesAdapter extends RecyclerView.Adapter<PartiesViewHolder> {
+  private final ImageLoader imageLoader;
+  private final List<PartyDeal> parties;
+  private final PromoContract.Presenter promoPresenter;
+
+  public PartiesAdapter(ImageLoader imageLoader, List<PartyDeal> parties, PromoContract.Presenter promoPresenter) {
+    r.b(imageLoader, "imageLoader");
+    r.b(parties, "parties");
+    r.b(promoPresenter, "promoPresenter");
+    this.imageLoader = imageLoader;
+    this.parties = parties;
+    this.promoPresenter = promoPresenter;
+  }
+
+  public int getItemCount() {
+    return this.parties.size();
+  }
+
+  public void onBindViewHolder(PartiesViewHolder holder, int position) {
+    r.b(holder, "holder");
+    PartyDeal party = this.parties.get(position);
+    holder.getTitleTextView().setText(party.getTitle());
+    holder.getDescriptionTextView().setText(party.getDescription());
+    // 0 is View.VISIBLE and 8 is View.GONE. The price text is set before the visibility is
+    // decided.
+    int visibility = 0;
+    String displayPrice = party.getDisplayPrice();
+    holder.getPriceTextView().setText(displayPrice);
+    AppCompatTextView priceTextView = holder.getPriceTextView();
+    if (r.a("", displayPrice)) {
+      visibility = 8;
+    }
+    priceTextView.setVisibility(visibility);
+    // A null or blank tag hides the tag title and its image together.
+    if (Strings.isNullOrBlank(party.getTag())) {
+      holder.getTagTitle().setVisibility(8);
+      holder.getTagImageView().setVisibility(8);
+    } else {
+      holder.getTagTitle().setText(party.getTag());
+      holder.getTagTitle().setVisibility(0);
+      holder.getTagImageView().setVisibility(0);
+    }
+    String mismatchedOrderTypeMessage = party.getMismatchedOrderTypeMessage();
+    // Any non-null message counts as a mismatch, even an empty one. It shows the message and turns
+    // the row's click into a no-op.
+    boolean orderTypeMismatch = mismatchedOrderTypeMessage != null;
+    holder.getMismatchedOrderTypeTextView().setVisibility(orderTypeMismatch ? 0 : 8);
+    holder.getMismatchedOrderTypeTextView().setText(mismatchedOrderTypeMessage);
+    this.imageLoader.loadImageIntoViewForList(party.getImageSuffix(), holder.getImageView());
+
+    // The listener is replaced on every bind and captures this position's party and mismatch flag.
+    c.a(holder.itemView, new View.OnClickListener() {
+      public final void onClick(View it) {
+        if (!orderTypeMismatch) {
+          promoPresenter.loadDealFromParties(party.getDealId());
+        }
+      }
+    });
+  }
+
+  public PartiesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    r.b(parent, "parent");
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.parties_card, parent, false);
+    r.a((Object) view, "view");
+    return new PartiesViewHolder(view);
+  }
+
+  /**
+   * Clears the image on the holder's view before it is reused for another party.
+   */
+  public void onViewRecycled(PartiesViewHolder holder) {
+    r.b(holder, "holder");
+    imageLoader.clear(holder.getImageView());
+    super.onViewRecycled(holder);
+  }
+}

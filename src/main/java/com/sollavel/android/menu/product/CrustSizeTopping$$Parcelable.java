@@ -1,0 +1,111 @@
+package com.sollavel.android.menu.product;
+
+import maps.parcel.WrappedRemoteException;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcels.ParcelIdentityRegistry;
+import parcels.ParcelWrapper;
+
+public class CrustSizeTopping$$Parcelable implements Parcelable, ParcelWrapper<CrustSizeTopping> {
+
+  private CrustSizeTopping crustSizeTopping;
+
+  public CrustSizeTopping$$Parcelable(CrustSizeTopping topping) {
+    crustSizeTopping = topping;
+  }
+
+  /**
+   * Reads the layout that write produces: an identity id, then for each field an int flag
+   * (negative means null) and, if not null, the value. The field order must stay the same as in
+   * write.
+   */
+  public static CrustSizeTopping read(Parcel parcel, ParcelIdentityRegistry registry) {
+    int id = parcel.readInt();
+    // An id already in the registry means the object appeared earlier in this parcel, so the
+    // stored instance is reused and no fields follow.
+    if (registry.containsId(id)) {
+      if (registry.isBeingRead(id)) {
+        throw new WrappedRemoteException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      }
+      return (CrustSizeTopping) registry.getInstance(id);
+    }
+    // Reserve a slot before reading fields so the numbering lines up with the ids write reserved
+    // in the same order.
+    int reservedId = registry.reserveId(ParcelIdentityRegistry.PLACEHOLDER);
+
+    Long toppingId;
+    if (parcel.readInt() < 0) {
+      toppingId = null;
+    } else {
+      toppingId = parcel.readLong();
+    }
+
+    Integer maxAllowed;
+    if (parcel.readInt() < 0) {
+      maxAllowed = null;
+    } else {
+      maxAllowed = parcel.readInt();
+    }
+
+    CrustSizeTopping instance = new CrustSizeTopping(toppingId, maxAllowed);
+
+    registry.put(reservedId, instance);
+    registry.put(id, instance);
+    return instance;
+  }
+
+  public static void write(CrustSizeTopping instance, Parcel parcel, int flags, final ParcelIdentityRegistry registry) {
+    int id;
+    id = registry.getId(instance);
+    if (id != -1) {
+      parcel.writeInt(id);
+    } else {
+      parcel.writeInt(registry.reserveId(instance));
+
+      // Null is written as -1 with no value after it. Read treats any negative flag as null.
+      if (instance.getToppingId() == null) {
+        parcel.writeInt(-1);
+      } else {
+        parcel.writeInt(1);
+        parcel.writeLong(instance.getToppingId());
+      }
+
+      if (instance.getMaxAllowed() == null) {
+        parcel.writeInt(-1);
+      } else {
+        parcel.writeInt(1);
+        parcel.writeInt(instance.getMaxAllowed());
+      }
+    }
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public CrustSizeTopping getParcel() {
+    return crustSizeTopping;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    write(crustSizeTopping, parcel, flags, new ParcelIdentityRegistry());
+  }
+
+  public static final Parcelable.Creator<CrustSizeTopping$$Parcelable> CREATOR = new Parcelable.Creator<CrustSizeTopping$$Parcelable>() {
+    @Override
+    public CrustSizeTopping$$Parcelable createFromParcel(Parcel parcel) {
+      return new CrustSizeTopping$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+    }
+
+    @Override
+    public CrustSizeTopping$$Parcelable[] newArray(int size) {
+      return new CrustSizeTopping$$Parcelable[size];
+    }
+  };
+
+}

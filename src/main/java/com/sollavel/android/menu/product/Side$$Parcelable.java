@@ -1,0 +1,101 @@
+package com.sollavel.android.menu.product;
+
+import maps.parcel.o_2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import qc.a_2;
+import qc.b;
+
+/**
+ * Writes Side in a fixed order: instance id, default choice, then the list count and its items.
+ * read must consume exactly what write produced.
+ */
+public class Side$$Parcelable implements Parcelable, b<Side> {
+    private Side side;
+
+    public static final Parcelable.Creator<Side$$Parcelable> CREATOR = new Parcelable.Creator<Side$$Parcelable>() {
+        public Side$$Parcelable createFromParcel(Parcel parcel) {
+            return new Side$$Parcelable(Side$$Parcelable.read(parcel, new a_2()));
+        }
+
+        public Side$$Parcelable[] newArray(int size) {
+            return new Side$$Parcelable[size];
+        }
+    };
+
+    public Side$$Parcelable(Side side) {
+        this.side = side;
+    }
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(side, parcel, flags, new a_2());
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public Side getParcel() {
+        return side;
+    }
+
+    /**
+     * A previously seen id returns the already built Side instead of reading fields again,
+     * matching write's id-only shortcut.
+     */
+    public static Side read(Parcel parcel, a_2 registry) {
+        int id = parcel.readInt();
+        if (registry.a(id)) {
+            if (registry.d(id)) {
+                throw new o_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (Side) registry.b(id);
+        }
+
+        int reservation = registry.e(a_2.b);
+        SideChoice defaultSideChoice = SideChoice$$Parcelable.read(parcel, registry);
+        List<SideChoice> sideChoices;
+        int count = parcel.readInt();
+        // A negative count stands for a null list, so null and empty survive the round trip as
+        // different values.
+        if (count < 0) {
+            sideChoices = null;
+        } else {
+            sideChoices = new ArrayList<>(count);
+            for (int i = 0; i < count; i++) {
+                sideChoices.add(SideChoice$$Parcelable.read(parcel, registry));
+            }
+        }
+        Side element = new Side(defaultSideChoice, sideChoices);
+        registry.f(reservation, element);
+        registry.f(id, element);
+        return element;
+    }
+
+    public static void write(Side someSide, Parcel parcel, int flags, a_2 registry) {
+        int id = registry.c(someSide);
+        // An instance already written with this registry is emitted as its id alone. read maps
+        // that id back to the same object, so shared references are preserved.
+        if (id != -1) {
+            parcel.writeInt(id);
+            return;
+        }
+
+        parcel.writeInt(registry.e(someSide));
+        SideChoice$$Parcelable.write(someSide.getDefaultSideChoice(), parcel, flags, registry);
+        if (someSide.getSideChoices() == null) {
+            // -1 marks a null list, and 0 marks an empty one.
+            parcel.writeInt(-1);
+        } else {
+            parcel.writeInt(someSide.getSideChoices().size());
+            for (SideChoice item : someSide.getSideChoices()) {
+                SideChoice$$Parcelable.write(item, parcel, flags, registry);
+            }
+        }
+    }
+}

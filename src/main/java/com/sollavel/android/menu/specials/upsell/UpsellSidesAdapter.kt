@@ -1,0 +1,98 @@
+package com.sollavel.android.menu.specials.upsell
+
+import analytics.ViewClickBinder
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import androidx.recyclerview.widget.RecyclerView
+import com.sollavel.android.R
+import com.sollavel.android.images.ImageLoader
+import com.sollavel.android.menu.product.ProductMultipleSpinnerItem
+import com.sollavel.android.menu.product.SideChoice
+import com.sollavel.android.views.SollaVelSpinnerAdapter
+import com.sollavel.android.views.SidesQuantitySpinnerAdapter
+
+/**
+ * One card per UpsellSideModel. Quantity and side choice are kept for the whole adapter, so the
+ * most recent pick on any card is what every card's add button sends.
+ */
+class UpsellSidesAdapter(
+        private val context: Context,
+        private val productGroupList: List<UpsellSideModel>,
+        private val imageLoader: ImageLoader,
+        private val quantities: List<ProductMultipleSpinnerItem>,
+        private var selectedQuantity: ProductMultipleSpinnerItem,
+        private val presenter: UpsellBottomSheetContract.Presenter) : RecyclerView.Adapter<UpsellSideViewHolder>() {
+
+    /**
+     * Holds at most one entry, because it is cleared before each side selection is added.
+     */
+    private val selectedSideChoices = arrayListOf<SideChoice>()
+
+    override fun getItemCount(): Int = productGroupList.size
+
+    override fun onBindViewHolder(holder: UpsellSideViewHolder, position: Int) {
+        val model = productGroupList[position]
+
+        holder.titleTextView.text = model.title
+        holder.priceTextView.text = model.displayPrice
+        imageLoader.loadImageIntoViewForList(model.imageUrl, holder.imgViewUpsell)
+
+        // Reversed copy of quantities, so the first item of quantities ends up last. For example,
+        // [1x, 2x, 3x] becomes [3x, 2x, 1x].
+        val quantitiesList = ArrayList(quantities.reversed())
+
+        // Detaches the listener from the holder's previous bind before the adapter and selection
+        // are replaced.
+        holder.quantitySpinner.onItemSelectedListener = null
+        holder.quantitySpinner.adapter = SidesQuantitySpinnerAdapter(context, quantitiesList)
+        // Preselects the last entry, which is the first item of quantities.
+        holder.quantitySpinner.setSelection(quantitiesList.size - 1)
+        holder.quantitySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onNothingSelected(parent: AdapterView<*>) {
+
+            }
+
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                // Overwrites the adapter-wide quantity that every card's add-to-cart reads.
+                selectedQuantity = holder.quantitySpinner.selectedItem as ProductMultipleSpinnerItem
+                presenter.upsellSideQuntitySelected(selectedQuantity.multiplier)
+            }
+        }
+
+        holder.sideSpinner.adapter = SollaVelSpinnerAdapter(context, model.sideChoices, R.layout.upsell_spinner_item, R.layout.upsell_spinner_popup_item)
+        holder.sideSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                // Only the latest side is kept; earlier picks are discarded.
+                selectedSideChoices.clear()
+                val selectedSideChoice = holder.sideSpinner.selectedItem as SideChoice
+                selectedSideChoices.add(selectedSideChoice)
+                presenter.upsellDippingSideSelected(selectedSideChoice.sku)
+            }
+
+        }
+
+        // model and position are captured at bind time; quantity and sides are read when the
+        // button is clicked.
+        ViewClickBinder.bindClickListener(View.OnClickListener { presenter.addToCart(model.description, model.sku, selectedQuantity, selectedSideChoices, position, model.bakeInstruction) }, holder.addUpsell)
+
+        // A rebound card shows the in-progress view again while the presenter reports that sku as
+        // being added.
+        if (presenter.isAddingToCart(model.sku)) {
+            holder.betterViewSwitcher.showSecondary();
+        } else {
+            holder.betterViewSwitcher.showPrimary()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UpsellSideViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.sides_card, parent, false)
+
+        return UpsellSideViewHolder(view)
+    }
+
+}

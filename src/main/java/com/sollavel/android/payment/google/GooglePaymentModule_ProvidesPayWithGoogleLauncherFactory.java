@@ -1,0 +1,59 @@
+package com.sollavel.android.payment.google;
+
+import com.sollavel.android.checkout.payment.google.PayWithGoogleAPI;
+
+import app.util.a_2;
+
+import javax.inject.Provider;
+
+import m4.c_2;
+
+import za.b;
+
+/**
+ * Injection factory for PayWithGoogleAPI; every get() resolves both dependencies and calls the
+ * module.
+ */
+public final class GooglePaymentModule_ProvidesPayWithGoogleLauncherFactory
+    implements b<PayWithGoogleAPI> {
+  private final GooglePaymentModule module;
+
+  private final Provider<c_2> paymentsClientProvider;
+
+  private final Provider<PaymentDataRequestProvider> paymentDataRequestProvider;
+
+  public GooglePaymentModule_ProvidesPayWithGoogleLauncherFactory(
+      GooglePaymentModule module,
+      Provider<c_2> paymentsClientProvider,
+      Provider<PaymentDataRequestProvider> paymentDataRequestProvider) {
+    this.module = module;
+    this.paymentsClientProvider = paymentsClientProvider;
+    this.paymentDataRequestProvider = paymentDataRequestProvider;
+  }
+
+  public static GooglePaymentModule_ProvidesPayWithGoogleLauncherFactory create(
+      GooglePaymentModule module,
+      Provider<c_2> paymentsClientProvider,
+      Provider<PaymentDataRequestProvider> paymentDataRequestProvider) {
+    return new GooglePaymentModule_ProvidesPayWithGoogleLauncherFactory(
+        module, paymentsClientProvider, paymentDataRequestProvider);
+  }
+
+  public static PayWithGoogleAPI providesPayWithGoogleLauncher(
+      GooglePaymentModule instance,
+      c_2 paymentsClient,
+      PaymentDataRequestProvider paymentDataRequestProvider) {
+    PayWithGoogleAPI api =
+        instance.providesPayWithGoogleLauncher(paymentsClient, paymentDataRequestProvider);
+    a_2.f(api);
+    return api;
+  }
+
+  @Override
+  public PayWithGoogleAPI get() {
+    // Both providers are queried per call, so the client and request provider are shared across
+    // launchers only if their providers return the same objects.
+    return providesPayWithGoogleLauncher(
+        module, paymentsClientProvider.get(), paymentDataRequestProvider.get());
+  }
+}

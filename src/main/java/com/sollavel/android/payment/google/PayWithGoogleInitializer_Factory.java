@@ -1,0 +1,46 @@
+package com.sollavel.android.payment.google;
+
+import com.sollavel.android.rx.ComputationThreadScheduler;
+
+import javax.inject.Provider;
+
+import m4.c_2;
+
+import za.b;
+
+/**
+ * Injection factory for PayWithGoogleInitializer; every get() constructs a new initializer.
+ */
+public final class PayWithGoogleInitializer_Factory implements b<PayWithGoogleInitializer> {
+  private final Provider<c_2> paymentsClientProvider;
+
+  private final Provider<ComputationThreadScheduler> computationThreadSchedulerProvider;
+
+  public PayWithGoogleInitializer_Factory(
+      Provider<c_2> paymentsClientProvider,
+      Provider<ComputationThreadScheduler> computationThreadSchedulerProvider) {
+    this.paymentsClientProvider = paymentsClientProvider;
+    this.computationThreadSchedulerProvider = computationThreadSchedulerProvider;
+  }
+
+  public static PayWithGoogleInitializer_Factory create(
+      Provider<c_2> paymentsClientProvider,
+      Provider<ComputationThreadScheduler> computationThreadSchedulerProvider) {
+    return new PayWithGoogleInitializer_Factory(
+        paymentsClientProvider, computationThreadSchedulerProvider);
+  }
+
+  public static PayWithGoogleInitializer newInstance(
+      c_2 paymentsClient,
+      ComputationThreadScheduler computationThreadScheduler) {
+    return new PayWithGoogleInitializer(paymentsClient, computationThreadScheduler);
+  }
+
+  @Override
+  public PayWithGoogleInitializer get() {
+    // The client and scheduler are pulled per call, so two initializers share a client only if its
+    // provider returns the same one.
+    return newInstance(
+        paymentsClientProvider.get(), computationThreadSchedulerProvider.get());
+  }
+}

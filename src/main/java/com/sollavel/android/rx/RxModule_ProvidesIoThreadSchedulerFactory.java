@@ -1,0 +1,33 @@
+package com.sollavel.android.rx;
+
+import binding.InstanceFactory;
+
+import guards.ProvisionGuard;
+
+public final class RxModule_ProvidesIoThreadSchedulerFactory implements InstanceFactory<IOThreadScheduler> {
+  private final RxModule module;
+
+  public RxModule_ProvidesIoThreadSchedulerFactory(RxModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public IOThreadScheduler get() {
+    // Delegates on every call, so no instance is shared between get() calls.
+    return providesIoThreadScheduler(module);
+  }
+
+  public static RxModule_ProvidesIoThreadSchedulerFactory create(RxModule module) {
+    return new RxModule_ProvidesIoThreadSchedulerFactory(module);
+  }
+
+  /**
+   * Static form usable without a factory instance. The module result always goes through
+   * ProvisionGuard first.
+   */
+  public static IOThreadScheduler providesIoThreadScheduler(RxModule instance) {
+    IOThreadScheduler scheduler = instance.providesIoThreadScheduler();
+    ProvisionGuard.requireProvided(scheduler);
+    return scheduler;
+  }
+}

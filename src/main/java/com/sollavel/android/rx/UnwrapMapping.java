@@ -1,0 +1,16 @@
+package com.sollavel.android.rx;
+
+import com.sollavel.android.service.model.Wrapper;
+
+import rx.functions.Func1;
+
+/**
+ * Maps a wrapper to its payload for use in Observable.map.
+ */
+public class UnwrapMapping<W extends Wrapper<D>, D> implements Func1<W, D> {
+
+	@Override public D call(W w) {
+		// A null wrapper maps to null rather than throwing.
+		return w != null ? w.getData() : null;
+	}
+}

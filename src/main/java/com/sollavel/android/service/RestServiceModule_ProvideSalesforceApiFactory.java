@@ -1,0 +1,60 @@
+package com.sollavel.android.service;
+
+import com.sollavel.android.links.ShortenedLinkApi;
+
+import app.util.a_2;
+
+import javax.inject.Provider;
+
+import tc.j_2;
+
+/**
+ * Factory for ShortenedLinkApi. It delegates to RestServiceModule.provideSalesforceApi, and the
+ * static method keeps that module method's name.
+ */
+public final class RestServiceModule_ProvideSalesforceApiFactory
+    implements za.b<ShortenedLinkApi> {
+  private final RestServiceModule module;
+
+  private final Provider<j_2> callAdapterFactoryProvider;
+
+  private final Provider<NetworkPipelineContributor> networkPipelineContributorProvider;
+
+  public RestServiceModule_ProvideSalesforceApiFactory(
+      RestServiceModule module,
+      Provider<j_2> callAdapterFactoryProvider,
+      Provider<NetworkPipelineContributor> networkPipelineContributorProvider) {
+    this.module = module;
+    this.callAdapterFactoryProvider = callAdapterFactoryProvider;
+    this.networkPipelineContributorProvider = networkPipelineContributorProvider;
+  }
+
+  /**
+   * Both providers are resolved on every call, left to right. Nothing is fetched when the factory
+   * is built.
+   */
+  @Override
+  public ShortenedLinkApi get() {
+    return provideSalesforceApi(
+        module, callAdapterFactoryProvider.get(), networkPipelineContributorProvider.get());
+  }
+
+  public static RestServiceModule_ProvideSalesforceApiFactory create(
+      RestServiceModule module,
+      Provider<j_2> callAdapterFactoryProvider,
+      Provider<NetworkPipelineContributor> networkPipelineContributorProvider) {
+    return new RestServiceModule_ProvideSalesforceApiFactory(
+        module, callAdapterFactoryProvider, networkPipelineContributorProvider);
+  }
+
+  public static ShortenedLinkApi provideSalesforceApi(
+      RestServiceModule instance,
+      j_2 callAdapterFactory,
+      NetworkPipelineContributor networkPipelineContributor) {
+    ShortenedLinkApi api =
+        instance.provideSalesforceApi(callAdapterFactory, networkPipelineContributor);
+    // The module's result passes through a_2.f before it is handed out.
+    a_2.f(api);
+    return api;
+  }
+}

@@ -1,0 +1,32 @@
+package com.sollavel.android.service;
+
+import app.util.a_2;
+
+/**
+ * Factory with no dependencies of its own. Every get() asks the module again for the bus.
+ */
+public final class RestServiceModule_ProvideSessionExpirationBusFactory
+    implements za.b<SessionExpirationBus> {
+  private final RestServiceModule module;
+
+  public RestServiceModule_ProvideSessionExpirationBusFactory(RestServiceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SessionExpirationBus get() {
+    return provideSessionExpirationBus(module);
+  }
+
+  public static RestServiceModule_ProvideSessionExpirationBusFactory create(
+      RestServiceModule module) {
+    return new RestServiceModule_ProvideSessionExpirationBusFactory(module);
+  }
+
+  public static SessionExpirationBus provideSessionExpirationBus(RestServiceModule instance) {
+    SessionExpirationBus bus = instance.provideSessionExpirationBus();
+    // Keep this call between the module call and the return.
+    a_2.f(bus);
+    return bus;
+  }
+}

@@ -1,0 +1,63 @@
+package com.sollavel.android.service;
+
+import com.sollavel.android.location.placedetails.CloudApi;
+
+import app.util.a_2;
+
+import javax.inject.Provider;
+
+import tc.j_2;
+
+/**
+ * Factory for CloudApi. Unlike the retrofit-based factories it takes no retrofit value; it needs
+ * server configuration, the call adapter factory and the pipeline contributor.
+ */
+public final class RestServiceModule_ProvidesCloudApiFactory implements za.b<CloudApi> {
+  private final RestServiceModule module;
+
+  private final Provider<ServerConfiguration> serverConfigurationProvider;
+
+  private final Provider<j_2> callAdapterFactoryProvider;
+
+  private final Provider<NetworkPipelineContributor> networkPipelineContributorProvider;
+
+  public RestServiceModule_ProvidesCloudApiFactory(RestServiceModule module,
+      Provider<ServerConfiguration> serverConfigurationProvider,
+      Provider<j_2> callAdapterFactoryProvider,
+      Provider<NetworkPipelineContributor> networkPipelineContributorProvider) {
+    this.module = module;
+    this.serverConfigurationProvider = serverConfigurationProvider;
+    this.callAdapterFactoryProvider = callAdapterFactoryProvider;
+    this.networkPipelineContributorProvider = networkPipelineContributorProvider;
+  }
+
+  /**
+   * Providers are resolved left to right. If one throws, the later ones and the module are not
+   * called.
+   */
+  @Override
+  public CloudApi get() {
+    return providesCloudApi(module, serverConfigurationProvider.get(),
+        callAdapterFactoryProvider.get(), networkPipelineContributorProvider.get());
+  }
+
+  public static RestServiceModule_ProvidesCloudApiFactory create(RestServiceModule module,
+      Provider<ServerConfiguration> serverConfigurationProvider,
+      Provider<j_2> callAdapterFactoryProvider,
+      Provider<NetworkPipelineContributor> networkPipelineContributorProvider) {
+    return new RestServiceModule_ProvidesCloudApiFactory(module, serverConfigurationProvider,
+        callAdapterFactoryProvider, networkPipelineContributorProvider);
+  }
+
+  /**
+   * Server configuration comes first here, matching the module method's parameter order.
+   */
+  public static CloudApi providesCloudApi(RestServiceModule instance,
+      ServerConfiguration serverConfig, j_2 callAdapterFactory,
+      NetworkPipelineContributor networkPipelineContributor) {
+    CloudApi api = instance.providesCloudApi(serverConfig,
+        callAdapterFactory, networkPipelineContributor);
+    a_2.f(api);
+    return api;
+  }
+}

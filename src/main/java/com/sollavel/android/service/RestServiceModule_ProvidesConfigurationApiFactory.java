@@ -1,0 +1,47 @@
+package com.sollavel.android.service;
+
+import com.sollavel.android.service.api.ConfigurationApi;
+
+import app.util.a_2;
+
+import javax.inject.Provider;
+
+import sc.e0_2;
+
+/**
+ * Factory for ConfigurationApi. It depends only on the retrofit provider, which is resolved each
+ * time get() runs.
+ */
+public final class RestServiceModule_ProvidesConfigurationApiFactory
+    implements za.b<ConfigurationApi> {
+  private final RestServiceModule module;
+
+  private final Provider<e0_2> retrofitProvider;
+
+  public RestServiceModule_ProvidesConfigurationApiFactory(RestServiceModule module,
+      Provider<e0_2> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ConfigurationApi get() {
+    return providesConfigurationApi(module, retrofitProvider.get());
+  }
+
+  public static RestServiceModule_ProvidesConfigurationApiFactory create(RestServiceModule module,
+      Provider<e0_2> retrofitProvider) {
+    return new RestServiceModule_ProvidesConfigurationApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static entry point for callers that already hold a retrofit value. The result passes through
+   * a_2.f.
+   */
+  public static ConfigurationApi providesConfigurationApi(RestServiceModule instance,
+      e0_2 retrofit) {
+    ConfigurationApi api = instance.providesConfigurationApi(retrofit);
+    a_2.f(api);
+    return api;
+  }
+}

@@ -1,0 +1,45 @@
+package com.sollavel.android.service;
+
+import com.sollavel.android.service.api.CountryApi;
+
+import app.util.a_2;
+
+import javax.inject.Provider;
+
+import sc.e0_2;
+
+/**
+ * Factory for CountryApi, with the same shape as the other retrofit-based factories in this
+ * package.
+ */
+public final class RestServiceModule_ProvidesCountryApiFactory implements za.b<CountryApi> {
+  private final RestServiceModule module;
+
+  private final Provider<e0_2> retrofitProvider;
+
+  public RestServiceModule_ProvidesCountryApiFactory(RestServiceModule module,
+      Provider<e0_2> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  /**
+   * Resolves retrofitProvider on every call. No value is cached in this class.
+   */
+  @Override
+  public CountryApi get() {
+    return providesCountryApi(module, retrofitProvider.get());
+  }
+
+  public static RestServiceModule_ProvidesCountryApiFactory create(RestServiceModule module,
+      Provider<e0_2> retrofitProvider) {
+    return new RestServiceModule_ProvidesCountryApiFactory(module, retrofitProvider);
+  }
+
+  public static CountryApi providesCountryApi(RestServiceModule instance, e0_2 retrofit) {
+    CountryApi api = instance.providesCountryApi(retrofit);
+    // Keep this call before the return.
+    a_2.f(api);
+    return api;
+  }
+}

@@ -1,0 +1,46 @@
+package com.sollavel.android.service;
+
+import com.sollavel.android.favorites.repository.FavoritesApi;
+
+import app.util.a_2;
+
+import javax.inject.Provider;
+
+import sc.e0_2;
+
+/**
+ * Factory for FavoritesApi. Construction stores the provider without calling it, so retrofit is
+ * first resolved on get().
+ */
+public final class RestServiceModule_ProvidesFavoritesApiFactory
+    implements za.b<FavoritesApi> {
+  private final RestServiceModule module;
+
+  private final Provider<e0_2> retrofitProvider;
+
+  public RestServiceModule_ProvidesFavoritesApiFactory(RestServiceModule module,
+      Provider<e0_2> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public FavoritesApi get() {
+    return providesFavoritesApi(module, retrofitProvider.get());
+  }
+
+  public static RestServiceModule_ProvidesFavoritesApiFactory create(RestServiceModule module,
+      Provider<e0_2> retrofitProvider) {
+    return new RestServiceModule_ProvidesFavoritesApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * The module builds the api from retrofit, and a_2.f receives the result before callers do.
+   */
+  public static FavoritesApi providesFavoritesApi(RestServiceModule instance,
+      e0_2 retrofit) {
+    FavoritesApi api = instance.providesFavoritesApi(retrofit);
+    a_2.f(api);
+    return api;
+  }
+}

@@ -1,0 +1,32 @@
+package com.sollavel.android.service;
+
+import app.util.a_2;
+
+/**
+ * Factory with no dependencies. Each get() calls the module's providesIpAddressLookup again.
+ */
+public final class RestServiceModule_ProvidesIpAddressLookupFactory
+    implements za.b<IpAddressLookup> {
+  private final RestServiceModule module;
+
+  public RestServiceModule_ProvidesIpAddressLookupFactory(RestServiceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public IpAddressLookup get() {
+    return providesIpAddressLookup(module);
+  }
+
+  public static RestServiceModule_ProvidesIpAddressLookupFactory create(
+      RestServiceModule module) {
+    return new RestServiceModule_ProvidesIpAddressLookupFactory(module);
+  }
+
+  public static IpAddressLookup providesIpAddressLookup(RestServiceModule instance) {
+    IpAddressLookup lookup = instance.providesIpAddressLookup();
+    // The lookup passes through a_2.f before it is returned.
+    a_2.f(lookup);
+    return lookup;
+  }
+}

@@ -1,0 +1,41 @@
+package com.sollavel.android.service;
+
+import com.sollavel.android.service.api.PromoApi;
+
+import app.util.a_2;
+
+import javax.inject.Provider;
+
+import sc.e0_2;
+
+/**
+ * Factory for PromoApi. The module builds it from the retrofit value resolved on each get().
+ */
+public final class RestServiceModule_ProvidesPromoApiFactory implements za.b<PromoApi> {
+  private final RestServiceModule module;
+
+  private final Provider<e0_2> retrofitProvider;
+
+  public RestServiceModule_ProvidesPromoApiFactory(RestServiceModule module,
+      Provider<e0_2> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PromoApi get() {
+    return providesPromoApi(module, retrofitProvider.get());
+  }
+
+  public static RestServiceModule_ProvidesPromoApiFactory create(RestServiceModule module,
+      Provider<e0_2> retrofitProvider) {
+    return new RestServiceModule_ProvidesPromoApiFactory(module, retrofitProvider);
+  }
+
+  public static PromoApi providesPromoApi(RestServiceModule instance, e0_2 retrofit) {
+    PromoApi api = instance.providesPromoApi(retrofit);
+    // Keep this call between the module call and the return.
+    a_2.f(api);
+    return api;
+  }
+}

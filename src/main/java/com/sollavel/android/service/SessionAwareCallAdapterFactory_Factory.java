@@ -1,0 +1,87 @@
+package com.sollavel.android.service;
+
+import com.sollavel.android.analytics.firebase.FirebaseTracker;
+import com.sollavel.android.authentication.SessionExpirationPreferences;
+import com.sollavel.android.customer.CustomerCredentialStorage;
+
+import javax.inject.Provider;
+
+import tc.j_2;
+
+/**
+ * Each get() asks all six providers again and builds a new instance, so whether dependencies are
+ * shared depends on the providers' scopes.
+ */
+public final class SessionAwareCallAdapterFactory_Factory implements za.b<SessionAwareCallAdapterFactory> {
+  private final Provider<j_2> rxJavaCallAdapterFactoryProvider;
+
+  private final Provider<SessionExpirationBus> sessionExpirationBusProvider;
+
+  private final Provider<SessionExpirationPreferences> sessionExpirationPreferencesProvider;
+
+  private final Provider<CustomerCredentialStorage> customerCredentialStorageProvider;
+
+  private final Provider<SiteOutageBus> siteOutageBusProvider;
+
+  private final Provider<FirebaseTracker> firebaseTrackerProvider;
+
+  public SessionAwareCallAdapterFactory_Factory(
+      Provider<j_2> rxJavaCallAdapterFactoryProvider,
+      Provider<SessionExpirationBus> sessionExpirationBusProvider,
+      Provider<SessionExpirationPreferences> sessionExpirationPreferencesProvider,
+      Provider<CustomerCredentialStorage> customerCredentialStorageProvider,
+      Provider<SiteOutageBus> siteOutageBusProvider,
+      Provider<FirebaseTracker> firebaseTrackerProvider) {
+    this.rxJavaCallAdapterFactoryProvider = rxJavaCallAdapterFactoryProvider;
+    this.sessionExpirationBusProvider = sessionExpirationBusProvider;
+    this.sessionExpirationPreferencesProvider = sessionExpirationPreferencesProvider;
+    this.customerCredentialStorageProvider = customerCredentialStorageProvider;
+    this.siteOutageBusProvider = siteOutageBusProvider;
+    this.firebaseTrackerProvider = firebaseTrackerProvider;
+  }
+
+  /**
+   * Providers are passed positionally; their order must match the constructor's parameters.
+   */
+  @Override
+  public SessionAwareCallAdapterFactory get() {
+    return new SessionAwareCallAdapterFactory(
+        rxJavaCallAdapterFactoryProvider.get(),
+        sessionExpirationBusProvider.get(),
+        sessionExpirationPreferencesProvider.get(),
+        customerCredentialStorageProvider.get(),
+        siteOutageBusProvider.get(),
+        firebaseTrackerProvider.get());
+  }
+
+  /**
+   * Static wrapper around the constructor that keeps the same argument order.
+   */
+  public static SessionAwareCallAdapterFactory_Factory create(
+      Provider<j_2> rxJavaCallAdapterFactoryProvider,
+      Provider<SessionExpirationBus> sessionExpirationBusProvider,
+      Provider<SessionExpirationPreferences> sessionExpirationPreferencesProvider,
+      Provider<CustomerCredentialStorage> customerCredentialStorageProvider,
+      Provider<SiteOutageBus> siteOutageBusProvider,
+      Provider<FirebaseTracker> firebaseTrackerProvider) {
+    return new SessionAwareCallAdapterFactory_Factory(
+        rxJavaCallAdapterFactoryProvider,
+        sessionExpirationBusProvider,
+        sessionExpirationPreferencesProvider,
+        customerCredentialStorageProvider,
+        siteOutageBusProvider,
+        firebaseTrackerProvider);
+  }
+
+  /**
+   * Builds the factory from ready values, bypassing providers.
+   */
+  public static SessionAwareCallAdapterFactory newInstance(j_2 rxJavaCallAdapterFactory,
+      SessionExpirationBus sessionExpirationBus,
+      SessionExpirationPreferences sessionExpirationPreferences,
+      CustomerCredentialStorage customerCredentialStorage, SiteOutageBus siteOutageBus,
+      FirebaseTracker firebaseTracker) {
+    return new SessionAwareCallAdapterFactory(rxJavaCallAdapterFactory, sessionExpirationBus,
+        sessionExpirationPreferences, customerCredentialStorage, siteOutageBus, firebaseTracker);
+  }
+}

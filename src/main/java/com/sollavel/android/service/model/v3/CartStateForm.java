@@ -1,0 +1,95 @@
+package com.sollavel.android.service.model.v3;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CartStateForm implements Serializable {
+
+    public List<ResponseMessage> statusMessages;
+
+    public List<String> statuses;
+
+    public String shopcartId;
+
+    public Integer storeId;
+
+    public String orderReadyTime;
+
+    public Double grandTotal;
+
+    public String orderType;
+
+    public List<CartProductForm> products;
+
+    public List<CartDealForm> deals;
+
+    public List<CartPromoForm> trackingPromos;
+
+    public List<CartPromoForm> discountPromos;
+
+    public List<Long> optOutPromoIds;
+
+    public Boolean noContactDelivery;
+
+    public Integer deliveryTerritoryId;
+
+    public Double maxBankedRewardsToUse;
+
+    public Integer estimatedLoyaltyPoints;
+
+    public LoyaltyResponseDetailForm loyaltyResponseDetail;
+
+    /**
+     * Deals count as the same when counts match and each given deal's products equal some existing
+     * deal's products; ids, prices and quantities are ignored.
+     */
+    public boolean haveSameDeal(List<CartDealForm> cartDealForms) {
+        if (deals == null) {
+            return false;
+        }
+        if (deals.size() != cartDealForms.size()) {
+            return false;
+        }
+        for (CartDealForm cartDealFormN : cartDealForms) {
+            boolean found = false;
+            for (CartDealForm cartDealFormO : deals) {
+                // A given deal with null products never matches; an existing deal with null
+                // products makes this call throw NullPointerException.
+                if (cartDealFormN.haveSameProduct(cartDealFormO.products)) {
+                    found = true;
+                    break;
+                }
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Same order-insensitive rule as CartDealForm.haveSameProduct; a null products list returns
+     * false.
+     */
+    public boolean haveSameProduct(List<CartProductForm> cartProductForms) {
+        if (products == null) {
+            return false;
+        }
+        if (products.size() != cartProductForms.size()) {
+            return false;
+        }
+        for (CartProductForm cartProductFormN : cartProductForms) {
+            boolean found = false;
+            for (CartProductForm cartProductFormO : products) {
+                if (cartProductFormN.samePizzaProduct(cartProductFormO)) {
+                    found = true;
+                    break;
+                }
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package com.sollavel.android.service.model.v5;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DealsForm implements Serializable{
+
+    /**
+     * There is no initializer, so this stays null unless the payload supplies the list.
+     */
+    public List<DealForm> deals;
+
+}

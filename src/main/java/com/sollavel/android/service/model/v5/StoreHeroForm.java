@@ -1,0 +1,12 @@
+package com.sollavel.android.service.model.v5;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class StoreHeroForm implements Serializable
+{
+    /**
+     * There is no initializer, so this stays null unless the payload supplies the heroes.
+     */
+    public List<HeroForm> heroes;
+}

@@ -1,0 +1,24 @@
+package com.sollavel.android.utils
+
+import com.sollavel.android.menu.product.ToppingItem
+
+// Toppings in defaultList come first, then by rank; unranked toppings go last
+class ToppingComparator(private val defaultList: List<Long>) : Comparator<ToppingItem> {
+    /**
+     * A null rank on itemOne sorts it after itemTwo, even when both are in defaultList.
+     */
+    override fun compare(itemOne: ToppingItem, itemTwo: ToppingItem): Int {
+        if (defaultList.contains(itemOne.getToppingId()) && !defaultList.contains(itemTwo.getToppingId())) {
+            return -1
+        } else if (
+                !defaultList.contains(itemOne.getToppingId()) && defaultList.contains(itemTwo.getToppingId()) ||
+                itemOne.getToppingRank() == null) {
+            return 1
+        } else if (itemTwo.getToppingRank() != null) {
+            // Both are in defaultList or both are outside it, and both are ranked. The lower rank
+            // comes first.
+            return (itemOne.getToppingRank() ?: 0) - (itemTwo.getToppingRank() ?: 0)
+        }
+        return -1
+    }
+}

@@ -1,0 +1,8 @@
+package com.sollavel.android.views
+
+/**
+ * Receives the accept-button press of an information dialog.
+ */
+interface BaseInformationDialogInteractionListener {
+    fun onAcceptButton()
+}

@@ -1,0 +1,43 @@
+package com.sollavel.android.views;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.annotation.MenuRes;
+import androidx.appcompat.widget.PopupMenu;
+
+import com.braze.ui.widget.d_2;
+
+import analytics.ViewClickBinder;
+
+public class PopUpMenuInflater {
+
+    /**
+     * Delegates to showPopupMenu, which applies the bounceCop gate.
+     */
+    public static void showPopupMenuIfAllowed(final BounceCop bounceCop, final PopupMenu popupMenu, final View whatever) {
+        showPopupMenu(bounceCop, popupMenu, whatever);
+    }
+
+    private static void showPopupMenu(BounceCop bounceCop, PopupMenu popupMenu, View whatever) {
+        // Shows only when bounceCop.allowsAction() is true, and calls actionCompleted only after
+        // show().
+        if (bounceCop.allowsAction()) {
+            popupMenu.show();
+            bounceCop.actionCompleted();
+        }
+    }
+
+    /**
+     * The returned popup is already bound to anchor clicks through a d_2 built from bounceCop and
+     * popup.
+     */
+    public PopupMenu createPopupMenu(@MenuRes int menuId, Context context, View anchor, BounceCop bounceCop) {
+        PopupMenu popup = new PopupMenu(context, anchor, Gravity.END);
+        popup.inflate(menuId);
+        MenuPopupUtil.tryForceShowIcon(popup);
+        ViewClickBinder.setOnClickListener(new d_2(2, bounceCop, popup), anchor);
+        return popup;
+    }
+}

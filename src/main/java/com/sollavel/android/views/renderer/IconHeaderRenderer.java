@@ -1,0 +1,41 @@
+package com.sollavel.android.views.renderer;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fullstory.instrumentation.InstrumentInjector;
+import com.sollavel.android.R;
+
+public class IconHeaderRenderer extends BaseRenderer<IconHeader> {
+    @BindView TextView header;
+    @BindView ImageView icon;
+
+    public IconHeaderRenderer() {
+        super(IconHeader.class);
+    }
+
+    @Override
+    protected View inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflater.inflate(R.layout.icon_header, parent, false);
+    }
+
+    @Override
+    public void render() {
+        // setText(int) looks up the string resource; an invalid id throws when rendering.
+        header.setText(getContent().getStringId());
+        // The icon is set through InstrumentInjector instead of calling setImageResource on the
+        // view.
+        InstrumentInjector.Resources_setImageResource(icon, getContent().getIcon());
+    }
+
+    @Override
+    protected void setUpView(View rootView) {
+        ButterKnife.bind(this, rootView);
+    }
+}

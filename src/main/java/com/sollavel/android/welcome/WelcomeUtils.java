@@ -1,0 +1,7 @@
+package com.sollavel.android.welcome;
+
+/**
+ * Final and holds no members.
+ */
+public final class WelcomeUtils {
+}

@@ -1,0 +1,33 @@
+package location;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.location.zzg;
+
+import j3.r_2;
+import l4.j_2;
+
+/**
+ * Completes the listener with null on a result. On session end, calls n() on the adapter, which
+ * notifies its current holder.
+ */
+public final class FlushCallback extends LocationCallbackStub {
+    public final d4.k_2 clearCallback;
+    public final j_2 listener;
+
+    public FlushCallback(j_2 taskCompletionSource, LocationCallbackAdapter locationCallbackAdapter) {
+        super();
+        this.listener = taskCompletionSource;
+        this.clearCallback = locationCallbackAdapter;
+    }
+
+    @Override
+    public final void onLocationResult(zzg result) {
+        r_2.a(result.b_3, null, this.listener);
+    }
+
+    @Override
+    public final void onSessionEnded() throws RemoteException {
+        this.clearCallback.n();
+    }
+}

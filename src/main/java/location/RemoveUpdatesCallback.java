@@ -1,0 +1,33 @@
+package location;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.location.zzg;
+
+import j3.r_2;
+import l4.j_2;
+
+/**
+ * Completes the listener with null on a result. On session end, passes zze() to the ListenerBinder
+ * given at construction.
+ */
+public final class RemoveUpdatesCallback extends LocationCallbackStub {
+    public final j_2 listener;
+    public final d4.n_2 removeCallback;
+
+    public RemoveUpdatesCallback(j_2 taskCompletionSource, ListenerBinder listenerBinder) {
+        super();
+        this.removeCallback = listenerBinder;
+        this.listener = taskCompletionSource;
+    }
+
+    @Override
+    public final void onLocationResult(zzg result) {
+        r_2.a(result.b_3, null, this.listener);
+    }
+
+    @Override
+    public final void onSessionEnded() throws RemoteException {
+        this.removeCallback.zze();
+    }
+}

@@ -1,0 +1,7 @@
+package signin;
+
+/**
+ * Adds nothing of its own; all transaction handling comes from SignInCallbacksStub.
+ */
+public class ClickActionAdapter extends SignInCallbacksStub {
+}
