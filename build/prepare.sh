@@ -11,7 +11,7 @@ cd "$ROOT"
 [ -f /work/notes/BANNER.txt ] && cat /work/notes/BANNER.txt >&2
 rm -rf "$T/src" && mkdir -p "$T/src" "$T/classes"
 # .wip/*.txt (not tracked): a developer's files in progress, left out of local builds like not-yet-built.txt
-cat "$ROOT/not-yet-built.txt" "$ROOT"/.wip/*.txt 2>/dev/null > "$T/excluded.txt"
+cat "$ROOT/not-yet-built.txt" "$ROOT"/.wip/*.txt > "$T/excluded.txt" 2>/dev/null || true
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' \
   | { grep -vxF -f "$T/excluded.txt" || true; } | xargs -r cp --parents -t "$T/src")
 [ -d stubs ] && cp -r stubs/. "$T/src/"
