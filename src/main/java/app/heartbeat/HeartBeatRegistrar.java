@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 
-import sc.d0_2;
+import retrofit2.Response;
 
 public final class HeartBeatRegistrar implements g_2, Action1 {
     /**
@@ -41,6 +41,6 @@ public final class HeartBeatRegistrar implements g_2, Action1 {
      */
     @Override
     public final void call(Object obj) {
-        CheckoutRepository.logSplunkResponse((d0_2) obj);
+        CheckoutRepository.logSplunkResponse((Response) obj);
     }
 }

@@ -7,7 +7,6 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.ImageView;
 
-import analytics.ViewClickBinder;
 import app.maps.ipc.LocationChangeListener;
 import app.maps.ipc.LocationSourceDelegate;
 import app.maps.ipc.MyLocationButtonClickListener;
@@ -130,7 +129,7 @@ public final class MyLocationController extends LocationChangeListener.Stub impl
       ImageView imageView = this.buttonHolder.imageView;
       imageView.setVisibility(visible ? 0 : 8);
       // While the button is hidden, its click listener is cleared.
-      ViewClickBinder.bind(visible ? this : null, imageView);
+      imageView.setOnClickListener(visible ? this : null);
    }
 
    @Override

@@ -29,7 +29,7 @@ import availability.BuildInfo;
 import app.overlay.DeviceUtil;
 import app.play.services.ErrorMessages;
 import app.play.services.SettingsRedirectListener;
-import analytics.ViewClickBinder;
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import platform.VersionUtil;
 
 import java.io.FileDescriptor;
@@ -168,13 +168,13 @@ public final class AutoManageFragment extends Fragment implements DialogInterfac
     public final void onPause() {
         // The logged codes run 0 to 3 for start, stop, pause and resume. Each is logged before the
         // super call.
-        ViewClickBinder.logLifecycle(this, 2);
+        InstrumentationCallbacks.logLifecycle(this, 2);
         super.onPause();
     }
 
     @Override
     public final void onResume() {
-        ViewClickBinder.logLifecycle(this, 3);
+        InstrumentationCallbacks.logLifecycle(this, 3);
         super.onResume();
     }
 
@@ -194,7 +194,7 @@ public final class AutoManageFragment extends Fragment implements DialogInterfac
 
     @Override
     public final void onStart() {
-        ViewClickBinder.logLifecycle(this, 0);
+        InstrumentationCallbacks.logLifecycle(this, 0);
         super.onStart();
         this.started = true;
         // While a resolution is in progress, starting again must not disturb it.
@@ -208,7 +208,7 @@ public final class AutoManageFragment extends Fragment implements DialogInterfac
 
     @Override
     public final void onStop() {
-        ViewClickBinder.logLifecycle(this, 1);
+        InstrumentationCallbacks.logLifecycle(this, 1);
         super.onStop();
         this.started = false;
         if (this.clients.size() > defaultId) {

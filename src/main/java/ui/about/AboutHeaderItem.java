@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikepenz.aboutlibraries.R;
 
-import analytics.ViewClickBinder;
 import items.BaseItem;
 import libs.AboutConfig;
 import libs.AboutData;
@@ -61,7 +60,7 @@ public final class AboutHeaderItem extends BaseItem {
       if (showIcon != null && showIcon) {
          if (this.icon != null) {
             holder.icon.setImageDrawable(this.icon);
-            ViewClickBinder.setOnClickListener(new IconClickListener(), holder.icon);
+            holder.icon.setOnClickListener(new IconClickListener());
             holder.icon.setOnLongClickListener(new IconLongClickListener());
          } else {
             // Visibility 8 is View.GONE, and 0 further down is View.VISIBLE.
@@ -89,7 +88,7 @@ public final class AboutHeaderItem extends BaseItem {
          holder.special1.setText(this.aboutData.special1);
          new Styler.ViewBuilder(ctx, new LinkedList<>(), holder.special1, new LinkedList<>(), new HashMap<>()).build();
          holder.special1.setVisibility(0);
-         ViewClickBinder.setOnClickListener(new SpecialOneClickListener(this, ctx), holder.special1);
+         holder.special1.setOnClickListener(new SpecialOneClickListener(this, ctx));
          holder.specialContainer.setVisibility(0);
       }
 
@@ -97,7 +96,7 @@ public final class AboutHeaderItem extends BaseItem {
          holder.special2.setText(this.aboutData.special2);
          new Styler.ViewBuilder(ctx, new LinkedList<>(), holder.special2, new LinkedList<>(), new HashMap<>()).build();
          holder.special2.setVisibility(0);
-         ViewClickBinder.setOnClickListener(new SpecialTwoClickListener(this, ctx), holder.special2);
+         holder.special2.setOnClickListener(new SpecialTwoClickListener(this, ctx));
          holder.specialContainer.setVisibility(0);
       }
 
@@ -105,7 +104,7 @@ public final class AboutHeaderItem extends BaseItem {
          holder.special3.setText(this.aboutData.special3);
          new Styler.ViewBuilder(ctx, new LinkedList<>(), holder.special3, new LinkedList<>(), new HashMap<>()).build();
          holder.special3.setVisibility(0);
-         ViewClickBinder.setOnClickListener(new SpecialThreeClickListener(this, ctx), holder.special3);
+         holder.special3.setOnClickListener(new SpecialThreeClickListener(this, ctx));
          holder.specialContainer.setVisibility(0);
       }
 

@@ -15,7 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.UnsupportedEncodingException;
 
-import analytics.ViewClickBinder;
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import crypto.CharCipher;
 import streamcipher.KeyStream;
 
@@ -111,25 +111,25 @@ public class CheckoutWebViewActivity extends Activity {
 
     @Override
     public void onDestroy() {
-        ViewClickBinder.onActivityDestroyed(this);
+        InstrumentationCallbacks.onActivityDestroyed(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        ViewClickBinder.onLifecycleEvent(this, 3);
+        InstrumentationCallbacks.onLifecycleEvent(this, 3);
         super.onPause();
     }
 
     @Override
     public void onRestart() {
-        ViewClickBinder.onLifecycleEvent(this, 5);
+        InstrumentationCallbacks.onLifecycleEvent(this, 5);
         super.onRestart();
     }
 
     @Override
     public void onResume() {
-        ViewClickBinder.onResumed(this);
+        InstrumentationCallbacks.onResumed(this);
         super.onResume();
         new android.os.Handler().postDelayed(
                 new Runnable() {
@@ -213,19 +213,19 @@ public class CheckoutWebViewActivity extends Activity {
 
     @Override
     public void onStart() {
-        ViewClickBinder.onLifecycleEvent(this, 1);
+        InstrumentationCallbacks.onLifecycleEvent(this, 1);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        ViewClickBinder.onLifecycleEvent(this, 4);
+        InstrumentationCallbacks.onLifecycleEvent(this, 4);
         super.onStop();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewClickBinder.onLifecycleEvent(this, 0);
+        InstrumentationCallbacks.onLifecycleEvent(this, 0);
         super.onCreate(savedInstanceState);
         mRelativeLayout = new RelativeLayout(this);
         setContentView(mRelativeLayout);
@@ -242,7 +242,7 @@ public class CheckoutWebViewActivity extends Activity {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        ViewClickBinder.onConfigChanged(this);
+        InstrumentationCallbacks.onConfigChanged(this);
         super.onConfigurationChanged(newConfig);
     }
 
@@ -356,7 +356,7 @@ public class CheckoutWebViewActivity extends Activity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        ViewClickBinder.handleTouch(ev);
+        InstrumentationCallbacks.handleTouch(ev);
         return super.dispatchTouchEvent(ev);
     }
 

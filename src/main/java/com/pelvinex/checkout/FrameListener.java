@@ -24,7 +24,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.RequiresApi;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import analytics.ViewClickBinder;
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 
 import com.fullstory.FS;
 
@@ -104,7 +104,7 @@ class FrameListener extends BridgeBase {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                ViewClickBinder.bindPageFinished(view);
+                InstrumentationCallbacks.bindPageFinished(view);
                 bridgeCallback.complete(VisaCheckoutSdk.isAlreadyLaunched(getSessionId()));
             }
 
@@ -180,11 +180,11 @@ class FrameListener extends BridgeBase {
         });
 
         if (checkoutRequest.getMethod().equals(decodeString(null, null, "", 127).intern())) {
-            ViewClickBinder.bindPostUrl(webView);
+            InstrumentationCallbacks.bindPostUrl(webView);
             FS.trackWebView(webView);
             webView.postUrl(checkoutRequest.getUrl(), checkoutRequest.getPostData());
         } else {
-            ViewClickBinder.bindLoadUrl(webView);
+            InstrumentationCallbacks.bindLoadUrl(webView);
             FS.trackWebView(webView);
             webView.loadUrl(checkoutRequest.getUrl(), checkoutRequest.getHeaders());
         }
@@ -239,7 +239,7 @@ class FrameListener extends BridgeBase {
         FS.setWebViewClient(webView, new WebViewClient() {
             @Override
             public void onPageFinished(final WebView view, final String url) {
-                ViewClickBinder.bindPageFinished(view);
+                InstrumentationCallbacks.bindPageFinished(view);
                 super.onPageFinished(view, url);
                 Activity activity = VisaCheckoutSdk.getActivity();
 

@@ -11,8 +11,8 @@ import android.content.SharedPreferences;
 import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
@@ -31,7 +31,7 @@ import android.widget.Toast;
 import com.renmelia.etpushsdk.ETException;
 import com.renmelia.etpushsdk.ETPush;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.client.android.CaptureActivity;
+import com.journeyapps.barcodescanner.CaptureActivity;
 import com.sollavel.android.business.DealConfiguration;
 import com.sollavel.android.tasks.FetchAndApplyPromoTask;
 import com.sollavel.android.tasks.PJServiceAsyncTask;
@@ -620,7 +620,7 @@ public class BaseActivity extends FragmentActivity {
 				String formatName = data.getStringExtra("SCAN_RESULT_FORMAT");
 				final String uriString = data.getStringExtra("SCAN_RESULT");
 
-				if (formatName.equals(BarcodeFormat.QR_CODE.getName())) {
+				if (formatName.equals(BarcodeFormat.QR_CODE.name())) {
 					GoogleAnalyticsSessionManager.setUserInfo(this);
 
 					Uri data2 = Uri.parse(uriString);

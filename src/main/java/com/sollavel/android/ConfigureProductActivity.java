@@ -196,7 +196,7 @@ public class ConfigureProductActivity extends BaseActivity {
             new FaveUpdateTask(this, Collections.singletonList(order)).execute((Void) null);
         }
         else {
-            new SimplePJServiceAsyncTask<Void>(this, R.string.adding_to_cart) {
+            new SimplePJServiceAsyncTask(this, R.string.adding_to_cart) {
                 @Override
                 public void handleDoInBackground(final PJService service) {
                     service.addToCart(order);

@@ -17,7 +17,7 @@ import com.sollavel.android.util.GoogleAnalyticsSessionManager;
 
 import java.util.LinkedList;
 
-import org.acra.ErrorReporter;
+import org.acra.ACRA;
 
 /**
  * Splash screen. It initializes the app through the service, checks the server's version rules,
@@ -166,7 +166,7 @@ public class IntroActivity extends BaseActivity implements View.OnClickListener
 				findViewById(R.id.splash_button_layout).setVisibility(View.VISIBLE);
 				invalidateOptionsMenu();
 				GoogleAnalyticsSessionManager.trackException(IntroActivity.this, thrown);
-				ErrorReporter.getInstance().handleException(thrown);
+				ACRA.getErrorReporter().handleException(thrown);
 			}
 
 			@Override

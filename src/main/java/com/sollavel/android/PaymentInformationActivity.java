@@ -43,6 +43,7 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Lets the customer choose how to pay for an order. It edits a working CheckoutPaymentSummary and
@@ -238,7 +239,7 @@ public class PaymentInformationActivity extends BaseActivity {
      * Categories not listed in the switch show nothing.
      */
     private void setButtonsVisible() {
-        List<StorePayment> storePayments =
+        Set<StorePayment> storePayments =
             app.getCustomer().getDefaultStore().getStorePayments();
         for(StorePayment storePayment : storePayments) {
             switch(storePayment.getPaymentCategory().getCategoryId()) {

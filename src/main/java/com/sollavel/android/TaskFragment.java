@@ -1,7 +1,7 @@
 package com.sollavel.android;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.sollavel.android.tasks.PJServiceAsyncTask;
 

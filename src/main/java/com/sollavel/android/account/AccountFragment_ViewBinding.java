@@ -8,10 +8,9 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import com.appdynamics.eumagent.runtime.c_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.sollavel.android.R;
@@ -45,47 +44,47 @@ public final class AccountFragment_ViewBinding implements Unbinder {
     public AccountFragment_ViewBinding(final AccountFragment target, View source) {
         this.target = target;
 
-        target.profileHeader = c.a(source, R.id.profile_header, "field 'profileHeader'");
-        target.contentViewSwitcher = c.b(source, R.id.contentViewSwitcher, "field 'contentViewSwitcher'", BetterViewSwitcher.class);
-        target.loginButton = c.b(source, R.id.log_in_button, "field 'loginButton'", CustomFontTextView.class);
-        target.signupButton = c.b(source, R.id.sign_up_button, "field 'signupButton'", RobotoButton.class);
-        target.userName = c.b(source, R.id.user_name, "field 'userName'", TextView.class);
-        target.userEmail = c.b(source, R.id.user_email, "field 'userEmail'", TextView.class);
-        target.userPhone = c.b(source, R.id.user_phone, "field 'userPhone'", TextView.class);
-        target.userBadge = c.b(source, R.id.user_badge, "field 'userBadge'", TextView.class);
-        target.viewPager = c.b(source, R.id.profile_view_pager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = c.b(source, R.id.profile_tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.editContactInformationButton = c.b(source, R.id.ContactEditButton, "field 'editContactInformationButton'", ItalianPlateButton.class);
-        target.addPaymentButton = c.b(source, R.id.addPaymentButton, "field 'addPaymentButton'", FloatingActionButton.class);
-        target.signOutButton = c.b(source, R.id.sign_out_button, "field 'signOutButton'", Button.class);
-        aboutView = c.a(source, R.id.about, "method 'aboutTapped'");
+        target.profileHeader = Utils.findRequiredView(source, R.id.profile_header, "field 'profileHeader'");
+        target.contentViewSwitcher = Utils.findRequiredViewAsType(source, R.id.contentViewSwitcher, "field 'contentViewSwitcher'", BetterViewSwitcher.class);
+        target.loginButton = Utils.findRequiredViewAsType(source, R.id.log_in_button, "field 'loginButton'", CustomFontTextView.class);
+        target.signupButton = Utils.findRequiredViewAsType(source, R.id.sign_up_button, "field 'signupButton'", RobotoButton.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+        target.userEmail = Utils.findRequiredViewAsType(source, R.id.user_email, "field 'userEmail'", TextView.class);
+        target.userPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userPhone'", TextView.class);
+        target.userBadge = Utils.findRequiredViewAsType(source, R.id.user_badge, "field 'userBadge'", TextView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.profile_view_pager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.profile_tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.editContactInformationButton = Utils.findRequiredViewAsType(source, R.id.ContactEditButton, "field 'editContactInformationButton'", ItalianPlateButton.class);
+        target.addPaymentButton = Utils.findRequiredViewAsType(source, R.id.addPaymentButton, "field 'addPaymentButton'", FloatingActionButton.class);
+        target.signOutButton = Utils.findRequiredViewAsType(source, R.id.sign_out_button, "field 'signOutButton'", Button.class);
+        aboutView = Utils.findRequiredView(source, R.id.about, "method 'aboutTapped'");
         // The anonymous listener captures target, so anything that keeps this listener also keeps
         // the fragment alive.
-        c_2.a(aboutView, new a_2() {
+        aboutView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.aboutTapped();
             }
         });
-        rewardTermsView = c.a(source, R.id.rewards_terms, "method 'rewardTermsTapped'");
-        c_2.a(rewardTermsView, new a_2() {
+        rewardTermsView = Utils.findRequiredView(source, R.id.rewards_terms, "method 'rewardTermsTapped'");
+        rewardTermsView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.rewardTermsTapped();
             }
         });
-        softwareLicensesView = c.a(source, R.id.software_licenses, "method 'softwareLicensesTapped'");
-        c_2.a(softwareLicensesView, new a_2() {
+        softwareLicensesView = Utils.findRequiredView(source, R.id.software_licenses, "method 'softwareLicensesTapped'");
+        softwareLicensesView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.softwareLicensesTapped();
             }
         });
-        privacyPolicyView = c.a(source, R.id.privacy_policy, "method 'privacyPolicyTapped'");
-        c_2.a(privacyPolicyView, new a_2() {
+        privacyPolicyView = Utils.findRequiredView(source, R.id.privacy_policy, "method 'privacyPolicyTapped'");
+        privacyPolicyView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.privacyPolicyTapped();
             }
         });
-        termsOfUseView = c.a(source, R.id.terms_of_use, "method 'termsOfUseTapped'");
-        c_2.a(termsOfUseView, new a_2() {
+        termsOfUseView = Utils.findRequiredView(source, R.id.terms_of_use, "method 'termsOfUseTapped'");
+        termsOfUseView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.termsOfUseTapped();
             }
@@ -118,15 +117,15 @@ public final class AccountFragment_ViewBinding implements Unbinder {
             target.signOutButton = null;
             // The cast decides which overload receives the null. Each view field is set to null
             // only after this call has used it.
-            c_2.a(this.aboutView, (View.OnClickListener) null);
+            this.aboutView.setOnClickListener((View.OnClickListener) null);
             this.aboutView = null;
-            c_2.a(this.rewardTermsView, (View.OnClickListener) null);
+            this.rewardTermsView.setOnClickListener((View.OnClickListener) null);
             this.rewardTermsView = null;
-            c_2.a(this.softwareLicensesView, (View.OnClickListener) null);
+            this.softwareLicensesView.setOnClickListener((View.OnClickListener) null);
             this.softwareLicensesView = null;
-            c_2.a(this.privacyPolicyView, (View.OnClickListener) null);
+            this.privacyPolicyView.setOnClickListener((View.OnClickListener) null);
             this.privacyPolicyView = null;
-            c_2.a(this.termsOfUseView, (View.OnClickListener) null);
+            this.termsOfUseView.setOnClickListener((View.OnClickListener) null);
             this.termsOfUseView = null;
         }
     }

@@ -23,8 +23,6 @@ import com.sollavel.android.views.InformationDialogInteractionListener
 import com.sollavel.android.views.SollaVelButton
 import com.sollavel.android.views.notifier.DialogAssistant
 import javax.inject.Inject
-import analytics.ViewClickBinder
-
 internal class GeneralAccountScreenActivity :
     BaseInjectionActivity<GeneralAccountScreenContract.Presenter>(),
     GeneralAccountScreenContract.View {
@@ -62,11 +60,11 @@ internal class GeneralAccountScreenActivity :
         setContentView(binding.root)
 
         binding.appVersionText.text = String.format(resources.getString(R.string.app_version), "4.76.0")
-        ViewClickBinder.setOnClickListener(View.OnClickListener { presenter.aboutUsTapped() }, binding.aboutLayout.about)
-        ViewClickBinder.setOnClickListener(View.OnClickListener { presenter.rewardTermsSelected() }, binding.aboutLayout.rewardsTerms)
-        ViewClickBinder.setOnClickListener(View.OnClickListener { licenses.launchSoftwareLicensesActivity(this) }, binding.aboutLayout.softwareLicenses)
-        ViewClickBinder.setOnClickListener(View.OnClickListener { presenter.termsOfUseTapped() }, binding.aboutLayout.termsOfUse)
-        ViewClickBinder.setOnClickListener(View.OnClickListener { presenter.giftCardsSelected() }, binding.aboutLayout.giftCards)
+        binding.aboutLayout.about.setOnClickListener(View.OnClickListener { presenter.aboutUsTapped() })
+        binding.aboutLayout.rewardsTerms.setOnClickListener(View.OnClickListener { presenter.rewardTermsSelected() })
+        binding.aboutLayout.softwareLicenses.setOnClickListener(View.OnClickListener { licenses.launchSoftwareLicensesActivity(this) })
+        binding.aboutLayout.termsOfUse.setOnClickListener(View.OnClickListener { presenter.termsOfUseTapped() })
+        binding.aboutLayout.giftCards.setOnClickListener(View.OnClickListener { presenter.giftCardsSelected() })
 
         // Runs last, so the dark mode listener is attached only after the initial state is set.
         setDarkModeView()
@@ -145,14 +143,14 @@ internal class GeneralAccountScreenActivity :
 
         // The presenter is told before the dialog closes, and gets the url given to
         // showDeleteAccount.
-        ViewClickBinder.setOnClickListener(View.OnClickListener {
+        deleteAccountButton.setOnClickListener(View.OnClickListener {
             presenter.confirmDeleteSelected(url)
             passphraseConfirmDialog.cancel()
-        }, deleteAccountButton)
-        ViewClickBinder.setOnClickListener(View.OnClickListener {
+        })
+        cancelButton.setOnClickListener(View.OnClickListener {
             passphraseConfirmDialog.cancel()
             presenter.deleteConfirmationCancelled()
-        }, cancelButton)
+        })
 
         // This is the first of two steps: a yes or no question, then the typed confirmation
         // phrase.
@@ -166,10 +164,10 @@ internal class GeneralAccountScreenActivity :
                 },
                 "No", { _: View -> confirmDeleteAccountDialog.dismiss() })
 
-        ViewClickBinder.setOnClickListener(View.OnClickListener {
+        binding.aboutLayout.deleteAccount.setOnClickListener(View.OnClickListener {
             confirmDeleteAccountDialog.show()
             bounceCop.actionCompleted()
-        }, binding.aboutLayout.deleteAccount)
+        })
     }
 
     override fun inject() {

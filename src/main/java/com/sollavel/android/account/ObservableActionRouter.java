@@ -12,7 +12,7 @@ import rx.Notification;
 import rx.functions.Action1;
 
 import nb.l_2;
-import sc.d0_2;
+import retrofit2.Response;
 
 /** Forwards an emitted value to the handler picked by {@code selector}, passing {@code target} along. */
 public final class ObservableActionRouter implements Action1 {
@@ -43,7 +43,7 @@ public final class ObservableActionRouter implements Action1 {
         BrazeAnalyticsSubscriber.setUserAttributes((BrazeAnalyticsSubscriber) target, (Map) obj);
         return;
       case 3:
-        CustomerRepository.trackSavedCard((CustomerRepository) target, (d0_2) obj);
+        CustomerRepository.trackSavedCard((CustomerRepository) target, (Response) obj);
         return;
       case 4:
         LeanplumAnalyticsSubscriber.logStreamError((LeanplumAnalyticsSubscriber) target, (Throwable) obj);

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import analytics.ViewClickBinder
 import androidx.core.content.ContextCompat
 import com.sollavel.android.R
 import com.sollavel.android.databinding.AgeConfirmationBottomSheetBinding
@@ -48,8 +47,8 @@ class AgeConfirmationBottomSheetDialog :
 
     // Clicks are bound here because the buttons exist only once onCreateView has inflated the
     // binding.
-    ViewClickBinder.bindClick({ presenter.canDrinkAlcohol() }, binding.yes)
-    ViewClickBinder.bindClick({ presenter.cannotDrinkAlcohol() }, binding.no)
+    binding.yes.setOnClickListener({ presenter.canDrinkAlcohol() })
+    binding.no.setOnClickListener({ presenter.cannotDrinkAlcohol() })
   }
 
   override fun onCreateView(

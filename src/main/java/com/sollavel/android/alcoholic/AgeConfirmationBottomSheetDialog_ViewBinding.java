@@ -6,10 +6,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import com.appdynamics.eumagent.runtime.c_2;
 import com.sollavel.android.R;
 
 public class AgeConfirmationBottomSheetDialog_ViewBinding implements Unbinder {
@@ -28,21 +27,21 @@ public class AgeConfirmationBottomSheetDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.bottomSheetContent = c.a(source, R.id.bottom_sheet_content, "field 'bottomSheetContent'");
+    target.bottomSheetContent = Utils.findRequiredView(source, R.id.bottom_sheet_content, "field 'bottomSheetContent'");
     View view;
-    view = c.a(source, R.id.yes, "method 'onYesClicked'");
+    view = Utils.findRequiredView(source, R.id.yes, "method 'onYesClicked'");
     yesView = view;
     // Each handler forwards the clicked view to the target method named in the quoted string
     // above.
-    c_2.a(view, new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onYesClicked(clicked);
       }
     });
-    view = c.a(source, R.id.no, "method 'onNoClicked'");
+    view = Utils.findRequiredView(source, R.id.no, "method 'onNoClicked'");
     noView = view;
-    c_2.a(view, new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onNoClicked(clicked);
@@ -61,9 +60,9 @@ public class AgeConfirmationBottomSheetDialog_ViewBinding implements Unbinder {
 
     // The cast selects the View.OnClickListener overload of a for the null argument. Each view
     // reference is dropped afterwards.
-    c_2.a(yesView, (View.OnClickListener) null);
+    yesView.setOnClickListener((View.OnClickListener) null);
     yesView = null;
-    c_2.a(noView, (View.OnClickListener) null);
+    noView.setOnClickListener((View.OnClickListener) null);
     noView = null;
   }
 }

@@ -409,6 +409,85 @@ import maps.g_2;
 import rx.subjects.BehaviorSubject;
 
 import uuid.DeviceUuidFactory;
+import com.google.gson.Gson;
+import com.sollavel.android.account.communication.CommunicationPreferencesContract;
+import com.sollavel.android.account.communication.CommunicationPreferencesPresenter;
+import com.sollavel.android.account.pastorders.PastOrderFragmentContract;
+import com.sollavel.android.account.pastorders.PastOrderFragmentPresenter;
+import com.sollavel.android.bottombar.menu.BottomBarMenuContract;
+import com.sollavel.android.bottombar.menu.BottomBarMenuPresenter;
+import com.sollavel.android.bottombar.special.BottomBarSpecialContract;
+import com.sollavel.android.bottombar.special.BottomBarSpecialPresenter;
+import com.sollavel.android.cart.CartContract;
+import com.sollavel.android.cart.CartPresenter;
+import com.sollavel.android.checkout.CheckoutContract;
+import com.sollavel.android.checkout.CheckoutPresenter;
+import com.sollavel.android.checkout.OrderDetailsContract;
+import com.sollavel.android.checkout.OrderDetailsPresenter;
+import com.sollavel.android.checkout.TellUsAboutYourselfContract;
+import com.sollavel.android.checkout.TellUsAboutYourselfPresenter;
+import com.sollavel.android.checkout.confirmation.rewards.RewardsContract;
+import com.sollavel.android.checkout.confirmation.rewards.RewardsPresenter;
+import com.sollavel.android.checkout.payment.payfast.PayFastHandlerContract;
+import com.sollavel.android.checkout.payment.payfast.PayFastHandlerPresenter;
+import com.sollavel.android.checkout.tips.TipContract;
+import com.sollavel.android.checkout.tips.TipPresenter;
+import com.sollavel.android.fastentry.FastEntryBottomSheetContract;
+import com.sollavel.android.fastentry.FastEntryPresenter;
+import com.sollavel.android.home.HomeRewardsContract;
+import com.sollavel.android.home.HomeRewardsPresenter;
+import com.sollavel.android.leanplum.events.locations.SavedLocationsEventFactory;
+import com.sollavel.android.location.GoogleMapsKeyProvider;
+import com.sollavel.android.location.carryout.CarryoutChoiceContract;
+import com.sollavel.android.location.carryout.CarryoutChoicePresenter;
+import com.sollavel.android.location.carryout.CarryoutCityStateSearchContract;
+import com.sollavel.android.location.carryout.CarryoutCityStateSearchPresenter;
+import com.sollavel.android.location.carryout.CarryoutPostalCodeSearchContract;
+import com.sollavel.android.location.carryout.CarryoutPostalCodeSearchPresenter;
+import com.sollavel.android.location.carryout.CarryoutStoreSearchContract;
+import com.sollavel.android.location.carryout.CarryoutStoreSearchPresenter;
+import com.sollavel.android.location.delivery.AddressDeliverySearchContract;
+import com.sollavel.android.location.delivery.AddressDeliverySearchPresenter;
+import com.sollavel.android.location.delivery.DeliveryChoiceContract;
+import com.sollavel.android.location.delivery.DeliveryChoicePresenter;
+import com.sollavel.android.location.delivery.DeliveryStoreSearchContract;
+import com.sollavel.android.location.delivery.DeliveryStoreSearchPresenter;
+import com.sollavel.android.location.disambiguation.LocationDisambiguationContract;
+import com.sollavel.android.location.disambiguation.LocationDisambiguationPresenter;
+import com.sollavel.android.location.placedetails.PlaceApi;
+import com.sollavel.android.location.search.NoStoresFoundContract;
+import com.sollavel.android.location.search.NoStoresFoundPresenter;
+import com.sollavel.android.location.storesearch.PrimaryLocationContract;
+import com.sollavel.android.location.storesearch.PrimaryLocationPresenter;
+import com.sollavel.android.loyalty.earlyam.EarlyAccessContract;
+import com.sollavel.android.loyalty.earlyam.EarlyAccessPresenter;
+import com.sollavel.android.loyalty.redeem.RedeemRewardsCodeEntryContract;
+import com.sollavel.android.loyalty.redeem.RedeemRewardsCodeEntryPresenter;
+import com.sollavel.android.loyalty.redeem.RedeemRewardsContract;
+import com.sollavel.android.loyalty.redeem.RedeemRewardsPresenter;
+import com.sollavel.android.menu.LoyaltyContract;
+import com.sollavel.android.menu.LoyaltyPresenter;
+import com.sollavel.android.menu.parties.PartiesContract;
+import com.sollavel.android.menu.parties.PartiesPresenter;
+import com.sollavel.android.menu.specials.SpecialsListContract;
+import com.sollavel.android.menu.specials.SpecialsListPresenter;
+import com.sollavel.android.cart.items.AlertRenderer;
+import com.sollavel.android.cart.items.CartDiscountRenderer;
+import com.sollavel.android.cart.items.CartItemAdapterBuilder;
+import com.sollavel.android.cart.items.DealRenderer;
+import com.sollavel.android.cart.items.FrequentItemRenderer;
+import com.sollavel.android.cart.items.HeaderWithOverflowRenderer;
+import com.sollavel.android.cart.items.OrderSummaryRenderer;
+import com.sollavel.android.cart.items.PapaTrackItemRenderer;
+import com.sollavel.android.cart.items.ProductRenderer;
+import com.sollavel.android.cart.items.UpsellsRenderer;
+import com.sollavel.android.cart.rewards.EarnRewardsSectionRenderer;
+import com.sollavel.android.cart.rewards.RedeemRewardsSectionRenderer;
+import com.sollavel.android.checkout.confirmation.details.PaymentSummaryRenderer;
+import com.sollavel.android.favorites.FavoriteActionCustomView;
+import com.sollavel.android.views.renderer.CartMessageRenderer;
+import com.sollavel.android.views.renderer.HeaderRenderer;
+import com.sollavel.android.views.renderer.HeaderRendererCart;
 
 public class ActivityModule {
 
@@ -2410,5 +2489,414 @@ public class ActivityModule {
         return new DealProductGroupPresenter(subscriptionManager,
                 dealRepository, menuRepository, mainThreadScheduler, ageConfirmationBehaviorSubject, cartRepository,
                 dealBuilderEventFactory, customerRepository);
+    }
+
+    @PerActivity
+    public LocationDisambiguationContract.Presenter locationDisambiguationPresenter(SubscriptionManager subscriptionManager,
+                                                                                   StoreRepository storeRepository,
+                                                                                   ConfigurationRepository configurationRepository,
+                                                                                   MainThreadScheduler mainThreadScheduler,
+                                                                                   BounceCop bounceCop,
+                                                                                   StoreSearchRepository storeSearchRepository) {
+        return new LocationDisambiguationPresenter(subscriptionManager, storeRepository, mainThreadScheduler, configurationRepository, bounceCop, storeSearchRepository);
+    }
+
+    @PerActivity
+    public CarryoutStoreSearchContract.Presenter provideCarryOutStoreSearchPresenter(SubscriptionManager subscriptionManager,
+                                                                                    StoreSearchRepository storeSearchRepository,
+                                                                                    MainThreadScheduler mainThreadScheduler,
+                                                                                    LocationProvider locationProvider,
+                                                                                    BounceCop bounceCop,
+                                                                                    ConfigurationRepository configurationRepository,
+                                                                                    CarryoutLocationEventFactory eventFactory,
+                                                                                    PermissionsChecker permissionsChecker,
+                                                                                    LocationPermissionManager locationPermissionManager,
+                                                                                    LocationAnalytics locationAnalytics) {
+        return new CarryoutStoreSearchPresenter(subscriptionManager, storeSearchRepository, mainThreadScheduler, locationProvider, bounceCop, configurationRepository, eventFactory, permissionsChecker, locationPermissionManager, locationAnalytics);
+    }
+
+    @PerActivity
+    public CarryoutChoiceContract.Presenter provideCarryoutChoicePresenter(SubscriptionManager subscriptionManager,
+                                                                          CustomerRepository customerRepository,
+                                                                          StoreRepository storeRepository,
+                                                                          BounceCop bounceCop,
+                                                                          LocationAnalytics locationAnalytics,
+                                                                          MainThreadScheduler mainThreadScheduler,
+                                                                          ConfigurationRepository configurationRepository,
+                                                                          SavedLocationsEventFactory eventFactory,
+                                                                          StoreSearchRepository storeSearchRepository,
+                                                                          LocationRepository locationRepository,
+                                                                          LocationManagementAnalytics locationManagementAnalytics,
+                                                                          CrashReporting crashReporting) {
+        return new CarryoutChoicePresenter(subscriptionManager, customerRepository, storeRepository, bounceCop, locationAnalytics, mainThreadScheduler, configurationRepository, eventFactory, storeSearchRepository, locationRepository, locationManagementAnalytics, crashReporting);
+    }
+
+    @PerActivity
+    public ChangeCartItemQuantityContract.Presenter provideChangeCartItemQuantityPresenter(SubscriptionManager subscriptionManager,
+                                                                                          MainThreadScheduler mainThreadScheduler,
+                                                                                          CartRepository cartRepository,
+                                                                                          ConfigurationRepository configurationRepository,
+                                                                                          BounceCop bounceCop) {
+        return new ChangeCartItemQuantityPresenter(subscriptionManager, mainThreadScheduler, cartRepository, configurationRepository, bounceCop);
+    }
+
+    @PerActivity
+    public CheckoutContract.Presenter provideCheckoutPresenter(SubscriptionManager subscriptionManager,
+                                                              MainThreadScheduler mainThreadScheduler,
+                                                              CartRepository cartRepository,
+                                                              CheckoutRepository checkoutRepository,
+                                                              com.sollavel.android.checkout.CheckoutCustomerInformation checkoutCustomerInformation,
+                                                              TellUsAboutYourselfContract.Presenter tellUsAboutYourselfPresenter,
+                                                              OrderDetailsContract.Presenter orderDetailsPresenter,
+                                                              DestinationRepository destinationRepository,
+                                                              com.sollavel.android.checkout.CheckoutPaymentInformation paymentMethodInformation,
+                                                              CustomerRepository customerRepository,
+                                                              ConfigurationRepository configurationRepository,
+                                                              com.sollavel.android.checkout.CheckoutOrderDetailsInformation checkoutOrderDetailsInformation,
+                                                              BounceCop bounceCop,
+                                                              com.sollavel.android.checkout.CheckoutGiftCardsInformation checkoutGiftCardsInformation,
+                                                              CustomerAnalytics customerAnalytics,
+                                                              CheckoutAnalytics checkoutAnalytics,
+                                                              PaymentMethodProvider paymentMethodProvider,
+                                                              CreditCardPropertyValidator creditCardPropertyValidator,
+                                                              DefaultPaymentProvider defaultPaymentProvider,
+                                                              ReservationRepository reservationRepository,
+                                                              VisaCheckoutHelper visaCheckoutHelper,
+                                                              TipContract.Presenter tipPresenter,
+                                                              StoreRepository storeRepository) {
+        return new CheckoutPresenter(subscriptionManager, mainThreadScheduler, cartRepository, checkoutRepository, customerRepository, checkoutCustomerInformation, paymentMethodInformation, checkoutOrderDetailsInformation, checkoutGiftCardsInformation, tellUsAboutYourselfPresenter, orderDetailsPresenter, destinationRepository, configurationRepository, bounceCop, customerAnalytics, checkoutAnalytics, paymentMethodProvider, creditCardPropertyValidator, defaultPaymentProvider, reservationRepository, visaCheckoutHelper, tipPresenter, storeRepository);
+    }
+
+    @PerActivity
+    public CarryoutCityStateSearchContract.Presenter provideCityStateSearchPresenter(SubscriptionManager subscriptionManager,
+                                                                                    MainThreadScheduler mainThreadScheduler,
+                                                                                    ConfigurationRepository configurationRepository,
+                                                                                    BounceCop bounceCop,
+                                                                                    CarryoutLocationEventFactory eventFactory,
+                                                                                    StoreSearchRepository storeSearchRepository) {
+        return new CarryoutCityStateSearchPresenter(subscriptionManager, mainThreadScheduler, configurationRepository, bounceCop, eventFactory, storeSearchRepository);
+    }
+
+    @PerActivity
+    public DeliveryChoiceContract.Presenter provideDeliveryChoicePresenter(SubscriptionManager subscriptionManager,
+                                                                          MainThreadScheduler mainThreadScheduler,
+                                                                          CustomerRepository customerRepository,
+                                                                          StoreRepository storeRepository,
+                                                                          ConfigurationRepository configurationRepository,
+                                                                          BounceCop bounceCop,
+                                                                          LocationAnalytics locationAnalytics,
+                                                                          SavedLocationsEventFactory eventFactory,
+                                                                          StoreSearchRepository storeSearchRepository,
+                                                                          LocationRepository locationRepository,
+                                                                          LocationManagementAnalytics locationManagementAnalytics) {
+        return new DeliveryChoicePresenter(subscriptionManager, mainThreadScheduler, customerRepository, storeRepository, configurationRepository, bounceCop, locationAnalytics, eventFactory, storeSearchRepository, locationRepository, locationManagementAnalytics);
+    }
+
+    @PerActivity
+    public OrderDetailsContract.Presenter provideOrderDetailsPresenter(SubscriptionManager subscriptionManager,
+                                                                      CartRepository cartRepository,
+                                                                      DestinationRepository destinationRepository,
+                                                                      StoreRepository storeRepository,
+                                                                      com.sollavel.android.checkout.CheckoutOrderDetailsInformation checkoutOrderDetailsInformation,
+                                                                      TimeHelper timeHelper,
+                                                                      StoreHourCalculator storeHourCalculator,
+                                                                      OrderReviewEventFactory orderReviewEventFactory,
+                                                                      ReservationRepository reservationRepository,
+                                                                      com.sollavel.android.checkout.CheckoutPaymentInformation checkoutPaymentInformation,
+                                                                      CheckoutAnalytics checkoutAnalytics) {
+        return new OrderDetailsPresenter(subscriptionManager, cartRepository, destinationRepository, storeRepository, checkoutOrderDetailsInformation, timeHelper, storeHourCalculator, orderReviewEventFactory, reservationRepository, checkoutPaymentInformation, checkoutAnalytics);
+    }
+
+    @PerActivity
+    public CarryoutPostalCodeSearchContract.Presenter providePostalCodeSearchPresenter(SubscriptionManager subscriptionManager,
+                                                                                      MainThreadScheduler mainThreadScheduler,
+                                                                                      ConfigurationRepository configurationRepository,
+                                                                                      BounceCop bounceCop,
+                                                                                      CarryoutLocationEventFactory eventFactory,
+                                                                                      StoreSearchRepository storeSearchRepository) {
+        return new CarryoutPostalCodeSearchPresenter(subscriptionManager, mainThreadScheduler, configurationRepository, bounceCop, eventFactory, storeSearchRepository);
+    }
+
+    @PerActivity
+    public NoStoresFoundContract.Presenter providePresenter(SubscriptionManager subscriptionManager,
+                                                           StoreSearchRepository storeSearchRepository,
+                                                           AddressTransformer addressTransformer) {
+        return new NoStoresFoundPresenter(subscriptionManager, storeSearchRepository, addressTransformer);
+    }
+
+    @PerActivity
+    public RewardsContract.Presenter provideRewardsPresenter(SubscriptionManager subscriptionManager,
+                                                            CustomerRepository customerRepository,
+                                                            BounceCop bounceCop,
+                                                            MainThreadScheduler mainThreadScheduler,
+                                                            OrderConfirmationEventFactory eventFactory) {
+        return new RewardsPresenter(subscriptionManager, customerRepository, bounceCop, mainThreadScheduler, eventFactory);
+    }
+
+    @PerActivity
+    public TellUsAboutYourselfContract.Presenter provideTellUsAboutYourselfPresenter(SubscriptionManager subscriptionManager,
+                                                                                    AccountValidator accountValidator,
+                                                                                    CustomerRepository customerRepository,
+                                                                                    com.sollavel.android.checkout.CheckoutCustomerInformation checkoutCustomerInformation,
+                                                                                    BounceCop bounceCop,
+                                                                                    CheckoutYourInfoEventFactory eventFactory,
+                                                                                    MainThreadScheduler mainThreadScheduler,
+                                                                                    DestinationRepository destinationRepository,
+                                                                                    ConfigurationRepository configurationRepository,
+                                                                                    CheckoutAnalytics checkoutAnalytics) {
+        return new TellUsAboutYourselfPresenter(subscriptionManager, accountValidator, customerRepository, checkoutCustomerInformation, bounceCop, eventFactory, mainThreadScheduler, destinationRepository, configurationRepository, checkoutAnalytics);
+    }
+
+    @PerActivity
+    public RedeemRewardsCodeEntryContract.Presenter providesAssociateRewardsCodeEntryPresenter(SubscriptionManager subscriptionManager,
+                                                                                              LoyaltyRepository loyaltyRepository,
+                                                                                              CustomerRepository customerRepository,
+                                                                                              MainThreadScheduler mainThreadScheduler,
+                                                                                              LoyaltyAnalytics loyaltyAnalytics) {
+        return new RedeemRewardsCodeEntryPresenter(subscriptionManager, loyaltyRepository, customerRepository, mainThreadScheduler, loyaltyAnalytics);
+    }
+
+    @PerActivity
+    public RedeemRewardsContract.Presenter providesAvailableRewardsPresenter(SubscriptionManager subscriptionManager,
+                                                                            LoyaltyRepository loyaltyRepository,
+                                                                            CustomerRepository customerRepository,
+                                                                            StoreRepository storeRepository,
+                                                                            CartRepository cartRepository,
+                                                                            ConfigurationRepository configurationRepository,
+                                                                            MainThreadScheduler mainThreadScheduler,
+                                                                            LoyaltyAnalytics loyaltyAnalytics,
+                                                                            BounceCop bounceCop) {
+        return new RedeemRewardsPresenter(subscriptionManager, loyaltyRepository, customerRepository, storeRepository, cartRepository, configurationRepository, mainThreadScheduler, loyaltyAnalytics, bounceCop);
+    }
+
+    @PerActivity
+    public BottomBarMenuContract.Presenter providesBottomBarMenuPresenter(SubscriptionManager subscriptionManager,
+                                                                         MenuRepository menuRepository,
+                                                                         MainThreadScheduler mainThreadScheduler,
+                                                                         StoreRepository storeRepository,
+                                                                         MenuTransformer menuTransformer,
+                                                                         TimeHelper timeHelper,
+                                                                         CustomerRepository customerRepository) {
+        return new BottomBarMenuPresenter(subscriptionManager, menuRepository, mainThreadScheduler, new Handler(Looper.getMainLooper()), storeRepository, menuTransformer, timeHelper, customerRepository);
+    }
+
+    @PerActivity
+    public BottomBarSpecialContract.Presenter providesBottomBarSpecialPresenter(SubscriptionManager subscriptionManager,
+                                                                               MenuRepository menuRepository) {
+        return new BottomBarSpecialPresenter(subscriptionManager, menuRepository);
+    }
+
+    @PerActivity
+    public CartContract.Presenter providesCartContractPresenter(SubscriptionManager subscriptionManager,
+                                                               CartRepository cartRepository,
+                                                               StoreRepository storeRepository,
+                                                               DestinationRepository destinationRepository,
+                                                               MainThreadScheduler mainThreadScheduler,
+                                                               BounceCop bounceCop,
+                                                               CartAnalytics cartAnalytics,
+                                                               DealRepository dealRepository,
+                                                               PaymentMethodProvider paymentMethodProvider,
+                                                               CustomerRepository customerRepository,
+                                                               ConfigurationRepository configurationRepository,
+                                                               CartContentsFactory cartContentsFactory,
+                                                               MenuRepository menuRepository,
+                                                               ProductItemAnalytics productItemAnalytics,
+                                                               PizzaToppingValidator pizzaToppingValidator) {
+        return new CartPresenter(subscriptionManager, cartRepository, storeRepository, customerRepository, destinationRepository, mainThreadScheduler, bounceCop, cartAnalytics, dealRepository, paymentMethodProvider, configurationRepository, cartContentsFactory, menuRepository, productItemAnalytics, pizzaToppingValidator);
+    }
+
+    @PerActivity
+    public com.sollavel.android.checkout.confirmation.ConfirmationOverviewContract.Presenter providesCheckoutOverviewPresenter(SubscriptionManager subscriptionManager,
+                                                                                   DestinationRepository destinationRepository,
+                                                                                   TimeHelper timeHelper,
+                                                                                   StoreRepository storeRepository,
+                                                                                   AddressTransformer addressTransformer,
+                                                                                   AppRatingModel appRatingModel,
+                                                                                   OrderConfirmationEventFactory eventFactory) {
+        return new com.sollavel.android.checkout.confirmation.ConfirmationOverviewPresenter(subscriptionManager, destinationRepository, storeRepository, timeHelper, addressTransformer, appRatingModel, eventFactory);
+    }
+
+    @PerActivity
+    public CommunicationPreferencesContract.Presenter providesCommunicationPreferencesPresenter(SubscriptionManager subscriptionManager,
+                                                                                               MainThreadScheduler mainThreadScheduler,
+                                                                                               CustomerRepository customerRepository,
+                                                                                               CommunicationPreferencesRepository communicationPreferencesRepository,
+                                                                                               PushNotifications pushNotifications,
+                                                                                               BounceCop bounceCop,
+                                                                                               AccountValidator accountValidator,
+                                                                                               ProfileAnalytics profileAnalytics,
+                                                                                               SharedPreferences customerPreferences) {
+        return new CommunicationPreferencesPresenter(subscriptionManager, mainThreadScheduler, customerRepository, communicationPreferencesRepository, pushNotifications, bounceCop, accountValidator, profileAnalytics, customerPreferences);
+    }
+
+    @PerActivity
+    public PrimaryLocationContract.Presenter providesDeliveryPrimaryLocationPresenter(SubscriptionManager subscriptionManager,
+                                                                                     MainThreadScheduler mainThreadScheduler,
+                                                                                     CustomerRepository customerRepository) {
+        return new PrimaryLocationPresenter(subscriptionManager, mainThreadScheduler, customerRepository);
+    }
+
+    @PerActivity
+    public DeliveryStoreSearchContract.Presenter providesDeliveryStoreSearchPresenter(SubscriptionManager subscriptionManager,
+                                                                                     ConfigurationRepository configurationRepository,
+                                                                                     DeliveryLocationEventFactory eventFactory) {
+        return new DeliveryStoreSearchPresenter(subscriptionManager, configurationRepository, eventFactory);
+    }
+
+    @PerActivity
+    public EarlyAccessContract.Presenter providesEamPresenter(SubscriptionManager subscriptionManager,
+                                                             CartRepository cartRepository,
+                                                             LoyaltyAnalytics loyaltyAnalytics,
+                                                             MenuRepository menuRepository,
+                                                             MainThreadScheduler mainThreadScheduler,
+                                                             CustomerRepository customerRepository) {
+        return new EarlyAccessPresenter(subscriptionManager, cartRepository, loyaltyAnalytics, menuRepository, mainThreadScheduler, customerRepository);
+    }
+
+    @PerActivity
+    public FastEntryBottomSheetContract.Presenter providesFastEntryBottomSheetPresenter(SubscriptionManager subscriptionManager,
+                                                                                       BounceCop bounceCop,
+                                                                                       DestinationRepository destinationRepository,
+                                                                                       CustomerRepository customerRepository,
+                                                                                       StoreRepository storeRepository,
+                                                                                       MainThreadScheduler mainThreadScheduler,
+                                                                                       SessionTracker sessionTracker,
+                                                                                       FastEntryBottomSheetAnalytics fastEntryBottomSheetAnalytics) {
+        return new FastEntryPresenter(subscriptionManager, bounceCop, destinationRepository, customerRepository, storeRepository, mainThreadScheduler, sessionTracker, fastEntryBottomSheetAnalytics);
+    }
+
+    @PerActivity
+    public HomeRewardsContract.Presenter providesHomeRewardsPresenter(SubscriptionManager subscriptionManager,
+                                                                     CustomerRepository customerRepository,
+                                                                     HomeScreenAnalytics homeScreenAnalytics) {
+        return new HomeRewardsPresenter(subscriptionManager, customerRepository, homeScreenAnalytics);
+    }
+
+    @PerActivity
+    public LoyaltyContract.Presenter providesLoyaltyPresenter(SubscriptionManager subscriptionManager,
+                                                             LoyaltyRepository loyaltyRepository,
+                                                             CustomerRepository customerRepository,
+                                                             StoreRepository storeRepository,
+                                                             MenuRepository menuRepository,
+                                                             MainThreadScheduler mainThreadScheduler,
+                                                             ConfigurationRepository configurationRepository,
+                                                             LoyaltyAnalytics loyaltyAnalytics,
+                                                             SharedPreferences offersPreferences,
+                                                             SharedPreferences generalPreferences,
+                                                             TimeHelper timeHelper) {
+        return new LoyaltyPresenter(subscriptionManager, loyaltyRepository, customerRepository, storeRepository, menuRepository, mainThreadScheduler, configurationRepository, loyaltyAnalytics, offersPreferences, generalPreferences, timeHelper);
+    }
+
+    @PerActivity
+    public com.sollavel.android.loyalty.offers.OffersContract.Presenter providesOffersPresenter(SubscriptionManager subscriptionManager,
+                                                           CartRepository cartRepository,
+                                                           LoyaltyAnalytics loyaltyAnalytics,
+                                                           MenuRepository menuRepository,
+                                                           MainThreadScheduler mainThreadScheduler) {
+        return new com.sollavel.android.loyalty.offers.OffersPresenter(subscriptionManager, cartRepository, loyaltyAnalytics, menuRepository, mainThreadScheduler);
+    }
+
+    @PerActivity
+    public PartiesContract.Presenter providesPartiesFragmentPresenter(SubscriptionManager subscriptionManager,
+                                                                     MenuRepository menuRepository) {
+        return new PartiesPresenter(subscriptionManager, menuRepository);
+    }
+
+    @PerActivity
+    public PastOrderFragmentContract.Presenter providesPastOrderFragmentPresenter(SubscriptionManager subscriptionManager,
+                                                                                 PastOrdersRepository pastOrdersRepository,
+                                                                                 MainThreadScheduler mainThreadScheduler,
+                                                                                 DashboardAnalytics dashboardAnalytics,
+                                                                                 Analytics analytics) {
+        return new PastOrderFragmentPresenter(subscriptionManager, pastOrdersRepository, mainThreadScheduler, dashboardAnalytics, analytics);
+    }
+
+    @PerActivity
+    public PayFastHandlerContract.Presenter providesPayFastVenmoPresenter(SubscriptionManager subscriptionManager,
+                                                                         StoreRepository storeRepository,
+                                                                         Gson gson,
+                                                                         ConfigurationRepository configurationRepository) {
+        return new PayFastHandlerPresenter(subscriptionManager, storeRepository, gson, configurationRepository);
+    }
+
+    @PerActivity
+    public AddressDeliverySearchContract.Presenter providesResidenceBusinessDeliverySearchPresenter(SubscriptionManager subscriptionManager,
+                                                                                                   StoreRepository storeRepository,
+                                                                                                   MainThreadScheduler mainThreadScheduler,
+                                                                                                   ConfigurationRepository configurationRepository,
+                                                                                                   DeliveryAddressValidator deliveryAddressValidator,
+                                                                                                   BounceCop bounceCop,
+                                                                                                   PlaceApi placeApi,
+                                                                                                   DeliveryLocationEventFactory eventFactory,
+                                                                                                   GoogleMapsKeyProvider googleMapsKeyProvider,
+                                                                                                   LocationProvider locationProvider,
+                                                                                                   PermissionsChecker permissionsChecker,
+                                                                                                   LocationAnalytics analytics,
+                                                                                                   StoreSearchRepository storeSearchRepository,
+                                                                                                   CloudApi cloudApi) {
+        return new AddressDeliverySearchPresenter(subscriptionManager, storeRepository, mainThreadScheduler, deliveryAddressValidator, configurationRepository, bounceCop, placeApi, eventFactory, googleMapsKeyProvider, locationProvider, permissionsChecker, analytics, storeSearchRepository, cloudApi);
+    }
+
+    @PerActivity
+    public SpecialsListContract.Presenter providesSpecialsFragmentPresenter(SubscriptionManager subscriptionManager,
+                                                                           MenuRepository menuRepository,
+                                                                           ProductItemAnalytics productItemAnalytics) {
+        return new SpecialsListPresenter(subscriptionManager, menuRepository, productItemAnalytics);
+    }
+
+    @PerActivity
+    public TipContract.Presenter providesTipPresenter(SubscriptionManager subscriptionManager,
+                                                     CartRepository cartRepository,
+                                                     IOThreadScheduler ioThreadScheduler,
+                                                     MainThreadScheduler mainThreadScheduler,
+                                                     BounceCop bounceCop,
+                                                     CheckoutAnalytics checkoutAnalytics,
+                                                     ConfigurationRepository configurationRepository) {
+        return new TipPresenter(subscriptionManager, cartRepository, ioThreadScheduler, mainThreadScheduler, bounceCop, checkoutAnalytics, configurationRepository);
+    }
+
+    public CartItemAdapterBuilder providesCartItemAdapterBuilder(HeaderRendererCart headerRendererCart,
+                                                                com.sollavel.android.cart.items.SpacerRenderer spacerRenderer,
+                                                                HeaderRenderer headerRenderer,
+                                                                FrequentItemRenderer frequentItemRenderer,
+                                                                CartDiscountRenderer cartDiscountRenderer,
+                                                                HeaderWithOverflowRenderer headerWithOverflowRenderer,
+                                                                DealRenderer dealRenderer,
+                                                                ProductRenderer productRenderer,
+                                                                OrderSummaryRenderer orderSummaryRenderer,
+                                                                EarnRewardsSectionRenderer earnRewardsSectionRenderer,
+                                                                UpsellsRenderer upsellsRenderer,
+                                                                AlertRenderer alertRenderer,
+                                                                RedeemRewardsSectionRenderer redeemRewardsSectionRenderer,
+                                                                PaymentSummaryRenderer paymentSummaryRenderer,
+                                                                com.sollavel.android.cart.items.CombinedLegalWarningsRenderer combinedLegalWarningsRenderer,
+                                                                CartMessageRenderer cartMessageRenderer,
+                                                                PapaTrackItemRenderer papaTrackItemRenderer) {
+        return new CartItemAdapterBuilder(
+                new CompositeRenderer<>(
+                        Arrays.asList(new BaseRenderer[]{
+                        headerRendererCart,
+                        spacerRenderer,
+                        headerRenderer,
+                        frequentItemRenderer,
+                        cartDiscountRenderer,
+                        headerWithOverflowRenderer,
+                        dealRenderer,
+                        productRenderer,
+                        orderSummaryRenderer,
+                        earnRewardsSectionRenderer,
+                        upsellsRenderer,
+                        alertRenderer,
+                        redeemRewardsSectionRenderer,
+                        paymentSummaryRenderer,
+                        combinedLegalWarningsRenderer,
+                        cartMessageRenderer,
+                        papaTrackItemRenderer
+                        }))
+        );
+    }
+
+    public FavoriteActionCustomView.Factory favoriteActionCustomViewFactory() {
+        return new FavoriteActionCustomView.Factory();
     }
 }

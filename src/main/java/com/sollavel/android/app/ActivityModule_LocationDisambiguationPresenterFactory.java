@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.configuration.ConfigurationRepository;
 import com.sollavel.android.location.disambiguation.LocationDisambiguationContract;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds the presenter through ActivityModule.locationDisambiguationPresenter from six
  * dependencies. The constructor, create and both module calls must keep the same argument order.
  */
-public final class ActivityModule_LocationDisambiguationPresenterFactory implements c<LocationDisambiguationContract.Presenter> {
+public final class ActivityModule_LocationDisambiguationPresenterFactory implements Factory<LocationDisambiguationContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -54,7 +54,7 @@ public final class ActivityModule_LocationDisambiguationPresenterFactory impleme
   public LocationDisambiguationContract.Presenter get() {  
     // Each call resolves every dependency from its provider again, and nothing is cached in this
     // class. The message states the rule that the module method may not return null.
-    return f.a(
+    return Preconditions.checkNotNull(
         module.locationDisambiguationPresenter(subscriptionManagerProvider.get(), storeRepositoryProvider.get(), configurationRepositoryProvider.get(), mainThreadSchedulerProvider.get(), bounceCopProvider.get(), storeSearchRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -75,7 +75,7 @@ public final class ActivityModule_LocationDisambiguationPresenterFactory impleme
    * bypassing the providers. The same null rule applies.
    */
   public static LocationDisambiguationContract.Presenter locationDisambiguationPresenter(ActivityModule instance, SubscriptionManager subscriptionManager, StoreRepository storeRepository, ConfigurationRepository configurationRepository, MainThreadScheduler mainThreadScheduler, BounceCop bounceCop, StoreSearchRepository storeSearchRepository) {
-    return f.a(
+    return Preconditions.checkNotNull(
         instance.locationDisambiguationPresenter(subscriptionManager, storeRepository, configurationRepository, mainThreadScheduler, bounceCop, storeSearchRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

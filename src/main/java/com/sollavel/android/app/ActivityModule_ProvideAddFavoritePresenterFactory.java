@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * method. Nothing is cached here, so each get() returns whatever the module hands back for that
  * call.
  */
-public final class ActivityModule_ProvideAddFavoritePresenterFactory implements za.b<AddFavoriteContract.Presenter> {
+public final class ActivityModule_ProvideAddFavoritePresenterFactory implements dagger.internal.Factory<AddFavoriteContract.Presenter> {
    private final ActivityModule module;
    private final Provider<SubscriptionManager> subscriptionManagerProvider;
    private final Provider<MainThreadScheduler> mainThreadSchedulerProvider;
@@ -70,7 +70,7 @@ public final class ActivityModule_ProvideAddFavoritePresenterFactory implements 
   public static AddFavoriteContract.Presenter provideAddFavoritePresenter(ActivityModule instance, SubscriptionManager subscriptionManager, MainThreadScheduler mainThreadScheduler, FavoritesRepository favoritesRepository, CustomerRepository customerRepository, StoreRepository storeRepository, CartRepository cartRepository, ConfigurationRepository configurationRepository, BounceCop bounceCop, FavoritesAnalytics favoritesAnalytics) {
 	   AddFavoriteContract.Presenter presenter = instance.provideAddFavoritePresenter(subscriptionManager, mainThreadScheduler, favoritesRepository, customerRepository, storeRepository, cartRepository, configurationRepository, bounceCop, favoritesAnalytics);
 	   // null check on the provided value
-	   g7.a_2.f(presenter);
+	   dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
 	   return presenter;
    }
 }

@@ -6,7 +6,7 @@ import rx.subjects.BehaviorSubject;
  * Supplies the module's Boolean subject. Each get() calls the module again, so whether callers
  * share one subject is decided by the module method, not by this class.
  */
-public final class ActivityModule_ProvideAgeManagerBehaviorSubjectFactory implements za.b<BehaviorSubject<Boolean>> {
+public final class ActivityModule_ProvideAgeManagerBehaviorSubjectFactory implements dagger.internal.Factory<BehaviorSubject<Boolean>> {
    private final ActivityModule module;
 
    public ActivityModule_ProvideAgeManagerBehaviorSubjectFactory(ActivityModule module) {
@@ -24,7 +24,7 @@ public final class ActivityModule_ProvideAgeManagerBehaviorSubjectFactory implem
   public static BehaviorSubject<Boolean> provideAgeManagerBehaviorSubject(ActivityModule instance) {
 	   BehaviorSubject<Boolean> subject = instance.provideAgeManagerBehaviorSubject();
 	   // null check on the provided value
-	   g7.a_2.f(subject);
+	   dagger.internal.Preconditions.checkNotNullFromProvides(subject);
 	   return subject;
    }
 }

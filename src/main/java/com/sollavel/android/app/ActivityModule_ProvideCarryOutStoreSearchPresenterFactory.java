@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.configuration.ConfigurationRepository;
 import com.sollavel.android.leanplum.events.carryout.CarryoutLocationEventFactory;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * ActivityModule.provideCarryOutStoreSearchPresenter. The constructor, create and both module
  * calls share one argument order.
  */
-public final class ActivityModule_ProvideCarryOutStoreSearchPresenterFactory implements c<CarryoutStoreSearchContract.Presenter> {
+public final class ActivityModule_ProvideCarryOutStoreSearchPresenterFactory implements Factory<CarryoutStoreSearchContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -82,7 +82,7 @@ public final class ActivityModule_ProvideCarryOutStoreSearchPresenterFactory imp
   public CarryoutStoreSearchContract.Presenter get() {  
     // Every call pulls all ten dependencies from their providers anew, so no presenter is cached
     // here. The message states the rule that the module method may not return null.
-    return f.a(
+    return Preconditions.checkNotNull(
         module.provideCarryOutStoreSearchPresenter(subscriptionManagerProvider.get(), storeSearchRepositoryProvider.get(), mainThreadSchedulerProvider.get(), locationProvider.get(), bounceCopProvider.get(), configurationRepositoryProvider.get(), eventFactoryProvider.get(), permissionsCheckerProvider.get(), locationPermissionManagerProvider.get(), locationAnalyticsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -106,7 +106,7 @@ public final class ActivityModule_ProvideCarryOutStoreSearchPresenterFactory imp
    * null rule applies as in get.
    */
   public static CarryoutStoreSearchContract.Presenter provideCarryOutStoreSearchPresenter(ActivityModule instance, SubscriptionManager subscriptionManager, StoreSearchRepository storeSearchRepository, MainThreadScheduler mainThreadScheduler, LocationProvider locationProvider, BounceCop bounceCop, ConfigurationRepository configurationRepository, CarryoutLocationEventFactory eventFactory, PermissionsChecker permissionsChecker, LocationPermissionManager locationPermissionManager, LocationAnalytics locationAnalytics) {
-    return f.a(
+    return Preconditions.checkNotNull(
         instance.provideCarryOutStoreSearchPresenter(subscriptionManager, storeSearchRepository, mainThreadScheduler, locationProvider, bounceCop, configurationRepository, eventFactory, permissionsChecker, locationPermissionManager, locationAnalytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.account.locations.LocationManagementAnalytics;
 import com.sollavel.android.account.locations.LocationRepository;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * ActivityModule.provideCarryoutChoicePresenter. Its type is the one injected into
  * RemoveLocationCarryoutDialog.
  */
-public final class ActivityModule_ProvideCarryoutChoicePresenterFactory implements c<CarryoutChoiceContract.Presenter> {
+public final class ActivityModule_ProvideCarryoutChoicePresenterFactory implements Factory<CarryoutChoiceContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -89,7 +89,7 @@ public final class ActivityModule_ProvideCarryoutChoicePresenterFactory implemen
   public CarryoutChoiceContract.Presenter get() {  
     // Each call asks all twelve providers again and builds through the module, so nothing is kept
     // between calls. The message states that the module method may not return null.
-    return f.a(
+    return Preconditions.checkNotNull(
         module.provideCarryoutChoicePresenter(subscriptionManagerProvider.get(), customerRepositoryProvider.get(), storeRepositoryProvider.get(), bounceCopProvider.get(), locationAnalyticsProvider.get(), mainThreadSchedulerProvider.get(), configurationRepositoryProvider.get(), eventFactoryProvider.get(), storeSearchRepositoryProvider.get(), locationRepositoryProvider.get(), locationManagementAnalyticsProvider.get(), crashReportingProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -115,7 +115,7 @@ public final class ActivityModule_ProvideCarryoutChoicePresenterFactory implemen
    * same null rule applies.
    */
   public static CarryoutChoiceContract.Presenter provideCarryoutChoicePresenter(ActivityModule instance, SubscriptionManager subscriptionManager, CustomerRepository customerRepository, StoreRepository storeRepository, BounceCop bounceCop, LocationAnalytics locationAnalytics, MainThreadScheduler mainThreadScheduler, ConfigurationRepository configurationRepository, SavedLocationsEventFactory eventFactory, StoreSearchRepository storeSearchRepository, LocationRepository locationRepository, LocationManagementAnalytics locationManagementAnalytics, CrashReporting crashReporting) {
-    return f.a(
+    return Preconditions.checkNotNull(
         instance.provideCarryoutChoicePresenter(subscriptionManager, customerRepository, storeRepository, bounceCop, locationAnalytics, mainThreadScheduler, configurationRepository, eventFactory, storeSearchRepository, locationRepository, locationManagementAnalytics, crashReporting), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.cart.ChangeCartItemQuantityContract;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds the quantity-change presenter from five dependencies through ActivityModule. Nothing is
  * cached here, so every get() call asks the module for a new presenter.
  */
-public final class ActivityModule_ProvideChangeCartItemQuantityPresenterFactory implements c<ChangeCartItemQuantityContract.Presenter> {
+public final class ActivityModule_ProvideChangeCartItemQuantityPresenterFactory implements Factory<ChangeCartItemQuantityContract.Presenter> {
     private final ActivityModule module;
     private final Provider<SubscriptionManager> subscriptionManagerProvider;
     private final Provider<MainThreadScheduler> mainThreadSchedulerProvider;
@@ -43,10 +43,10 @@ public final class ActivityModule_ProvideChangeCartItemQuantityPresenterFactory 
 
     /**
      * Static path for callers that already hold resolved instances. The module result is handed to
-     * f.a together with the null-return message before it is returned.
+     * Preconditions.checkNotNull together with the null-return message before it is returned.
      */
     public static ChangeCartItemQuantityContract.Presenter provideChangeCartItemQuantityPresenter(ActivityModule module, SubscriptionManager subscriptionManager, MainThreadScheduler mainThreadScheduler, CartRepository cartRepository, ConfigurationRepository configurationRepository, BounceCop bounceCop) {
-        return f.a(module.provideChangeCartItemQuantityPresenter(subscriptionManager, mainThreadScheduler, cartRepository, configurationRepository, bounceCop), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideChangeCartItemQuantityPresenter(subscriptionManager, mainThreadScheduler, cartRepository, configurationRepository, bounceCop), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.sollavel.android.order.model.CheckoutGiftCardsInformation;
  * Hands out the module's CheckoutGiftCardsInformation. There is no caching here, so whether
  * injections share it depends entirely on what the module returns on each call.
  */
-public final class ActivityModule_ProvideCheckoutGiftCardInformationFactory implements za.b<CheckoutGiftCardsInformation> {
+public final class ActivityModule_ProvideCheckoutGiftCardInformationFactory implements dagger.internal.Factory<CheckoutGiftCardsInformation> {
    private final ActivityModule module;
 
    public ActivityModule_ProvideCheckoutGiftCardInformationFactory(ActivityModule module) {
@@ -27,7 +27,7 @@ public final class ActivityModule_ProvideCheckoutGiftCardInformationFactory impl
   public static CheckoutGiftCardsInformation provideCheckoutGiftCardInformation(ActivityModule instance) {
 	   CheckoutGiftCardsInformation information = instance.provideCheckoutGiftCardInformation();
 	   // null check on the provided value
-	   g7.a_2.f(information);
+	   dagger.internal.Preconditions.checkNotNullFromProvides(information);
 	   return information;
    }
 }

@@ -6,7 +6,7 @@ import com.sollavel.android.order.model.CheckoutCustomerInformation;
  * Despite the Model name, this supplies CheckoutCustomerInformation, fetched again from the
  * module's provideCheckoutModel on every get().
  */
-public final class ActivityModule_ProvideCheckoutModelFactory implements za.b<CheckoutCustomerInformation> {
+public final class ActivityModule_ProvideCheckoutModelFactory implements dagger.internal.Factory<CheckoutCustomerInformation> {
    private final ActivityModule module;
 
    public ActivityModule_ProvideCheckoutModelFactory(ActivityModule module) {
@@ -28,7 +28,7 @@ public final class ActivityModule_ProvideCheckoutModelFactory implements za.b<Ch
   public static CheckoutCustomerInformation provideCheckoutModel(ActivityModule instance) {
 	   CheckoutCustomerInformation information = instance.provideCheckoutModel();
 	   // null check on the provided value
-	   g7.a_2.f(information);
+	   dagger.internal.Preconditions.checkNotNullFromProvides(information);
 	   return information;
    }
 }

@@ -6,7 +6,7 @@ import com.sollavel.android.order.model.CheckoutOrderDetailsInformation;
  * Supplies CheckoutOrderDetailsInformation by asking the module each time get() runs. This class
  * keeps only the module reference, never an instance of the result.
  */
-public final class ActivityModule_ProvideCheckoutOrderDetailsInformationFactory implements za.b<CheckoutOrderDetailsInformation> {
+public final class ActivityModule_ProvideCheckoutOrderDetailsInformationFactory implements dagger.internal.Factory<CheckoutOrderDetailsInformation> {
    private final ActivityModule module;
 
    public ActivityModule_ProvideCheckoutOrderDetailsInformationFactory(ActivityModule module) {
@@ -28,7 +28,7 @@ public final class ActivityModule_ProvideCheckoutOrderDetailsInformationFactory 
   public static CheckoutOrderDetailsInformation provideCheckoutOrderDetailsInformation(ActivityModule instance) {
 	   CheckoutOrderDetailsInformation information = instance.provideCheckoutOrderDetailsInformation();
 	   // null check on the provided value
-	   g7.a_2.f(information);
+	   dagger.internal.Preconditions.checkNotNullFromProvides(information);
 	   return information;
    }
 }

@@ -6,7 +6,7 @@ import com.sollavel.android.order.model.CheckoutPaymentInformation;
  * Supplies CheckoutPaymentInformation from the module on each get(). It has no other dependencies,
  * so constructing it needs only the module.
  */
-public final class ActivityModule_ProvideCheckoutPaymentInformationFactory implements za.b<CheckoutPaymentInformation> {
+public final class ActivityModule_ProvideCheckoutPaymentInformationFactory implements dagger.internal.Factory<CheckoutPaymentInformation> {
    private final ActivityModule module;
 
    public ActivityModule_ProvideCheckoutPaymentInformationFactory(ActivityModule module) {
@@ -27,7 +27,7 @@ public final class ActivityModule_ProvideCheckoutPaymentInformationFactory imple
   public static CheckoutPaymentInformation provideCheckoutPaymentInformation(ActivityModule instance) {
 	   CheckoutPaymentInformation information = instance.provideCheckoutPaymentInformation();
 	   // null check on the provided value
-	   g7.a_2.f(information);
+	   dagger.internal.Preconditions.checkNotNullFromProvides(information);
 	   return information;
    }
 }

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.checkout.CheckoutAnalytics;
@@ -35,7 +35,7 @@ import javax.inject.Provider;
  * are presenters in their own right: tell-us-about-yourself, order details and tip. One get()
  * therefore also requests those presenters through their own providers.
  */
-public final class ActivityModule_ProvideCheckoutPresenterFactory implements c<CheckoutContract.Presenter> {
+public final class ActivityModule_ProvideCheckoutPresenterFactory implements Factory<CheckoutContract.Presenter> {
     private final ActivityModule module;
     private final Provider<SubscriptionManager> subscriptionManagerProvider;
     private final Provider<MainThreadScheduler> mainThreadSchedulerProvider;
@@ -119,9 +119,9 @@ public final class ActivityModule_ProvideCheckoutPresenterFactory implements c<C
      */
     public static CheckoutContract.Presenter provideCheckoutPresenter(ActivityModule module, SubscriptionManager subscriptionManager, MainThreadScheduler mainThreadScheduler, CartRepository cartRepository, CheckoutRepository checkoutRepository, CheckoutCustomerInformation checkoutCustomerInformation, TellUsAboutYourselfContract.Presenter tellUsAboutYourselfPresenter, OrderDetailsContract.Presenter orderDetailsPresenter, DestinationRepository destinationRepository, CheckoutPaymentInformation paymentMethodInformation, CustomerRepository customerRepository, ConfigurationRepository configurationRepository, CheckoutOrderDetailsInformation checkoutOrderDetailsInformation, BounceCop bounceCop, CheckoutGiftCardsInformation checkoutGiftCardsInformation, CustomerAnalytics customerAnalytics, CheckoutAnalytics checkoutAnalytics, PaymentMethodProvider paymentMethodProvider, CreditCardPropertyValidator creditCardPropertyValidator, DefaultPaymentProvider defaultPaymentProvider, ReservationRepository reservationRepository, VisaCheckoutHelper visaCheckoutHelper, TipContract.Presenter tipPresenter, StoreRepository storeRepository) {
         CheckoutContract.Presenter proxyCheckoutPresenter = module.provideCheckoutPresenter(subscriptionManager, mainThreadScheduler, cartRepository, checkoutRepository, checkoutCustomerInformation, tellUsAboutYourselfPresenter, orderDetailsPresenter, destinationRepository, paymentMethodInformation, customerRepository, configurationRepository, checkoutOrderDetailsInformation, bounceCop, checkoutGiftCardsInformation, customerAnalytics, checkoutAnalytics, paymentMethodProvider, creditCardPropertyValidator, defaultPaymentProvider, reservationRepository, visaCheckoutHelper, tipPresenter, storeRepository);
-        // The presenter is passed to f.a with the null-return message, and callers receive
-        // whatever f.a returns.
-        return f.a(proxyCheckoutPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        // The presenter is passed to Preconditions.checkNotNull with the null-return message, and callers receive
+        // whatever Preconditions.checkNotNull returns.
+        return Preconditions.checkNotNull(proxyCheckoutPresenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

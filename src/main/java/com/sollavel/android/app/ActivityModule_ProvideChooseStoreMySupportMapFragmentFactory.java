@@ -6,7 +6,7 @@ import com.sollavel.android.views.MySupportMapFragment;
  * Supplies the choose-store map fragment as a MySupportMapFragment. A separate factory supplies
  * the g_2 form, and each one calls its own module method.
  */
-public final class ActivityModule_ProvideChooseStoreMySupportMapFragmentFactory implements za.b<MySupportMapFragment> {
+public final class ActivityModule_ProvideChooseStoreMySupportMapFragmentFactory implements dagger.internal.Factory<MySupportMapFragment> {
    private final ActivityModule module;
 
    public ActivityModule_ProvideChooseStoreMySupportMapFragmentFactory(ActivityModule module) {
@@ -27,7 +27,7 @@ public final class ActivityModule_ProvideChooseStoreMySupportMapFragmentFactory 
   public static MySupportMapFragment provideChooseStoreMySupportMapFragment(ActivityModule instance) {
 	   MySupportMapFragment fragment = instance.provideChooseStoreMySupportMapFragment();
 	   // null check on the provided value
-	   g7.a_2.f(fragment);
+	   dagger.internal.Preconditions.checkNotNullFromProvides(fragment);
 	   return fragment;
    }
 }

@@ -6,7 +6,7 @@ import maps.g_2;
  * Forwards to the module's provideChooseStoreSupportMapFragment on every get() and keeps no copy
  * of the result.
  */
-public final class ActivityModule_ProvideChooseStoreSupportMapFragmentFactory implements za.b<g_2> {
+public final class ActivityModule_ProvideChooseStoreSupportMapFragmentFactory implements dagger.internal.Factory<g_2> {
    private final ActivityModule module;
 
    public ActivityModule_ProvideChooseStoreSupportMapFragmentFactory(ActivityModule module) {
@@ -28,7 +28,7 @@ public final class ActivityModule_ProvideChooseStoreSupportMapFragmentFactory im
   public static g_2 provideChooseStoreSupportMapFragment(ActivityModule instance) {
 	   g_2 fragment = instance.provideChooseStoreSupportMapFragment();
 	   // null check on the provided value
-	   g7.a_2.f(fragment);
+	   dagger.internal.Preconditions.checkNotNullFromProvides(fragment);
 	   return fragment;
    }
 }

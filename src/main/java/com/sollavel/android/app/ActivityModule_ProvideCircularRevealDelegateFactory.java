@@ -6,7 +6,7 @@ import com.sollavel.android.views.CircularRevealDelegate;
  * Supplies the CircularRevealDelegate from the module with a fresh call per get(). Any reuse of
  * one delegate has to come from the module method.
  */
-public final class ActivityModule_ProvideCircularRevealDelegateFactory implements za.b<CircularRevealDelegate> {
+public final class ActivityModule_ProvideCircularRevealDelegateFactory implements dagger.internal.Factory<CircularRevealDelegate> {
    private final ActivityModule module;
 
    public ActivityModule_ProvideCircularRevealDelegateFactory(ActivityModule module) {
@@ -27,7 +27,7 @@ public final class ActivityModule_ProvideCircularRevealDelegateFactory implement
   public static CircularRevealDelegate provideCircularRevealDelegate(ActivityModule instance) {
 	   CircularRevealDelegate delegate = instance.provideCircularRevealDelegate();
 	   // null check on the provided value
-	   g7.a_2.f(delegate);
+	   dagger.internal.Preconditions.checkNotNullFromProvides(delegate);
 	   return delegate;
    }
 }

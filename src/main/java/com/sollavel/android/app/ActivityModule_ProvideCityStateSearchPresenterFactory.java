@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.configuration.ConfigurationRepository;
 import com.sollavel.android.leanplum.events.carryout.CarryoutLocationEventFactory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * ActivityModule.provideCityStateSearchPresenter. The constructor, create, the static method and
  * the module call share one argument order.
  */
-public final class ActivityModule_ProvideCityStateSearchPresenterFactory implements c<CarryoutCityStateSearchContract.Presenter> {
+public final class ActivityModule_ProvideCityStateSearchPresenterFactory implements Factory<CarryoutCityStateSearchContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -54,7 +54,7 @@ public final class ActivityModule_ProvideCityStateSearchPresenterFactory impleme
   public CarryoutCityStateSearchContract.Presenter get() {  
     // Each call re-fetches every dependency from its provider, and no presenter is kept. The
     // message states that the module method may not return null.
-    return f.a(
+    return Preconditions.checkNotNull(
         module.provideCityStateSearchPresenter(subscriptionManagerProvider.get(), mainThreadSchedulerProvider.get(), configurationRepositoryProvider.get(), bounceCopProvider.get(), eventFactoryProvider.get(), storeSearchRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -75,7 +75,7 @@ public final class ActivityModule_ProvideCityStateSearchPresenterFactory impleme
    * null rule applies.
    */
   public static CarryoutCityStateSearchContract.Presenter provideCityStateSearchPresenter(ActivityModule instance, SubscriptionManager subscriptionManager, MainThreadScheduler mainThreadScheduler, ConfigurationRepository configurationRepository, BounceCop bounceCop, CarryoutLocationEventFactory eventFactory, StoreSearchRepository storeSearchRepository) {
-    return f.a(
+    return Preconditions.checkNotNull(
         instance.provideCityStateSearchPresenter(subscriptionManager, mainThreadScheduler, configurationRepository, bounceCop, eventFactory, storeSearchRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

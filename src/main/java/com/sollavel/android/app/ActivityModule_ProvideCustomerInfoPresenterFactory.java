@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * feed the module's provideCustomerInfoPresenter, and nothing is cached, so every get() asks each
  * provider again.
  */
-public final class ActivityModule_ProvideCustomerInfoPresenterFactory implements za.b<GuestInfoContract.Presenter> {
+public final class ActivityModule_ProvideCustomerInfoPresenterFactory implements dagger.internal.Factory<GuestInfoContract.Presenter> {
    private final ActivityModule module;
    private final Provider<SubscriptionManager> subscriptionManagerProvider;
    private final Provider<AccountValidator> accountValidatorProvider;
@@ -73,7 +73,7 @@ public final class ActivityModule_ProvideCustomerInfoPresenterFactory implements
   public static GuestInfoContract.Presenter provideCustomerInfoPresenter(ActivityModule instance, SubscriptionManager subscriptionManager, AccountValidator accountValidator, CustomerRepository customerRepository, CheckoutCustomerInformation checkoutCustomerInformation, BounceCop bounceCop, CheckoutYourInfoEventFactory eventFactory, MainThreadScheduler mainThreadScheduler, DestinationRepository destinationRepository, ConfigurationRepository configurationRepository, CheckoutAnalytics analytic) {
 	   GuestInfoContract.Presenter presenter = instance.provideCustomerInfoPresenter(subscriptionManager, accountValidator, customerRepository, checkoutCustomerInformation, bounceCop, eventFactory, mainThreadScheduler, destinationRepository, configurationRepository, analytic);
 	   // null check on the provided value
-	   g7.a_2.f(presenter);
+	   dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
 	   return presenter;
    }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Supplies a String[] built by the module from a Context. Each get() fetches the Context anew and
  * calls the module again, so this class never shares one array between callers.
  */
-public final class ActivityModule_ProvideDaysFactory implements za.b<String[]> {
+public final class ActivityModule_ProvideDaysFactory implements dagger.internal.Factory<String[]> {
    private final ActivityModule module;
    private final Provider<Context> contextProvider;
 
@@ -31,7 +31,7 @@ public final class ActivityModule_ProvideDaysFactory implements za.b<String[]> {
   public static String[] provideDays(ActivityModule instance, Context context) {
 	   String[] days = instance.provideDays(context);
 	   // null check on the provided value
-	   g7.a_2.f(days);
+	   dagger.internal.Preconditions.checkNotNullFromProvides(days);
 	   return days;
    }
 }

@@ -17,7 +17,7 @@ import rx.subjects.BehaviorSubject;
  * Supplies the deal product group presenter from eight providers plus the module. Each get() makes
  * a new module call, with no caching here.
  */
-public final class ActivityModule_ProvideDealProductGroupPresenterFactory implements za.b<DealProductGroupContract.Presenter> {
+public final class ActivityModule_ProvideDealProductGroupPresenterFactory implements dagger.internal.Factory<DealProductGroupContract.Presenter> {
    private final ActivityModule module;
    private final Provider<SubscriptionManager> subscriptionManagerProvider;
    private final Provider<DealRepository> dealRepositoryProvider;
@@ -63,7 +63,7 @@ public final class ActivityModule_ProvideDealProductGroupPresenterFactory implem
   public static DealProductGroupContract.Presenter provideDealProductGroupPresenter(ActivityModule instance, SubscriptionManager subscriptionManager, DealRepository dealRepository, MenuRepository menuRepository, MainThreadScheduler mainThreadScheduler, BehaviorSubject<Boolean> behaviorSubject, CartRepository cartRepository, DealBuilderEventFactory factory, CustomerRepository customerRepository) {
 	   DealProductGroupContract.Presenter presenter = instance.provideDealProductGroupPresenter(subscriptionManager, dealRepository, menuRepository, mainThreadScheduler, behaviorSubject, cartRepository, factory, customerRepository);
 	   // null check on the provided value
-	   g7.a_2.f(presenter);
+	   dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
 	   return presenter;
    }
 }

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.account.locations.LocationManagementAnalytics;
 import com.sollavel.android.account.locations.LocationRepository;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * Provider. Nothing is cached here, so every get() builds its arguments afresh and asks the module
  * again.
  */
-public final class ActivityModule_ProvideDeliveryChoicePresenterFactory implements c<DeliveryChoiceContract.Presenter> {
+public final class ActivityModule_ProvideDeliveryChoicePresenterFactory implements Factory<DeliveryChoiceContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -112,7 +112,7 @@ public final class ActivityModule_ProvideDeliveryChoicePresenterFactory implemen
       BounceCop bounceCop, LocationAnalytics locationAnalytics,
       SavedLocationsEventFactory eventFactory, StoreSearchRepository storeSearchRepository,
       LocationRepository locationRepository, LocationManagementAnalytics locationManagementAnalytics) {
-    return f.a(instance.provideDeliveryChoicePresenter(subscriptionManager, mainThreadScheduler, customerRepository, storeRepository, configurationRepository, bounceCop, locationAnalytics, eventFactory, storeSearchRepository, locationRepository, locationManagementAnalytics), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDeliveryChoicePresenter(subscriptionManager, mainThreadScheduler, customerRepository, storeRepository, configurationRepository, bounceCop, locationAnalytics, eventFactory, storeSearchRepository, locationRepository, locationManagementAnalytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -35,10 +35,10 @@ public final class ActivityModule_ProvideDiscountPromoMessageGeneratorFactory im
 
   public static DiscountPromoMessageGenerator provideDiscountPromoMessageGenerator(
       ActivityModule instance, ConfigurationRepository configurationRepository) {
-    // The caller gets the module's own reference unchanged, because whatever g7.a_2.f returns is
+    // The caller gets the module's own reference unchanged, because whatever dagger.internal.Preconditions.checkNotNullFromProvides returns is
     // ignored.
     DiscountPromoMessageGenerator generator = instance.provideDiscountPromoMessageGenerator(configurationRepository);
-    g7.a_2.f(generator);
+    dagger.internal.Preconditions.checkNotNullFromProvides(generator);
     return generator;
   }
 }

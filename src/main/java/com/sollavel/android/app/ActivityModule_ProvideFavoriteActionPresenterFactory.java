@@ -104,9 +104,9 @@ public final class ActivityModule_ProvideFavoriteActionPresenterFactory implemen
                                                                        BounceCop bounceCop,
                                                                        FavoritesAnalytics favoritesAnalytics) {
     // The arguments must follow the module method's parameter order. The presenter goes back by
-    // the same reference, and any result of g7.a_2.f is dropped.
+    // the same reference, and any result of dagger.internal.Preconditions.checkNotNullFromProvides is dropped.
     FavoriteActionContract.Presenter presenter = instance.provideFavoriteActionPresenter(subscriptionManager, customerRepository, favoritesRepository, storeRepository, mainThreadScheduler, bounceCop, favoritesAnalytics);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

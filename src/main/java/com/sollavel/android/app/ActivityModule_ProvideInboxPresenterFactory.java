@@ -105,7 +105,7 @@ public final class ActivityModule_ProvideInboxPresenterFactory implements Factor
     // as the module built it.
     InboxContract.Presenter presenter = instance.provideInboxPresenter(subscriptionManager, inboxRepository,
         cartRepository, promoPresenter, mainThreadScheduler, inboxEventFactory, inboxAnalytics);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -106,11 +106,11 @@ public final class ActivityModule_ProvideLoyaltyRewardsPresenterFactory implemen
       OrderConfirmationEventFactory eventFactory,
       MainThreadScheduler mainThreadScheduler) {
     // This passes the resolved dependencies straight to the module in its parameter order. The
-    // presenter reference is returned unchanged, whatever g7.a_2.f returns.
+    // presenter reference is returned unchanged, whatever dagger.internal.Preconditions.checkNotNullFromProvides returns.
     CheckoutConfirmationLoyaltyRewardsContract.Presenter presenter = instance.provideLoyaltyRewardsPresenter(subscriptionManager,
         customerRepository, previousOrderRepository, configurationRepository, loyaltyAnalytics,
         eventFactory, mainThreadScheduler);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

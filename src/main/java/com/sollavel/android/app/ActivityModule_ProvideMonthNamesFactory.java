@@ -35,7 +35,7 @@ public final class ActivityModule_ProvideMonthNamesFactory implements Factory<St
     // The array is handed on without being copied here. Edits made through one reference are seen
     // by every holder of the same array.
     String[] monthNames = instance.provideMonthNames(context);
-    g7.a_2.f(monthNames);
+    dagger.internal.Preconditions.checkNotNullFromProvides(monthNames);
     return monthNames;
   }
 }

@@ -27,7 +27,7 @@ public final class ActivityModule_ProvideOrderConfirmationSupportMapFragmentFact
 
   public static g_2 provideOrderConfirmationSupportMapFragment(ActivityModule instance) {
     g_2 fragment = instance.provideOrderConfirmationSupportMapFragment();
-    g7.a_2.f(fragment);
+    dagger.internal.Preconditions.checkNotNullFromProvides(fragment);
     return fragment;
   }
 }

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.checkout.CheckoutAnalytics;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * checkout and quantity-change factories, it takes no MainThreadScheduler and no BounceCop. It
  * does add time and store-hour helpers and an order-review event factory.
  */
-public final class ActivityModule_ProvideOrderDetailsPresenterFactory implements c<OrderDetailsContract.Presenter> {
+public final class ActivityModule_ProvideOrderDetailsPresenterFactory implements Factory<OrderDetailsContract.Presenter> {
     private final ActivityModule module;
     private final Provider<SubscriptionManager> subscriptionManagerProvider;
     private final Provider<CartRepository> cartRepositoryProvider;
@@ -64,11 +64,11 @@ public final class ActivityModule_ProvideOrderDetailsPresenterFactory implements
 
     /**
      * Static path for callers that already hold resolved instances. The module result is passed to
-     * f.a with the null-return message before being returned, and the arguments reach the module
+     * Preconditions.checkNotNull with the null-return message before being returned, and the arguments reach the module
      * in the same order as here.
      */
     public static OrderDetailsContract.Presenter provideOrderDetailsPresenter(ActivityModule module, SubscriptionManager subscriptionManager, CartRepository cartRepository, DestinationRepository destinationRepository, StoreRepository storeRepository, CheckoutOrderDetailsInformation checkoutOrderDetailsInformation, TimeHelper timeHelper, StoreHourCalculator storeHourCalculator, OrderReviewEventFactory orderReviewEventFactory, ReservationRepository reservationRepository, CheckoutPaymentInformation checkoutPaymentInformation, CheckoutAnalytics checkoutAnalytics) {
-        return f.a(module.provideOrderDetailsPresenter(subscriptionManager, cartRepository, destinationRepository, storeRepository, checkoutOrderDetailsInformation, timeHelper, storeHourCalculator, orderReviewEventFactory, reservationRepository, checkoutPaymentInformation, checkoutAnalytics), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideOrderDetailsPresenter(subscriptionManager, cartRepository, destinationRepository, storeRepository, checkoutOrderDetailsInformation, timeHelper, storeHourCalculator, orderReviewEventFactory, reservationRepository, checkoutPaymentInformation, checkoutAnalytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

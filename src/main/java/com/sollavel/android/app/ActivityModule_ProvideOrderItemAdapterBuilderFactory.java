@@ -99,7 +99,7 @@ public final class ActivityModule_ProvideOrderItemAdapterBuilderFactory implemen
     // The renderers must follow the module method's parameter order. Their types all differ, so a
     // swap fails to compile. The builder is returned by the same reference.
     OrderItemAdapterBuilder builder = instance.provideOrderItemAdapterBuilder(cartCheckoutDealRenderer, cartCheckoutProductRenderer, giftProductRenderer, spacerRenderer, cartCheckoutUpsellsRenderer, combinedLegalWarningsRenderer);
-    g7.a_2.f(builder);
+    dagger.internal.Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }
 }

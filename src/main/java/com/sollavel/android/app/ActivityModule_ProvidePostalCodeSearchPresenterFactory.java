@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.configuration.ConfigurationRepository;
 import com.sollavel.android.leanplum.events.carryout.CarryoutLocationEventFactory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * ActivityModule.providePostalCodeSearchPresenter, using six dependencies with one Provider each.
  * No instance is kept between calls, so each get() yields whatever the module returns that time.
  */
-public final class ActivityModule_ProvidePostalCodeSearchPresenterFactory implements c<CarryoutPostalCodeSearchContract.Presenter> {
+public final class ActivityModule_ProvidePostalCodeSearchPresenterFactory implements Factory<CarryoutPostalCodeSearchContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -74,7 +74,7 @@ public final class ActivityModule_ProvidePostalCodeSearchPresenterFactory implem
       MainThreadScheduler mainThreadScheduler,
       ConfigurationRepository configurationRepository, BounceCop bounceCop,
       CarryoutLocationEventFactory eventFactory, StoreSearchRepository storeSearchRepository) {
-    return f.a(instance.providePostalCodeSearchPresenter(subscriptionManager, mainThreadScheduler, configurationRepository, bounceCop, eventFactory, storeSearchRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePostalCodeSearchPresenter(subscriptionManager, mainThreadScheduler, configurationRepository, bounceCop, eventFactory, storeSearchRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.location.AddressTransformer;
 import com.sollavel.android.location.search.NoStoresFoundContract;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies NoStoresFoundContract.Presenter instances from ActivityModule.providePresenter using
  * three dependencies. Each get() calls the module again, and no result is kept here.
  */
-public final class ActivityModule_ProvidePresenterFactory implements c<NoStoresFoundContract.Presenter> {
+public final class ActivityModule_ProvidePresenterFactory implements Factory<NoStoresFoundContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -49,7 +49,7 @@ public final class ActivityModule_ProvidePresenterFactory implements c<NoStoresF
   public static NoStoresFoundContract.Presenter providePresenter(ActivityModule instance,
       SubscriptionManager subscriptionManager, StoreSearchRepository storeSearchRepository,
       AddressTransformer addressTransformer) {
-    return f.a(instance.providePresenter(subscriptionManager, storeSearchRepository, addressTransformer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(subscriptionManager, storeSearchRepository, addressTransformer), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

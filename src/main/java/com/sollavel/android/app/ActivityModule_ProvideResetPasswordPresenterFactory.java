@@ -115,10 +115,10 @@ public final class ActivityModule_ProvideResetPasswordPresenterFactory implement
       MainThreadScheduler mainThreadScheduler, SignInEventFactory eventFactory,
       CustomerAnalytics customerAnalytics) {
     // The argument order must match the module method's parameters. The presenter is returned as
-    // the module made it, and anything g7.a_2.f returns is ignored.
+    // the module made it, and anything dagger.internal.Preconditions.checkNotNullFromProvides returns is ignored.
     ResetPasswordContract.Presenter presenter = instance.provideResetPasswordPresenter(subscriptionManager, accountValidator,
         bounceCop, customerRepository, configRepository, mainThreadScheduler, eventFactory, customerAnalytics);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.checkout.confirmation.rewards.RewardsContract;
 import com.sollavel.android.customer.CustomerRepository;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies RewardsContract.Presenter instances from ActivityModule.provideRewardsPresenter with
  * five dependencies. Nothing is cached, so every get() asks the module for a presenter again.
  */
-public final class ActivityModule_ProvideRewardsPresenterFactory implements c<RewardsContract.Presenter> {
+public final class ActivityModule_ProvideRewardsPresenterFactory implements Factory<RewardsContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -64,7 +64,7 @@ public final class ActivityModule_ProvideRewardsPresenterFactory implements c<Re
       SubscriptionManager subscriptionManager, CustomerRepository customerRepository,
       BounceCop bounceCop, MainThreadScheduler mainThreadScheduler,
       OrderConfirmationEventFactory eventFactory) {
-    return f.a(instance.provideRewardsPresenter(subscriptionManager, customerRepository, bounceCop, mainThreadScheduler, eventFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRewardsPresenter(subscriptionManager, customerRepository, bounceCop, mainThreadScheduler, eventFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

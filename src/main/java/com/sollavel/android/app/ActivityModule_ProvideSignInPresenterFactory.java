@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * requested from the providers until get() runs, so creating this factory does not touch them.
  */
 public final class ActivityModule_ProvideSignInPresenterFactory
-    implements za.b<SignInActivityContract.Presenter> {
+    implements dagger.internal.Factory<SignInActivityContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -104,7 +104,7 @@ public final class ActivityModule_ProvideSignInPresenterFactory
   /**
    * Static, so a caller that holds plain instances can build the presenter without wrapping each
    * one in a Provider. A null module fails with a NullPointerException at the module call, before
-   * g7.a_2.f is reached.
+   * dagger.internal.Preconditions.checkNotNullFromProvides is reached.
    */
   public static SignInActivityContract.Presenter provideSignInPresenter(ActivityModule instance,
       SubscriptionManager subscriptionManager, AccountValidator accountValidator,
@@ -115,7 +115,7 @@ public final class ActivityModule_ProvideSignInPresenterFactory
     SignInActivityContract.Presenter presenter = instance.provideSignInPresenter(subscriptionManager, accountValidator, customerRepository, configurationRepository, destinationRepository, mainThreadScheduler, bounceCop, eventFactory, emailPreferences, customerAnalytics, keyStoreUtil);
     // Keep this call between creating the presenter and returning it. Every factory in this
     // package routes its result the same way.
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * queried inside get(), never at construction.
  */
 public final class ActivityModule_ProvideSignUpPresenterFactory
-    implements za.b<SignupContract.Presenter> {
+    implements dagger.internal.Factory<SignupContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -100,8 +100,8 @@ public final class ActivityModule_ProvideSignUpPresenterFactory
       BounceCop bounceCop, SharedPreferences sharedPreferences,
       ConfigurationRepository configurationRepository) {
     SignupContract.Presenter presenter = instance.provideSignUpPresenter(subscriptionManager, eventFactory, customerRepository, mainThreadScheduler, destinationRepository, customerAnalytics, bounceCop, sharedPreferences, configurationRepository);
-    // The presenter passes through g7.a_2.f before it is returned, as in every factory here.
-    g7.a_2.f(presenter);
+    // The presenter passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned, as in every factory here.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

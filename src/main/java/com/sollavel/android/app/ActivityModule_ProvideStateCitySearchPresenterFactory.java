@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * those of the zip code search factory.
  */
 public final class ActivityModule_ProvideStateCitySearchPresenterFactory
-    implements za.b<CarryoutStateCitySearchContractor.Presenter> {
+    implements dagger.internal.Factory<CarryoutStateCitySearchContractor.Presenter> {
   /**
    * Held directly rather than through a Provider, so every presenter from this factory comes from
    * the same module object.
@@ -95,7 +95,7 @@ public final class ActivityModule_ProvideStateCitySearchPresenterFactory
       StoreSearchRepository storeSearchRepository, StoreSearchAnalytics storeSearchAnalytics,
       ReservationRepository reservationRepository) {
     CarryoutStateCitySearchContractor.Presenter presenter = instance.provideStateCitySearchPresenter(subscriptionManager, mainThreadScheduler, configurationRepository, bounceCop, eventFactory, storeSearchRepository, storeSearchAnalytics, reservationRepository);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * module itself rather than a Provider, so every presenter comes from that one module object.
  */
 public final class ActivityModule_ProvideStoredCreditCardPresenterFactory
-    implements za.b<StoredCreditCardContract.Presenter> {
+    implements dagger.internal.Factory<StoredCreditCardContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -69,7 +69,7 @@ public final class ActivityModule_ProvideStoredCreditCardPresenterFactory
       CustomerRepository customerRepository, ConfigurationRepository configurationRepository,
       MainThreadScheduler mainThreadScheduler, BounceCop bounceCop) {
     StoredCreditCardContract.Presenter presenter = instance.provideStoredCreditCardPresenter(subscriptionManager, customerRepository, configurationRepository, mainThreadScheduler, bounceCop);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.authentication.AccountValidator;
 import com.sollavel.android.checkout.CheckoutAnalytics;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * Apart from the module and the providers, this class keeps no state.
  */
 public final class ActivityModule_ProvideTellUsAboutYourselfPresenterFactory
-    implements c<TellUsAboutYourselfContract.Presenter> {
+    implements Factory<TellUsAboutYourselfContract.Presenter> {
   private final ActivityModule module;
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
   private final Provider<AccountValidator> accountValidatorProvider;
@@ -129,9 +129,9 @@ public final class ActivityModule_ProvideTellUsAboutYourselfPresenterFactory
       DestinationRepository destinationRepository,
       ConfigurationRepository configurationRepository,
       CheckoutAnalytics checkoutAnalytics) {
-    // The module's result is passed to f.a together with a message stating that a non-@Nullable
+    // The module's result is passed to Preconditions.checkNotNull together with a message stating that a non-@Nullable
     // @Provides method must not return null.
-    return f.a(
+    return Preconditions.checkNotNull(
         instance.provideTellUsAboutYourselfPresenter(
             subscriptionManager,
             accountValidator,

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * order, as the state/city search factory.
  */
 public final class ActivityModule_ProvideZipCodeSearchPresenterFactory
-    implements za.b<CarryoutZipCodeSearchContract.Presenter> {
+    implements dagger.internal.Factory<CarryoutZipCodeSearchContract.Presenter> {
   /**
    * Held directly, not through a Provider, so every presenter built here is created by this one
    * module object.
@@ -96,7 +96,7 @@ public final class ActivityModule_ProvideZipCodeSearchPresenterFactory
       StoreSearchRepository storeSearchRepository, StoreSearchAnalytics storeSearchAnalytics,
       ReservationRepository reservationRepository) {
     CarryoutZipCodeSearchContract.Presenter presenter = instance.provideZipCodeSearchPresenter(subscriptionManager, mainThreadScheduler, configurationRepository, bounceCop, eventFactory, storeSearchRepository, storeSearchAnalytics, reservationRepository);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

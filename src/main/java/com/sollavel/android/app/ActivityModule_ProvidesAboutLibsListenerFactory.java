@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds the licenses listener from the ActivityModule and one event factory provider.
  */
 public final class ActivityModule_ProvidesAboutLibsListenerFactory
-    implements za.b<LicensesListener> {
+    implements dagger.internal.Factory<LicensesListener> {
   private final ActivityModule module;
 
   private final Provider<LicensesEventFactory> eventFactoryProvider;
@@ -36,7 +36,7 @@ public final class ActivityModule_ProvidesAboutLibsListenerFactory
   public static LicensesListener providesAboutLibsListener(ActivityModule instance,
       LicensesEventFactory eventFactory) {
     LicensesListener listener = instance.providesAboutLibsListener(eventFactory);
-    g7.a_2.f(listener);
+    dagger.internal.Preconditions.checkNotNullFromProvides(listener);
     return listener;
   }
 }

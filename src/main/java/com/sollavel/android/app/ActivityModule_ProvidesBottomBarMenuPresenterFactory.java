@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.bottombar.menu.BottomBarMenuContract;
 import com.sollavel.android.customer.CustomerRepository;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * ActivityModule.providesBottomBarMenuPresenter with seven dependencies, including TimeHelper from
  * this package. No presenter is kept between calls.
  */
-public final class ActivityModule_ProvidesBottomBarMenuPresenterFactory implements c<BottomBarMenuContract.Presenter> {
+public final class ActivityModule_ProvidesBottomBarMenuPresenterFactory implements Factory<BottomBarMenuContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -78,7 +78,7 @@ public final class ActivityModule_ProvidesBottomBarMenuPresenterFactory implemen
       MainThreadScheduler mainThreadScheduler, StoreRepository storeRepository,
       MenuTransformer menuTransformer, TimeHelper timeHelper,
       CustomerRepository customerRepository) {
-    return f.a(instance.providesBottomBarMenuPresenter(subscriptionManager, menuRepository, mainThreadScheduler, storeRepository, menuTransformer, timeHelper, customerRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesBottomBarMenuPresenter(subscriptionManager, menuRepository, mainThreadScheduler, storeRepository, menuTransformer, timeHelper, customerRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.bottombar.special.BottomBarSpecialContract;
 import com.sollavel.android.menu.MenuRepository;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * ActivityModule.providesBottomBarSpecialPresenter with two dependencies. Each get() calls the
  * module again.
  */
-public final class ActivityModule_ProvidesBottomBarSpecialPresenterFactory implements c<BottomBarSpecialContract.Presenter> {
+public final class ActivityModule_ProvidesBottomBarSpecialPresenterFactory implements Factory<BottomBarSpecialContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -44,7 +44,7 @@ public final class ActivityModule_ProvidesBottomBarSpecialPresenterFactory imple
   public static BottomBarSpecialContract.Presenter providesBottomBarSpecialPresenter(
       ActivityModule instance, SubscriptionManager subscriptionManager,
       MenuRepository menuRepository) {
-    return f.a(instance.providesBottomBarSpecialPresenter(subscriptionManager, menuRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesBottomBarSpecialPresenter(subscriptionManager, menuRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

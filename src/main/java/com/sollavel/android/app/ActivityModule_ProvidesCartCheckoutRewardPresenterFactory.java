@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the cart checkout reward presenter through ActivityModule. It holds Providers rather
  * than instances, so no dependency is resolved until get() is called.
  */
-public final class ActivityModule_ProvidesCartCheckoutRewardPresenterFactory implements za.b<CartCheckoutRewardContract.Presenter> {
+public final class ActivityModule_ProvidesCartCheckoutRewardPresenterFactory implements dagger.internal.Factory<CartCheckoutRewardContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -86,8 +86,8 @@ public final class ActivityModule_ProvidesCartCheckoutRewardPresenterFactory imp
       StoreRepository storeRepository, ConfigurationRepository configurationRepository,
       MainThreadScheduler mainThreadScheduler, CartRepository cartRepository) {
     CartCheckoutRewardContract.Presenter presenter = instance.providesCartCheckoutRewardPresenter(subscriptionManager, loyaltyRepository, customerRepository, storeRepository, configurationRepository, mainThreadScheduler, cartRepository);
-    // The presenter goes through g7.a_2.f before it is handed back.
-    g7.a_2.f(presenter);
+    // The presenter goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is handed back.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

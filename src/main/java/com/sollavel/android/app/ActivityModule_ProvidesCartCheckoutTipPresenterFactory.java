@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds the cart checkout tip presenter through ActivityModule. Unlike the reward factory, it
  * also needs an IOThreadScheduler, a BounceCop and CheckoutAnalytics.
  */
-public final class ActivityModule_ProvidesCartCheckoutTipPresenterFactory implements za.b<CartCheckoutTipContract.Presenter> {
+public final class ActivityModule_ProvidesCartCheckoutTipPresenterFactory implements dagger.internal.Factory<CartCheckoutTipContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -87,8 +87,8 @@ public final class ActivityModule_ProvidesCartCheckoutTipPresenterFactory implem
       MainThreadScheduler mainThreadScheduler, BounceCop bounceCop,
       CheckoutAnalytics checkoutAnalytics, ConfigurationRepository configurationRepository) {
     CartCheckoutTipContract.Presenter presenter = instance.providesCartCheckoutTipPresenter(subscriptionManager, cartRepository, ioThreadScheduler, mainThreadScheduler, bounceCop, checkoutAnalytics, configurationRepository);
-    // The result is passed to g7.a_2.f, and that same reference is returned.
-    g7.a_2.f(presenter);
+    // The result is passed to dagger.internal.Preconditions.checkNotNullFromProvides, and that same reference is returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.cart.items.AlertRenderer;
 import com.sollavel.android.cart.items.CartDiscountRenderer;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * module and the renderer providers, this class keeps no state.
  */
 public final class ActivityModule_ProvidesCartItemAdapterBuilderFactory
-  implements c<CartItemAdapterBuilder> {
+  implements Factory<CartItemAdapterBuilder> {
   private final ActivityModule module;
   /**
    * HeaderRendererCart and HeaderRenderer are separate types with separate providers. Both are
@@ -197,9 +197,9 @@ public final class ActivityModule_ProvidesCartItemAdapterBuilderFactory
     CombinedLegalWarningsRenderer combinedLegalWarningsRenderer,
     CartMessageRenderer cartMessageRenderer,
     PapaTrackItemRenderer papaTrackItemRenderer) {
-    // The module's result is passed to f.a together with a message stating that a non-@Nullable
+    // The module's result is passed to Preconditions.checkNotNull together with a message stating that a non-@Nullable
     // @Provides method must not return null.
-    return f.a(
+    return Preconditions.checkNotNull(
       instance.providesCartItemAdapterBuilder(
         headerRendererCart,
         spacerRenderer,

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * The smallest of these factories: the category presenter needs only a SubscriptionManager and a
  * CustomerRepository.
  */
-public final class ActivityModule_ProvidesCategoryPresenterFactory implements za.b<CategoryContract.Presenter> {
+public final class ActivityModule_ProvidesCategoryPresenterFactory implements dagger.internal.Factory<CategoryContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -40,9 +40,9 @@ public final class ActivityModule_ProvidesCategoryPresenterFactory implements za
 
   public static CategoryContract.Presenter providesCategoryPresenter(ActivityModule instance,
       SubscriptionManager subscriptionManager, CustomerRepository customerRepository) {
-    // A null instance fails here with a NullPointerException before g7.a_2.f is reached.
+    // A null instance fails here with a NullPointerException before dagger.internal.Preconditions.checkNotNullFromProvides is reached.
     CategoryContract.Presenter presenter = instance.providesCategoryPresenter(subscriptionManager, customerRepository);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

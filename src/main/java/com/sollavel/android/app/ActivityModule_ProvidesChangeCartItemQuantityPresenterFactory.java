@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds the change-cart-item-quantity presenter from ActivityModule. Only the main thread
  * scheduler is injected here; there is no IO scheduler.
  */
-public final class ActivityModule_ProvidesChangeCartItemQuantityPresenterFactory implements za.b<ChangeCartItemQuantityContract.Presenter> {
+public final class ActivityModule_ProvidesChangeCartItemQuantityPresenterFactory implements dagger.internal.Factory<ChangeCartItemQuantityContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -69,8 +69,8 @@ public final class ActivityModule_ProvidesChangeCartItemQuantityPresenterFactory
       MainThreadScheduler mainThreadScheduler, CartRepository cartRepository,
       ConfigurationRepository configurationRepository, BounceCop bounceCop) {
     ChangeCartItemQuantityContract.Presenter presenter = instance.providesChangeCartItemQuantityPresenter(subscriptionManager, mainThreadScheduler, cartRepository, configurationRepository, bounceCop);
-    // The presenter passed to g7.a_2.f is the one returned.
-    g7.a_2.f(presenter);
+    // The presenter passed to dagger.internal.Preconditions.checkNotNullFromProvides is the one returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

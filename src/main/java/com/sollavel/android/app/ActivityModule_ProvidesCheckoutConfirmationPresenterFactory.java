@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * here. It mixes two schedulers, main and computation, with the PapaTrack service, the event
  * factory, device UUIDs and alert preferences.
  */
-public final class ActivityModule_ProvidesCheckoutConfirmationPresenterFactory implements za.b<CheckoutConfirmationContract.Presenter> {
+public final class ActivityModule_ProvidesCheckoutConfirmationPresenterFactory implements dagger.internal.Factory<CheckoutConfirmationContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -96,8 +96,8 @@ public final class ActivityModule_ProvidesCheckoutConfirmationPresenterFactory i
       OrderConfirmationEventFactory eventFactory, DeviceUuidFactory deviceUuidFactory,
       OrderAlertPreferences orderAlertPreferences) {
     CheckoutConfirmationContract.Presenter presenter = instance.providesCheckoutConfirmationPresenter(subscriptionManager, storeRepository, papaTrackService, mainThreadScheduler, computationThreadScheduler, eventFactory, deviceUuidFactory, orderAlertPreferences);
-    // g7.a_2.f receives the presenter before it leaves this method.
-    g7.a_2.f(presenter);
+    // dagger.internal.Preconditions.checkNotNullFromProvides receives the presenter before it leaves this method.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Produces a CarryoutOptionsContract.Presenter, although the class and module method speak of
  * checkout options.
  */
-public final class ActivityModule_ProvidesCheckoutOptionsPresenterFactory implements za.b<CarryoutOptionsContract.Presenter> {
+public final class ActivityModule_ProvidesCheckoutOptionsPresenterFactory implements dagger.internal.Factory<CarryoutOptionsContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -77,8 +77,8 @@ public final class ActivityModule_ProvidesCheckoutOptionsPresenterFactory implem
       NewVehicleDetailContract.Presenter newVehiclePresenter) {
     // Delegates to the module, so a null instance throws a NullPointerException here.
     CarryoutOptionsContract.Presenter presenter = instance.providesCheckoutOptionsPresenter(subscriptionManager, mainThreadScheduler, ioThreadScheduler, checkoutAnalytics, customerRepository, newVehiclePresenter);
-    // The same presenter reference that was passed to g7.a_2.f is returned.
-    g7.a_2.f(presenter);
+    // The same presenter reference that was passed to dagger.internal.Preconditions.checkNotNullFromProvides is returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

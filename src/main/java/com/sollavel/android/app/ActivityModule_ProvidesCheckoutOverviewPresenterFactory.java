@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.checkout.confirmation.ConfirmationOverviewContract;
 import com.sollavel.android.checkout.confirmation.ratings.AppRatingModel;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * ActivityModule.providesCheckoutOverviewPresenter with seven dependencies, among them TimeHelper
  * from this package. Nothing is cached, so each get() asks the module for a presenter again.
  */
-public final class ActivityModule_ProvidesCheckoutOverviewPresenterFactory implements c<ConfirmationOverviewContract.Presenter> {
+public final class ActivityModule_ProvidesCheckoutOverviewPresenterFactory implements Factory<ConfirmationOverviewContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -79,7 +79,7 @@ public final class ActivityModule_ProvidesCheckoutOverviewPresenterFactory imple
       StoreRepository storeRepository, AddressTransformer addressTransformer,
       AppRatingModel appRatingModel,
       OrderConfirmationEventFactory eventFactory) {
-    return f.a(instance.providesCheckoutOverviewPresenter(subscriptionManager, destinationRepository, timeHelper, storeRepository, addressTransformer, appRatingModel, eventFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesCheckoutOverviewPresenter(subscriptionManager, destinationRepository, timeHelper, storeRepository, addressTransformer, appRatingModel, eventFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.configuration.ConfigurationRepository;
 import com.sollavel.android.leanplum.events.delivery.DeliveryLocationEventFactory;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * ActivityModule.providesDeliveryStoreSearchPresenter. It holds the module and three providers but
  * never a built presenter, so nothing is kept between calls.
  */
-public final class ActivityModule_ProvidesDeliveryStoreSearchPresenterFactory implements c<DeliveryStoreSearchContract.Presenter> {
+public final class ActivityModule_ProvidesDeliveryStoreSearchPresenterFactory implements Factory<DeliveryStoreSearchContract.Presenter> {
    private final ActivityModule module;
    private final Provider<SubscriptionManager> subscriptionManagerProvider;
    private final Provider<ConfigurationRepository> configurationRepositoryProvider;
@@ -37,7 +37,7 @@ public final class ActivityModule_ProvidesDeliveryStoreSearchPresenterFactory im
    }
 
    public static DeliveryStoreSearchContract.Presenter providesDeliveryStoreSearchPresenter(ActivityModule module, SubscriptionManager subscriptionManager, ConfigurationRepository configurationRepository, DeliveryLocationEventFactory eventFactory) {
-      return f.a(module.providesDeliveryStoreSearchPresenter(subscriptionManager, configurationRepository, eventFactory), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.providesDeliveryStoreSearchPresenter(subscriptionManager, configurationRepository, eventFactory), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

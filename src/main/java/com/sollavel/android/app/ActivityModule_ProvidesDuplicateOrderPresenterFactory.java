@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies DuplicateOrderContract.Presenter values through ActivityModule. It keeps providers
  * rather than resolved objects, so none of the five dependencies is looked up until get() runs.
  */
-public final class ActivityModule_ProvidesDuplicateOrderPresenterFactory implements za.b<DuplicateOrderContract.Presenter> {
+public final class ActivityModule_ProvidesDuplicateOrderPresenterFactory implements dagger.internal.Factory<DuplicateOrderContract.Presenter> {
   private final ActivityModule module;
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
   private final Provider<CustomerRepository> customerRepositoryProvider;
@@ -54,9 +54,9 @@ public final class ActivityModule_ProvidesDuplicateOrderPresenterFactory impleme
       PastOrdersRepository pastOrdersRepository, DealRepository dealRepository,
       MainThreadScheduler mainThreadScheduler) {
     DuplicateOrderContract.Presenter presenter = instance.providesDuplicateOrderPresenter(subscriptionManager, customerRepository, pastOrdersRepository, dealRepository, mainThreadScheduler);
-    // The presenter is passed to g7.a_2.f before it is returned, and the same reference is
+    // The presenter is passed to dagger.internal.Preconditions.checkNotNullFromProvides before it is returned, and the same reference is
     // returned afterwards.
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * constructor reads none of them, so a provider that cannot resolve only fails once get() is
  * called.
  */
-public final class ActivityModule_ProvidesEamItemPresenterFactory implements za.b<MessageComponentContract.Presenter> {
+public final class ActivityModule_ProvidesEamItemPresenterFactory implements dagger.internal.Factory<MessageComponentContract.Presenter> {
   private final ActivityModule module;
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
   private final Provider<MenuRepository> menuRepositoryProvider;
@@ -74,8 +74,8 @@ public final class ActivityModule_ProvidesEamItemPresenterFactory implements za.
       MainThreadScheduler mainThreadScheduler, IOThreadScheduler ioThreadScheduler,
       VideoLoader videoLoader) {
     MessageComponentContract.Presenter presenter = instance.providesEamItemPresenter(subscriptionManager, menuRepository, homeScreenAnalytics, customerRepository, mainThreadScheduler, ioThreadScheduler, videoLoader);
-    // The module's result goes through g7.a_2.f, and that same object is what callers receive.
-    g7.a_2.f(presenter);
+    // The module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides, and that same object is what callers receive.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 

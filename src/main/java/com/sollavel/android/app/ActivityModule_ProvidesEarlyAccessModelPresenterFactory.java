@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Source of EamContract.Presenter values, wired from six providers. They are held unresolved until
  * get() is called.
  */
-public final class ActivityModule_ProvidesEarlyAccessModelPresenterFactory implements za.b<EamContract.Presenter> {
+public final class ActivityModule_ProvidesEarlyAccessModelPresenterFactory implements dagger.internal.Factory<EamContract.Presenter> {
   private final ActivityModule module;
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
   private final Provider<CartRepository> cartRepositoryProvider;
@@ -63,9 +63,9 @@ public final class ActivityModule_ProvidesEarlyAccessModelPresenterFactory imple
       LoyaltyAnalytics loyaltyAnalytics, MenuRepository menuRepository,
       MainThreadScheduler mainThreadScheduler, CustomerRepository customerRepository) {
     EamContract.Presenter presenter = instance.providesEarlyAccessModelPresenter(subscriptionManager, cartRepository, loyaltyAnalytics, menuRepository, mainThreadScheduler, customerRepository);
-    // The presenter passes through g7.a_2.f before return. What is returned is always the variable
+    // The presenter passes through dagger.internal.Preconditions.checkNotNullFromProvides before return. What is returned is always the variable
     // assigned above.
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 

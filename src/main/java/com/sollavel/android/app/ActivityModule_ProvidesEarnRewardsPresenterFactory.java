@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies EarnRewardsContract.Presenter from ActivityModule, using seven dependencies. These span
  * loyalty, customer, store, configuration and cart repositories.
  */
-public final class ActivityModule_ProvidesEarnRewardsPresenterFactory implements za.b<EarnRewardsContract.Presenter> {
+public final class ActivityModule_ProvidesEarnRewardsPresenterFactory implements dagger.internal.Factory<EarnRewardsContract.Presenter> {
   private final ActivityModule module;
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
   private final Provider<LoyaltyRepository> loyaltyRepositoryProvider;
@@ -72,8 +72,8 @@ public final class ActivityModule_ProvidesEarnRewardsPresenterFactory implements
       ConfigurationRepository configurationRepository, CartRepository cartRepository,
       MainThreadScheduler mainThreadScheduler) {
     EarnRewardsContract.Presenter presenter = instance.providesEarnRewardsPresenter(subscriptionManager, loyaltyRepository, customerRepository, storeRepository, configurationRepository, cartRepository, mainThreadScheduler);
-    // The presenter is handed to g7.a_2.f first. The returned reference is unchanged by that call.
-    g7.a_2.f(presenter);
+    // The presenter is handed to dagger.internal.Preconditions.checkNotNullFromProvides first. The returned reference is unchanged by that call.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 

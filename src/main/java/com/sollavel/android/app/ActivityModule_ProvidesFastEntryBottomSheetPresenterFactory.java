@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.customer.CustomerRepository;
 import com.sollavel.android.fastentry.FastEntryBottomSheetAnalytics;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * ActivityModule.providesFastEntryBottomSheetPresenter with eight dependencies. SessionTracker
  * needs no import because it is in this package.
  */
-public final class ActivityModule_ProvidesFastEntryBottomSheetPresenterFactory implements c<FastEntryBottomSheetContract.Presenter> {
+public final class ActivityModule_ProvidesFastEntryBottomSheetPresenterFactory implements Factory<FastEntryBottomSheetContract.Presenter> {
    private final ActivityModule module;
    private final Provider<SubscriptionManager> subscriptionManagerProvider;
    private final Provider<BounceCop> bounceCopProvider;
@@ -59,7 +59,7 @@ public final class ActivityModule_ProvidesFastEntryBottomSheetPresenterFactory i
     * compile.
     */
    public static FastEntryBottomSheetContract.Presenter providesFastEntryBottomSheetPresenter(ActivityModule module, SubscriptionManager subscriptionManager, BounceCop bounceCop, DestinationRepository destinationRepository, CustomerRepository customerRepository, StoreRepository storeRepository, MainThreadScheduler mainThreadScheduler, SessionTracker sessionTracker, FastEntryBottomSheetAnalytics fastEntryBottomSheetAnalytics) {
-      return f.a(module.providesFastEntryBottomSheetPresenter(subscriptionManager, bounceCop, destinationRepository, customerRepository, storeRepository, mainThreadScheduler, sessionTracker, fastEntryBottomSheetAnalytics), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.providesFastEntryBottomSheetPresenter(subscriptionManager, bounceCop, destinationRepository, customerRepository, storeRepository, mainThreadScheduler, sessionTracker, fastEntryBottomSheetAnalytics), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

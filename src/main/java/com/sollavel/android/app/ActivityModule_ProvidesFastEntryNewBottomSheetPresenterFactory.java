@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Provides FastEntryNewBottomSheetContract.Presenter through ActivityModule from three providers.
  * Unlike the other presenters in this module, it receives no scheduler here.
  */
-public final class ActivityModule_ProvidesFastEntryNewBottomSheetPresenterFactory implements za.b<FastEntryNewBottomSheetContract.Presenter> {
+public final class ActivityModule_ProvidesFastEntryNewBottomSheetPresenterFactory implements dagger.internal.Factory<FastEntryNewBottomSheetContract.Presenter> {
   private final ActivityModule module;
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
   private final Provider<DestinationRepository> destinationRepositoryProvider;
@@ -44,8 +44,8 @@ public final class ActivityModule_ProvidesFastEntryNewBottomSheetPresenterFactor
       DestinationRepository destinationRepository,
       FastEntryBottomSheetAnalytics fastEntryBottomSheetAnalytics) {
     FastEntryNewBottomSheetContract.Presenter presenter = instance.providesFastEntryNewBottomSheetPresenter(subscriptionManager, destinationRepository, fastEntryBottomSheetAnalytics);
-    // The presenter goes through g7.a_2.f before it is returned unchanged.
-    g7.a_2.f(presenter);
+    // The presenter goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned unchanged.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Supplies FavoritesItemsContract.Presenter through ActivityModule. With eleven providers, this is
  * the largest dependency list among these factories.
  */
-public final class ActivityModule_ProvidesFavoriteItemsPresenterFactory implements za.b<FavoritesItemsContract.Presenter> {
+public final class ActivityModule_ProvidesFavoriteItemsPresenterFactory implements dagger.internal.Factory<FavoritesItemsContract.Presenter> {
   private final ActivityModule module;
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
   private final Provider<MainThreadScheduler> mainThreadSchedulerProvider;
@@ -97,8 +97,8 @@ public final class ActivityModule_ProvidesFavoriteItemsPresenterFactory implemen
       MenuRepository menuRepository, ConfigurationRepository configurationRepository,
       BounceCop bounceCop, ProductViewModelManager productViewModelManager) {
     FavoritesItemsContract.Presenter presenter = instance.providesFavoriteItemsPresenter(subscriptionManager, mainThreadScheduler, customerRepository, favoritesRepository, storeRepository, favoritesAnalytics, cartRepository, menuRepository, configurationRepository, bounceCop, productViewModelManager);
-    // The presenter passes through g7.a_2.f, and that same reference is returned.
-    g7.a_2.f(presenter);
+    // The presenter passes through dagger.internal.Preconditions.checkNotNullFromProvides, and that same reference is returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * ActivityModule.providesFavoriteOrderPresenter. It stores providers rather than instances, so
  * nothing is resolved until get() runs.
  */
-public final class ActivityModule_ProvidesFavoriteOrderPresenterFactory implements za.b<FavoritesOrdersContract.Presenter> {
+public final class ActivityModule_ProvidesFavoriteOrderPresenterFactory implements dagger.internal.Factory<FavoritesOrdersContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -127,7 +127,7 @@ public final class ActivityModule_ProvidesFavoriteOrderPresenterFactory implemen
       ConfigurationRepository configurationRepository,
       BounceCop bounceCop) {
     // Both get() and direct callers of this static method end up here, so every presenter this
-    // class hands out goes through g7.a_2.f before it is returned.
+    // class hands out goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
     FavoritesOrdersContract.Presenter presenter =
         instance.providesFavoriteOrderPresenter(
             subscriptionManager,
@@ -139,7 +139,7 @@ public final class ActivityModule_ProvidesFavoriteOrderPresenterFactory implemen
             cartRepository,
             configurationRepository,
             bounceCop);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies FavoritesContract.Presenter from seven services plus the item and order presenters. One
  * get() here therefore also calls get() on both child presenter providers.
  */
-public final class ActivityModule_ProvidesFavoritePresenterFactory implements za.b<FavoritesContract.Presenter> {
+public final class ActivityModule_ProvidesFavoritePresenterFactory implements dagger.internal.Factory<FavoritesContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -120,7 +120,7 @@ public final class ActivityModule_ProvidesFavoritePresenterFactory implements za
       FavoritesItemsContract.Presenter favoritesItemsPresenter,
       FavoritesOrdersContract.Presenter favoritesOrdersPresenter) {
     // Both get() and direct static callers arrive here, so every returned presenter passes through
-    // g7.a_2.f first.
+    // dagger.internal.Preconditions.checkNotNullFromProvides first.
     FavoritesContract.Presenter presenter =
         instance.providesFavoritePresenter(
             subscriptionManager,
@@ -131,7 +131,7 @@ public final class ActivityModule_ProvidesFavoritePresenterFactory implements za
             configurationRepository,
             favoritesItemsPresenter,
             favoritesOrdersPresenter);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies FirebaseDynamicLinkContract.Presenter. Its only dependency is a SubscriptionManager,
  * requested from the provider on each get().
  */
-public final class ActivityModule_ProvidesFirebaseDynamicLinkPresenterFactory implements za.b<FirebaseDynamicLinkContract.Presenter> {
+public final class ActivityModule_ProvidesFirebaseDynamicLinkPresenterFactory implements dagger.internal.Factory<FirebaseDynamicLinkContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -35,10 +35,10 @@ public final class ActivityModule_ProvidesFirebaseDynamicLinkPresenterFactory im
   public static FirebaseDynamicLinkContract.Presenter providesFirebaseDynamicLinkPresenter(
       ActivityModule instance, SubscriptionManager subscriptionManager) {
     // Both get() and direct static callers arrive here, so every presenter returned goes through
-    // g7.a_2.f before it is handed out.
+    // dagger.internal.Preconditions.checkNotNullFromProvides before it is handed out.
     FirebaseDynamicLinkContract.Presenter presenter =
         instance.providesFirebaseDynamicLinkPresenter(subscriptionManager);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

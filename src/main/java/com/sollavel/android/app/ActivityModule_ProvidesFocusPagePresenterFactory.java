@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * favorites presenters. Arguments follow the module signature, not a shared convention across
  * factories.
  */
-public final class ActivityModule_ProvidesFocusPagePresenterFactory implements za.b<FocusPageContract.Presenter> {
+public final class ActivityModule_ProvidesFocusPagePresenterFactory implements dagger.internal.Factory<FocusPageContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -97,7 +97,7 @@ public final class ActivityModule_ProvidesFocusPagePresenterFactory implements z
       CalorieFormatter calorieFormatter,
       CustomerRepository customerRepository,
       MainThreadScheduler mainThreadScheduler) {
-    // Both get() and direct static callers arrive here, so g7.a_2.f sees every presenter this
+    // Both get() and direct static callers arrive here, so dagger.internal.Preconditions.checkNotNullFromProvides sees every presenter this
     // class returns.
     FocusPageContract.Presenter presenter =
         instance.providesFocusPagePresenter(
@@ -107,7 +107,7 @@ public final class ActivityModule_ProvidesFocusPagePresenterFactory implements z
             calorieFormatter,
             customerRepository,
             mainThreadScheduler);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -6,7 +6,7 @@ import com.sollavel.android.views.FragmentManagerWrapper;
  * Needs only the module, so get() has no providers to resolve. Each call goes straight to
  * providesFragmentManagerWrapper on the same module.
  */
-public final class ActivityModule_ProvidesFragmentManagerWrapperFactory implements za.b<FragmentManagerWrapper> {
+public final class ActivityModule_ProvidesFragmentManagerWrapperFactory implements dagger.internal.Factory<FragmentManagerWrapper> {
   private final ActivityModule module;
 
   public ActivityModule_ProvidesFragmentManagerWrapperFactory(ActivityModule module) {
@@ -24,10 +24,10 @@ public final class ActivityModule_ProvidesFragmentManagerWrapperFactory implemen
 
   /** Proxies {@link ActivityModule#providesFragmentManagerWrapper()}. */
   public static FragmentManagerWrapper providesFragmentManagerWrapper(ActivityModule instance) {
-    // Every wrapper returned, whether through get() or the static method, passes through g7.a_2.f
+    // Every wrapper returned, whether through get() or the static method, passes through dagger.internal.Preconditions.checkNotNullFromProvides
     // first.
     FragmentManagerWrapper wrapper = instance.providesFragmentManagerWrapper();
-    g7.a_2.f(wrapper);
+    dagger.internal.Preconditions.checkNotNullFromProvides(wrapper);
     return wrapper;
   }
 }

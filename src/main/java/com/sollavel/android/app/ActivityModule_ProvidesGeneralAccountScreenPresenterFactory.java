@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies GeneralAccountScreenContract.Presenter from seven dependencies, including analytics,
  * configuration, customer data and a SharedPreferences instance.
  */
-public final class ActivityModule_ProvidesGeneralAccountScreenPresenterFactory implements za.b<GeneralAccountScreenContract.Presenter> {
+public final class ActivityModule_ProvidesGeneralAccountScreenPresenterFactory implements dagger.internal.Factory<GeneralAccountScreenContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -111,7 +111,7 @@ public final class ActivityModule_ProvidesGeneralAccountScreenPresenterFactory i
       CustomerAnalytics customerAnalytics,
       CustomerRepository customerRepository) {
     // Both get() and direct static callers reach this line, so every presenter returned goes
-    // through g7.a_2.f.
+    // through dagger.internal.Preconditions.checkNotNullFromProvides.
     GeneralAccountScreenContract.Presenter presenter =
         instance.providesGeneralAccountScreenPresenter(
             subscriptionManager,
@@ -121,7 +121,7 @@ public final class ActivityModule_ProvidesGeneralAccountScreenPresenterFactory i
             customerPreferences,
             customerAnalytics,
             customerRepository);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies GiftCardEntryContract.Presenter. The SubscriptionManager is its only dependency and is
  * requested anew on each get().
  */
-public final class ActivityModule_ProvidesGiftCardEntryPresenterFactory implements za.b<GiftCardEntryContract.Presenter> {
+public final class ActivityModule_ProvidesGiftCardEntryPresenterFactory implements dagger.internal.Factory<GiftCardEntryContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -37,11 +37,11 @@ public final class ActivityModule_ProvidesGiftCardEntryPresenterFactory implemen
   /** Proxies {@link ActivityModule#providesGiftCardEntryPresenter}. */
   public static GiftCardEntryContract.Presenter providesGiftCardEntryPresenter(
       ActivityModule instance, SubscriptionManager subscriptionManager) {
-    // Both get() and direct static callers arrive here, so g7.a_2.f sees every presenter this
+    // Both get() and direct static callers arrive here, so dagger.internal.Preconditions.checkNotNullFromProvides sees every presenter this
     // class returns.
     GiftCardEntryContract.Presenter presenter =
         instance.providesGiftCardEntryPresenter(subscriptionManager);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a HeroBannerContract.Presenter by delegating to ActivityModule. It holds providers rather
  * than resolved objects, so nothing is fetched until get() runs.
  */
-public final class ActivityModule_ProvidesHeroBannerPresenterFactory implements za.b<HeroBannerContract.Presenter> {
+public final class ActivityModule_ProvidesHeroBannerPresenterFactory implements dagger.internal.Factory<HeroBannerContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -123,8 +123,8 @@ public final class ActivityModule_ProvidesHeroBannerPresenterFactory implements 
             specialDealPreferences,
             videoLoader,
             ioThreadScheduler);
-    // The reference handed to g7.a_2.f is the one returned; no copy or substitute is made here.
-    g7.a_2.f(presenter);
+    // The reference handed to dagger.internal.Preconditions.checkNotNullFromProvides is the one returned; no copy or substitute is made here.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

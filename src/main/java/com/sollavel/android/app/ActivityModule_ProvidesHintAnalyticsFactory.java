@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies HintAnalytics from ActivityModule and resolves the Analytics dependency only when get()
  * is called.
  */
-public final class ActivityModule_ProvidesHintAnalyticsFactory implements za.b<HintAnalytics> {
+public final class ActivityModule_ProvidesHintAnalyticsFactory implements dagger.internal.Factory<HintAnalytics> {
   private final ActivityModule module;
 
   private final Provider<Analytics> analyticsProvider;
@@ -37,7 +37,7 @@ public final class ActivityModule_ProvidesHintAnalyticsFactory implements za.b<H
       Analytics analytics) {
     // This class keeps no cached instance, so each call goes back to the module.
     HintAnalytics hintAnalytics = instance.providesHintAnalytics(analytics);
-    g7.a_2.f(hintAnalytics);
+    dagger.internal.Preconditions.checkNotNullFromProvides(hintAnalytics);
     return hintAnalytics;
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Factory for HomeEamContract.Presenter with a single SubscriptionManager dependency, passed
  * through from its provider.
  */
-public final class ActivityModule_ProvidesHomeEamPresenterFactory implements za.b<HomeEamContract.Presenter> {
+public final class ActivityModule_ProvidesHomeEamPresenterFactory implements dagger.internal.Factory<HomeEamContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -38,8 +38,8 @@ public final class ActivityModule_ProvidesHomeEamPresenterFactory implements za.
   public static HomeEamContract.Presenter providesHomeEamPresenter(ActivityModule instance,
       SubscriptionManager subscriptionManager) {
     HomeEamContract.Presenter presenter = instance.providesHomeEamPresenter(subscriptionManager);
-    // Returned unchanged after the g7.a_2.f call.
-    g7.a_2.f(presenter);
+    // Returned unchanged after the dagger.internal.Preconditions.checkNotNullFromProvides call.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds HomeElementsContract.Presenter through ActivityModule from three providers:
  * subscriptions, menu data and home-screen analytics.
  */
-public final class ActivityModule_ProvidesHomeElementsPresenterFactory implements za.b<HomeElementsContract.Presenter> {
+public final class ActivityModule_ProvidesHomeElementsPresenterFactory implements dagger.internal.Factory<HomeElementsContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -67,8 +67,8 @@ public final class ActivityModule_ProvidesHomeElementsPresenterFactory implement
             subscriptionManager,
             menuRepository,
             homeScreenAnalytics);
-    // The value passed to g7.a_2.f is the one returned.
-    g7.a_2.f(presenter);
+    // The value passed to dagger.internal.Preconditions.checkNotNullFromProvides is the one returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * cover customer, store, configuration, favorites, cart, product view model and menu data.
  */
 public final class ActivityModule_ProvidesHomeFavoritesPresenterFactory
-    implements za.b<HomeFavoritesContract.Presenter> {
+    implements dagger.internal.Factory<HomeFavoritesContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -144,8 +144,8 @@ public final class ActivityModule_ProvidesHomeFavoritesPresenterFactory
             cartRepository,
             productViewModelManager,
             menuRepository);
-    // The presenter passed to g7.a_2.f is returned as the same reference.
-    g7.a_2.f(presenter);
+    // The presenter passed to dagger.internal.Preconditions.checkNotNullFromProvides is returned as the same reference.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Produces HomeMenuTabContract.Presenter from ActivityModule using menu, analytics, customer,
  * scheduler and LeanplumDataStructure dependencies.
  */
-public final class ActivityModule_ProvidesHomeMenuTabPresenterFactory implements za.b<HomeMenuTabContract.Presenter> {
+public final class ActivityModule_ProvidesHomeMenuTabPresenterFactory implements dagger.internal.Factory<HomeMenuTabContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -116,8 +116,8 @@ public final class ActivityModule_ProvidesHomeMenuTabPresenterFactory implements
             customerRepository,
             mainThreadScheduler,
             leanPlumDataStructure);
-    // The reference returned is the one passed to g7.a_2.f.
-    g7.a_2.f(presenter);
+    // The reference returned is the one passed to dagger.internal.Preconditions.checkNotNullFromProvides.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

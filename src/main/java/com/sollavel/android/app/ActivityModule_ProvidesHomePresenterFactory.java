@@ -20,7 +20,7 @@ import javax.inject.Provider;
 /**
  * Builds HomeContract.Presenter from twelve dependencies, delegated through ActivityModule.
  */
-public final class ActivityModule_ProvidesHomePresenterFactory implements za.b<HomeContract.Presenter> {
+public final class ActivityModule_ProvidesHomePresenterFactory implements dagger.internal.Factory<HomeContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -171,8 +171,8 @@ public final class ActivityModule_ProvidesHomePresenterFactory implements za.b<H
             configurationRepository,
             notificationPreferences,
             leanplumDataStructure);
-    // No replacement object is made; the presenter handed to g7.a_2.f is returned as is.
-    g7.a_2.f(presenter);
+    // No replacement object is made; the presenter handed to dagger.internal.Preconditions.checkNotNullFromProvides is returned as is.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies the home product list presenter through ActivityModule. It holds providers rather than
  * instances, so building the factory resolves none of the seven dependencies.
  */
-public final class ActivityModule_ProvidesHomeProductListPresenterFactory implements za.b<HomeProductListContract.Presenter> {
+public final class ActivityModule_ProvidesHomeProductListPresenterFactory implements dagger.internal.Factory<HomeProductListContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -77,7 +77,7 @@ public final class ActivityModule_ProvidesHomeProductListPresenterFactory implem
 
   /**
    * Static so that callers already holding the dependencies can get a presenter without a factory
-   * instance. The module's result goes through g7.a_2.f before it is returned.
+   * instance. The module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static HomeProductListContract.Presenter providesHomeProductListPresenter(
       ActivityModule instance,
@@ -89,7 +89,7 @@ public final class ActivityModule_ProvidesHomeProductListPresenterFactory implem
       DealRepository dealRepository,
       CartRepository cartRepository) {
     HomeProductListContract.Presenter presenter = instance.providesHomeProductListPresenter(subscriptionManager, menuRepository, homeScreenAnalytics, customerRepository, customerPreferences, dealRepository, cartRepository);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.customer.CustomerRepository;
 import com.sollavel.android.home.HomeRewardsContract;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies HomeRewardsContract.Presenter from ActivityModule.providesHomeRewardsPresenter, using
  * subscription, customer and home-screen analytics dependencies.
  */
-public final class ActivityModule_ProvidesHomeRewardsPresenterFactory implements c<HomeRewardsContract.Presenter> {
+public final class ActivityModule_ProvidesHomeRewardsPresenterFactory implements Factory<HomeRewardsContract.Presenter> {
    private final ActivityModule module;
    private final Provider<SubscriptionManager> subscriptionManagerProvider;
    private final Provider<CustomerRepository> customerRepositoryProvider;
@@ -35,7 +35,7 @@ public final class ActivityModule_ProvidesHomeRewardsPresenterFactory implements
    }
 
    public static HomeRewardsContract.Presenter providesHomeRewardsPresenter(ActivityModule module, SubscriptionManager subscriptionManager, CustomerRepository customerRepository, HomeScreenAnalytics homeScreenAnalytics) {
-      return f.a(module.providesHomeRewardsPresenter(subscriptionManager, customerRepository, homeScreenAnalytics), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.providesHomeRewardsPresenter(subscriptionManager, customerRepository, homeScreenAnalytics), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies HomeScreenAnalytics from ActivityModule. The Analytics provider is resolved on each
  * get(), never at construction.
  */
-public final class ActivityModule_ProvidesHomeScreenAnalyticsFactory implements za.b<HomeScreenAnalytics> {
+public final class ActivityModule_ProvidesHomeScreenAnalyticsFactory implements dagger.internal.Factory<HomeScreenAnalytics> {
   private final ActivityModule module;
 
   private final Provider<Analytics> analyticsProvider;
@@ -31,13 +31,13 @@ public final class ActivityModule_ProvidesHomeScreenAnalyticsFactory implements 
   }
 
   /**
-   * The module's result passes through g7.a_2.f before it is returned, as in the sibling
+   * The module's result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned, as in the sibling
    * factories.
    */
   public static HomeScreenAnalytics providesHomeScreenAnalytics(ActivityModule instance,
       Analytics analytics) {
     HomeScreenAnalytics homeScreenAnalytics = instance.providesHomeScreenAnalytics(analytics);
-    g7.a_2.f(homeScreenAnalytics);
+    dagger.internal.Preconditions.checkNotNullFromProvides(homeScreenAnalytics);
     return homeScreenAnalytics;
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies the specials tab presenter through ActivityModule. The providers are held unresolved,
  * so building the factory resolves none of the eight dependencies.
  */
-public final class ActivityModule_ProvidesHomeSpecialsTabPresenterFactory implements za.b<HomeSpecialsTabContract.Presenter> {
+public final class ActivityModule_ProvidesHomeSpecialsTabPresenterFactory implements dagger.internal.Factory<HomeSpecialsTabContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -82,7 +82,7 @@ public final class ActivityModule_ProvidesHomeSpecialsTabPresenterFactory implem
 
   /**
    * Static entry point for callers that already hold the dependencies. The module's result passes
-   * through g7.a_2.f before it is returned.
+   * through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static HomeSpecialsTabContract.Presenter providesHomeSpecialsTabPresenter(
       ActivityModule instance,
@@ -95,7 +95,7 @@ public final class ActivityModule_ProvidesHomeSpecialsTabPresenterFactory implem
       LeanplumDataStructure leanplumDataStructure,
       HomeScreenAnalytics homeScreenAnalytics) {
     HomeSpecialsTabContract.Presenter presenter = instance.providesHomeSpecialsTabPresenter(subscriptionManager, menuRepository, dealRepository, productItemAnalytics, customerRepository, mainThreadScheduler, leanplumDataStructure, homeScreenAnalytics);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies Licenses from ActivityModule. The LicensesListener provider is resolved only when get()
  * is called.
  */
-public final class ActivityModule_ProvidesLicensesFactory implements za.b<Licenses> {
+public final class ActivityModule_ProvidesLicensesFactory implements dagger.internal.Factory<Licenses> {
   private final ActivityModule module;
 
   private final Provider<LicensesListener> licensesListenerProvider;
@@ -31,13 +31,13 @@ public final class ActivityModule_ProvidesLicensesFactory implements za.b<Licens
   }
 
   /**
-   * Static path for callers that already have a listener. The result passes through g7.a_2.f
+   * Static path for callers that already have a listener. The result passes through dagger.internal.Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static Licenses providesLicenses(ActivityModule instance,
       LicensesListener licensesListener) {
     Licenses licenses = instance.providesLicenses(licensesListener);
-    g7.a_2.f(licenses);
+    dagger.internal.Preconditions.checkNotNullFromProvides(licenses);
     return licenses;
   }
 }

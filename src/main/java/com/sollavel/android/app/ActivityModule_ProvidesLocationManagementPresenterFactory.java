@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the location management presenter through ActivityModule. Its four dependency providers
  * stay unresolved until get() is called.
  */
-public final class ActivityModule_ProvidesLocationManagementPresenterFactory implements za.b<LocationManagementContract.Presenter> {
+public final class ActivityModule_ProvidesLocationManagementPresenterFactory implements dagger.internal.Factory<LocationManagementContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -55,7 +55,7 @@ public final class ActivityModule_ProvidesLocationManagementPresenterFactory imp
 
   /**
    * Static form for callers holding concrete dependencies. The module's result goes through
-   * g7.a_2.f before it is returned.
+   * dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static LocationManagementContract.Presenter providesLocationManagementPresenter(
       ActivityModule instance,
@@ -64,7 +64,7 @@ public final class ActivityModule_ProvidesLocationManagementPresenterFactory imp
       CustomerRepository customerRepository,
       StoreRepository storeRepository) {
     LocationManagementContract.Presenter presenter = instance.providesLocationManagementPresenter(subscriptionManager, mainThreadScheduler, customerRepository, storeRepository);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies LoyaltyAnalytics from ActivityModule. The Analytics provider is resolved on each get(),
  * never at construction.
  */
-public final class ActivityModule_ProvidesLoyaltyAnalyticsFactory implements za.b<LoyaltyAnalytics> {
+public final class ActivityModule_ProvidesLoyaltyAnalyticsFactory implements dagger.internal.Factory<LoyaltyAnalytics> {
   private final ActivityModule module;
 
   private final Provider<Analytics> analyticsProvider;
@@ -31,13 +31,13 @@ public final class ActivityModule_ProvidesLoyaltyAnalyticsFactory implements za.
   }
 
   /**
-   * The module's result passes through g7.a_2.f before it is returned, as in the sibling
+   * The module's result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned, as in the sibling
    * factories.
    */
   public static LoyaltyAnalytics providesLoyaltyAnalytics(ActivityModule instance,
       Analytics analytics) {
     LoyaltyAnalytics loyaltyAnalytics = instance.providesLoyaltyAnalytics(analytics);
-    g7.a_2.f(loyaltyAnalytics);
+    dagger.internal.Preconditions.checkNotNullFromProvides(loyaltyAnalytics);
     return loyaltyAnalytics;
   }
 }

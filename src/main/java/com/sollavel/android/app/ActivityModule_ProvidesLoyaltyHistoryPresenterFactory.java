@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies the loyalty history presenter through ActivityModule. Its eight providers are resolved
  * only inside get(), never when the factory is built.
  */
-public final class ActivityModule_ProvidesLoyaltyHistoryPresenterFactory implements za.b<LoyaltyHistoryContract.Presenter> {
+public final class ActivityModule_ProvidesLoyaltyHistoryPresenterFactory implements dagger.internal.Factory<LoyaltyHistoryContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -86,7 +86,7 @@ public final class ActivityModule_ProvidesLoyaltyHistoryPresenterFactory impleme
   }
 
   /**
-   * Static form for callers that already hold the dependencies. The result passes through g7.a_2.f
+   * Static form for callers that already hold the dependencies. The result passes through dagger.internal.Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static LoyaltyHistoryContract.Presenter providesLoyaltyHistoryPresenter(
@@ -100,7 +100,7 @@ public final class ActivityModule_ProvidesLoyaltyHistoryPresenterFactory impleme
       SharedPreferences generalPreferences,
       TimeHelper timeHelper) {
     LoyaltyHistoryContract.Presenter presenter = instance.providesLoyaltyHistoryPresenter(subscriptionManager, loyaltyRepository, customerRepository, mainThreadScheduler, configurationRepository, loyaltyAnalytics, generalPreferences, timeHelper);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the loyalty tutorial presenter through ActivityModule. Its four providers stay
  * unresolved until get() is called.
  */
-public final class ActivityModule_ProvidesLoyaltyTutorialPresenterFactory implements za.b<LoyaltyTutorialContract.Presenter> {
+public final class ActivityModule_ProvidesLoyaltyTutorialPresenterFactory implements dagger.internal.Factory<LoyaltyTutorialContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -54,7 +54,7 @@ public final class ActivityModule_ProvidesLoyaltyTutorialPresenterFactory implem
 
   /**
    * Static form for callers holding concrete dependencies. The module's result goes through
-   * g7.a_2.f before it is returned.
+   * dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static LoyaltyTutorialContract.Presenter providesLoyaltyTutorialPresenter(
       ActivityModule instance,
@@ -63,7 +63,7 @@ public final class ActivityModule_ProvidesLoyaltyTutorialPresenterFactory implem
       MainThreadScheduler mainThreadScheduler,
       LoyaltyAnalytics loyaltyAnalytics) {
     LoyaltyTutorialContract.Presenter presenter = instance.providesLoyaltyTutorialPresenter(subscriptionManager, loyaltyRepository, mainThreadScheduler, loyaltyAnalytics);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.account.locations.LocationRepository;
 import com.sollavel.android.checkout.CustomerLocationFactory;
@@ -114,7 +114,7 @@ public final class ActivityModule_ProvidesMakePrimaryLocationFactory implements 
         MakeLocationPrimaryContract.Presenter presenter = instance.providesMakePrimaryLocation(
                 subscriptionManager, locationRepository, mainThreadScheduler,
                 bounceCop, customerRepository, customerLocationFactory, storeRepository);
-        NullChecks.checkProvided(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

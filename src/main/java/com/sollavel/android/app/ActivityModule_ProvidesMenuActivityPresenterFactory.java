@@ -2,7 +2,7 @@ package com.sollavel.android.app;
 
 import android.content.SharedPreferences;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.customer.CustomerAnalytics;
@@ -240,7 +240,7 @@ public final class ActivityModule_ProvidesMenuActivityPresenterFactory implement
                 permissionsChecker, customerAnalytics, pushNotifications, menuEventFactory);
         // checkProvided receives the module's result before it is returned. The reference returned
         // is the one the module produced.
-        NullChecks.checkProvided(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

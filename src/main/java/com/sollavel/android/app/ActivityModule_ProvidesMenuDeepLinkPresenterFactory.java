@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.location.DestinationRepository;
@@ -108,7 +108,7 @@ public final class ActivityModule_ProvidesMenuDeepLinkPresenterFactory implement
         MenuDeepLinkContract.Presenter presenter = instance.providesMenuDeepLinkPresenter(
                 subscriptionManager, analytics, pendingSpecialQueue, cartRepository,
                 menuRepository, destinationRepository);
-        NullChecks.checkProvided(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

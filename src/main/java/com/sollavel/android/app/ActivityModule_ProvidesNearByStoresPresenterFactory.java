@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.configuration.ConfigurationRepository;
 import com.sollavel.android.location.LocationAnalytics;
@@ -153,7 +153,7 @@ public final class ActivityModule_ProvidesNearByStoresPresenterFactory implement
                 bounceCop);
         // checkProvided receives the module's result before it is returned. The reference returned
         // is the one the module produced.
-        NullChecks.checkProvided(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

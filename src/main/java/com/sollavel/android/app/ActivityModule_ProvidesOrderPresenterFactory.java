@@ -43,7 +43,7 @@ import javax.inject.Provider;
  * method again. Whether the dependencies it receives are shared or newly built depends on how each
  * Provider is bound.
  */
-public final class ActivityModule_ProvidesOrderPresenterFactory implements za.b<OrderContract.Presenter> {
+public final class ActivityModule_ProvidesOrderPresenterFactory implements dagger.internal.Factory<OrderContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -252,9 +252,9 @@ public final class ActivityModule_ProvidesOrderPresenterFactory implements za.b<
       SharedPreferences customerPreferences, PayWithGoogleAPI payWithGoogleAPI,
       IOThreadScheduler ioThreadScheduler, LoyaltyRepository loyaltyRepository) {
     OrderContract.Presenter presenter = instance.providesOrderPresenter(subscriptionManager, bounceCop, configurationRepository, cartRepository, storeRepository, menuRepository, customerRepository, destinationRepository, checkoutRepository, dealRepository, cartContentsFactory, mainThreadScheduler, checkoutGiftCardsInformation, checkoutPaymentInformation, cartAnalytics, checkoutAnalytics, customerAnalytics, productItemAnalytics, paymentMethodProvider, reservationRepository, pizzaToppingValidator, creditCardPropertyValidator, visaCheckoutHelper, defaultPaymentProvideProvide, permissionsChecker, locationProvider, tipPresenter, urlValidator, customerPreferences, payWithGoogleAPI, ioThreadScheduler, loyaltyRepository);
-    // Both get() and direct calls to this static method pass the presenter through g7.a_2.f before
+    // Both get() and direct calls to this static method pass the presenter through dagger.internal.Preconditions.checkNotNullFromProvides before
     // returning it. Code that builds a presenter any other way skips that step.
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 

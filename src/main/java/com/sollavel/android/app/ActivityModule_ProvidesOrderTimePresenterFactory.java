@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies UpdateOrderTimeContract.Presenter through ActivityModule.providesOrderTimePresenter. No
  * instance is cached here, so every get() call returns a fresh result from the module method.
  */
-public final class ActivityModule_ProvidesOrderTimePresenterFactory implements za.b<UpdateOrderTimeContract.Presenter> {
+public final class ActivityModule_ProvidesOrderTimePresenterFactory implements dagger.internal.Factory<UpdateOrderTimeContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -86,9 +86,9 @@ public final class ActivityModule_ProvidesOrderTimePresenterFactory implements z
       PaymentMethodProvider paymentMethodProvider,
       ConfigurationRepository configurationRepository) {
     UpdateOrderTimeContract.Presenter presenter = instance.providesOrderTimePresenter(subscriptionManager, cartRepository, storeRepository, reservationRepository, timeHelper, storeHourCalculator, eventFactory, paymentMethodProvider, configurationRepository);
-    // As in the other factories, the presenter passes through g7.a_2.f on both the static path and
+    // As in the other factories, the presenter passes through dagger.internal.Preconditions.checkNotNullFromProvides on both the static path and
     // the get() path.
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 

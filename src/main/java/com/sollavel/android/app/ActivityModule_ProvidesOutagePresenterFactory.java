@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies OutageContract.Presenter from ActivityModule.providesOutagePresenter using only two
  * dependencies. Nothing is cached here, so each get() call reaches the module method again.
  */
-public final class ActivityModule_ProvidesOutagePresenterFactory implements za.b<OutageContract.Presenter> {
+public final class ActivityModule_ProvidesOutagePresenterFactory implements dagger.internal.Factory<OutageContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -34,7 +34,7 @@ public final class ActivityModule_ProvidesOutagePresenterFactory implements za.b
   public static OutageContract.Presenter providesOutagePresenter(ActivityModule instance,
       SubscriptionManager subscriptionManager, OutageAnalytics outageAnalytics) {
     OutageContract.Presenter presenter = instance.providesOutagePresenter(subscriptionManager, outageAnalytics);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies PAODialogContract.Presenter through ActivityModule.providesPAODialogPresenter. No
  * instance is cached here, so each get() call produces the module method's result afresh.
  */
-public final class ActivityModule_ProvidesPAODialogPresenterFactory implements za.b<PAODialogContract.Presenter> {
+public final class ActivityModule_ProvidesPAODialogPresenterFactory implements dagger.internal.Factory<PAODialogContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -80,9 +80,9 @@ public final class ActivityModule_ProvidesPAODialogPresenterFactory implements z
       ConfigurationRepository configurationRepository, AddressTransformer addressTransformer,
       PaymentMethodProvider paymentMethodProvider) {
     PAODialogContract.Presenter presenter = instance.providesPAODialogPresenter(subscriptionManager, timeHelper, cartRepository, storeHourCalculator, reservationRepository, configurationRepository, addressTransformer, paymentMethodProvider);
-    // The presenter passes through g7.a_2.f before it is returned, whether this method is called
+    // The presenter passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned, whether this method is called
     // directly or from get().
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 

@@ -11,14 +11,14 @@ import com.sollavel.android.store.PaymentMethodProvider;
 
 import javax.inject.Provider;
 
-import app.util.a_2;
-import za.b;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the PAO presenter through ActivityModule. It keeps one Provider per dependency, so none
  * of the eight dependencies is resolved until get() runs.
  */
-public final class ActivityModule_ProvidesPAOPresenterFactory implements b<PAOContract.Presenter> {
+public final class ActivityModule_ProvidesPAOPresenterFactory implements Factory<PAOContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -127,9 +127,9 @@ public final class ActivityModule_ProvidesPAOPresenterFactory implements b<PAOCo
         configurationRepository,
         addressTransformer,
         paymentMethodProvider);
-    // The presenter is handed to a_2.f first and any result of that call is discarded. The caller
+    // The presenter is handed to Preconditions.checkNotNullFromProvides first and any result of that call is discarded. The caller
     // gets exactly the object the module produced.
-    a_2.f(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -7,15 +7,15 @@ import com.sollavel.android.views.BounceCop;
 
 import javax.inject.Provider;
 
-import app.util.a_2;
-import za.b;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the PapaDough presenter through ActivityModule from three providers that are read only
  * inside get().
  */
 public final class ActivityModule_ProvidesPapaDoughPresenterFactory
-    implements b<PapaDoughContract.Presenter> {
+    implements Factory<PapaDoughContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -59,7 +59,7 @@ public final class ActivityModule_ProvidesPapaDoughPresenterFactory
 
   /**
    * Lets the presenter be built without a factory when the dependencies already exist. The
-   * module's result goes through a_2.f before it is returned, and that call's result is ignored.
+   * module's result goes through Preconditions.checkNotNullFromProvides before it is returned, and that call's result is ignored.
    */
   public static PapaDoughContract.Presenter providesPapaDoughPresenter(
       ActivityModule instance,
@@ -68,7 +68,7 @@ public final class ActivityModule_ProvidesPapaDoughPresenterFactory
       BounceCop bounceCop) {
     PapaDoughContract.Presenter presenter =
         instance.providesPapaDoughPresenter(subscriptionManager, configurationRepository, bounceCop);
-    a_2.f(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

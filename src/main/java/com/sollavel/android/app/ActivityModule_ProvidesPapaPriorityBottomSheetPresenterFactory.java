@@ -6,15 +6,15 @@ import com.sollavel.android.rx.SubscriptionManager;
 
 import javax.inject.Provider;
 
-import app.util.a_2;
-import za.b;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the PapaPriority bottom-sheet presenter through ActivityModule. Its two dependencies stay
  * behind providers until get() is called.
  */
 public final class ActivityModule_ProvidesPapaPriorityBottomSheetPresenterFactory
-    implements b<PapaPriorityBottomSheetContract.Presenter> {
+    implements Factory<PapaPriorityBottomSheetContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -50,7 +50,7 @@ public final class ActivityModule_ProvidesPapaPriorityBottomSheetPresenterFactor
 
   /**
    * The module instance is passed in explicitly rather than taken from a field. The presenter is
-   * given to a_2.f and then returned unchanged.
+   * given to Preconditions.checkNotNullFromProvides and then returned unchanged.
    */
   public static PapaPriorityBottomSheetContract.Presenter providesPapaPriorityBottomSheetPresenter(
       ActivityModule instance,
@@ -58,7 +58,7 @@ public final class ActivityModule_ProvidesPapaPriorityBottomSheetPresenterFactor
       CartRepository cartRepository) {
     PapaPriorityBottomSheetContract.Presenter presenter =
         instance.providesPapaPriorityBottomSheetPresenter(subscriptionManager, cartRepository);
-    a_2.f(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

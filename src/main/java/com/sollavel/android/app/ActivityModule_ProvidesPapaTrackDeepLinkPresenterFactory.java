@@ -6,15 +6,15 @@ import com.sollavel.android.rx.SubscriptionManager;
 
 import javax.inject.Provider;
 
-import app.util.a_2;
-import za.b;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The module method is named providesPapaTrackDeepLinkPresenter but yields a
  * PapaTrackPostTipDeepLinkContract.Presenter. Search under either name when tracing this binding.
  */
 public final class ActivityModule_ProvidesPapaTrackDeepLinkPresenterFactory
-    implements b<PapaTrackPostTipDeepLinkContract.Presenter> {
+    implements Factory<PapaTrackPostTipDeepLinkContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -49,7 +49,7 @@ public final class ActivityModule_ProvidesPapaTrackDeepLinkPresenterFactory
 
   /**
    * Static entry point for callers that already hold both dependencies. The presenter passes
-   * through a_2.f, and the same reference is returned.
+   * through Preconditions.checkNotNullFromProvides, and the same reference is returned.
    */
   public static PapaTrackPostTipDeepLinkContract.Presenter providesPapaTrackDeepLinkPresenter(
       ActivityModule instance,
@@ -57,7 +57,7 @@ public final class ActivityModule_ProvidesPapaTrackDeepLinkPresenterFactory
       DeepLinkAnalytics analytics) {
     PapaTrackPostTipDeepLinkContract.Presenter presenter =
         instance.providesPapaTrackDeepLinkPresenter(subscriptionManager, analytics);
-    a_2.f(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -13,15 +13,15 @@ import com.sollavel.android.store.StoreRepository;
 
 import javax.inject.Provider;
 
-import app.util.a_2;
-import za.b;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the PapaTrack presenter through ActivityModule from nine dependencies. Each dependency
  * stays behind a provider until get() runs.
  */
 public final class ActivityModule_ProvidesPapaTrackPresenterFactory
-    implements b<PapaTrackContract.Presenter> {
+    implements Factory<PapaTrackContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -111,7 +111,7 @@ public final class ActivityModule_ProvidesPapaTrackPresenterFactory
 
   /**
    * Static so the presenter can be built from ready instances without any providers. The arguments
-   * keep the module method's parameter order. The presenter goes through a_2.f, and the same
+   * keep the module method's parameter order. The presenter goes through Preconditions.checkNotNullFromProvides, and the same
    * reference is returned.
    */
   public static PapaTrackContract.Presenter providesPapaTrackPresenter(
@@ -134,7 +134,7 @@ public final class ActivityModule_ProvidesPapaTrackPresenterFactory
             customerRepository,
             papaTrackAnalytics,
             customerPreferences);
-    a_2.f(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -5,15 +5,15 @@ import com.sollavel.android.web.WebViewContract;
 
 import javax.inject.Provider;
 
-import app.util.a_2;
-import za.b;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the web-view presenter through ActivityModule. Its only dependency is the subscription
  * manager.
  */
 public final class ActivityModule_ProvidesPapaWebViewPresenterFactory
-    implements b<WebViewContract.Presenter> {
+    implements Factory<WebViewContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -40,12 +40,12 @@ public final class ActivityModule_ProvidesPapaWebViewPresenterFactory
 
   /**
    * Static form for callers that already hold a SubscriptionManager. The result passes through
-   * a_2.f and is returned as is.
+   * Preconditions.checkNotNullFromProvides and is returned as is.
    */
   public static WebViewContract.Presenter providesPapaWebViewPresenter(
       ActivityModule instance, SubscriptionManager subscriptionManager) {
     WebViewContract.Presenter presenter = instance.providesPapaWebViewPresenter(subscriptionManager);
-    a_2.f(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.menu.MenuRepository;
 import com.sollavel.android.menu.parties.PartiesContract;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies PartiesContract.Presenter from ActivityModule.providesPartiesFragmentPresenter, using a
  * subscription manager and the menu repository.
  */
-public final class ActivityModule_ProvidesPartiesFragmentPresenterFactory implements c<PartiesContract.Presenter> {
+public final class ActivityModule_ProvidesPartiesFragmentPresenterFactory implements Factory<PartiesContract.Presenter> {
    private final ActivityModule module;
    private final Provider<SubscriptionManager> subscriptionManagerProvider;
    private final Provider<MenuRepository> menuRepositoryProvider;
@@ -33,7 +33,7 @@ public final class ActivityModule_ProvidesPartiesFragmentPresenterFactory implem
    }
 
    public static PartiesContract.Presenter providesPartiesFragmentPresenter(ActivityModule module, SubscriptionManager subscriptionManager, MenuRepository menuRepository) {
-      return f.a(module.providesPartiesFragmentPresenter(subscriptionManager, menuRepository), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.providesPartiesFragmentPresenter(subscriptionManager, menuRepository), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -6,15 +6,15 @@ import com.sollavel.android.orderdetail.items.OrderDetailProductRenderer;
 
 import javax.inject.Provider;
 
-import app.util.a_2;
-import za.b;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Unlike its neighbours, this factory yields an adapter builder rather than a presenter. It
  * combines the deal and product renderers through ActivityModule.
  */
 public final class ActivityModule_ProvidesPastOrderItemAdapterBuilderFactory
-    implements b<OrderDetailItemAdapterBuilder> {
+    implements Factory<OrderDetailItemAdapterBuilder> {
   private final ActivityModule module;
 
   private final Provider<OrderDetailDealRenderer> dealRendererProvider;
@@ -49,7 +49,7 @@ public final class ActivityModule_ProvidesPastOrderItemAdapterBuilderFactory
   }
 
   /**
-   * Static form taking ready renderers. The built object passes through a_2.f, and that call's
+   * Static form taking ready renderers. The built object passes through Preconditions.checkNotNullFromProvides, and that call's
    * result is ignored.
    */
   public static OrderDetailItemAdapterBuilder providesPastOrderItemAdapterBuilder(
@@ -58,7 +58,7 @@ public final class ActivityModule_ProvidesPastOrderItemAdapterBuilderFactory
       OrderDetailProductRenderer productRenderer) {
     OrderDetailItemAdapterBuilder builder =
         instance.providesPastOrderItemAdapterBuilder(dealRenderer, productRenderer);
-    a_2.f(builder);
+    Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }
 }

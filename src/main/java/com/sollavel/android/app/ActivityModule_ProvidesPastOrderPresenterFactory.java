@@ -15,15 +15,15 @@ import com.sollavel.android.views.BounceCop;
 
 import javax.inject.Provider;
 
-import app.util.a_2;
-import za.b;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Named for past orders, but it binds an OrderDetailContract.Presenter built through
  * ActivityModule from eleven dependencies.
  */
 public final class ActivityModule_ProvidesPastOrderPresenterFactory
-    implements b<OrderDetailContract.Presenter> {
+    implements Factory<OrderDetailContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -160,8 +160,8 @@ public final class ActivityModule_ProvidesPastOrderPresenterFactory
             analytics,
             transformer,
             menuRepository);
-    // The presenter is passed to a_2.f, and the same reference is returned to the caller.
-    a_2.f(presenter);
+    // The presenter is passed to Preconditions.checkNotNullFromProvides, and the same reference is returned to the caller.
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Supplies the past-orders list presenter through ActivityModule. It holds providers rather than
  * instances, so no dependency is resolved until get() runs.
  */
-public final class ActivityModule_ProvidesPastOrdersListPresenterFactory implements za.b<PastOrdersListContract.Presenter> {
+public final class ActivityModule_ProvidesPastOrdersListPresenterFactory implements dagger.internal.Factory<PastOrdersListContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -89,9 +89,9 @@ public final class ActivityModule_ProvidesPastOrdersListPresenterFactory impleme
   /** Proxies {@link ActivityModule#providesPastOrdersListPresenter(SubscriptionManager, PastOrdersRepository, CustomerRepository, StoreRepository, LocationProvider, LocationPermissionManager, CheckoutRepository, MainThreadScheduler, CheckoutAnalytics, Analytics)}. */
   public static PastOrdersListContract.Presenter providesPastOrdersListPresenter(ActivityModule instance, SubscriptionManager subscriptionManager, PastOrdersRepository pastOrdersRepository, CustomerRepository customerRepository, StoreRepository storeRepository, LocationProvider locationProvider, LocationPermissionManager locationPermissionManager, CheckoutRepository checkoutRepository, MainThreadScheduler mainThreadScheduler, CheckoutAnalytics checkoutAnalytics, Analytics analytics) {
     // Callers that already hold every dependency can call this directly and skip the providers.
-    // The result is passed to g7.a_2.f before it is returned, on this path and through get().
+    // The result is passed to dagger.internal.Preconditions.checkNotNullFromProvides before it is returned, on this path and through get().
     PastOrdersListContract.Presenter result = instance.providesPastOrdersListPresenter(subscriptionManager, pastOrdersRepository, customerRepository, storeRepository, locationProvider, locationPermissionManager, checkoutRepository, mainThreadScheduler, checkoutAnalytics, analytics);
-    g7.a_2.f(result);
+    dagger.internal.Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

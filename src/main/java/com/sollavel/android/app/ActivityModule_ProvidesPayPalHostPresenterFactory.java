@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Supplies the PayPal host presenter from ActivityModule. It needs only the subscription manager.
  */
-public final class ActivityModule_ProvidesPayPalHostPresenterFactory implements za.b<PayPalHostContract.Presenter> {
+public final class ActivityModule_ProvidesPayPalHostPresenterFactory implements dagger.internal.Factory<PayPalHostContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -26,10 +26,10 @@ public final class ActivityModule_ProvidesPayPalHostPresenterFactory implements 
 
   /** Proxies {@link ActivityModule#providesPayPalHostPresenter(SubscriptionManager)}. */
   public static PayPalHostContract.Presenter providesPayPalHostPresenter(ActivityModule instance, SubscriptionManager subscriptionManager) {
-    // The result goes through g7.a_2.f before it is returned, both on direct calls and through
+    // The result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned, both on direct calls and through
     // get().
     PayPalHostContract.Presenter result = instance.providesPayPalHostPresenter(subscriptionManager);
-    g7.a_2.f(result);
+    dagger.internal.Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies the pay-with-Google host presenter from ActivityModule. Its only dependency is the
  * subscription manager.
  */
-public final class ActivityModule_ProvidesPayWithGoogleHostPresenterFactory implements za.b<PayWithGoogleHostContract.Presenter> {
+public final class ActivityModule_ProvidesPayWithGoogleHostPresenterFactory implements dagger.internal.Factory<PayWithGoogleHostContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -27,10 +27,10 @@ public final class ActivityModule_ProvidesPayWithGoogleHostPresenterFactory impl
 
   /** Proxies {@link ActivityModule#providesPayWithGoogleHostPresenter(SubscriptionManager)}. */
   public static PayWithGoogleHostContract.Presenter providesPayWithGoogleHostPresenter(ActivityModule instance, SubscriptionManager subscriptionManager) {
-    // The result is handed to g7.a_2.f before return, so direct callers and get() receive the same
+    // The result is handed to dagger.internal.Preconditions.checkNotNullFromProvides before return, so direct callers and get() receive the same
     // treatment.
     PayWithGoogleHostContract.Presenter result = instance.providesPayWithGoogleHostPresenter(subscriptionManager);
-    g7.a_2.f(result);
+    dagger.internal.Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds the PaymentCardRenderer through ActivityModule's providesPaymentCardRendered. It wires
  * the renderer to a payment selector presenter, a BounceCop and the card art store.
  */
-public final class ActivityModule_ProvidesPaymentCardRenderedFactory implements za.b<PaymentCardRenderer> {
+public final class ActivityModule_ProvidesPaymentCardRenderedFactory implements dagger.internal.Factory<PaymentCardRenderer> {
   private final ActivityModule module;
 
   private final Provider<PaymentSelectorContract.Presenter> presenterProvider;
@@ -39,9 +39,9 @@ public final class ActivityModule_ProvidesPaymentCardRenderedFactory implements 
 
   /** Proxies {@link ActivityModule#providesPaymentCardRendered(PaymentSelectorContract.Presenter, BounceCop, VisaCheckoutCardArtStore)}. */
   public static PaymentCardRenderer providesPaymentCardRendered(ActivityModule instance, PaymentSelectorContract.Presenter presenter, BounceCop bounceCop, VisaCheckoutCardArtStore visaCheckoutCardArtStore) {
-    // The result is passed to g7.a_2.f before it is returned.
+    // The result is passed to dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
     PaymentCardRenderer result = instance.providesPaymentCardRendered(presenter, bounceCop, visaCheckoutCardArtStore);
-    g7.a_2.f(result);
+    dagger.internal.Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Supplies the payment selector presenter from ActivityModule using eleven dependencies. These
  * include the checkout payment information and the gift-card information.
  */
-public final class ActivityModule_ProvidesPaymentSelectorPresenterFactory implements za.b<PaymentSelectorContract.Presenter> {
+public final class ActivityModule_ProvidesPaymentSelectorPresenterFactory implements dagger.internal.Factory<PaymentSelectorContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -95,9 +95,9 @@ public final class ActivityModule_ProvidesPaymentSelectorPresenterFactory implem
   /** Proxies {@link ActivityModule#providesPaymentSelectorPresenter(SubscriptionManager, PaymentMethodProvider, CheckoutPaymentInformation, CartRepository, CustomerRepository, CheckoutAnalytics, ConfigurationRepository, BounceCop, OrderReviewEventFactory, CheckoutGiftCardsInformation, VisaCheckoutHelper)}. */
   public static PaymentSelectorContract.Presenter providesPaymentSelectorPresenter(ActivityModule instance, SubscriptionManager subscriptionManager, PaymentMethodProvider paymentMethodProvider, CheckoutPaymentInformation checkoutPaymentInformation, CartRepository cartRepository, CustomerRepository customerRepository, CheckoutAnalytics checkoutAnalytics, ConfigurationRepository configurationRepository, BounceCop bounceCop, OrderReviewEventFactory orderReviewEventFactory, CheckoutGiftCardsInformation checkoutGiftCardsInformation, VisaCheckoutHelper visaCheckoutHelper) {
     // Entry point for callers that already hold every dependency. The result still goes through
-    // g7.a_2.f before return, so this path and get() behave alike.
+    // dagger.internal.Preconditions.checkNotNullFromProvides before return, so this path and get() behave alike.
     PaymentSelectorContract.Presenter result = instance.providesPaymentSelectorPresenter(subscriptionManager, paymentMethodProvider, checkoutPaymentInformation, cartRepository, customerRepository, checkoutAnalytics, configurationRepository, bounceCop, orderReviewEventFactory, checkoutGiftCardsInformation, visaCheckoutHelper);
-    g7.a_2.f(result);
+    dagger.internal.Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

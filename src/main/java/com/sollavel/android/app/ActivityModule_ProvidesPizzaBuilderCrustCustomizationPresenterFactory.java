@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the presenter for PizzaBuilderCrustSelectionContract. The module method and this class
  * carry the name CrustCustomization, so look for that name when tracing this binding.
  */
-public final class ActivityModule_ProvidesPizzaBuilderCrustCustomizationPresenterFactory implements za.b<PizzaBuilderCrustSelectionContract.Presenter> {
+public final class ActivityModule_ProvidesPizzaBuilderCrustCustomizationPresenterFactory implements dagger.internal.Factory<PizzaBuilderCrustSelectionContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -55,10 +55,10 @@ public final class ActivityModule_ProvidesPizzaBuilderCrustCustomizationPresente
 
   /** Proxies {@link ActivityModule#providesPizzaBuilderCrustCustomizationPresenter(SubscriptionManager, MenuRepository, PizzaBuilderEventFactory, DealAnalytics, CustomerRepository)}. */
   public static PizzaBuilderCrustSelectionContract.Presenter providesPizzaBuilderCrustCustomizationPresenter(ActivityModule instance, SubscriptionManager subscriptionManager, MenuRepository menuRepository, PizzaBuilderEventFactory pizzaBuilderEventFactory, DealAnalytics dealAnalytics, CustomerRepository customerRepository) {
-    // The module method builds the presenter, and the result is given to g7.a_2.f before it is
+    // The module method builds the presenter, and the result is given to dagger.internal.Preconditions.checkNotNullFromProvides before it is
     // returned.
     PizzaBuilderCrustSelectionContract.Presenter result = instance.providesPizzaBuilderCrustCustomizationPresenter(subscriptionManager, menuRepository, pizzaBuilderEventFactory, dealAnalytics, customerRepository);
-    g7.a_2.f(result);
+    dagger.internal.Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * keeps a built presenter.
  */
 public final class ActivityModule_ProvidesPizzaBuilderCustomizationPresenterFactory
-        implements za.b<PizzaBuilderCustomizationContract.Presenter> {
+        implements dagger.internal.Factory<PizzaBuilderCustomizationContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -146,9 +146,9 @@ public final class ActivityModule_ProvidesPizzaBuilderCustomizationPresenterFact
             cartRepository,
             configurationRepository,
             calorieFormatter);
-    // The presenter is passed to g7.a_2.f before it is returned. Keep this step between the module
+    // The presenter is passed to dagger.internal.Preconditions.checkNotNullFromProvides before it is returned. Keep this step between the module
     // call and the return.
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

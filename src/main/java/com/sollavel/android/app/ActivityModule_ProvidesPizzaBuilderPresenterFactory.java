@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * instance.
  */
 public final class ActivityModule_ProvidesPizzaBuilderPresenterFactory
-        implements za.b<PizzaBuilderContract.Presenter> {
+        implements dagger.internal.Factory<PizzaBuilderContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -191,8 +191,8 @@ public final class ActivityModule_ProvidesPizzaBuilderPresenterFactory
             customerRepository,
             pizzaToppingValidator,
             preferences);
-    // As in the sibling factories, the result is passed to g7.a_2.f before it is returned.
-    g7.a_2.f(presenter);
+    // As in the sibling factories, the result is passed to dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

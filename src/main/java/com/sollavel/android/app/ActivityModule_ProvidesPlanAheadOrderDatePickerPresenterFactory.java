@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * PlanAheadOrderDatePicker. Search by either name when tracing a binding.
  */
 public final class ActivityModule_ProvidesPlanAheadOrderDatePickerPresenterFactory
-    implements za.b<ReservationDateTimeContract.Presenter> {
+    implements dagger.internal.Factory<ReservationDateTimeContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -80,8 +80,8 @@ public final class ActivityModule_ProvidesPlanAheadOrderDatePickerPresenterFacto
             reservationRepository,
             timeHelper,
             reservationAnalytics);
-    // The presenter passes through g7.a_2.f before it is returned.
-    g7.a_2.f(presenter);
+    // The presenter passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * PlanAheadOrderAnalytics.
  */
 public final class ActivityModule_ProvidesPlanAheadOrderDialogPresenterFactory
-    implements za.b<PlanAheadOrderContract.Presenter> {
+    implements dagger.internal.Factory<PlanAheadOrderContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -53,8 +53,8 @@ public final class ActivityModule_ProvidesPlanAheadOrderDialogPresenterFactory
     PlanAheadOrderContract.Presenter presenter =
         instance.providesPlanAheadOrderDialogPresenter(
             subscriptionManager, planAheadOrderAnalytics);
-    // The presenter passes through g7.a_2.f before it is returned.
-    g7.a_2.f(presenter);
+    // The presenter passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

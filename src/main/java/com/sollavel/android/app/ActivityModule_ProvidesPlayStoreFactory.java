@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Its only dependency is IntentResolver. Each get() resolves that provider again and asks the
  * module for a PlayStore.
  */
-public final class ActivityModule_ProvidesPlayStoreFactory implements za.b<PlayStore> {
+public final class ActivityModule_ProvidesPlayStoreFactory implements dagger.internal.Factory<PlayStore> {
   private final ActivityModule module;
 
   private final Provider<IntentResolver> intentResolverProvider;
@@ -32,8 +32,8 @@ public final class ActivityModule_ProvidesPlayStoreFactory implements za.b<PlayS
   public static PlayStore providesPlayStore(
       ActivityModule instance, IntentResolver intentResolver) {
     PlayStore store = instance.providesPlayStore(intentResolver);
-    // The store passes through g7.a_2.f before it is returned.
-    g7.a_2.f(store);
+    // The store passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

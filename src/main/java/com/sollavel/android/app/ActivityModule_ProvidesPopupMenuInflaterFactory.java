@@ -7,7 +7,7 @@ import com.sollavel.android.views.PopUpMenuInflater;
  * create takes only the module.
  */
 public final class ActivityModule_ProvidesPopupMenuInflaterFactory
-    implements za.b<PopUpMenuInflater> {
+    implements dagger.internal.Factory<PopUpMenuInflater> {
   private final ActivityModule module;
 
   public ActivityModule_ProvidesPopupMenuInflaterFactory(ActivityModule module) {
@@ -25,8 +25,8 @@ public final class ActivityModule_ProvidesPopupMenuInflaterFactory
 
   public static PopUpMenuInflater providesPopupMenuInflater(ActivityModule instance) {
     PopUpMenuInflater inflater = instance.providesPopupMenuInflater();
-    // The inflater passes through g7.a_2.f before it is returned.
-    g7.a_2.f(inflater);
+    // The inflater passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(inflater);
     return inflater;
   }
 }

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.configuration.ConfigurationRepository;
 import com.sollavel.android.leanplum.events.delivery.DeliveryLocationEventFactory;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * provided type is the address delivery search contract, not a type named for residence or
  * business.
  */
-public final class ActivityModule_ProvidesResidenceBusinessDeliverySearchPresenterFactory implements c<AddressDeliverySearchContract.Presenter> {
+public final class ActivityModule_ProvidesResidenceBusinessDeliverySearchPresenterFactory implements Factory<AddressDeliverySearchContract.Presenter> {
    private final ActivityModule module;
    private final Provider<SubscriptionManager> subscriptionManagerProvider;
    /**
@@ -91,7 +91,7 @@ public final class ActivityModule_ProvidesResidenceBusinessDeliverySearchPresent
     * arguments.
     */
    public static AddressDeliverySearchContract.Presenter providesResidenceBusinessDeliverySearchPresenter(ActivityModule module, SubscriptionManager subscriptionManager, StoreRepository storeRepository, MainThreadScheduler mainThreadScheduler, ConfigurationRepository configurationRepository, DeliveryAddressValidator deliveryAddressValidator, BounceCop bounceCop, PlaceApi placeApi, DeliveryLocationEventFactory eventFactory, GoogleMapsKeyProvider googleMapsKeyProvider, LocationProvider locationProvider, PermissionsChecker permissionsChecker, LocationAnalytics analytics, StoreSearchRepository storeSearchRepository, CloudApi cloudApi) {
-      return f.a(module.providesResidenceBusinessDeliverySearchPresenter(subscriptionManager, storeRepository, mainThreadScheduler, configurationRepository, deliveryAddressValidator, bounceCop, placeApi, eventFactory, googleMapsKeyProvider, locationProvider, permissionsChecker, analytics, storeSearchRepository, cloudApi), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.providesResidenceBusinessDeliverySearchPresenter(subscriptionManager, storeRepository, mainThreadScheduler, configurationRepository, deliveryAddressValidator, bounceCop, placeApi, eventFactory, googleMapsKeyProvider, locationProvider, permissionsChecker, analytics, storeSearchRepository, cloudApi), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the saved carryout locations presenter by delegating to ActivityModule. Only providers
  * are kept here, never a built presenter, so nothing is cached between calls.
  */
-public final class ActivityModule_ProvidesSavedCarryoutLocationsPresenterFactory implements za.b<SavedLocationExpandableListContract.Presenter> {
+public final class ActivityModule_ProvidesSavedCarryoutLocationsPresenterFactory implements dagger.internal.Factory<SavedLocationExpandableListContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -64,7 +64,7 @@ public final class ActivityModule_ProvidesSavedCarryoutLocationsPresenterFactory
       MainThreadScheduler mainThreadScheduler, CustomerRepository customerRepository,
       StoreRepository storeRepository, StoreSearchAnalytics storeSearchAnalytics) {
     SavedLocationExpandableListContract.Presenter provider = module.providesSavedCarryoutLocationsPresenter(subscriptionManager, mainThreadScheduler, customerRepository, storeRepository, storeSearchAnalytics);
-    g7.a_2.f(provider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the delivery address search presenter through ActivityModule. It holds providers only,
  * so each get() produces whatever the module returns at that moment.
  */
-public final class ActivityModule_ProvidesSearchDeliveryAddressPresenterFactory implements za.b<SearchDeliveryAddressContract.Presenter> {
+public final class ActivityModule_ProvidesSearchDeliveryAddressPresenterFactory implements dagger.internal.Factory<SearchDeliveryAddressContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -78,7 +78,7 @@ public final class ActivityModule_ProvidesSearchDeliveryAddressPresenterFactory 
       LocationRepository locationRepository, BounceCop bounceCop,
       MainThreadScheduler mainThreadScheduler) {
     SearchDeliveryAddressContract.Presenter provider = module.providesSearchDeliveryAddressPresenter(subscriptionManager, configurationRepository, eventFactory, locationManagementAnalytics, locationRepository, bounceCop, mainThreadScheduler);
-    g7.a_2.f(provider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Smallest form of these factories: the sign-in prompt presenter needs only a SubscriptionManager.
  */
-public final class ActivityModule_ProvidesSignInPromptPresenterFactory implements za.b<SignInPromptContract.Presenter> {
+public final class ActivityModule_ProvidesSignInPromptPresenterFactory implements dagger.internal.Factory<SignInPromptContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -27,7 +27,7 @@ public final class ActivityModule_ProvidesSignInPromptPresenterFactory implement
   public static SignInPromptContract.Presenter providesSignInPromptPresenter(ActivityModule module,
       SubscriptionManager subscriptionManager) {
     SignInPromptContract.Presenter provider = module.providesSignInPromptPresenter(subscriptionManager);
-    g7.a_2.f(provider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the first signup page presenter. Besides its own collaborators, it depends on the
  * overall SignupContract presenter.
  */
-public final class ActivityModule_ProvidesSignupPageOnePresenterFactory implements za.b<SignupUserInfoContract.Presenter> {
+public final class ActivityModule_ProvidesSignupPageOnePresenterFactory implements dagger.internal.Factory<SignupUserInfoContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -55,7 +55,7 @@ public final class ActivityModule_ProvidesSignupPageOnePresenterFactory implemen
       SubscriptionManager subscriptionManager, AccountValidator accountValidator,
       SignUpEventFactory eventFactory, SignupContract.Presenter signupPresenter) {
     SignupUserInfoContract.Presenter provider = module.providesSignupPageOnePresenter(subscriptionManager, accountValidator, eventFactory, signupPresenter);
-    g7.a_2.f(provider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

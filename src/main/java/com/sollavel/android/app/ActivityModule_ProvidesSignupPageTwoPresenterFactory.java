@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the second signup page presenter. Unlike page one, it takes a BounceCop and no
  * AccountValidator.
  */
-public final class ActivityModule_ProvidesSignupPageTwoPresenterFactory implements za.b<SignupPasswordContract.Presenter> {
+public final class ActivityModule_ProvidesSignupPageTwoPresenterFactory implements dagger.internal.Factory<SignupPasswordContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -56,7 +56,7 @@ public final class ActivityModule_ProvidesSignupPageTwoPresenterFactory implemen
       SignUpEventFactory eventFactory, SignupContract.Presenter signupPresenter,
       BounceCop bounceCop) {
     SignupPasswordContract.Presenter provider = module.providesSignupPageTwoPresenter(subscriptionManager, eventFactory, signupPresenter, bounceCop);
-    g7.a_2.f(provider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

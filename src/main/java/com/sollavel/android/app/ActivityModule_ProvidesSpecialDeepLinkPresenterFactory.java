@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the special deep link presenter. The module combines deep link analytics, shortened
  * link lookups and main-thread scheduling into it.
  */
-public final class ActivityModule_ProvidesSpecialDeepLinkPresenterFactory implements za.b<SpecialDeepLinkContract.Presenter> {
+public final class ActivityModule_ProvidesSpecialDeepLinkPresenterFactory implements dagger.internal.Factory<SpecialDeepLinkContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -56,7 +56,7 @@ public final class ActivityModule_ProvidesSpecialDeepLinkPresenterFactory implem
       DeepLinkAnalytics analytics, ShortenedLinkRepository shortenedLinkRepository,
       MainThreadScheduler mainThreadScheduler) {
     SpecialDeepLinkContract.Presenter provider = module.providesSpecialDeepLinkPresenter(subscriptionManager, analytics, shortenedLinkRepository, mainThreadScheduler);
-    g7.a_2.f(provider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

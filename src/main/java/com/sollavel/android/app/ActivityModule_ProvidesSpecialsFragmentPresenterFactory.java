@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.menu.MenuRepository;
 import com.sollavel.android.menu.ProductItemAnalytics;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies SpecialsListContract.Presenter from ActivityModule.providesSpecialsFragmentPresenter,
  * using subscription, menu and product-item analytics dependencies.
  */
-public final class ActivityModule_ProvidesSpecialsFragmentPresenterFactory implements c<SpecialsListContract.Presenter> {
+public final class ActivityModule_ProvidesSpecialsFragmentPresenterFactory implements Factory<SpecialsListContract.Presenter> {
    private final ActivityModule module;
    private final Provider<SubscriptionManager> subscriptionManagerProvider;
    private final Provider<MenuRepository> menuRepositoryProvider;
@@ -35,7 +35,7 @@ public final class ActivityModule_ProvidesSpecialsFragmentPresenterFactory imple
    }
 
    public static SpecialsListContract.Presenter providesSpecialsFragmentPresenter(ActivityModule module, SubscriptionManager subscriptionManager, MenuRepository menuRepository, ProductItemAnalytics productItemAnalytics) {
-      return f.a(module.providesSpecialsFragmentPresenter(subscriptionManager, menuRepository, productItemAnalytics), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(module.providesSpecialsFragmentPresenter(subscriptionManager, menuRepository, productItemAnalytics), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Supplies the store error dialog presenter, the largest of these factories with eleven
  * collaborators. Every one of them is resolved each time get() runs.
  */
-public final class ActivityModule_ProvidesStoreErrorDialogPresenterFactory implements za.b<StoreErrorDialogContract.Presenter> {
+public final class ActivityModule_ProvidesStoreErrorDialogPresenterFactory implements dagger.internal.Factory<StoreErrorDialogContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -107,7 +107,7 @@ public final class ActivityModule_ProvidesStoreErrorDialogPresenterFactory imple
       PaymentMethodTransformer paymentMethodTransformer,
       ReservationRepository reservationRepository) {
     StoreErrorDialogContract.Presenter provider = module.providesStoreErrorDialogPresenter(subscriptionManager, mainThreadScheduler, bounceCop, storeRepository, timeHelper, storeSearchRepository, cartRepository, configurationRepository, storeSearchAnalytics, paymentMethodTransformer, reservationRepository);
-    g7.a_2.f(provider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

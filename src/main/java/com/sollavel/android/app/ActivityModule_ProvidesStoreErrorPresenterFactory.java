@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Supplies the store error presenter, which depends only on a SubscriptionManager.
  */
-public final class ActivityModule_ProvidesStoreErrorPresenterFactory implements za.b<StoreErrorContract.Presenter> {
+public final class ActivityModule_ProvidesStoreErrorPresenterFactory implements dagger.internal.Factory<StoreErrorContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -27,7 +27,7 @@ public final class ActivityModule_ProvidesStoreErrorPresenterFactory implements 
   public static StoreErrorContract.Presenter providesStoreErrorPresenter(ActivityModule module,
       SubscriptionManager subscriptionManager) {
     StoreErrorContract.Presenter provider = module.providesStoreErrorPresenter(subscriptionManager);
-    g7.a_2.f(provider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

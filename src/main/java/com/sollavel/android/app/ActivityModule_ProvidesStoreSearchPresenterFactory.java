@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds the store search presenter from the held ActivityModule. The SubscriptionManager is read
  * from its provider on each get call, not when the factory is constructed.
  */
-public final class ActivityModule_ProvidesStoreSearchPresenterFactory implements za.b<StoreSearchContract.Presenter> {
+public final class ActivityModule_ProvidesStoreSearchPresenterFactory implements dagger.internal.Factory<StoreSearchContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -34,9 +34,9 @@ public final class ActivityModule_ProvidesStoreSearchPresenterFactory implements
   public static StoreSearchContract.Presenter providesStoreSearchPresenter(ActivityModule instance,
           SubscriptionManager subscriptionManager) {
     StoreSearchContract.Presenter presenter = instance.providesStoreSearchPresenter(subscriptionManager);
-    // Every presenter passes through g7.a_2.f before it is returned, whether it comes through get
+    // Every presenter passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned, whether it comes through get
     // or through the static method.
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the campus suggestion presenter. The constructor only stores the module and six
  * providers and reads no dependency values. Values are pulled only inside get.
  */
-public final class ActivityModule_ProvidesSuggestCampusPresenterFactory implements za.b<SuggestCampusContract.Presenter> {
+public final class ActivityModule_ProvidesSuggestCampusPresenterFactory implements dagger.internal.Factory<SuggestCampusContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -66,7 +66,7 @@ public final class ActivityModule_ProvidesSuggestCampusPresenterFactory implemen
 
   /**
    * Static, so a presenter can be built from plain values without a factory instance. get routes
-   * through here, so both paths share the g7.a_2.f step.
+   * through here, so both paths share the dagger.internal.Preconditions.checkNotNullFromProvides step.
    */
   public static SuggestCampusContract.Presenter providesSuggestCampusPresenter(
       ActivityModule instance, SubscriptionManager subscriptionManager,
@@ -76,7 +76,7 @@ public final class ActivityModule_ProvidesSuggestCampusPresenterFactory implemen
     // The argument order must match ActivityModule.providesSuggestCampusPresenter. Because all six
     // types differ, a wrong order fails to compile instead of passing the wrong dependency.
     SuggestCampusContract.Presenter presenter = instance.providesSuggestCampusPresenter(subscriptionManager, configurationRepository, storeRepository, mainThreadScheduler, addressValidator, analytics);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

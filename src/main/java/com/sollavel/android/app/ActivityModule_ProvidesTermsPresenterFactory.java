@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the terms presenter from the held module and seven providers. The providers are stored
  * as handed in, and nothing is read from them until get runs.
  */
-public final class ActivityModule_ProvidesTermsPresenterFactory implements za.b<TermsContract.Presenter> {
+public final class ActivityModule_ProvidesTermsPresenterFactory implements dagger.internal.Factory<TermsContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -70,7 +70,7 @@ public final class ActivityModule_ProvidesTermsPresenterFactory implements za.b<
 
   /**
    * Static, so callers that already hold the seven values can build the presenter without a
-   * factory. get delegates here, so the g7.a_2.f step is shared.
+   * factory. get delegates here, so the dagger.internal.Preconditions.checkNotNullFromProvides step is shared.
    */
   public static TermsContract.Presenter providesTermsPresenter(ActivityModule instance,
       SubscriptionManager subscriptionManager, CustomerRepository customerRepository,
@@ -80,7 +80,7 @@ public final class ActivityModule_ProvidesTermsPresenterFactory implements za.b<
     // destinationRepository is passed last, after analytics, matching the order of the module
     // method's parameters.
     TermsContract.Presenter presenter = instance.providesTermsPresenter(subscriptionManager, customerRepository, configurationRepository, mainThreadScheduler, bounceCop, analytics, destinationRepository);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

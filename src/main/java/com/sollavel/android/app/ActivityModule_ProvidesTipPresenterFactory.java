@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.checkout.CheckoutAnalytics;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * module and the providers, this class keeps no state.
  */
 public final class ActivityModule_ProvidesTipPresenterFactory
-    implements c<TipContract.Presenter> {
+    implements Factory<TipContract.Presenter> {
   private final ActivityModule module;
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
   private final Provider<CartRepository> cartRepositoryProvider;
@@ -104,9 +104,9 @@ public final class ActivityModule_ProvidesTipPresenterFactory
       BounceCop bounceCop,
       CheckoutAnalytics checkoutAnalytics,
       ConfigurationRepository configurationRepository) {
-    // The module's result is passed to f.a together with a message stating that a non-@Nullable
+    // The module's result is passed to Preconditions.checkNotNull together with a message stating that a non-@Nullable
     // @Provides method must not return null.
-    return f.a(
+    return Preconditions.checkNotNull(
         instance.providesTipPresenter(
             subscriptionManager,
             cartRepository,

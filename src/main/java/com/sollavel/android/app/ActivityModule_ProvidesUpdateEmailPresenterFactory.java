@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the email update presenter. The module and six providers are kept for the factory's
  * lifetime, and each get call pulls fresh values from all of them.
  */
-public final class ActivityModule_ProvidesUpdateEmailPresenterFactory implements za.b<UpdateEmailContract.Presenter> {
+public final class ActivityModule_ProvidesUpdateEmailPresenterFactory implements dagger.internal.Factory<UpdateEmailContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -64,7 +64,7 @@ public final class ActivityModule_ProvidesUpdateEmailPresenterFactory implements
 
   /**
    * Static, so the presenter can be built from ready values without a factory instance. get ends
-   * here, so both paths go through g7.a_2.f.
+   * here, so both paths go through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static UpdateEmailContract.Presenter providesUpdateEmailPresenter(ActivityModule instance,
       SubscriptionManager subscriptionManager, CustomerRepository customerRepository,
@@ -73,7 +73,7 @@ public final class ActivityModule_ProvidesUpdateEmailPresenterFactory implements
     // AccountValidator comes before BounceCop and analytics. The types are distinct, so a mismatch
     // with the module method is caught at compile time.
     UpdateEmailContract.Presenter presenter = instance.providesUpdateEmailPresenter(subscriptionManager, customerRepository, mainThreadScheduler, accountValidator, bounceCop, analytics);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

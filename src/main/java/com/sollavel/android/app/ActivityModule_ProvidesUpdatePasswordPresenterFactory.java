@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Supplies the password update presenter from the held module and eight providers. The providers
  * are stored untouched until get runs.
  */
-public final class ActivityModule_ProvidesUpdatePasswordPresenterFactory implements za.b<UpdatePasswordContract.Presenter> {
+public final class ActivityModule_ProvidesUpdatePasswordPresenterFactory implements dagger.internal.Factory<UpdatePasswordContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -82,7 +82,7 @@ public final class ActivityModule_ProvidesUpdatePasswordPresenterFactory impleme
 
   /**
    * Static, so callers with the eight values in hand can build the presenter without a factory.
-   * get ends here, so the g7.a_2.f step is shared.
+   * get ends here, so the dagger.internal.Preconditions.checkNotNullFromProvides step is shared.
    */
   public static UpdatePasswordContract.Presenter providesUpdatePasswordPresenter(
       ActivityModule instance, SubscriptionManager subscriptionManager,
@@ -92,7 +92,7 @@ public final class ActivityModule_ProvidesUpdatePasswordPresenterFactory impleme
     // configurationRepository is passed last, after keyStoreUtil. Since no two types repeat, a
     // reordering mistake fails to compile.
     UpdatePasswordContract.Presenter presenter = instance.providesUpdatePasswordPresenter(subscriptionManager, customerRepository, mainThreadScheduler, bounceCop, analytics, emailPreferences, keyStoreUtil, configurationRepository);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the profile update presenter from the held module, six service providers and two
  * String[] providers.
  */
-public final class ActivityModule_ProvidesUpdateProfilePresenterFactory implements za.b<UpdateProfileContract.Presenter> {
+public final class ActivityModule_ProvidesUpdateProfilePresenterFactory implements dagger.internal.Factory<UpdateProfileContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -76,7 +76,7 @@ public final class ActivityModule_ProvidesUpdateProfilePresenterFactory implemen
   }
 
   /**
-   * Static, so a presenter can be built from ready values. get ends here, so the g7.a_2.f step is
+   * Static, so a presenter can be built from ready values. get ends here, so the dagger.internal.Preconditions.checkNotNullFromProvides step is
    * shared by both paths.
    */
   public static UpdateProfileContract.Presenter providesUpdateProfilePresenter(ActivityModule instance,
@@ -86,7 +86,7 @@ public final class ActivityModule_ProvidesUpdateProfilePresenterFactory implemen
     // months and days are passed positionally as the last two arguments. Their order is the only
     // one here that the types do not enforce.
     UpdateProfileContract.Presenter presenter = instance.providesUpdateProfilePresenter(subscriptionManager, customerRepository, mainThreadScheduler, accountValidator, bounceCop, analytics, months, days);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

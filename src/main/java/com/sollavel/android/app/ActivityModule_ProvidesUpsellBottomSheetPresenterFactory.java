@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the upsell bottom sheet presenter from the held module and seven providers. The
  * providers are not read until get is called.
  */
-public final class ActivityModule_ProvidesUpsellBottomSheetPresenterFactory implements za.b<UpsellBottomSheetContract.Presenter> {
+public final class ActivityModule_ProvidesUpsellBottomSheetPresenterFactory implements dagger.internal.Factory<UpsellBottomSheetContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -76,7 +76,7 @@ public final class ActivityModule_ProvidesUpsellBottomSheetPresenterFactory impl
 
   /**
    * Static, so callers already holding the seven values can build the presenter directly. get ends
-   * here, so the g7.a_2.f step is shared.
+   * here, so the dagger.internal.Preconditions.checkNotNullFromProvides step is shared.
    */
   public static UpsellBottomSheetContract.Presenter providesUpsellBottomSheetPresenter(
       ActivityModule instance, SubscriptionManager subscriptionManager,
@@ -86,7 +86,7 @@ public final class ActivityModule_ProvidesUpsellBottomSheetPresenterFactory impl
     // Each parameter type appears only once, so passing the cart, menu, configuration or customer
     // repositories in the wrong order fails to compile.
     UpsellBottomSheetContract.Presenter presenter = instance.providesUpsellBottomSheetPresenter(subscriptionManager, cartRepository, menuRepository, configurationRepository, mainThreadScheduler, upsellAnalytics, customerRepository);
-    g7.a_2.f(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds the upsell dialog presenter from five providers plus the module; the module method does
  * the actual construction.
  */
-public final class ActivityModule_ProvidesUpsellDialogContractPresenterFactory implements za.b<UpsellDialogContract.Presenter> {
+public final class ActivityModule_ProvidesUpsellDialogContractPresenterFactory implements dagger.internal.Factory<UpsellDialogContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -48,7 +48,7 @@ public final class ActivityModule_ProvidesUpsellDialogContractPresenterFactory i
    */
   public static UpsellDialogContract.Presenter providesUpsellDialogContractPresenter(ActivityModule instance, SubscriptionManager subscriptionManager, MenuRepository menuRepository, OrderContract.Presenter orderPresenter, ConfigurationRepository configurationRepository, CalorieFormatter calorieFormatter) {
     UpsellDialogContract.Presenter result = instance.providesUpsellDialogContractPresenter(subscriptionManager, menuRepository, orderPresenter, configurationRepository, calorieFormatter);
-    g7.a_2.f(result);
+    dagger.internal.Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

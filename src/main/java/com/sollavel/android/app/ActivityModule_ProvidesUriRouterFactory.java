@@ -6,7 +6,7 @@ import com.sollavel.android.bitly.UriRouter;
  * Takes no dependencies; each get() goes straight to the module, so the router's lifetime is
  * whatever the module returns.
  */
-public final class ActivityModule_ProvidesUriRouterFactory implements za.b<UriRouter> {
+public final class ActivityModule_ProvidesUriRouterFactory implements dagger.internal.Factory<UriRouter> {
   private final ActivityModule module;
 
   public ActivityModule_ProvidesUriRouterFactory(ActivityModule module) {
@@ -19,7 +19,7 @@ public final class ActivityModule_ProvidesUriRouterFactory implements za.b<UriRo
 
   public static UriRouter providesUriRouter(ActivityModule instance) {
     UriRouter result = instance.providesUriRouter();
-    g7.a_2.f(result);
+    dagger.internal.Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

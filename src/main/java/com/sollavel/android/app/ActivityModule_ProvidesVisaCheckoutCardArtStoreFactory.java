@@ -5,7 +5,7 @@ import com.sollavel.android.checkout.VisaCheckoutCardArtStore;
 /**
  * No providers are needed; the card art store comes from the module alone.
  */
-public final class ActivityModule_ProvidesVisaCheckoutCardArtStoreFactory implements za.b<VisaCheckoutCardArtStore> {
+public final class ActivityModule_ProvidesVisaCheckoutCardArtStoreFactory implements dagger.internal.Factory<VisaCheckoutCardArtStore> {
   private final ActivityModule module;
 
   public ActivityModule_ProvidesVisaCheckoutCardArtStoreFactory(ActivityModule module) {
@@ -19,7 +19,7 @@ public final class ActivityModule_ProvidesVisaCheckoutCardArtStoreFactory implem
 
   public static VisaCheckoutCardArtStore providesVisaCheckoutCardArtStore(ActivityModule instance) {
     VisaCheckoutCardArtStore result = instance.providesVisaCheckoutCardArtStore();
-    g7.a_2.f(result);
+    dagger.internal.Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * because its method is what gets called. Adding a dependency means changing the fields, the
  * constructor, create, the static method and get() together, keeping one order throughout.
  */
-public final class ActivityModule_ProvidesWelcomePresenterFactory implements za.b<WelcomeContract.Presenter> {
+public final class ActivityModule_ProvidesWelcomePresenterFactory implements dagger.internal.Factory<WelcomeContract.Presenter> {
   private final ActivityModule module;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
@@ -130,7 +130,7 @@ public final class ActivityModule_ProvidesWelcomePresenterFactory implements za.
    */
   public static WelcomeContract.Presenter providesWelcomePresenter(ActivityModule instance, SubscriptionManager subscriptionManager, MainThreadScheduler mainScheduler, ConfigurationRepository configurationRepository, CustomerRepository customerRepository, BounceCop bounceCop, UpgradeCheck upgradeCheck, WelcomeActivityStatusSubscriber.Factory subscriberFactory, StoreModelRestorer storeModelRestorer, SessionTracker sessionTracker, CartRepository cartRepository, SessionExpirationPreferences sessionExpirationPreferences, CustomerDeviceRepository customerDeviceRepository, CrashReporting crashReporting, SharedPreferences generalPreferences, PermissionsChecker permissionsChecker, CustomerAnalytics customerAnalytics, PushNotifications pushNotifications, StoreRepository storeRepository) {
     WelcomeContract.Presenter result = instance.providesWelcomePresenter(subscriptionManager, mainScheduler, configurationRepository, customerRepository, bounceCop, upgradeCheck, subscriberFactory, storeModelRestorer, sessionTracker, cartRepository, sessionExpirationPreferences, customerDeviceRepository, crashReporting, generalPreferences, permissionsChecker, customerAnalytics, pushNotifications, storeRepository);
-    g7.a_2.f(result);
+    dagger.internal.Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

@@ -3,6 +3,8 @@ package com.sollavel.android.app;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.os.Looper;
+import android.os.Handler;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -44,6 +46,9 @@ import com.sollavel.android.views.BitmapDrawableFactory;
 import com.sollavel.android.views.HtmlFormatter;
 import com.sollavel.android.views.TestingApplicationManager;
 import com.sollavel.android.web.customtabs.WebUtils;
+import com.sollavel.android.images.svg.SvgReader;
+import com.sollavel.android.location.GoogleMapsKeyProvider;
+import com.sollavel.android.views.CompositeImageLoader;
 
 import javax.inject.Named;
 import javax.inject.Singleton;
@@ -330,5 +335,24 @@ public class ApplicationModule {
 
     public VisaCheckout.Factory providesVisaCheckoutFactory(VisaCheckoutHelper visaCheckoutHelper) {
         return new VisaCheckout.Factory(visaCheckoutHelper);
+    }
+
+    public CompositeImageLoader providesCompositeImageLoader(ImageLoader imageLoader) {
+        return new CompositeImageLoader(imageLoader);
+    }
+
+    public GoogleMapsKeyProvider providesGoogleMapsKeyProvider(@Named(APPLICATION_CONTEXT) Context context) {
+        return new GoogleMapsKeyProvider(context);
+    }
+
+    /**
+     * A handler on the main thread's looper, for work posted from other threads.
+     */
+    public Handler providesMainLoopHandler() {
+        return new Handler(Looper.getMainLooper());
+    }
+
+    public SvgReader providesSvgReader() {
+        return new SvgReader();
     }
 }

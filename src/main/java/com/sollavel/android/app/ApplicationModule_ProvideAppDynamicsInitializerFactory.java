@@ -2,7 +2,7 @@ package com.sollavel.android.app;
 
 import com.sollavel.android.monitoring.AppDynamicsInitializer;
 
-public final class ApplicationModule_ProvideAppDynamicsInitializerFactory implements za.b<AppDynamicsInitializer> {
+public final class ApplicationModule_ProvideAppDynamicsInitializerFactory implements dagger.internal.Factory<AppDynamicsInitializer> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideAppDynamicsInitializerFactory(ApplicationModule module) {
@@ -20,7 +20,7 @@ public final class ApplicationModule_ProvideAppDynamicsInitializerFactory implem
 
   public static AppDynamicsInitializer provideAppDynamicsInitializer(ApplicationModule instance) {
     AppDynamicsInitializer initializer = instance.provideAppDynamicsInitializer();
-    g7.a_2.f(initializer);
+    dagger.internal.Preconditions.checkNotNullFromProvides(initializer);
     return initializer;
   }
 }

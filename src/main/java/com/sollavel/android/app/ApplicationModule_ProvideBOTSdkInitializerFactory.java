@@ -2,7 +2,7 @@ package com.sollavel.android.app;
 
 import com.sollavel.android.monitoring.AkamaiBOTSdkInitializer;
 
-public final class ApplicationModule_ProvideBOTSdkInitializerFactory implements za.b<AkamaiBOTSdkInitializer> {
+public final class ApplicationModule_ProvideBOTSdkInitializerFactory implements dagger.internal.Factory<AkamaiBOTSdkInitializer> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideBOTSdkInitializerFactory(ApplicationModule module) {
@@ -20,11 +20,11 @@ public final class ApplicationModule_ProvideBOTSdkInitializerFactory implements 
 
   /**
    * Static, so callers holding only the module can reach it. Both this method and get() pass the
-   * result through g7.a_2.f before returning it.
+   * result through dagger.internal.Preconditions.checkNotNullFromProvides before returning it.
    */
   public static AkamaiBOTSdkInitializer provideBOTSdkInitializer(ApplicationModule instance) {
     AkamaiBOTSdkInitializer initializer = instance.provideBOTSdkInitializer();
-    g7.a_2.f(initializer);
+    dagger.internal.Preconditions.checkNotNullFromProvides(initializer);
     return initializer;
   }
 }

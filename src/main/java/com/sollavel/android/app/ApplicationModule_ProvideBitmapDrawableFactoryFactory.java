@@ -6,7 +6,7 @@ import com.sollavel.android.views.BitmapDrawableFactory;
  * Unscoped like its module method: each get() asks the module again, and the module builds a new
  * BitmapDrawableFactory every time.
  */
-public final class ApplicationModule_ProvideBitmapDrawableFactoryFactory implements za.b<BitmapDrawableFactory> {
+public final class ApplicationModule_ProvideBitmapDrawableFactoryFactory implements dagger.internal.Factory<BitmapDrawableFactory> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideBitmapDrawableFactoryFactory(ApplicationModule module) {
@@ -24,7 +24,7 @@ public final class ApplicationModule_ProvideBitmapDrawableFactoryFactory impleme
 
   public static BitmapDrawableFactory provideBitmapDrawableFactory(ApplicationModule instance) {
     BitmapDrawableFactory factory = instance.provideBitmapDrawableFactory();
-    g7.a_2.f(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dependencies are held as providers and resolved only inside get(). Creating this factory
  * therefore does not need ConfigurationApi or Analytics to exist yet.
  */
-public final class ApplicationModule_ProvideExceptionLoggerFactory implements za.b<ExceptionLogger> {
+public final class ApplicationModule_ProvideExceptionLoggerFactory implements dagger.internal.Factory<ExceptionLogger> {
   private final ApplicationModule module;
 
   private final Provider<ConfigurationApi> configurationApiProvider;
@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvideExceptionLoggerFactory implements za
   public static ExceptionLogger provideExceptionLogger(ApplicationModule instance,
       ConfigurationApi configurationApi, Analytics analytics) {
     ExceptionLogger logger = instance.provideExceptionLogger(configurationApi, analytics);
-    g7.a_2.f(logger);
+    dagger.internal.Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 }

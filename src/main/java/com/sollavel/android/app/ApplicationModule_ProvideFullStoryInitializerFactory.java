@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Holds a provider rather than a CrashReporting, so the reporter is looked up on each get(), not
  * when the factory is built.
  */
-public final class ApplicationModule_ProvideFullStoryInitializerFactory implements za.b<FullStoryInitializer> {
+public final class ApplicationModule_ProvideFullStoryInitializerFactory implements dagger.internal.Factory<FullStoryInitializer> {
   private final ApplicationModule module;
 
   private final Provider<CrashReporting> crashReportingProvider;
@@ -35,7 +35,7 @@ public final class ApplicationModule_ProvideFullStoryInitializerFactory implemen
     // Whatever crashReportingProvider returns goes straight to the module. One shared reporter
     // depends on that provider being scoped.
     FullStoryInitializer initializer = instance.provideFullStoryInitializer(crashReporting);
-    g7.a_2.f(initializer);
+    dagger.internal.Preconditions.checkNotNullFromProvides(initializer);
     return initializer;
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * The unqualified Provider<SharedPreferences> must be wired to the GENERAL_PREFERENCES provider,
  * because the module method expects that file. This class cannot check which file it gets.
  */
-public final class ApplicationModule_ProvideInstallReferrerHandlerInitializerFactory implements za.b<InstallReferrerHandler> {
+public final class ApplicationModule_ProvideInstallReferrerHandlerInitializerFactory implements dagger.internal.Factory<InstallReferrerHandler> {
   private final ApplicationModule module;
 
   private final Provider<SharedPreferences> generalPreferencesProvider;
@@ -35,7 +35,7 @@ public final class ApplicationModule_ProvideInstallReferrerHandlerInitializerFac
   public static InstallReferrerHandler provideInstallReferrerHandlerInitializer(ApplicationModule instance,
       SharedPreferences generalPreferences) {
     InstallReferrerHandler handler = instance.provideInstallReferrerHandlerInitializer(generalPreferences);
-    g7.a_2.f(handler);
+    dagger.internal.Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

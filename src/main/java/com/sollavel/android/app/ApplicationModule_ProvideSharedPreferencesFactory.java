@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Backs the module's provideSharedPreferences, which always opens the GENERAL_PREFERENCES file.
  * The generic class name says nothing about which file.
  */
-public final class ApplicationModule_ProvideSharedPreferencesFactory implements za.b<SharedPreferences> {
+public final class ApplicationModule_ProvideSharedPreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
   private final ApplicationModule module;
 
   private final Provider<Context> contextProvider;
@@ -34,7 +34,7 @@ public final class ApplicationModule_ProvideSharedPreferencesFactory implements 
   public static SharedPreferences provideSharedPreferences(ApplicationModule instance,
       Context context) {
     SharedPreferences preferences = instance.provideSharedPreferences(context);
-    g7.a_2.f(preferences);
+    dagger.internal.Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

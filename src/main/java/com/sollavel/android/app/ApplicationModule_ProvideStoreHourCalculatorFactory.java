@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new calculator with a TimeHelper freshly taken from timeHelperProvider.
  * provideTimeHelper is unscoped, so calculators share a helper only if that provider is scoped.
  */
-public final class ApplicationModule_ProvideStoreHourCalculatorFactory implements za.b<StoreHourCalculator> {
+public final class ApplicationModule_ProvideStoreHourCalculatorFactory implements dagger.internal.Factory<StoreHourCalculator> {
   private final ApplicationModule module;
 
   private final Provider<TimeHelper> timeHelperProvider;
@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvideStoreHourCalculatorFactory implement
   public static StoreHourCalculator provideStoreHourCalculator(ApplicationModule instance,
       TimeHelper timeHelper) {
     StoreHourCalculator calculator = instance.provideStoreHourCalculator(timeHelper);
-    g7.a_2.f(calculator);
+    dagger.internal.Preconditions.checkNotNullFromProvides(calculator);
     return calculator;
   }
 }

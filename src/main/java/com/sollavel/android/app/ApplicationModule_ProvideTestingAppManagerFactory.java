@@ -6,7 +6,7 @@ import com.sollavel.android.views.TestingApplicationManager;
  * Neither this factory nor the module method caches anything, so every get() returns a new
  * TestingApplicationManager.
  */
-public final class ApplicationModule_ProvideTestingAppManagerFactory implements za.b<TestingApplicationManager> {
+public final class ApplicationModule_ProvideTestingAppManagerFactory implements dagger.internal.Factory<TestingApplicationManager> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideTestingAppManagerFactory(ApplicationModule module) {
@@ -24,7 +24,7 @@ public final class ApplicationModule_ProvideTestingAppManagerFactory implements 
 
   public static TestingApplicationManager provideTestingAppManager(ApplicationModule instance) {
     TestingApplicationManager manager = instance.provideTestingAppManager();
-    g7.a_2.f(manager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-public final class ApplicationModule_ProvideTimeHelperFactory implements za.b<TimeHelper> {
+public final class ApplicationModule_ProvideTimeHelperFactory implements dagger.internal.Factory<TimeHelper> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideTimeHelperFactory(ApplicationModule module) {
@@ -21,7 +21,7 @@ public final class ApplicationModule_ProvideTimeHelperFactory implements za.b<Ti
    */
   public static TimeHelper provideTimeHelper(ApplicationModule instance) {
     TimeHelper helper = instance.provideTimeHelper();
-    g7.a_2.f(helper);
+    dagger.internal.Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

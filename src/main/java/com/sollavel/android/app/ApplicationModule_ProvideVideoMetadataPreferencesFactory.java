@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Always yields the VIDEO_CACHE_METADATA_PREFERENCE file for any Context of this app, because the
  * module fixes the file name.
  */
-public final class ApplicationModule_ProvideVideoMetadataPreferencesFactory implements za.b<SharedPreferences> {
+public final class ApplicationModule_ProvideVideoMetadataPreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
   private final ApplicationModule module;
 
   private final Provider<Context> contextProvider;
@@ -34,7 +34,7 @@ public final class ApplicationModule_ProvideVideoMetadataPreferencesFactory impl
   public static SharedPreferences provideVideoMetadataPreferences(ApplicationModule instance,
       Context context) {
     SharedPreferences preferences = instance.provideVideoMetadataPreferences(context);
-    g7.a_2.f(preferences);
+    dagger.internal.Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvidesAppRatingPreferencesFactory impleme
   public static SharedPreferences providesAppRatingPreferences(ApplicationModule instance,
       Context context) {
     SharedPreferences preferences = instance.providesAppRatingPreferences(context);
-    g7.a_2.f(preferences);
+    dagger.internal.Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

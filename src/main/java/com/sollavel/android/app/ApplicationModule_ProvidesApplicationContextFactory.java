@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvidesApplicationContextFactory implement
    */
   public static Context providesApplicationContext(ApplicationModule instance) {
     Context context = instance.providesApplicationContext();
-    g7.a_2.f(context);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

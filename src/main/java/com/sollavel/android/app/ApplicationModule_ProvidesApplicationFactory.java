@@ -22,11 +22,11 @@ public final class ApplicationModule_ProvidesApplicationFactory implements Facto
   }
 
   /**
-   * Returns exactly the object the module returned, after passing it to g7.a_2.f.
+   * Returns exactly the object the module returned, after passing it to dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static SollaVelApp providesApplication(ApplicationModule instance) {
     SollaVelApp app = instance.providesApplication();
-    g7.a_2.f(app);
+    dagger.internal.Preconditions.checkNotNullFromProvides(app);
     return app;
   }
 }

@@ -39,7 +39,7 @@ public final class ApplicationModule_ProvidesApplicationLifecycleHandlerFactory 
   public static SollaVelAppLifecycleHandler providesApplicationLifecycleHandler(
       ApplicationModule instance, Context context) {
     SollaVelAppLifecycleHandler handler = instance.providesApplicationLifecycleHandler(context);
-    g7.a_2.f(handler);
+    dagger.internal.Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

@@ -51,7 +51,7 @@ public final class ApplicationModule_ProvidesApplicationTrackerFactory implement
   public static SessionTracker providesApplicationTracker(ApplicationModule instance,
       TimeHelper timeHelper, SharedPreferences sharedPreferences, Context context) {
     SessionTracker tracker = instance.providesApplicationTracker(timeHelper, sharedPreferences, context);
-    g7.a_2.f(tracker);
+    dagger.internal.Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -54,7 +54,7 @@ public final class ApplicationModule_ProvidesBrazeAnalyticsFactory implements Fa
       BrazeAnalyticsWrapper brazeAnalyticsWrapper, BrazePreferences brazePreferences,
       LeanplumVariableWrapper leanplumVariableWrapper) {
     BrazeAnalytics analytics = instance.providesBrazeAnalytics(brazeAnalyticsWrapper, brazePreferences, leanplumVariableWrapper);
-    g7.a_2.f(analytics);
+    dagger.internal.Preconditions.checkNotNullFromProvides(analytics);
     return analytics;
   }
 }

@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvidesBrazeAnalyticsWrapperFactory implem
   public static BrazeAnalyticsWrapper providesBrazeAnalyticsWrapper(ApplicationModule instance,
       Context context) {
     BrazeAnalyticsWrapper wrapper = instance.providesBrazeAnalyticsWrapper(context);
-    g7.a_2.f(wrapper);
+    dagger.internal.Preconditions.checkNotNullFromProvides(wrapper);
     return wrapper;
   }
 }

@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvidesClockFactory implements Factory<Clo
    */
   public static Clock providesClock(ApplicationModule instance) {
     Clock clock = instance.providesClock();
-    g7.a_2.f(clock);
+    dagger.internal.Preconditions.checkNotNullFromProvides(clock);
     return clock;
   }
 }

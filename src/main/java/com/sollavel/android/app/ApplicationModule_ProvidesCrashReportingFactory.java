@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvidesCrashReportingFactory implements Fa
    */
   public static CrashReporting providesCrashReporting(ApplicationModule instance) {
     CrashReporting reporting = instance.providesCrashReporting();
-    g7.a_2.f(reporting);
+    dagger.internal.Preconditions.checkNotNullFromProvides(reporting);
     return reporting;
   }
 }

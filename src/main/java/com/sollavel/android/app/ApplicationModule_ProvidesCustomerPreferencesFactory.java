@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvidesCustomerPreferencesFactory implemen
   public static SharedPreferences providesCustomerPreferences(ApplicationModule instance,
       Context context) {
     SharedPreferences preferences = instance.providesCustomerPreferences(context);
-    g7.a_2.f(preferences);
+    dagger.internal.Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvidesEmailIdPreferencesFactory implement
   public static SharedPreferences providesEmailIdPreferences(ApplicationModule instance,
       Context context) {
     SharedPreferences preferences = instance.providesEmailIdPreferences(context);
-    g7.a_2.f(preferences);
+    dagger.internal.Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

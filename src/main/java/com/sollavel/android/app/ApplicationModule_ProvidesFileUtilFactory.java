@@ -24,11 +24,11 @@ public final class ApplicationModule_ProvidesFileUtilFactory implements Factory<
   }
 
   /**
-   * The result is the module's own instance, handed to g7.a_2.f first.
+   * The result is the module's own instance, handed to dagger.internal.Preconditions.checkNotNullFromProvides first.
    */
   public static FileUtil providesFileUtil(ApplicationModule instance) {
     FileUtil util = instance.providesFileUtil();
-    g7.a_2.f(util);
+    dagger.internal.Preconditions.checkNotNullFromProvides(util);
     return util;
   }
 }

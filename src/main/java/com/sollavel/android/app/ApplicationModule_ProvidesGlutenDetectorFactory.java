@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvidesGlutenDetectorFactory implements Fa
    */
   public static GlutenDetector providesGlutenDetector(ApplicationModule instance) {
     GlutenDetector detector = instance.providesGlutenDetector();
-    g7.a_2.f(detector);
+    dagger.internal.Preconditions.checkNotNullFromProvides(detector);
     return detector;
   }
 }

@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvidesGsonFactory implements Factory<Gson
    */
   public static Gson providesGson(ApplicationModule instance) {
     Gson gson = instance.providesGson();
-    g7.a_2.f(gson);
+    dagger.internal.Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

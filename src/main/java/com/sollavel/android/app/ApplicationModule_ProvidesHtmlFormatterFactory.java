@@ -24,12 +24,12 @@ public final class ApplicationModule_ProvidesHtmlFormatterFactory implements Fac
   }
 
   /**
-   * Nothing is cached: a caller gets whatever the module returns on that call, after g7.a_2.f
+   * Nothing is cached: a caller gets whatever the module returns on that call, after dagger.internal.Preconditions.checkNotNullFromProvides
    * receives it.
    */
   public static HtmlFormatter providesHtmlFormatter(ApplicationModule instance) {
     HtmlFormatter formatter = instance.providesHtmlFormatter();
-    g7.a_2.f(formatter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(formatter);
     return formatter;
   }
 }

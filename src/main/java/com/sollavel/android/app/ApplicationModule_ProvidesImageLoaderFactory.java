@@ -56,7 +56,7 @@ public final class ApplicationModule_ProvidesImageLoaderFactory implements Facto
   public static ImageLoader providesImageLoader(ApplicationModule instance, Context context,
       ServerConfiguration serverConfiguration, JavaNetCookieJar cookieJar) {
     ImageLoader loader = instance.providesImageLoader(context, serverConfiguration, cookieJar);
-    g7.a_2.f(loader);
+    dagger.internal.Preconditions.checkNotNullFromProvides(loader);
     return loader;
   }
 }

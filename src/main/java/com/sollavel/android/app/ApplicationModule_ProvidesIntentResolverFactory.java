@@ -34,11 +34,11 @@ public final class ApplicationModule_ProvidesIntentResolverFactory implements Fa
 
   /**
    * Static variant for callers that already hold a Context. It returns the module's resolver after
-   * passing it to g7.a_2.f.
+   * passing it to dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static IntentResolver providesIntentResolver(ApplicationModule instance, Context context) {
     IntentResolver resolver = instance.providesIntentResolver(context);
-    g7.a_2.f(resolver);
+    dagger.internal.Preconditions.checkNotNullFromProvides(resolver);
     return resolver;
   }
 }

@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvidesLastActiveTimeSharedPreferencesFact
   public static SharedPreferences providesLastActiveTimeSharedPreferences(ApplicationModule instance,
       Context context) {
     SharedPreferences preferences = instance.providesLastActiveTimeSharedPreferences(context);
-    g7.a_2.f(preferences);
+    dagger.internal.Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

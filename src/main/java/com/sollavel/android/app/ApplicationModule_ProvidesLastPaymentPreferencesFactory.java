@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvidesLastPaymentPreferencesFactory imple
   public static SharedPreferences providesLastPaymentPreferences(ApplicationModule instance,
       Context context) {
     SharedPreferences preferences = instance.providesLastPaymentPreferences(context);
-    g7.a_2.f(preferences);
+    dagger.internal.Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

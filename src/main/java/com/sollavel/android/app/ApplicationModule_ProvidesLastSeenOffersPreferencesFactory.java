@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvidesLastSeenOffersPreferencesFactory im
   public static SharedPreferences providesLastSeenOffersPreferences(ApplicationModule instance,
       Context context) {
     SharedPreferences preferences = instance.providesLastSeenOffersPreferences(context);
-    g7.a_2.f(preferences);
+    dagger.internal.Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import a.a.c;
-import a.a.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.os.Handler;
 
@@ -9,7 +9,7 @@ import android.os.Handler;
  * Factory that hands out the Handler from ApplicationModule.providesMainLoopHandler; every get()
  * asks the module again.
  */
-public final class ApplicationModule_ProvidesMainLoopHandlerFactory implements c<Handler> {
+public final class ApplicationModule_ProvidesMainLoopHandlerFactory implements Factory<Handler> {
     private final ApplicationModule module;
 
     public ApplicationModule_ProvidesMainLoopHandlerFactory(ApplicationModule module) {
@@ -24,7 +24,7 @@ public final class ApplicationModule_ProvidesMainLoopHandlerFactory implements c
      * The static form lets callers get the Handler without building a factory.
      */
     public static Handler providesMainLoopHandler(ApplicationModule module) {
-        return f.a(module.providesMainLoopHandler(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.providesMainLoopHandler(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.sollavel.android.web.customtabs.WebUtils;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fifteen injected fields of BaseInjectionActivity from providers held for the injector's

@@ -5,7 +5,7 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the two injected fields of BaseInjectionFragment. Its onCreate uses userNotifier right

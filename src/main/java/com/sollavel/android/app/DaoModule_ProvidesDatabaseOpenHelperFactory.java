@@ -7,7 +7,7 @@ import com.sollavel.android.utils.FileUtil;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import app.util.Helpers;
 
 public final class DaoModule_ProvidesDatabaseOpenHelperFactory implements Factory<DatabaseOpenHelper> {

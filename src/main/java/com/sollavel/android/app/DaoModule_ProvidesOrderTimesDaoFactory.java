@@ -6,7 +6,7 @@ import com.sollavel.android.checkout.confirmation.ratings.OrderTimesDao;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import app.util.Helpers;
 
 public final class DaoModule_ProvidesOrderTimesDaoFactory implements Factory<OrderTimesDao> {

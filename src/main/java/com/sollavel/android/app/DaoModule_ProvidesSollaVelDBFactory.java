@@ -6,7 +6,7 @@ import com.sollavel.android.db.SollaVelDB;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import app.util.Helpers;
 
 public final class DaoModule_ProvidesSollaVelDBFactory implements Factory<SollaVelDB> {

@@ -5,7 +5,7 @@ import com.sollavel.android.db.vehicle.VehicleDao;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 import app.util.Helpers;
 
 public final class DaoModule_ProvidesVehicleDetailsDaoFactory implements Factory<VehicleDao> {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class DebugDrawerIntegrator_Factory implements Factory<DebugDrawerIntegrator> {
     private final Provider<SharedPreferences> sharedPreferencesProvider;

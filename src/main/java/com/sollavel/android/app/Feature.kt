@@ -9,15 +9,15 @@ import com.sollavel.android.utils.StringsUtil
 import timber.log.Timber
 
 object Feature {
-    val newAndPoplarProductGroupIds: List<String>
-        get() = LeanplumVariables.enableHomeScreenNewPopular.split(",").map { it.trim() }.dropLastWhile { it.isEmpty() }.toList()
+    fun getNewAndPoplarProductGroupIds(): List<String> =
+        LeanplumVariables.enableHomeScreenNewPopular.split(",").map { it.trim() }.dropLastWhile { it.isEmpty() }.toList()
 
-    val productModificationTypeIds: List<String>
-        get() = LeanplumVariables.modificationTypeIds.split(",").map { it.trim() }.dropLastWhile { it.isEmpty() }.toList()
+    fun getProductModificationTypeIds(): List<String> =
+        LeanplumVariables.modificationTypeIds.split(",").map { it.trim() }.dropLastWhile { it.isEmpty() }.toList()
 
 
-    val recommendedProductGroupIds: List<String>
-        get() = LeanplumVariables.enableHomeGenericRecommendation.split(",").map { it.trim() }.dropLastWhile { it.isEmpty() }.toList()
+    fun getRecommendedProductGroupIds(): List<String> =
+        LeanplumVariables.enableHomeGenericRecommendation.split(",").map { it.trim() }.dropLastWhile { it.isEmpty() }.toList()
 
     /**
      * Returns ribbons in map iteration order.
@@ -89,14 +89,14 @@ object Feature {
      * Only the Double 2.0 selects the new design; a missing key or any other value or type keeps
      * the old one.
      */
-    val isNewPriceDesignForPrimaryDealsEnabled: Boolean
-        get() = LeanplumVariables.dealPriceUiDesign[LeanplumVariables.KEY_STYLE_FOR_PRIMARY_DEALS] as? Double == 2.0
+    fun isNewPriceDesignForPrimaryDealsEnabled(): Boolean =
+        LeanplumVariables.dealPriceUiDesign[LeanplumVariables.KEY_STYLE_FOR_PRIMARY_DEALS] as? Double == 2.0
 
-    val isNewPriceDesignForSecondaryDealsEnabled: Boolean
-        get() = LeanplumVariables.dealPriceUiDesign[LeanplumVariables.KEY_STYLE_FOR_SECONDARY_DEALS] as? Double == 2.0
+    fun isNewPriceDesignForSecondaryDealsEnabled(): Boolean =
+        LeanplumVariables.dealPriceUiDesign[LeanplumVariables.KEY_STYLE_FOR_SECONDARY_DEALS] as? Double == 2.0
 
-    val isNewPriceDesignForHeroesEnabled: Boolean
-        get() = LeanplumVariables.dealPriceUiDesign[LeanplumVariables.KEY_STYLE_FOR_HERO] as? Double == 2.0
+    fun isNewPriceDesignForHeroesEnabled(): Boolean =
+        LeanplumVariables.dealPriceUiDesign[LeanplumVariables.KEY_STYLE_FOR_HERO] as? Double == 2.0
 
 
     /**

@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * every get() builds a new repository with its own CartModel persister. Any reuse depends on
  * whoever holds this object.
  */
-public final class RepositoryModule_ProvideCartRepositoryFactory implements za.b<CartRepository> {
+public final class RepositoryModule_ProvideCartRepositoryFactory implements dagger.internal.Factory<CartRepository> {
   private final RepositoryModule module;
 
   private final Provider<CartApi> cartApiProvider;
@@ -164,7 +164,7 @@ public final class RepositoryModule_ProvideCartRepositoryFactory implements za.b
       StoreApi storeApi) {
     // The module method rearranges these into the order the CartRepository constructor expects.
     CartRepository repository = instance.provideCartRepository(cartApi, networkErrorUtility, pricingFunction, context, gson, cartAnalytics, dealRepository, promoAnalytics, productViewModelManager, menuRepository, cartProductFormFactory, configurationApi, storeApi);
-    g7.a_2.f(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

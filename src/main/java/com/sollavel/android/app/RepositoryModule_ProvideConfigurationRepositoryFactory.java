@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies ConfigurationRepository from the module and four providers. Nothing is cached here, so
  * every get() returns a new repository.
  */
-public final class RepositoryModule_ProvideConfigurationRepositoryFactory implements za.b<ConfigurationRepository> {
+public final class RepositoryModule_ProvideConfigurationRepositoryFactory implements dagger.internal.Factory<ConfigurationRepository> {
   private final RepositoryModule module;
 
   private final Provider<CountryApi> countryApiProvider;
@@ -71,7 +71,7 @@ public final class RepositoryModule_ProvideConfigurationRepositoryFactory implem
       LocalCountryProvider localCountryProvider,
       ConfigurationModelFactory configurationModelFactory) {
     ConfigurationRepository repository = instance.provideConfigurationRepository(countryApiService, configurationApi, localCountryProvider, configurationModelFactory);
-    g7.a_2.f(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

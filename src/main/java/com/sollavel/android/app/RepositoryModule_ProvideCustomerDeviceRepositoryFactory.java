@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies CustomerDeviceRepository from the module and two providers. Each get() builds a new
  * repository.
  */
-public final class RepositoryModule_ProvideCustomerDeviceRepositoryFactory implements za.b<CustomerDeviceRepository> {
+public final class RepositoryModule_ProvideCustomerDeviceRepositoryFactory implements dagger.internal.Factory<CustomerDeviceRepository> {
   private final RepositoryModule module;
 
   /**
@@ -52,7 +52,7 @@ public final class RepositoryModule_ProvideCustomerDeviceRepositoryFactory imple
       CustomerDeviceInfoProvider infoProvider,
       CustomerDeviceAnalytics analytics) {
     CustomerDeviceRepository repository = instance.provideCustomerDeviceRepository(infoProvider, analytics);
-    g7.a_2.f(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * module and the providers, so it caches no repository of its own.
  */
 public final class RepositoryModule_ProvidesCheckoutRepositoryFactory
-    implements za.b<CheckoutRepository> {
+    implements dagger.internal.Factory<CheckoutRepository> {
   /**
    * Does the real construction in providesCheckoutRepository. The same module instance is used for
    * every get().
@@ -181,9 +181,9 @@ public final class RepositoryModule_ProvidesCheckoutRepositoryFactory
         checkoutAnalytics,
         lastPaymentPreferences,
         configurationApi);
-    // The result goes through g7.a_2.f before it is returned, so whatever that call does happens
+    // The result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned, so whatever that call does happens
     // before any caller gets the repository.
-    g7.a_2.f(checkoutRepository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(checkoutRepository);
     return checkoutRepository;
   }
 }

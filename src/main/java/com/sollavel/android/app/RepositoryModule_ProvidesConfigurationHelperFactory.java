@@ -7,7 +7,7 @@ import com.sollavel.android.configuration.ConfigurationHelper;
  * method again.
  */
 public final class RepositoryModule_ProvidesConfigurationHelperFactory
-    implements za.b<ConfigurationHelper> {
+    implements dagger.internal.Factory<ConfigurationHelper> {
   private final RepositoryModule module;
 
   public RepositoryModule_ProvidesConfigurationHelperFactory(RepositoryModule module) {
@@ -27,7 +27,7 @@ public final class RepositoryModule_ProvidesConfigurationHelperFactory
   public static ConfigurationHelper providesConfigurationHelper(RepositoryModule instance) {
     ConfigurationHelper configurationHelper = instance.providesConfigurationHelper();
     // Runs before the helper is handed back, as in every sibling factory.
-    g7.a_2.f(configurationHelper);
+    dagger.internal.Preconditions.checkNotNullFromProvides(configurationHelper);
     return configurationHelper;
   }
 }

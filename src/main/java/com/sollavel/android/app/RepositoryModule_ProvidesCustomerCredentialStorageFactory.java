@@ -7,7 +7,7 @@ import com.sollavel.android.customer.CustomerCredentialStorage;
 import javax.inject.Provider;
 
 public final class RepositoryModule_ProvidesCustomerCredentialStorageFactory
-    implements za.b<CustomerCredentialStorage> {
+    implements dagger.internal.Factory<CustomerCredentialStorage> {
   private final RepositoryModule module;
 
   /**
@@ -39,7 +39,7 @@ public final class RepositoryModule_ProvidesCustomerCredentialStorageFactory
     CustomerCredentialStorage customerCredentialStorage =
         instance.providesCustomerCredentialStorage(context);
     // Runs on the storage before any caller can use it.
-    g7.a_2.f(customerCredentialStorage);
+    dagger.internal.Preconditions.checkNotNullFromProvides(customerCredentialStorage);
     return customerCredentialStorage;
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * get() builds through the module again.
  */
 public final class RepositoryModule_ProvidesDeliveryStoreSearchRepositoryFactory
-    implements za.b<DeliveryStoreSearchRepository> {
+    implements dagger.internal.Factory<DeliveryStoreSearchRepository> {
   private final RepositoryModule module;
 
   private final Provider<CloudApi> cloudApiProvider;
@@ -40,7 +40,7 @@ public final class RepositoryModule_ProvidesDeliveryStoreSearchRepositoryFactory
     DeliveryStoreSearchRepository deliveryStoreSearchRepository =
         instance.providesDeliveryStoreSearchRepository(cloudApi);
     // Applied before return, matching every other provider in this module.
-    g7.a_2.f(deliveryStoreSearchRepository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(deliveryStoreSearchRepository);
     return deliveryStoreSearchRepository;
   }
 }

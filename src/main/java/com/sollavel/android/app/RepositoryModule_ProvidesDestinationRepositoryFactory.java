@@ -8,7 +8,7 @@ import com.sollavel.android.location.DestinationRepository;
 import javax.inject.Provider;
 
 public final class RepositoryModule_ProvidesDestinationRepositoryFactory
-    implements za.b<DestinationRepository> {
+    implements dagger.internal.Factory<DestinationRepository> {
   private final RepositoryModule module;
 
   private final Provider<Context> contextProvider;
@@ -45,7 +45,7 @@ public final class RepositoryModule_ProvidesDestinationRepositoryFactory
     DestinationRepository destinationRepository =
         instance.providesDestinationRepository(context, gson);
     // Runs before the repository reaches any caller.
-    g7.a_2.f(destinationRepository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(destinationRepository);
     return destinationRepository;
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * factory can only resolve once theirs can.
  */
 public final class RepositoryModule_ProvidesFavoritesRepositoryFactory
-    implements za.b<FavoritesRepository> {
+    implements dagger.internal.Factory<FavoritesRepository> {
   private final RepositoryModule module;
 
   private final Provider<FavoritesApi> favoritesApiProvider;
@@ -91,7 +91,7 @@ public final class RepositoryModule_ProvidesFavoritesRepositoryFactory
         menuRepository,
         networkErrorUtility);
     // Runs on the result before it is returned.
-    g7.a_2.f(favoritesRepository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(favoritesRepository);
     return favoritesRepository;
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * the repository.
  */
 public final class RepositoryModule_ProvidesLoyaltyRepositoryFactory
-    implements za.b<LoyaltyRepository> {
+    implements dagger.internal.Factory<LoyaltyRepository> {
   private final RepositoryModule module;
 
   private final Provider<LoyaltyApi> loyaltyApiProvider;
@@ -63,7 +63,7 @@ public final class RepositoryModule_ProvidesLoyaltyRepositoryFactory
     LoyaltyRepository loyaltyRepository = instance.providesLoyaltyRepository(
         loyaltyApi, mainThreadScheduler, configurationRepository);
     // Applied before the repository is returned to any caller.
-    g7.a_2.f(loyaltyRepository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(loyaltyRepository);
     return loyaltyRepository;
   }
 }

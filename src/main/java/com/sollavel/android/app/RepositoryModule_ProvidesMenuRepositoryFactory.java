@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * building favorites.
  */
 public final class RepositoryModule_ProvidesMenuRepositoryFactory
-    implements za.b<MenuRepository> {
+    implements dagger.internal.Factory<MenuRepository> {
   private final RepositoryModule module;
 
   private final Provider<StoreApi> storeApiProvider;
@@ -77,7 +77,7 @@ public final class RepositoryModule_ProvidesMenuRepositoryFactory
     MenuRepository menuRepository = instance.providesMenuRepository(
         storeApi, configurationRepository, menuTransformer, specialDealPreferences);
     // Runs before the repository is returned.
-    g7.a_2.f(menuRepository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(menuRepository);
     return menuRepository;
   }
 }

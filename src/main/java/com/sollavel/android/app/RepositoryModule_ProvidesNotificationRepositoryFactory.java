@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * the method name differ, so search by type when tracing where the queue comes from.
  */
 public final class RepositoryModule_ProvidesNotificationRepositoryFactory
-    implements za.b<PendingSpecialQueue> {
+    implements dagger.internal.Factory<PendingSpecialQueue> {
   private final RepositoryModule module;
 
   private final Provider<Context> contextProvider;
@@ -44,7 +44,7 @@ public final class RepositoryModule_ProvidesNotificationRepositoryFactory
     PendingSpecialQueue pendingSpecialQueue =
         instance.providesNotificationRepository(context, gson);
     // Runs on the queue before any caller receives it.
-    g7.a_2.f(pendingSpecialQueue);
+    dagger.internal.Preconditions.checkNotNullFromProvides(pendingSpecialQueue);
     return pendingSpecialQueue;
   }
 }

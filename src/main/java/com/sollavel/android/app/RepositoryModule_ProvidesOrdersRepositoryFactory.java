@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * OrderApi.
  */
 public final class RepositoryModule_ProvidesOrdersRepositoryFactory
-    implements za.b<PapaTrackService> {
+    implements dagger.internal.Factory<PapaTrackService> {
   private final RepositoryModule module;
 
   private final Provider<OrderApi> orderApiProvider;
@@ -37,7 +37,7 @@ public final class RepositoryModule_ProvidesOrdersRepositoryFactory
       RepositoryModule instance, OrderApi orderApi) {
     PapaTrackService papaTrackService = instance.providesOrdersRepository(orderApi);
     // Applied before the service is returned.
-    g7.a_2.f(papaTrackService);
+    dagger.internal.Preconditions.checkNotNullFromProvides(papaTrackService);
     return papaTrackService;
   }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * cart repository is also a checkout dependency, so both rely on the same cart provider.
  */
 public final class RepositoryModule_ProvidesSpecialsRepositoryFactory
-    implements za.b<SpecialsRepository> {
+    implements dagger.internal.Factory<SpecialsRepository> {
   private final RepositoryModule module;
 
   private final Provider<CartRepository> cartRepositoryProvider;
@@ -62,7 +62,7 @@ public final class RepositoryModule_ProvidesSpecialsRepositoryFactory
     SpecialsRepository specialsRepository = instance.providesSpecialsRepository(
         cartRepository, promoAnalytics, promoValidator);
     // Runs on the repository before any caller can use it.
-    g7.a_2.f(specialsRepository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(specialsRepository);
     return specialsRepository;
   }
 }

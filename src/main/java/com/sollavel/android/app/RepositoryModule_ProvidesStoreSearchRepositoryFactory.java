@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * RepositoryModule. Only providers are held, so no dependency is resolved until get() runs.
  */
 public final class RepositoryModule_ProvidesStoreSearchRepositoryFactory
-    implements za.b<StoreSearchRepository> {
+    implements dagger.internal.Factory<StoreSearchRepository> {
   private final RepositoryModule module;
 
   private final Provider<StoreApi> storeApiProvider;
@@ -111,9 +111,9 @@ public final class RepositoryModule_ProvidesStoreSearchRepositoryFactory
                     paymentMethodTransformer,
                     reservationRepository,
                     configurationRepository);
-    // Every result passes through g7.a_2.f before being returned, on both the get() path and the
+    // Every result passes through dagger.internal.Preconditions.checkNotNullFromProvides before being returned, on both the get() path and the
     // static path.
-    g7.a_2.f(storeSearchRepository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(storeSearchRepository);
     return storeSearchRepository;
   }
 }

@@ -11,6 +11,7 @@ import androidx.multidex.MultiDexApplication;
 
 import com.fullstory.FS;
 import com.sollavel.android.BuildConfig;
+import com.sollavel.android.OnlineOrderApplicationImpl;
 import com.sollavel.android.analytics.installreferrer.InstallReferrerHandler;
 import com.sollavel.android.braze.BrazeInitializer;
 import com.sollavel.android.db.DatabaseOpenHelper;
@@ -31,16 +32,14 @@ import java.io.IOException;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import tzinit.TimeZoneInitState;
+import net.danlew.android.joda.JodaTimeAndroid;
 
-import tzdata.AssetZoneInfoProvider;
-import tzdata.TimeZoneChangeReceiver;
 
 import org.joda.time.DateTimeZone;
 
 import timber.log.Timber;
 
-public class SollaVelApp extends MultiDexApplication
+public class SollaVelApp extends OnlineOrderApplicationImpl
 {
     public static final String THEME = "theme_key";
 
@@ -111,22 +110,7 @@ public class SollaVelApp extends MultiDexApplication
             Timber.plant(new CrashReportingTree(crashReporting, exceptionLogger));
         }
         // Set up Joda-Time zone data and time zone change tracking once per process
-        if (!TimeZoneInitState.initialized)
-        {
-            // The flag is set before the provider is installed.
-            TimeZoneInitState.initialized = true;
-            try
-            {
-                DateTimeZone.setProvider(new AssetZoneInfoProvider(this));
-            }
-            catch (IOException e)
-            {
-                throw new RuntimeException("Could not read ZoneInfoMap. You are probably using Proguard wrong.", e);
-            }
-            // Registered on the application context so the receiver lasts as long as the process.
-            getApplicationContext()
-                    .registerReceiver(new TimeZoneChangeReceiver(), new IntentFilter("android.intent.action.TIMEZONE_CHANGED"));
-        }
+        JodaTimeAndroid.init(this);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         DatabaseOpenHelper helper = new DatabaseOpenHelper(this, new FileUtil());

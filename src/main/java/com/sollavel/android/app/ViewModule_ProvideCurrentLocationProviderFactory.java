@@ -3,7 +3,7 @@ package com.sollavel.android.app;
 import android.content.Context;
 
 import com.sollavel.android.location.gps.LocationProvider;
-import injection.Factory;
+import dagger.internal.Factory;
 import app.util.Helpers;
 
 import javax.inject.Provider;

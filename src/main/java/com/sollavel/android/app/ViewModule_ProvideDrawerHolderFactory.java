@@ -8,7 +8,7 @@ import com.sollavel.android.service.ServerConfiguration;
 import com.sollavel.android.store.StoreRepository;
 import com.sollavel.android.views.TestingApplicationManager;
 import com.sollavel.android.views.notifier.DialogAssistant;
-import injection.Factory;
+import dagger.internal.Factory;
 import app.util.Helpers;
 
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
 import com.sollavel.android.views.KeyboardController;
-import injection.Factory;
+import dagger.internal.Factory;
 import app.util.Helpers;
 
 public final class ViewModule_ProvideKeyboardControllerFactory implements Factory<KeyboardController> {

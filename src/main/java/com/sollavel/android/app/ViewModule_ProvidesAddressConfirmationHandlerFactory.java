@@ -2,7 +2,7 @@ package com.sollavel.android.app;
 
 import com.sollavel.android.location.validation.AddressConfirmationHandler;
 import com.sollavel.android.location.validation.LocationEvaluator;
-import injection.Factory;
+import dagger.internal.Factory;
 import app.util.Helpers;
 
 import javax.inject.Provider;

@@ -5,7 +5,7 @@ import com.sollavel.android.configuration.ConfigurationModelFactory;
 import com.sollavel.android.service.model.v2.LoyaltyCartScreenInfo;
 import com.sollavel.android.service.model.v2.LoyaltyOrderConfirmationScreenInfo;
 import com.sollavel.android.service.model.v2.LoyaltyRewardScreenInfo;
-import injection.Factory;
+import dagger.internal.Factory;
 import app.util.Helpers;
 
 import javax.inject.Provider;

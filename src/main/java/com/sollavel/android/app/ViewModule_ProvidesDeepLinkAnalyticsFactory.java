@@ -2,7 +2,7 @@ package com.sollavel.android.app;
 
 import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.menu.DeepLinkAnalytics;
-import injection.Factory;
+import dagger.internal.Factory;
 import app.util.Helpers;
 
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package com.sollavel.android.app;
 
 import com.sollavel.android.utils.IntentResolver;
 import com.sollavel.android.views.notifier.DialogAssistant;
-import injection.Factory;
+import dagger.internal.Factory;
 import app.util.Helpers;
 
 import javax.inject.Provider;

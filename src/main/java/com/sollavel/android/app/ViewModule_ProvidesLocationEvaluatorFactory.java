@@ -7,7 +7,7 @@ import com.sollavel.android.location.gps.LocationProvider;
 import com.sollavel.android.location.validation.LocationEvaluator;
 import com.sollavel.android.store.StoreModelRestorer;
 import com.sollavel.android.store.StoreRepository;
-import injection.Factory;
+import dagger.internal.Factory;
 import app.util.Helpers;
 
 import javax.inject.Provider;

@@ -50,7 +50,6 @@ import javax.inject.Named;
 
 import timber.log.Timber;
 
-import analytics.ViewClickBinder;
 
 /**
  * The screen is reported as "Login" on resume.
@@ -248,10 +247,10 @@ public class SignInActivity extends BaseInjectionActivity<Presenter> implements 
         setStatusBarColor();
 
         email.addTextChangedListener(new ClearErrorAfterTextChangeWatcher(emailInputLayout));
-        ViewClickBinder.bindOnFocusChangeListener(email, (view, hasFocus) -> presenter.emailFocusChanged(hasFocus, email.getText().toString()));
+        email.setOnFocusChangeListener((view, hasFocus) -> presenter.emailFocusChanged(hasFocus, email.getText().toString()));
 
         password.addTextChangedListener(new ClearErrorAfterTextChangeWatcher(passwordInputLayout));
-        ViewClickBinder.bindOnFocusChangeListener(password, (view, hasFocus) -> presenter.passwordFocusChanged(hasFocus));
+        password.setOnFocusChangeListener((view, hasFocus) -> presenter.passwordFocusChanged(hasFocus));
         // Pressing Go on the keyboard goes through performClick, so it takes the same wrapped
         // listener as a tap.
         password.setOnEditorActionListener(((textView, actionId, keyEvent) -> {
@@ -262,10 +261,10 @@ public class SignInActivity extends BaseInjectionActivity<Presenter> implements 
             return false;
         }));
         // Sign-in and sign-up are wrapped by bounceCop; reset password and close are not.
-        ViewClickBinder.bindOnClickListener(bounceCop.watchThisClickListener(view -> onSignInClick(this, view)), signIn);
-        ViewClickBinder.bindOnClickListener(view -> onResetPasswordClick(this, view), resetPassword);
-        ViewClickBinder.bindOnClickListener(bounceCop.watchThisClickListener(view -> onSignUpClick(this, view)), signUp);
-        ViewClickBinder.bindOnClickListener(view -> onBackClick(this, view), close);
+        signIn.setOnClickListener(bounceCop.watchThisClickListener(view -> onSignInClick(this, view)));
+        resetPassword.setOnClickListener(view -> onResetPasswordClick(this, view));
+        signUp.setOnClickListener(bounceCop.watchThisClickListener(view -> onSignUpClick(this, view)));
+        close.setOnClickListener(view -> onBackClick(this, view));
         // Masks the whole view tree from FullStory capture, not just the email field.
         FS.addClass(emailInputLayout.getRootView(), "fs-mask");
     }

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -36,18 +36,18 @@ public class SignInActivity_ViewBinding implements Unbinder {
 
     // Every field set here has a matching null in unbind(); keep both lists in step when adding a
     // view.
-    target.emailInputLayout = c.b(source, R.id.email_input_layout, "field 'emailInputLayout'", TextInputLayout.class);
-    target.emailEditText = c.b(source, R.id.email, "field 'emailEditText'", EditText.class);
-    target.passwordInputLayout = c.b(source, R.id.password_input_layout, "field 'passwordInputLayout'", TextInputLayout.class);
-    target.passwordEditText = c.b(source, R.id.password, "field 'passwordEditText'", EditText.class);
-    target.signInBetterSwitcher = c.b(source, R.id.sign_in_better_switcher, "field 'signInBetterSwitcher'", BetterViewSwitcher.class);
-    target.signInButton = c.b(source, R.id.sign_in_button, "field 'signInButton'", TextView.class);
-    target.signUpButton = c.b(source, R.id.sign_up_button, "field 'signUpButton'", Button.class);
-    target.resetPasswordButton = c.b(source, R.id.reset_password_button, "field 'resetPasswordButton'", Button.class);
-    target.close = c.b(source, R.id.exit_sign_in, "field 'close'", ImageView.class);
-    target.errorText = c.b(source, R.id.error_text , "field 'errorText'", TextView.class);
-    target.errorLayout = c.b(source, R.id.linLayErrorText , "field 'errorLayout'", LinearLayout.class);
-    target.scrollView = c.b(source, com.facebook.R.id.scrollView , "field 'scrollView'", NestedScrollView.class);
+    target.emailInputLayout = Utils.findRequiredViewAsType(source, R.id.email_input_layout, "field 'emailInputLayout'", TextInputLayout.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.email, "field 'emailEditText'", EditText.class);
+    target.passwordInputLayout = Utils.findRequiredViewAsType(source, R.id.password_input_layout, "field 'passwordInputLayout'", TextInputLayout.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.password, "field 'passwordEditText'", EditText.class);
+    target.signInBetterSwitcher = Utils.findRequiredViewAsType(source, R.id.sign_in_better_switcher, "field 'signInBetterSwitcher'", BetterViewSwitcher.class);
+    target.signInButton = Utils.findRequiredViewAsType(source, R.id.sign_in_button, "field 'signInButton'", TextView.class);
+    target.signUpButton = Utils.findRequiredViewAsType(source, R.id.sign_up_button, "field 'signUpButton'", Button.class);
+    target.resetPasswordButton = Utils.findRequiredViewAsType(source, R.id.reset_password_button, "field 'resetPasswordButton'", Button.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.exit_sign_in, "field 'close'", ImageView.class);
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.error_text , "field 'errorText'", TextView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.linLayErrorText , "field 'errorLayout'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, com.facebook.R.id.scrollView , "field 'scrollView'", NestedScrollView.class);
   }
 
   @Override

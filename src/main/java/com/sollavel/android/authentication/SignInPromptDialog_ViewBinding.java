@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -23,9 +23,9 @@ public class SignInPromptDialog_ViewBinding implements Unbinder {
   public SignInPromptDialog_ViewBinding(SignInPromptDialog target, View source) {
     this.target = target;
 
-    target.message = c.b(source, R.id.message, "field 'message'", TextView.class);
-    target.signInButton = c.b(source, R.id.sign_in_button, "field 'signInButton'", Button.class);
-    target.signUpButton = c.b(source, R.id.sign_up_button, "field 'signUpButton'", Button.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.signInButton = Utils.findRequiredViewAsType(source, R.id.sign_in_button, "field 'signInButton'", Button.class);
+    target.signUpButton = Utils.findRequiredViewAsType(source, R.id.sign_up_button, "field 'signUpButton'", Button.class);
   }
 
   @Override

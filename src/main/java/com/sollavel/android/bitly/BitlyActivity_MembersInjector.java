@@ -19,7 +19,7 @@ import com.sollavel.android.web.customtabs.WebUtils;
 
 import javax.inject.Provider;
 
-import ya.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills every injectable field of BitlyActivity: first the fifteen inherited from

@@ -2,10 +2,10 @@ package com.sollavel.android.bitly;
 
 import rx.Observable;
 
-import vc.Body;
-import vc.Header;
-import vc.Headers;
-import vc.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface BitlyApi {
 

@@ -18,8 +18,6 @@ import com.sollavel.android.menu.product.Size
 import com.sollavel.android.utils.StringsUtil
 import com.sollavel.android.views.models.SpinnerItem
 
-import analytics.ViewClickBinder
-
 /**
  * Lists spinner items in a bottom sheet. The row at selectedItemPos gets a checkmark, and each
  * row's text is chosen by the item's concrete type.
@@ -114,12 +112,12 @@ class BottomSheetListViewAdapter(
         }
         val v = holder.itemView
         val spinnerItem = item
-        ViewClickBinder.setClickListener(View.OnClickListener {
+        v.setOnClickListener(View.OnClickListener {
             // this helps us indicate which item in the recycler view was clicked
             presenter.onItemSelected(spinnerItem, spinnerItems[selectedItemPos])
             this.selectedItemPos = position
             notifyDataSetChanged()
-        }, v)
+        })
     }
 
     /**

@@ -21,8 +21,6 @@ import com.sollavel.android.views.models.SpinnerItem
 
 import javax.inject.Inject
 
-import analytics.ViewClickBinder
-
 /**
  * The bottom sheet [DialogFragment] that reveals content related to what was clicked.
  */
@@ -139,9 +137,9 @@ class BottomSheetListViewFragment : MvpBottomSheetDialogFragment<BottomSheetList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewClickBinder.setClickListener(View.OnClickListener {
+        binding.closeButton.setOnClickListener(View.OnClickListener {
             dismiss()
-        }, binding.closeButton)
+        })
     }
 
     override fun onDetach() {

@@ -7,7 +7,7 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-public final class BottomSheetListViewFragment_MembersInjector implements ya.a_2<BottomSheetListViewFragment> {
+public final class BottomSheetListViewFragment_MembersInjector implements dagger.MembersInjector<BottomSheetListViewFragment> {
     private final Provider<BottomSheetListViewContract.Presenter> mvpPresenterProvider;
     /**
      * Both presenter providers share a type. The first fills the MvpDialogFragment presenter field
@@ -32,7 +32,7 @@ public final class BottomSheetListViewFragment_MembersInjector implements ya.a_2
         this.presenterProvider = provider4;
     }
 
-    public static ya.a_2<BottomSheetListViewFragment> create(
+    public static dagger.MembersInjector<BottomSheetListViewFragment> create(
         Provider<UserNotifier> provider,
         Provider<ScreenTracker> provider2,
         Provider<BottomSheetListViewContract.Presenter> provider3,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class BrazeAnalyticsWrapper_Factory implements za.b<BrazeAnalyticsWrapper> {
+public final class BrazeAnalyticsWrapper_Factory implements dagger.internal.Factory<BrazeAnalyticsWrapper> {
     private final Provider<Context> contextProvider;
 
     public BrazeAnalyticsWrapper_Factory(Provider<Context> provider) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Creates BrazeAnalytics from three providers. Nothing is cached here, so each get returns a fresh
  * object built from fresh provider values.
  */
-public final class BrazeAnalytics_Factory implements za.b<BrazeAnalytics> {
+public final class BrazeAnalytics_Factory implements dagger.internal.Factory<BrazeAnalytics> {
     private final Provider<BrazeAnalyticsWrapper> brazeAnalyticsWrapperProvider;
     private final Provider<BrazePreferences> brazePreferencesProvider;
     private final Provider<LeanplumVariableWrapper> leanplumVariableWrapperProvider;

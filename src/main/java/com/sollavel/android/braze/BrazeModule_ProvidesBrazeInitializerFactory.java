@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Delegates creation to the module. The module instance is held directly, while the other four
  * dependencies are read from their providers on every get.
  */
-public final class BrazeModule_ProvidesBrazeInitializerFactory implements za.b<BrazeInitializer> {
+public final class BrazeModule_ProvidesBrazeInitializerFactory implements dagger.internal.Factory<BrazeInitializer> {
     private final Provider<BrazeAnalytics> brazeAnalyticsProvider;
     private final Provider<Context> contextProvider;
     private final BrazeModule module;
@@ -58,7 +58,7 @@ public final class BrazeModule_ProvidesBrazeInitializerFactory implements za.b<B
             notificationPreferences,
             brazeAnalytics,
             pushNotifications);
-        g7.a_2.f(providesBrazeInitializer);
+        dagger.internal.Preconditions.checkNotNullFromProvides(providesBrazeInitializer);
         return providesBrazeInitializer;
     }
 

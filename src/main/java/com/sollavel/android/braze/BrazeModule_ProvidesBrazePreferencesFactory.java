@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class BrazeModule_ProvidesBrazePreferencesFactory implements za.b<BrazePreferences> {
+public final class BrazeModule_ProvidesBrazePreferencesFactory implements dagger.internal.Factory<BrazePreferences> {
     private final Provider<Context> contextProvider;
     private final BrazeModule module;
 
@@ -23,7 +23,7 @@ public final class BrazeModule_ProvidesBrazePreferencesFactory implements za.b<B
      */
     public static BrazePreferences providesBrazePreferences(BrazeModule brazeModule, Context context) {
         BrazePreferences providesBrazePreferences = brazeModule.providesBrazePreferences(context);
-        g7.a_2.f(providesBrazePreferences);
+        dagger.internal.Preconditions.checkNotNullFromProvides(providesBrazePreferences);
         return providesBrazePreferences;
     }
 

@@ -1,6 +1,6 @@
 package com.sollavel.android.cart;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.app.BaseInjectionActivity_MembersInjector;

@@ -79,6 +79,6 @@ abstract class CartUpdateSubscriber(
         }
     }
 
-    abstract fun showSuccess(cartUpdateStatus: RepositoryStatus?)
+    abstract fun showSuccess(cartUpdateStatus: RepositoryStatus)
 
 }

@@ -8,8 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import analytics.ViewClickBinder
-
 import com.sollavel.android.R
 import com.sollavel.android.databinding.DialogChangeCartItemQuantityBinding
 import com.sollavel.android.mvp.MvpDialogFragment
@@ -48,9 +46,7 @@ class ChangeCartItemQuantityDialog : MvpDialogFragment<ChangeCartItemQuantityCon
         // requireArguments throws if the dialog was created without newInstance.
         val shopCartId = requireArguments().getString(SHOPCART_ITEM_ID)
         presenter.setShopCartId(shopCartId)
-        ViewClickBinder.bind(
-                bounceCop.watchThisClickListener { view: View? -> presenter.updateItemQuantity(shopCartId, binding.quantityPicker.value) },
-                binding.applyQuantityButton)
+        binding.applyQuantityButton.setOnClickListener(bounceCop.watchThisClickListener { view: View? -> presenter.updateItemQuantity(shopCartId, binding.quantityPicker.value) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,13 +1,13 @@
 package com.sollavel.android.cart;
 
-import maps.parcel.o_2;
+import org.parceler.ParcelerRuntimeException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
 
-import qc.a_2;
+import org.parceler.IdentityCollection;
 
 public class LastOrder$$Parcelable implements Parcelable, ParcelWrapper<com.sollavel.android.cart.LastOrder> {
 
@@ -19,17 +19,17 @@ public class LastOrder$$Parcelable implements Parcelable, ParcelWrapper<com.soll
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(lastOrder$$0, parcel$$0, flags, new a_2());
+        write(lastOrder$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(com.sollavel.android.cart.LastOrder lastOrder$$1, Parcel parcel$$1, int flags1, a_2 identityRegistry$$0) {
+    public static void write(com.sollavel.android.cart.LastOrder lastOrder$$1, Parcel parcel$$1, int flags1, IdentityCollection identityRegistry$$0) {
         // If the registry gives -1, the id is followed by the full object. Otherwise only the id
         // is written, so a repeated instance is stored once.
-        int identity$$0 = identityRegistry$$0.c(lastOrder$$1);
+        int identity$$0 = identityRegistry$$0.getKey(lastOrder$$1);
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            parcel$$1.writeInt(identityRegistry$$0.e(lastOrder$$1));
+            parcel$$1.writeInt(identityRegistry$$0.put(lastOrder$$1));
             // A null order number is written as -1 and a present one as 1 followed by the long.
             // read() checks for a negative value in the same place.
             if (lastOrder$$1.getLastOrderNumber() == null) {
@@ -56,7 +56,7 @@ public class LastOrder$$Parcelable implements Parcelable, ParcelWrapper<com.soll
     public static final Parcelable.Creator<LastOrder$$Parcelable> CREATOR = new Parcelable.Creator<LastOrder$$Parcelable>() {
         @Override
         public LastOrder$$Parcelable createFromParcel(Parcel parcel$$1) {
-            return new LastOrder$$Parcelable(LastOrder$$Parcelable.read(parcel$$1, new a_2()));
+            return new LastOrder$$Parcelable(LastOrder$$Parcelable.read(parcel$$1, new IdentityCollection()));
         }
 
         @Override
@@ -69,16 +69,16 @@ public class LastOrder$$Parcelable implements Parcelable, ParcelWrapper<com.soll
      * Reads fields in exactly the order write() wrote them. Changing one side without the other
      * corrupts the parcel.
      */
-    public static com.sollavel.android.cart.LastOrder read(Parcel parcel$$3, a_2 identityRegistry$$2) {
+    public static com.sollavel.android.cart.LastOrder read(Parcel parcel$$3, IdentityCollection identityRegistry$$2) {
         int identity$$2 = parcel$$3.readInt();
-        if (identityRegistry$$2.a(identity$$2)) {
-            if (identityRegistry$$2.d(identity$$2)) {
+        if (identityRegistry$$2.containsKey(identity$$2)) {
+            if (identityRegistry$$2.isReserved(identity$$2)) {
                 // Thrown when a back-reference points at an object that is still being built.
-                throw new o_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.sollavel.android.cart.LastOrder) identityRegistry$$2.b(identity$$2);
+            return (com.sollavel.android.cart.LastOrder) identityRegistry$$2.get(identity$$2);
         }
-        int assignedId$$2 = identityRegistry$$2.e(a_2.b);
+        int assignedId$$2 = identityRegistry$$2.reserve();
         Long long$$0 = parcel$$3.readInt() < 0 ? null : parcel$$3.readLong();
         org.joda.time.DateTime dateTime$$0 = (org.joda.time.DateTime) parcel$$3.readSerializable();
         com.sollavel.android.cart.LastOrder lastOrder$$2 = new LastOrder(
@@ -87,8 +87,8 @@ public class LastOrder$$Parcelable implements Parcelable, ParcelWrapper<com.soll
         );
         // The new object is registered under both ids, so later back-references in the same parcel
         // resolve to it.
-        identityRegistry$$2.f(assignedId$$2, lastOrder$$2);
-        identityRegistry$$2.f(identity$$2, lastOrder$$2);
+        identityRegistry$$2.put(assignedId$$2, lastOrder$$2);
+        identityRegistry$$2.put(identity$$2, lastOrder$$2);
         return lastOrder$$2;
     }
 

@@ -12,8 +12,8 @@ import com.sollavel.android.menu.product.SideChoice$$Parcelable;
 
 import java.util.ArrayList;
 
-import parcelutil.ParcelIdentityRegistry;
-import parcelutil.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for NonPizza. write and read must handle fields in the same order: identity
@@ -37,7 +37,7 @@ public class NonPizza$$Parcelable implements Parcelable, ParcelWrapper<NonPizza>
 		public NonPizza$$Parcelable createFromParcel(Parcel parcel) {
 			// Each top-level unparcel starts a fresh identity registry, so shared references are
 			// only resolved within one parcel.
-			return new NonPizza$$Parcelable(NonPizza$$Parcelable.read(parcel, new ParcelIdentityRegistry()));
+			return new NonPizza$$Parcelable(NonPizza$$Parcelable.read(parcel, new IdentityCollection()));
 		}
 
 		@Override
@@ -46,17 +46,17 @@ public class NonPizza$$Parcelable implements Parcelable, ParcelWrapper<NonPizza>
 		}
 	};
 
-	public static NonPizza read(Parcel parcel, ParcelIdentityRegistry parcelIdentityRegistry) {
+	public static NonPizza read(Parcel parcel, IdentityCollection parcelIdentityRegistry) {
 		int id = parcel.readInt();
 		// An ID already in the registry is a back reference. It is returned as is, or rejected if
 		// that instance is still being built.
-		if (parcelIdentityRegistry.containsId(id)) {
+		if (parcelIdentityRegistry.containsKey(id)) {
 			if (parcelIdentityRegistry.isInProgress(id)) {
 				throw new WrappedRemoteException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 			return (NonPizza) parcelIdentityRegistry.getById(id);
 		}
-		int key = parcelIdentityRegistry.generateId(ParcelIdentityRegistry.TYPE_KEY);
+		int key = parcelIdentityRegistry.reserve();
 		String name = parcel.readString();
 		String sku = parcel.readString();
 		int quantity = parcel.readInt();
@@ -87,17 +87,17 @@ public class NonPizza$$Parcelable implements Parcelable, ParcelWrapper<NonPizza>
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(nonPizza, parcel, flags, new ParcelIdentityRegistry());
+		write(nonPizza, parcel, flags, new IdentityCollection());
 	}
 
-	public static void write(NonPizza nonPizza, Parcel parcel, int flags, ParcelIdentityRegistry parcelIdentityRegistry) {
+	public static void write(NonPizza nonPizza, Parcel parcel, int flags, IdentityCollection parcelIdentityRegistry) {
 		int id = parcelIdentityRegistry.getIdOf(nonPizza);
 		// -1 means this instance has not been written yet. An instance already written writes only
 		// its ID and none of its fields.
 		if (id != -1) {
 			parcel.writeInt(id);
 		} else {
-			int key = parcelIdentityRegistry.generateId(nonPizza);
+			int key = parcelIdentityRegistry.put(nonPizza);
 			parcel.writeInt(key);
 			parcel.writeString(nonPizza.getName());
 			parcel.writeString(nonPizza.getSkuAsString());

@@ -1,13 +1,13 @@
 package com.sollavel.android.cart;
 
-import maps.parcel.o_2;
+import org.parceler.ParcelerRuntimeException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qc.a_2;
+import org.parceler.IdentityCollection;
 
-public class PapaSizeInformation$$Parcelable implements Parcelable, qc.b<PapaSizeInformation> {
+public class PapaSizeInformation$$Parcelable implements Parcelable, org.parceler.ParcelWrapper<PapaSizeInformation> {
 
   private PapaSizeInformation papaSizeInformation;
 
@@ -22,7 +22,7 @@ public class PapaSizeInformation$$Parcelable implements Parcelable, qc.b<PapaSiz
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(papaSizeInformation, parcel, flags, new a_2());
+    write(papaSizeInformation, parcel, flags, new IdentityCollection());
   }
 
   /**
@@ -30,8 +30,8 @@ public class PapaSizeInformation$$Parcelable implements Parcelable, qc.b<PapaSiz
    * double, then the sizable flag. read() consumes the same sequence, so both methods must change
    * together.
    */
-  public static void write(PapaSizeInformation info, Parcel parcel, int flags, a_2 identityRegistry) {
-    int existingId = identityRegistry.c(info);
+  public static void write(PapaSizeInformation info, Parcel parcel, int flags, IdentityCollection identityRegistry) {
+    int existingId = identityRegistry.getKey(info);
     // When the registry returns anything but -1 for this instance, only that id is written and all
     // fields are skipped.
     if (existingId != -1) {
@@ -39,7 +39,7 @@ public class PapaSizeInformation$$Parcelable implements Parcelable, qc.b<PapaSiz
       return;
     }
 
-    int generatedId = identityRegistry.e(info);
+    int generatedId = identityRegistry.put(info);
     parcel.writeInt(generatedId);
     parcel.writeInt(info.isPapaSized() ? 1 : 0);
     parcel.writeString(info.getSku());
@@ -64,7 +64,7 @@ public class PapaSizeInformation$$Parcelable implements Parcelable, qc.b<PapaSiz
   public static final Creator<PapaSizeInformation$$Parcelable> CREATOR = new Creator<PapaSizeInformation$$Parcelable>() {
     @Override
     public PapaSizeInformation$$Parcelable createFromParcel(Parcel parcel) {
-      return new PapaSizeInformation$$Parcelable(read(parcel, new a_2()));
+      return new PapaSizeInformation$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -73,19 +73,19 @@ public class PapaSizeInformation$$Parcelable implements Parcelable, qc.b<PapaSiz
     }
   };
 
-  public static PapaSizeInformation read(Parcel parcel, a_2 identityRegistry) {
+  public static PapaSizeInformation read(Parcel parcel, IdentityCollection identityRegistry) {
     PapaSizeInformation papaSizeInformation;
 
     int existingId = parcel.readInt();
     // This branch reads no fields, matching the id-only case in write().
-    if (identityRegistry.a(existingId)) {
-      if (identityRegistry.d(existingId)) {
-        throw new o_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identityRegistry.containsKey(existingId)) {
+      if (identityRegistry.isReserved(existingId)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PapaSizeInformation) identityRegistry.b(existingId);
+      return (PapaSizeInformation) identityRegistry.get(existingId);
     }
 
-    int generatedId = identityRegistry.e(a_2.b);
+    int generatedId = identityRegistry.reserve();
     boolean papaSized = parcel.readInt() == 1;
     String sku = parcel.readString();
     String papaSizeTitle = parcel.readString();
@@ -95,8 +95,8 @@ public class PapaSizeInformation$$Parcelable implements Parcelable, qc.b<PapaSiz
     boolean isPapaSizable = parcel.readInt() == 1;
     papaSizeInformation = new PapaSizeInformation( papaSized, sku, papaSizeTitle, papaSizeCrustName, price, isPapaSizable);
 
-    identityRegistry.f(generatedId, papaSizeInformation);
-    identityRegistry.f(existingId, papaSizeInformation);
+    identityRegistry.put(generatedId, papaSizeInformation);
+    identityRegistry.put(existingId, papaSizeInformation);
 
     return papaSizeInformation;
   }

@@ -1,6 +1,6 @@
 package com.sollavel.android.cart;
 
-import maps.parcel.o_2;
+import org.parceler.ParcelerRuntimeException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,9 +10,9 @@ import com.sollavel.android.menu.product.CrustSize$$Parcelable;
 import com.sollavel.android.menu.product.Instruction$$Parcelable;
 import com.sollavel.android.menu.product.SideChoice$$Parcelable;
 
-import i5.k_2;
+import org.parceler.MapsUtil;
 
-import qc.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Writes a Pizza into an Android Parcel and rebuilds it. read must consume values in exactly the
@@ -20,14 +20,14 @@ import qc.a_2;
  * quantity, size information, side choices, modification codes. defaultSauce, defaultToppingId,
  * calories and the default codes are not written; the Pizza constructor rebuilds them.
  */
-public class Pizza$$Parcelable implements Parcelable, qc.b<com.sollavel.android.cart.Pizza> {
+public class Pizza$$Parcelable implements Parcelable, org.parceler.ParcelWrapper<com.sollavel.android.cart.Pizza> {
 
     private com.sollavel.android.cart.Pizza pizza;
 
     public static final Creator<Pizza$$Parcelable> CREATOR = new Creator<Pizza$$Parcelable>() {
         @Override
         public Pizza$$Parcelable createFromParcel(Parcel parcel) {
-            return new Pizza$$Parcelable(read(parcel, new a_2()));
+            return new Pizza$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -47,17 +47,17 @@ public class Pizza$$Parcelable implements Parcelable, qc.b<com.sollavel.android.
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(pizza, parcel, flags, new a_2());
+        write(pizza, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.sollavel.android.cart.Pizza pizza, Parcel parcel, int flags, a_2 identityRegistry) {
+    public static void write(com.sollavel.android.cart.Pizza pizza, Parcel parcel, int flags, IdentityCollection identityRegistry) {
         // When the registry already holds this pizza, only that int is written and no fields
         // follow. A pizza reached twice in one parcel is therefore stored once.
-        int identity = identityRegistry.c(pizza);
+        int identity = identityRegistry.getKey(pizza);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityRegistry.e(pizza));
+            parcel.writeInt(identityRegistry.put(pizza));
             {
                 CrustSize$$Parcelable.write(pizza.getCrustSize(), parcel, flags, identityRegistry);
             }
@@ -127,18 +127,18 @@ public class Pizza$$Parcelable implements Parcelable, qc.b<com.sollavel.android.
         }
     }
 
-    public static com.sollavel.android.cart.Pizza read(Parcel parcel, a_2 identityRegistry) {
+    public static com.sollavel.android.cart.Pizza read(Parcel parcel, IdentityCollection identityRegistry) {
         int identity = parcel.readInt();
         // An int seen before returns the earlier instance instead of reading fields. The loop case
         // named in the message aborts the read.
-        if (identityRegistry.a(identity)) {
-            if (identityRegistry.d(identity)) {
-                throw new o_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityRegistry.containsKey(identity)) {
+            if (identityRegistry.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (com.sollavel.android.cart.Pizza) identityRegistry.b(identity);
+                return (com.sollavel.android.cart.Pizza) identityRegistry.get(identity);
             }
         } else {
-            int reservedIdentity = identityRegistry.e(a_2.b);
+            int reservedIdentity = identityRegistry.reserve();
             com.sollavel.android.cart.Pizza result;
             {
                 com.sollavel.android.menu.product.CrustSize crustSize = CrustSize$$Parcelable.read(parcel, identityRegistry);
@@ -153,7 +153,7 @@ public class Pizza$$Parcelable implements Parcelable, qc.b<com.sollavel.android.
                         map = null;
                     } else {
                         map = new java.util.HashMap<java.lang.Long, com.sollavel.android.cart.Pizza.ToppingPlacement>(
-                                k_2.g(count));
+                                MapsUtil.capacity(count));
                         for (int i = 0; i < count; i++) {
                             java.lang.Long key;
                             if (parcel.readInt() < 0) {
@@ -214,13 +214,13 @@ public class Pizza$$Parcelable implements Parcelable, qc.b<com.sollavel.android.
                 // Rebuilt through the full constructor, so the parceled sauce and codes also
                 // become its defaults and calories are recomputed from the crust.
                 Pizza created = new Pizza(crustSize, sauce, map, sauceAmount, cheeseAmount, bake, cut, quantity, papaSizeInformation, list, list1);
-                identityRegistry.f(reservedIdentity, created);
+                identityRegistry.put(reservedIdentity, created);
                 result = created;
             }
 
             // Also stored under the int read first, so later references to it in the same parcel
             // resolve to this instance.
-            identityRegistry.f(identity, result);
+            identityRegistry.put(identity, result);
             return result;
         }
     }

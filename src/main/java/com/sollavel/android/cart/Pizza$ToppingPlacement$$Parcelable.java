@@ -1,23 +1,23 @@
 package com.sollavel.android.cart;
 
-import maps.parcel.o_2;
+import org.parceler.ParcelerRuntimeException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qc.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Writes a ToppingPlacement as its placement name and quantity, and reads them back in that order.
  */
-public class Pizza$ToppingPlacement$$Parcelable implements Parcelable, qc.b<com.sollavel.android.cart.Pizza.ToppingPlacement> {
+public class Pizza$ToppingPlacement$$Parcelable implements Parcelable, org.parceler.ParcelWrapper<com.sollavel.android.cart.Pizza.ToppingPlacement> {
 
     private com.sollavel.android.cart.Pizza.ToppingPlacement toppingPlacement;
 
     public static final Creator<Pizza$ToppingPlacement$$Parcelable> CREATOR = new Creator<Pizza$ToppingPlacement$$Parcelable>() {
         @Override
         public Pizza$ToppingPlacement$$Parcelable createFromParcel(Parcel parcel) {
-            return new Pizza$ToppingPlacement$$Parcelable(read(parcel, new a_2()));
+            return new Pizza$ToppingPlacement$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -37,16 +37,16 @@ public class Pizza$ToppingPlacement$$Parcelable implements Parcelable, qc.b<com.
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(toppingPlacement, parcel, flags, new a_2());
+        write(toppingPlacement, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.sollavel.android.cart.Pizza.ToppingPlacement toppingPlacement, Parcel parcel, int flags, a_2 identityRegistry) {
+    public static void write(com.sollavel.android.cart.Pizza.ToppingPlacement toppingPlacement, Parcel parcel, int flags, IdentityCollection identityRegistry) {
         // As with Pizza, an instance already in the registry is written as its int alone.
-        int identity = identityRegistry.c(toppingPlacement);
+        int identity = identityRegistry.getKey(toppingPlacement);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityRegistry.e(toppingPlacement));
+            parcel.writeInt(identityRegistry.put(toppingPlacement));
             {
                 Pizza.Placement placement;
                 placement = toppingPlacement.getPlacement();
@@ -61,16 +61,16 @@ public class Pizza$ToppingPlacement$$Parcelable implements Parcelable, qc.b<com.
         }
     }
 
-    public static com.sollavel.android.cart.Pizza.ToppingPlacement read(Parcel parcel, a_2 identityRegistry) {
+    public static com.sollavel.android.cart.Pizza.ToppingPlacement read(Parcel parcel, IdentityCollection identityRegistry) {
         int identity = parcel.readInt();
-        if (identityRegistry.a(identity)) {
-            if (identityRegistry.d(identity)) {
-                throw new o_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityRegistry.containsKey(identity)) {
+            if (identityRegistry.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (com.sollavel.android.cart.Pizza.ToppingPlacement) identityRegistry.b(identity);
+                return (com.sollavel.android.cart.Pizza.ToppingPlacement) identityRegistry.get(identity);
             }
         } else {
-            int reservedIdentity = identityRegistry.e(a_2.b);
+            int reservedIdentity = identityRegistry.reserve();
             com.sollavel.android.cart.Pizza.ToppingPlacement result;
             {
                 String placementName = parcel.readString();
@@ -81,11 +81,11 @@ public class Pizza$ToppingPlacement$$Parcelable implements Parcelable, qc.b<com.
                 // The two-argument constructor keeps the parceled quantity as written, including
                 // 0.
                 com.sollavel.android.cart.Pizza.ToppingPlacement created = new com.sollavel.android.cart.Pizza.ToppingPlacement(placement, quantity);
-                identityRegistry.f(reservedIdentity, created);
+                identityRegistry.put(reservedIdentity, created);
                 result = created;
             }
 
-            identityRegistry.f(identity, result);
+            identityRegistry.put(identity, result);
             return result;
         }
     }

@@ -1,6 +1,6 @@
 package com.sollavel.android.cart;
 
-public final class ProductViewModelManager_Factory implements za.b<ProductViewModelManager> {
+public final class ProductViewModelManager_Factory implements dagger.internal.Factory<ProductViewModelManager> {
   @Override
   public ProductViewModelManager get() {
     return newInstance();

@@ -27,7 +27,6 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.ViewCollections;
 
-import com.appdynamics.eumagent.runtime.c_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
 import com.sollavel.android.app.BaseInjectionActivity;
@@ -152,13 +151,13 @@ public class CheckoutActivity extends BaseInjectionActivity<CheckoutContract.Pre
         Button completeActionButton = this.completeActionButton;
         // Both buttons trigger the same presenter action. setCompleteActionText and
         // showPayWithGoogleButton keep exactly one of them visible.
-        c_2.a(completeActionButton, (View.OnClickListener) view -> presenter.callToAction());
+        completeActionButton.setOnClickListener((View.OnClickListener) view -> presenter.callToAction());
         View payWithGoogleButton = this.payWithGoogleButton;
-        c_2.a(payWithGoogleButton, (View.OnClickListener) view -> presenter.callToAction());
+        payWithGoogleButton.setOnClickListener((View.OnClickListener) view -> presenter.callToAction());
         View paymentMethodCard = this.paymentMethodCard;
-        c_2.a(paymentMethodCard, (View.OnClickListener) view -> presenter.selectPaymentClicked());
+        paymentMethodCard.setOnClickListener((View.OnClickListener) view -> presenter.selectPaymentClicked());
         CardView carryoutOptions = this.carryoutOptions;
-        c_2.a(carryoutOptions, (View.OnClickListener) view -> startCarryOutOptionsActivity());
+        carryoutOptions.setOnClickListener((View.OnClickListener) view -> startCarryOutOptionsActivity());
 
         securityCodeEdit.addTextChangedListener(
                 new AfterTextChangedTextWatcher(s -> {
@@ -168,7 +167,7 @@ public class CheckoutActivity extends BaseInjectionActivity<CheckoutContract.Pre
         );
 
         View securityCodeHelp = this.securityCodeHelp;
-        c_2.a(securityCodeHelp, (View.OnClickListener) view -> new AlertDialog.Builder(this)
+        securityCodeHelp.setOnClickListener((View.OnClickListener) view -> new AlertDialog.Builder(this)
                 .setView(R.layout.security_code_help).show());
 
         confirmLoseData = dialogAssistant.createConfirmationDialog(this,

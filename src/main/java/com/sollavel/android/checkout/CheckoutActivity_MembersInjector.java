@@ -1,6 +1,6 @@
 package com.sollavel.android.checkout;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.app.BaseInjectionActivity_MembersInjector;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * first, then the five declared for checkout. It keeps providers rather than instances, so nothing
  * is resolved until injectMembers runs.
  */
-public final class CheckoutActivity_MembersInjector implements a_2<CheckoutActivity> {
+public final class CheckoutActivity_MembersInjector implements MembersInjector<CheckoutActivity> {
   private final Provider<UserNotifier> userNotifierProvider;
 
   private final Provider<ScreenTracker> screenTrackerProvider;
@@ -115,7 +115,7 @@ public final class CheckoutActivity_MembersInjector implements a_2<CheckoutActiv
    * Positional twin of the constructor, with the same order and the same risk of silently swapping
    * the two DialogAssistant providers.
    */
-  public static a_2<CheckoutActivity> create(
+  public static MembersInjector<CheckoutActivity> create(
       Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider,
       Provider<SessionTracker> sessionTrackerProvider,
       Provider<IntentResolver> baseIntentResolverProvider,

@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -42,62 +42,62 @@ public class CheckoutActivity_ViewBinding implements Unbinder {
 
         // Each lookup passes the target field name as text next to the id. Typed fields also pass
         // the view class they are stored as.
-        target.activityRoot = c.a(source, R.id.activity_root, "field 'activityRoot'");
-        target.itemCount = c.b(source, R.id.item_count, "field 'itemCount'", TextView.class);
-        target.cartType = c.b(source, R.id.cart_type, "field 'cartType'", TextView.class);
-        target.cartTotal = c.b(source, R.id.cart_total, "field 'cartTotal'", TextView.class);
-        target.grandTotal = c.b(source, R.id.grand_total, "field 'grandTotal'", TextView.class);
-        target.storeNumber = c.b(source, R.id.store_id, "field 'storeNumber'", TextView.class);
-        target.completeActionButton = c.b(source, R.id.complete_action,
+        target.activityRoot = Utils.findRequiredView(source, R.id.activity_root, "field 'activityRoot'");
+        target.itemCount = Utils.findRequiredViewAsType(source, R.id.item_count, "field 'itemCount'", TextView.class);
+        target.cartType = Utils.findRequiredViewAsType(source, R.id.cart_type, "field 'cartType'", TextView.class);
+        target.cartTotal = Utils.findRequiredViewAsType(source, R.id.cart_total, "field 'cartTotal'", TextView.class);
+        target.grandTotal = Utils.findRequiredViewAsType(source, R.id.grand_total, "field 'grandTotal'", TextView.class);
+        target.storeNumber = Utils.findRequiredViewAsType(source, R.id.store_id, "field 'storeNumber'", TextView.class);
+        target.completeActionButton = Utils.findRequiredViewAsType(source, R.id.complete_action,
                 "field 'completeActionButton'", Button.class);
 
-        target.payWithGoogleButton = c.a(source, R.id.pay_with_google, "field " +
+        target.payWithGoogleButton = Utils.findRequiredView(source, R.id.pay_with_google, "field " +
                 "'payWithGoogleButton'");
 
-        target.checkoutViewSwitcher = c.b(source, R.id.checkout_view_switcher,
+        target.checkoutViewSwitcher = Utils.findRequiredViewAsType(source, R.id.checkout_view_switcher,
                 "field 'checkoutViewSwitcher'", BetterViewSwitcher.class);
-        target.scrollView = c.b(source, R.id.scroll_view, "field 'scrollView'",
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'",
                 ScrollView.class);
-        target.paymentSummaryLayout = c.b(source, R.id.order_details,
+        target.paymentSummaryLayout = Utils.findRequiredViewAsType(source, R.id.order_details,
                 "field 'paymentSummaryLayout'", PaymentSummaryLayout.class);
-        target.giftCardsContainer = c.b(source, R.id.gift_cards_container, "field " +
+        target.giftCardsContainer = Utils.findRequiredViewAsType(source, R.id.gift_cards_container, "field " +
                 "'giftCardsContainer'", ViewGroup.class);
-        target.paymentMethodCard = c.a(source, R.id.payment_method_card, "field " +
+        target.paymentMethodCard = Utils.findRequiredView(source, R.id.payment_method_card, "field " +
                 "'paymentMethodCard'");
-        target.paymentTypeIcon = c.b(source, R.id.payment_type_icon, "field " + "" +
+        target.paymentTypeIcon = Utils.findRequiredViewAsType(source, R.id.payment_type_icon, "field " + "" +
                 "'paymentTypeIcon'", ImageView.class);
-        target.paymentTypeText = c.b(source, R.id.payment_type_text, "field 'paymentTypeText'",
+        target.paymentTypeText = Utils.findRequiredViewAsType(source, R.id.payment_type_text, "field 'paymentTypeText'",
                 TextView.class);
-        target.extraPaymentDetailsCard = c.a(source, R.id.extra_payment_details_entry_card,
+        target.extraPaymentDetailsCard = Utils.findRequiredView(source, R.id.extra_payment_details_entry_card,
                 "field 'extraPaymentDetailsCard'");
-        target.securityCodeEdit = c.b(source, R.id.security_code_edit, "field " +
+        target.securityCodeEdit = Utils.findRequiredViewAsType(source, R.id.security_code_edit, "field " +
                 "'securityCodeEdit'", EditText.class);
-        target.securityCodeHelp = c.a(source, R.id.security_code_help, "field " +
+        target.securityCodeHelp = Utils.findRequiredView(source, R.id.security_code_help, "field " +
                 "'securityCodeHelp'");
-        target.securityCodeLayout = c.b(source, R.id.security_code_layout,
+        target.securityCodeLayout = Utils.findRequiredViewAsType(source, R.id.security_code_layout,
                 "field 'securityCodeLayout'", TextInputLayout.class);
-        target.checkoutAddressLineOne = c.b(source, R.id.checkout_address_line_1,
+        target.checkoutAddressLineOne = Utils.findRequiredViewAsType(source, R.id.checkout_address_line_1,
                 "field 'checkoutAddressLineOne'", TextView.class);
-        target.checkoutAddressLineTwo = c.b(source, R.id.checkout_address_line_2,
+        target.checkoutAddressLineTwo = Utils.findRequiredViewAsType(source, R.id.checkout_address_line_2,
                 "field 'checkoutAddressLineTwo'", TextView.class);
-        target.checkoutAddressLineThree = c.b(source, R.id.checkout_address_line_3,
+        target.checkoutAddressLineThree = Utils.findRequiredViewAsType(source, R.id.checkout_address_line_3,
                 "field 'checkoutAddressLineThree'", TextView.class);
-        target.checkoutAddressLineFour = c.b(source, R.id.checkout_address_line_4,
+        target.checkoutAddressLineFour = Utils.findRequiredViewAsType(source, R.id.checkout_address_line_4,
                 "field 'checkoutAddressLineFour'", TextView.class);
-        target.carryoutOptions = c.b(source, R.id.carryout_options, "field " +
+        target.carryoutOptions = Utils.findRequiredViewAsType(source, R.id.carryout_options, "field " +
                 "'carryoutOptions'", CardView.class);
-        target.selectedCarryoutOption = c.b(source, R.id.selected_carryout_options, "field " +
+        target.selectedCarryoutOption = Utils.findRequiredViewAsType(source, R.id.selected_carryout_options, "field " +
                 "'selectedCarryoutOption'", TextView.class);
-        target.vehicleInfo = c.b(source, R.id.selected_vehicle_info, "field 'vehicleInfo'",
+        target.vehicleInfo = Utils.findRequiredViewAsType(source, R.id.selected_vehicle_info, "field 'vehicleInfo'",
                 TextView.class);
-        target.paymentLabel = c.b(source, R.id.payment_method_label, "field 'paymentLabel'",
+        target.paymentLabel = Utils.findRequiredViewAsType(source, R.id.payment_method_label, "field 'paymentLabel'",
                 TextView.class);
 
         // Groups the reward-driver view and the tip-not-included view under one field, in that
         // order. Both lookups use the same field name.
-        target.tipLegalese = c.b(new View[]{
-                c.a(source, R.id.please_reward_driver, "field 'tipLegalese'")
-                , c.a(source, R.id.tip_not_included_in_total, "field 'tipLegalese'")});
+        target.tipLegalese = Utils.arrayFilteringNull(new View[]{
+                Utils.findRequiredView(source, R.id.please_reward_driver, "field 'tipLegalese'")
+                , Utils.findRequiredView(source, R.id.tip_not_included_in_total, "field 'tipLegalese'")});
 
     }
 

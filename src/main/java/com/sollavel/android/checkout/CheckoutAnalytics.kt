@@ -22,7 +22,7 @@ import java.net.SocketTimeoutException
 
 import javax.inject.Inject
 
-import sc.l_2
+import retrofit2.HttpException
 
 import timber.log.Timber
 
@@ -146,7 +146,7 @@ class CheckoutAnalytics @Inject constructor(
                     putString("event_category", SUBMIT_ORDER_EVENT_CATEGORY)
                     when (throwable) {
                         is SocketTimeoutException -> putString("event_label", SOCKET_TIMEOUT_EVENT_LABEL)
-                        is l_2 -> putString("event_label", HTTP_EXCEPTION_EVENT_LABEL)
+                        is HttpException -> putString("event_label", HTTP_EXCEPTION_EVENT_LABEL)
                         else -> putString("event_label", UNKNOWN_EXCEPTION_EVENT_LABEL)
                     }
                     // A throwable with no message sends an empty action rather than null.

@@ -54,8 +54,8 @@ import java.util.Objects;
 
 import rx.Observable;
 
-import sc.CustomerUpdateEvent;
-import sc.DeltaScale;
+import retrofit2.Response;
+import retrofit2.HttpException;
 
 import timber.log.Timber;
 
@@ -206,13 +206,13 @@ public class CheckoutRepository {
          });
      }
 
-    private Observable<OrderResponseFormWrapper> unpackOrderObservable(CustomerUpdateEvent<OrderResponseFormWrapper> response) {
+    private Observable<OrderResponseFormWrapper> unpackOrderObservable(Response<OrderResponseFormWrapper> response) {
         // A response that is not successful becomes an error carrying the whole DeltaScale, so it
         // takes the error path instead of being treated as an order result.
         if (response.response.isSuccessful()) {
             return Observable.just(response.body);
         } else {
-            return Observable.error(new DeltaScale(response));
+            return Observable.error(new HttpException(response));
         }
     }
 

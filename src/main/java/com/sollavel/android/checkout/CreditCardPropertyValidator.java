@@ -6,7 +6,7 @@ import com.sollavel.android.utils.StringsUtil;
 
 import javax.inject.Inject;
 
-import checksum.Checksum;
+import org.apache.commons.validator.routines.checkdigit.LuhnCheckDigit;
 import checksum.Checksums;
 import checksum.ItemClickListener;
 
@@ -23,7 +23,7 @@ public class CreditCardPropertyValidator {
      * give false.
      */
     private static boolean validateLuhn(String cardNumber) {
-        Checksum Luhn = Checksums.LUHN;
+        LuhnCheckDigit Luhn = Checksums.LUHN;
         boolean valid = false;
 
         if (cardNumber != null && cardNumber.length() != 0) {

@@ -21,7 +21,6 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.appdynamics.eumagent.runtime.c_2;
 import com.fullstory.instrumentation.InstrumentInjector;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -159,11 +158,11 @@ public class OrderDetailsFragment extends MvpViewFragment<OrderDetailsContract.P
 
         // These buttons only notify the presenter. Showing or hiding the later-options widgets
         // comes back through showOrderForNow and showOrderForLater.
-        c_2.a(orderForNow, (View.OnClickListener) v -> presenter.orderingForNow());
-        c_2.a(orderForLater, (View.OnClickListener) v -> {
+        orderForNow.setOnClickListener((View.OnClickListener) v -> presenter.orderingForNow());
+        orderForLater.setOnClickListener((View.OnClickListener) v -> {
             presenter.orderingForLater();
         });
-        c_2.a(orderLaterDateSelectorButton, (View.OnClickListener) v -> {
+        orderLaterDateSelectorButton.setOnClickListener((View.OnClickListener) v -> {
             presenter.dateSelectorClicked();
         });
     }

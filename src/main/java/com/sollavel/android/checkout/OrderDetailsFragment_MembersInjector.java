@@ -1,6 +1,6 @@
 package com.sollavel.android.checkout;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.app.BaseInjectionFragment_MembersInjector;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Fills the fragment's injected fields from the providers given to create.
  */
-public final class OrderDetailsFragment_MembersInjector implements a_2<OrderDetailsFragment> {
+public final class OrderDetailsFragment_MembersInjector implements MembersInjector<OrderDetailsFragment> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   private final Provider<UserNotifier> userNotifierProvider;
@@ -41,7 +41,7 @@ public final class OrderDetailsFragment_MembersInjector implements a_2<OrderDeta
     this.keyboardControllerProvider = keyboardControllerProvider;
   }
 
-  public static a_2<OrderDetailsFragment> create(
+  public static MembersInjector<OrderDetailsFragment> create(
       Provider<ScreenTracker> screenTrackerProvider, Provider<UserNotifier> userNotifierProvider,
       Provider<OrderDetailsContract.Presenter> presenterProvider,
       Provider<DialogAssistant> dialogAssistantProvider,

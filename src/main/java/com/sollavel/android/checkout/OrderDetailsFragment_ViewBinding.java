@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -34,25 +34,25 @@ public class OrderDetailsFragment_ViewBinding implements Unbinder {
   public OrderDetailsFragment_ViewBinding(OrderDetailsFragment target, View source) {
     this.target = target;
 
-    target.orderDetailsRoot = c.a(source, R.id.order_details_root, "field 'orderDetailsRoot'");
-    target.driverNotesLayout = c.b(source, R.id.driver_notes_layout, "field 'driverNotesLayout'", TextInputLayout.class);
-    target.driverNotesEditText = c.b(source, R.id.driver_notes_edit, "field 'driverNotesEditText'", CustomFontEditText.class);
-    target.planAheadOrderContainer = c.a(source, R.id.plan_ahead_ordering_card, "field 'planAheadOrderContainer'");
-    target.storeOpensContainer = c.a(source, R.id.store_opens_container, "field 'storeOpensContainer'");
-    target.storeOpensMessage = c.b(source, R.id.store_opens_message, "field 'storeOpensMessage'", TextView.class);
-    target.planAheadRadioGroup = c.b(source, R.id.plan_ahead_ordering_radio_group, "field 'planAheadRadioGroup'", RadioGroup.class);
-    target.orderForNow = c.b(source, R.id.order_for_now_button, "field 'orderForNow'", Button.class);
-    target.orderForLater = c.b(source, R.id.order_for_later_button, "field 'orderForLater'", RadioButton.class);
-    target.orderLaterDateSelectorButton = c.b(source, R.id.order_later_date_picker_button, "field 'orderLaterDateSelectorButton'", TextView.class);
-    target.orderLaterTimePickerDropdown = c.b(source, R.id.order_later_time_picker_dropdown, "field 'orderLaterTimePickerDropdown'", Spinner.class);
-    target.orderForLaterOptionsContainer = c.a(source, R.id.order_for_later_widgets_container, "field 'orderForLaterOptionsContainer'");
-    target.planAheadDateError = c.b(source, R.id.plan_ahead_date_error, "field 'planAheadDateError'", TextView.class);
-    target.planAheadTimeError = c.b(source, R.id.plan_ahead_time_error, "field 'planAheadTimeError'", TextView.class);
-    target.orderTypeImageView = c.b(source, R.id.order_type, "field 'orderTypeImageView'", ImageView.class);
-    target.planAheadMessage = c.b(source, R.id.plan_ahead_message, "field 'planAheadMessage'", TextView.class);
-    target.driverNotesCard = c.a(source, R.id.driver_notes_card, "field 'driverNotesCard'");
-    target.noContactCheckbox = c.b(source, R.id.noContactToggle, "field 'noContactCheckbox'", CustomFontCheckBox.class);
-    target.noContactCheckboxLegal = c.b(source, R.id.noContactToggle_legal, "field 'noContactCheckboxLegal'", CustomFontTextView.class);
+    target.orderDetailsRoot = Utils.findRequiredView(source, R.id.order_details_root, "field 'orderDetailsRoot'");
+    target.driverNotesLayout = Utils.findRequiredViewAsType(source, R.id.driver_notes_layout, "field 'driverNotesLayout'", TextInputLayout.class);
+    target.driverNotesEditText = Utils.findRequiredViewAsType(source, R.id.driver_notes_edit, "field 'driverNotesEditText'", CustomFontEditText.class);
+    target.planAheadOrderContainer = Utils.findRequiredView(source, R.id.plan_ahead_ordering_card, "field 'planAheadOrderContainer'");
+    target.storeOpensContainer = Utils.findRequiredView(source, R.id.store_opens_container, "field 'storeOpensContainer'");
+    target.storeOpensMessage = Utils.findRequiredViewAsType(source, R.id.store_opens_message, "field 'storeOpensMessage'", TextView.class);
+    target.planAheadRadioGroup = Utils.findRequiredViewAsType(source, R.id.plan_ahead_ordering_radio_group, "field 'planAheadRadioGroup'", RadioGroup.class);
+    target.orderForNow = Utils.findRequiredViewAsType(source, R.id.order_for_now_button, "field 'orderForNow'", Button.class);
+    target.orderForLater = Utils.findRequiredViewAsType(source, R.id.order_for_later_button, "field 'orderForLater'", RadioButton.class);
+    target.orderLaterDateSelectorButton = Utils.findRequiredViewAsType(source, R.id.order_later_date_picker_button, "field 'orderLaterDateSelectorButton'", TextView.class);
+    target.orderLaterTimePickerDropdown = Utils.findRequiredViewAsType(source, R.id.order_later_time_picker_dropdown, "field 'orderLaterTimePickerDropdown'", Spinner.class);
+    target.orderForLaterOptionsContainer = Utils.findRequiredView(source, R.id.order_for_later_widgets_container, "field 'orderForLaterOptionsContainer'");
+    target.planAheadDateError = Utils.findRequiredViewAsType(source, R.id.plan_ahead_date_error, "field 'planAheadDateError'", TextView.class);
+    target.planAheadTimeError = Utils.findRequiredViewAsType(source, R.id.plan_ahead_time_error, "field 'planAheadTimeError'", TextView.class);
+    target.orderTypeImageView = Utils.findRequiredViewAsType(source, R.id.order_type, "field 'orderTypeImageView'", ImageView.class);
+    target.planAheadMessage = Utils.findRequiredViewAsType(source, R.id.plan_ahead_message, "field 'planAheadMessage'", TextView.class);
+    target.driverNotesCard = Utils.findRequiredView(source, R.id.driver_notes_card, "field 'driverNotesCard'");
+    target.noContactCheckbox = Utils.findRequiredViewAsType(source, R.id.noContactToggle, "field 'noContactCheckbox'", CustomFontCheckBox.class);
+    target.noContactCheckboxLegal = Utils.findRequiredViewAsType(source, R.id.noContactToggle_legal, "field 'noContactCheckboxLegal'", CustomFontTextView.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import com.sollavel.android.cart.OrderResponse
 import java.net.SocketTimeoutException
 import java.util.HashMap
 
-import network.HttpResponseException
+import retrofit2.HttpException
 
 import timber.log.Timber
 
@@ -47,7 +47,7 @@ fun grabFailure(throwable: Throwable, customerId: Long?, sensorData: String?, ge
         // Every branch sets WARNING_CODE and WARNING_DESCRIPTION. Other exception types put their
         // simple class name in the code, e.g. "UnknownException: IllegalStateException".
         when (throwable) {
-            is HttpResponseException -> {
+            is HttpException -> {
                 put(WARNING_CODE, "HTTPException")
                 put(WARNING_DESCRIPTION, throwable.description)
                 put(RESPONSE_CODE, throwable.code.toString())

@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.appdynamics.eumagent.runtime.c_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
 import com.sollavel.android.account.ProgressDialogFragment;
@@ -146,7 +145,7 @@ public class TellUsAboutYourselfFragment extends MvpViewFragment<TellUsAboutYour
    * Runs the action with the field's raw, untrimmed text only when focus leaves the field.
    */
   private void onFocusChangeCall(Action1<String> action1, final EditText editText) {
-    c_2.a(editText, (View.OnFocusChangeListener) (v, hasFocus) -> {
+    editText.setOnClickListener((View.OnFocusChangeListener) (v, hasFocus) -> {
       if (!hasFocus) {
         action1.call(editText.getText().toString());
       }
@@ -245,9 +244,9 @@ public class TellUsAboutYourselfFragment extends MvpViewFragment<TellUsAboutYour
 
     onFocusChangeCall(this.presenter::phoneNumberTyped, phoneNumber);
 
-    c_2.a(editCustomerInformationButton, bounceCop.watchThisClickListener(view1 -> this.presenter.editCustomerInformation()));
+    editCustomerInformationButton.setOnClickListener(bounceCop.watchThisClickListener(view1 -> this.presenter.editCustomerInformation()));
 
-    c_2.a(signInButton, bounceCop.watchThisClickListener(view12 -> this.presenter.signInClicked()));
+    signInButton.setOnClickListener(bounceCop.watchThisClickListener(view12 -> this.presenter.signInClicked()));
 
     acceptTnCCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.tncToggled(isChecked));
 

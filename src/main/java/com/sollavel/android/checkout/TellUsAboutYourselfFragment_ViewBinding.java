@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -33,29 +33,29 @@ public class TellUsAboutYourselfFragment_ViewBinding implements Unbinder {
   public TellUsAboutYourselfFragment_ViewBinding(TellUsAboutYourselfFragment target, View source) {
     this.target = target;
 
-    target.tellUsAboutYourselfSwitcher = Utils.b(source, R.id.tell_us_about_yourself_switcher, "field 'tellUsAboutYourselfSwitcher'", BetterViewSwitcher.class);
+    target.tellUsAboutYourselfSwitcher = Utils.findRequiredViewAsType(source, R.id.tell_us_about_yourself_switcher, "field 'tellUsAboutYourselfSwitcher'", BetterViewSwitcher.class);
     // The edit section, the customer card and the sign-up section are bound as plain View, with no
     // class argument.
-    target.tellUsAboutYourselfContainer = Utils.a(source, R.id.tell_us_about_yourself_edit_section, "field 'tellUsAboutYourselfContainer'");
-    target.customerInfoCard = Utils.a(source, R.id.customer_information_card, "field 'customerInfoCard'");
-    target.firstNameInputLayout = Utils.b(source, R.id.first_name_input_layout, "field 'firstNameInputLayout'", TextInputLayout.class);
-    target.firstName = Utils.b(source, R.id.first_name_edit, "field 'firstName'", EditText.class);
-    target.lastNameInputLayout = Utils.b(source, R.id.last_name_input_layout, "field 'lastNameInputLayout'", TextInputLayout.class);
-    target.lastName = Utils.b(source, R.id.last_name_edit, "field 'lastName'", EditText.class);
-    target.emailInputLayout = Utils.b(source, R.id.email_input_layout, "field 'emailInputLayout'", TextInputLayout.class);
-    target.email = Utils.b(source, R.id.email_edit, "field 'email'", EditText.class);
-    target.phoneNumberInputLayout = Utils.b(source, R.id.phone_number_input_layout, "field 'phoneNumberInputLayout'", TextInputLayout.class);
-    target.phoneNumber = Utils.b(source, R.id.phone_number_edit, "field 'phoneNumber'", EditText.class);
-    target.fullNameCard = Utils.b(source, R.id.full_name_card, "field 'fullNameCard'", TextView.class);
-    target.emailCard = Utils.b(source, R.id.email_card, "field 'emailCard'", TextView.class);
-    target.phoneNumberCard = Utils.b(source, R.id.phone_number_card, "field 'phoneNumberCard'", TextView.class);
-    target.editCustomerInformationButton = Utils.b(source, R.id.edit_customer_information_button, "field 'editCustomerInformationButton'", Button.class);
-    target.signInButton = Utils.b(source, R.id.sign_in_button, "field 'signInButton'", Button.class);
-    target.acceptTnCCheckBox = Utils.b(source, R.id.signup_accept_tnc, "field 'acceptTnCCheckBox'", CustomFontCheckBox.class);
-    target.passwordView = Utils.b(source, R.id.password_view, "field 'passwordView'", PasswordView.class);
-    target.SignUpSection = Utils.a(source, R.id.signup_section, "field 'SignUpSection'");
-    target.createAccountText = Utils.b(source, R.id.signup_tnc_title, "field 'createAccountText'", CustomFontTextView.class);
-    target.termsAndConditionsView = Utils.b(source, R.id.signup_tnc_footer, "field 'termsAndConditionsView'", TermsAndConditionsView.class);
+    target.tellUsAboutYourselfContainer = Utils.findRequiredView(source, R.id.tell_us_about_yourself_edit_section, "field 'tellUsAboutYourselfContainer'");
+    target.customerInfoCard = Utils.findRequiredView(source, R.id.customer_information_card, "field 'customerInfoCard'");
+    target.firstNameInputLayout = Utils.findRequiredViewAsType(source, R.id.first_name_input_layout, "field 'firstNameInputLayout'", TextInputLayout.class);
+    target.firstName = Utils.findRequiredViewAsType(source, R.id.first_name_edit, "field 'firstName'", EditText.class);
+    target.lastNameInputLayout = Utils.findRequiredViewAsType(source, R.id.last_name_input_layout, "field 'lastNameInputLayout'", TextInputLayout.class);
+    target.lastName = Utils.findRequiredViewAsType(source, R.id.last_name_edit, "field 'lastName'", EditText.class);
+    target.emailInputLayout = Utils.findRequiredViewAsType(source, R.id.email_input_layout, "field 'emailInputLayout'", TextInputLayout.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email_edit, "field 'email'", EditText.class);
+    target.phoneNumberInputLayout = Utils.findRequiredViewAsType(source, R.id.phone_number_input_layout, "field 'phoneNumberInputLayout'", TextInputLayout.class);
+    target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone_number_edit, "field 'phoneNumber'", EditText.class);
+    target.fullNameCard = Utils.findRequiredViewAsType(source, R.id.full_name_card, "field 'fullNameCard'", TextView.class);
+    target.emailCard = Utils.findRequiredViewAsType(source, R.id.email_card, "field 'emailCard'", TextView.class);
+    target.phoneNumberCard = Utils.findRequiredViewAsType(source, R.id.phone_number_card, "field 'phoneNumberCard'", TextView.class);
+    target.editCustomerInformationButton = Utils.findRequiredViewAsType(source, R.id.edit_customer_information_button, "field 'editCustomerInformationButton'", Button.class);
+    target.signInButton = Utils.findRequiredViewAsType(source, R.id.sign_in_button, "field 'signInButton'", Button.class);
+    target.acceptTnCCheckBox = Utils.findRequiredViewAsType(source, R.id.signup_accept_tnc, "field 'acceptTnCCheckBox'", CustomFontCheckBox.class);
+    target.passwordView = Utils.findRequiredViewAsType(source, R.id.password_view, "field 'passwordView'", PasswordView.class);
+    target.SignUpSection = Utils.findRequiredView(source, R.id.signup_section, "field 'SignUpSection'");
+    target.createAccountText = Utils.findRequiredViewAsType(source, R.id.signup_tnc_title, "field 'createAccountText'", CustomFontTextView.class);
+    target.termsAndConditionsView = Utils.findRequiredViewAsType(source, R.id.signup_tnc_footer, "field 'termsAndConditionsView'", TermsAndConditionsView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.sollavel.android.rx.IOThreadScheduler;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Injection factory for LocalCountryProvider. Every get() builds a new instance from the current

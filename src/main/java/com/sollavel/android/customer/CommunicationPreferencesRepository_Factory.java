@@ -6,7 +6,7 @@ import com.sollavel.android.service.api.CustomerApi;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Injection factory for CommunicationPreferencesRepository. Each get() constructs a new repository

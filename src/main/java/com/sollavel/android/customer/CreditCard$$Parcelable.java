@@ -1,17 +1,17 @@
 package com.sollavel.android.customer;
 
-import maps.parcel.o_2;
+import org.parceler.ParcelerRuntimeException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qc.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcel layout: an identity int, then the nine CreditCard fields in a fixed order. read and write
  * must keep that order in step.
  */
-public class CreditCard$$Parcelable implements Parcelable, qc.b<CreditCard>
+public class CreditCard$$Parcelable implements Parcelable, org.parceler.ParcelWrapper<CreditCard>
 {
     public static final Parcelable.Creator<CreditCard$$Parcelable> CREATOR = new Parcelable.Creator<CreditCard$$Parcelable>()
     {
@@ -20,7 +20,7 @@ public class CreditCard$$Parcelable implements Parcelable, qc.b<CreditCard>
         {
             // Each top-level unparcel starts with a new a_2, so nothing carries over between
             // separate reads.
-            return new CreditCard$$Parcelable( read( parcel, new a_2() ) );
+            return new CreditCard$$Parcelable( read( parcel, new IdentityCollection() ) );
         }
 
         @Override
@@ -36,22 +36,22 @@ public class CreditCard$$Parcelable implements Parcelable, qc.b<CreditCard>
         creditCard$$0 = creditCard$$1;
     }
 
-    public static CreditCard read( Parcel parcel, a_2 identityRegistry )
+    public static CreditCard read( Parcel parcel, IdentityCollection identityRegistry )
     {
         // The leading int is the identity that write emitted first.
         int identity = parcel.readInt();
-        if( identityRegistry.a( identity ) )
+        if( identityRegistry.containsKey( identity ) )
         {
-            if( !identityRegistry.d( identity ) )
+            if( !identityRegistry.isReserved( identity ) )
             {
-                return (CreditCard)identityRegistry.b( identity );
+                return (CreditCard)identityRegistry.get( identity );
             }
             // The message text belongs to the library, so its wording is kept as is.
-            throw new o_2(
+            throw new ParcelerRuntimeException(
                 "An instance loop was detected whild building Parcelable and deseralization cannot continue." +
                     "  This error is most likely due to using @ParcelConstructor or @ParcelFactory." );
         }
-        int localPositionInMap = identityRegistry.e( a_2.b );
+        int localPositionInMap = identityRegistry.reserve();
         // A nullable Integer takes two ints: a flag (-1 for null, 1 for present) and then the
         // value only when present.
         Integer cardId = parcel.readInt() < 0 ? null : Integer.valueOf( parcel.readInt() );
@@ -66,14 +66,14 @@ public class CreditCard$$Parcelable implements Parcelable, qc.b<CreditCard>
         String postalCode = parcel.readString();
         CreditCard creditCard$$0 = new CreditCard( cardId, nameOnCard, cardNumber, expMonth, expYear, paymentTypeId, expired, paymentTypeName,
                                                    postalCode );
-        identityRegistry.f( localPositionInMap, creditCard$$0 );
-        identityRegistry.f( identity, creditCard$$0 );
+        identityRegistry.put( localPositionInMap, creditCard$$0 );
+        identityRegistry.put( identity, creditCard$$0 );
         return creditCard$$0;
     }
 
-    public static void write( CreditCard creditCard$$1, Parcel parcel, int parcelLocal, a_2 identityRegistry )
+    public static void write( CreditCard creditCard$$1, Parcel parcel, int parcelLocal, IdentityCollection identityRegistry )
     {
-        int identity = identityRegistry.c( creditCard$$1 );
+        int identity = identityRegistry.getKey( creditCard$$1 );
         // In this branch only the identity int goes out and no fields follow, so read must not
         // expect them.
         if( identity != -1 )
@@ -82,7 +82,7 @@ public class CreditCard$$Parcelable implements Parcelable, qc.b<CreditCard>
         }
         else
         {
-            parcel.writeInt( identityRegistry.e( creditCard$$1 ) );
+            parcel.writeInt( identityRegistry.put( creditCard$$1 ) );
             // A null id writes just -1 and no value, which matches the "< 0 means null" test in
             // read.
             if( creditCard$$1.getCardId() == null )
@@ -130,6 +130,6 @@ public class CreditCard$$Parcelable implements Parcelable, qc.b<CreditCard>
     public void writeToParcel( Parcel parcel, int i )
     {
         // Each top-level parcel write also starts with a new a_2.
-        write( creditCard$$0, parcel, i, new a_2() );
+        write( creditCard$$0, parcel, i, new IdentityCollection() );
     }
 }

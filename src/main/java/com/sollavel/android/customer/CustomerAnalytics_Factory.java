@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory: get() builds a new CustomerAnalytics each time and does no caching.
  */
-public final class CustomerAnalytics_Factory implements za.b<CustomerAnalytics>
+public final class CustomerAnalytics_Factory implements dagger.internal.Factory<CustomerAnalytics>
 {
     private final Provider<Analytics> analyticsProvider;
 

@@ -1,6 +1,6 @@
 package com.sollavel.android.customer;
 
-public final class CustomerLocationUtils_Factory implements za.b<CustomerLocationUtils> {
+public final class CustomerLocationUtils_Factory implements dagger.internal.Factory<CustomerLocationUtils> {
   @Override
   public CustomerLocationUtils get() {
     return newInstance();

@@ -19,13 +19,13 @@ import com.sollavel.android.web.customtabs.WebUtils;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of CustomSchemeRouterHelperActivity. The fifteen fields shared with the
  * base injection activity are set first, then the activity's own dummyPresenter.
  */
-public final class CustomSchemeRouterHelperActivity_MembersInjector implements a_2<CustomSchemeRouterHelperActivity> {
+public final class CustomSchemeRouterHelperActivity_MembersInjector implements MembersInjector<CustomSchemeRouterHelperActivity> {
   private final Provider<UserNotifier> userNotifierProvider;
 
   private final Provider<ScreenTracker> screenTrackerProvider;
@@ -100,7 +100,7 @@ public final class CustomSchemeRouterHelperActivity_MembersInjector implements a
    * Static factory equivalent to the constructor. Every parameter has a distinct Provider type, so
    * passing them in the wrong order does not compile.
    */
-  public static a_2<CustomSchemeRouterHelperActivity> create(
+  public static MembersInjector<CustomSchemeRouterHelperActivity> create(
       Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider,
       Provider<SessionTracker> sessionTrackerProvider,
       Provider<IntentResolver> baseIntentResolverProvider,

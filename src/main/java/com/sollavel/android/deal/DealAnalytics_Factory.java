@@ -4,13 +4,13 @@ import com.sollavel.android.analytics.Analytics;
 
 import javax.inject.Provider;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider for an Analytics and builds a new DealAnalytics. No instance is
  * cached here.
  */
-public final class DealAnalytics_Factory implements b<DealAnalytics> {
+public final class DealAnalytics_Factory implements Factory<DealAnalytics> {
     private final Provider<Analytics> analyticsProvider;
 
     public DealAnalytics_Factory(Provider<Analytics> provider) {

@@ -33,8 +33,6 @@ import com.sollavel.android.views.BaseInformationDialogInteractionListener
 import com.sollavel.android.views.QuantityNumberPicker
 import com.sollavel.android.views.notifier.DialogAssistant
 
-import listeners.ClickListeners
-
 import org.parceler.Parcels
 
 import javax.inject.Inject
@@ -116,23 +114,23 @@ class DealBuilderActivity : CartHandlerActivity<DealBuilderContract.Presenter>()
         // The picker starts hidden. Quantity changes reach the presenter through onQuantityChange.
         binding.footerContainer.quantityPicker.visibility = View.GONE
 
-        ClickListeners.setOnClickListener(View.OnClickListener {
+        binding.footerContainer.dealAddToOrder.setOnClickListener(View.OnClickListener {
             // For guests the button shows the sign-in prompt instead of the cart action
             if (binding.footerContainer.dealAddToOrder.text.toString() == getString(R.string.guest_add_to_cart_eam)) {
                 SignInActivity.launch(this@DealBuilderActivity)
             } else {
                 presenter.callToActionClicked()
             }
-        }, binding.footerContainer.dealAddToOrder)
-        ClickListeners.setOnClickListener(View.OnClickListener {
+        })
+        binding.footerContainer.addAnotherItemButton.setOnClickListener(View.OnClickListener {
             presenter.addAnotherItem()
-        }, binding.footerContainer.addAnotherItemButton)
-        ClickListeners.setOnClickListener(View.OnClickListener {
+        })
+        binding.dealClose.setOnClickListener(View.OnClickListener {
             presenter.abandonDeal()
-        }, binding.dealClose)
-        ClickListeners.setOnClickListener(View.OnClickListener {
+        })
+        binding.closeMixMatchDeal.setOnClickListener(View.OnClickListener {
             presenter.abandonDeal()
-        }, binding.closeMixMatchDeal)
+        })
 
         confirmDiscardDealDialog = dialogAssistant.createConfirmationDialog(
             this,
@@ -428,9 +426,9 @@ class DealBuilderActivity : CartHandlerActivity<DealBuilderContract.Presenter>()
         // Only OPTION_3 uses the accent color for the title.
         binding.titleTextView.setTextColor(ContextCompat.getColor(this, if (renderOption == MixMatchDealRenderOptions.OPTION_3) R.color.primary_variant else R.color.txt_on_background))
         binding.subTitleTextView.text = subtitle ?: getString(R.string.order_today_for_leftovers_tomorrow)
-        ClickListeners.setOnClickListener(View.OnClickListener {
+        binding.root.setOnClickListener(View.OnClickListener {
             presenter.addAnotherItem()
-        }, binding.root)
+        })
 
         this.binding.footerContainer.dealAddToOrder.setBackgroundResource(R.drawable.rounded_green_button)
     }

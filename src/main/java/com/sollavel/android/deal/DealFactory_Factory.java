@@ -5,13 +5,13 @@ import com.sollavel.android.configuration.ConfigurationRepository;
 
 import javax.inject.Provider;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Builds a DealFactory from three providers. get() asks each provider again on every call and
  * returns a new DealFactory each time; no instance is kept.
  */
-public final class DealFactory_Factory implements b<DealFactory> {
+public final class DealFactory_Factory implements Factory<DealFactory> {
 
     private final Provider<DealStepFactory> dealStepFactoryProvider;
     private final Provider<TimeHelper> timeHelperProvider;

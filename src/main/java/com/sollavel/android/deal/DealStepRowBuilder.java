@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import analytics.ViewClickBinder;
 
 import com.sollavel.android.R;
 import com.sollavel.android.cart.items.ProductViewModel;
@@ -106,7 +105,7 @@ public class DealStepRowBuilder {
     public void addRow(DealStepRow dealStepRow, ViewGroup viewGroup) {
         viewGroup.addView(dealStepRow, MATCHWIDTH_WRAPHEIGHT);
         if (dealStepRow.isCurrentRow()) {
-            ViewClickBinder.setClickListener(new com.braze.ui.inappmessage.g_2(1, this), dealStepRow);
+            dealStepRow.setOnClickListener(new com.braze.ui.inappmessage.g_2(1, this));
         }
     }
 
@@ -135,7 +134,7 @@ public class DealStepRowBuilder {
         }
         if (dealStepRow.isCurrentRow()) {
             // Mode 0 routes the click to onRowWithProductsClick.
-            ViewClickBinder.setClickListener(new ViewClickRouter(0, this), dealStepRow);
+            dealStepRow.setOnClickListener(new ViewClickRouter(0, this));
         }
         return nextIndex;
     }

@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.appdynamics.eumagent.runtime.c;
 import com.sollavel.android.R;
 import com.sollavel.android.app.BaseInjectionActivity;
 import com.sollavel.android.cart.OrderType;
@@ -27,7 +26,7 @@ import com.sollavel.android.location.carryout.CarryoutStoreSearchActivity;
 import com.sollavel.android.location.delivery.DeliveryChoiceActivity;
 import com.sollavel.android.location.delivery.DeliveryStoreSearchActivity;
 import com.sollavel.android.mvp.MvpBottomSheetDialogFragment;
-import com.sollavel.android.utils.Strings;
+import com.sollavel.android.utils.StringsUtil;
 import com.sollavel.android.views.AbstractAnimationListener;
 import com.sollavel.android.views.BetterViewSwitcher;
 import com.sollavel.android.views.BounceCop;
@@ -100,13 +99,13 @@ public class FastEntryBottomSheetDialog extends MvpBottomSheetDialogFragment<Fas
      */
     private void setLineTwoThree(String lineTwo, String lineThree)
     {
-        boolean isLineTwoOrThreePopulated = Strings.isNotNullNorBlank(lineTwo) || Strings.isNotNullNorBlank(lineThree);
+        boolean isLineTwoOrThreePopulated = StringsUtil.isNotNullNorBlank(lineTwo) || StringsUtil.isNotNullNorBlank(lineThree);
 
         if (isLineTwoOrThreePopulated)
         {
             addressLineTwoAndThree.setVisibility(android.view.View.VISIBLE);
 
-            String separator = Strings.isNullOrBlank(lineTwo) || Strings.isNullOrBlank(lineThree) ? "" : ", ";
+            String separator = StringsUtil.isNullOrBlank(lineTwo) || StringsUtil.isNullOrBlank(lineThree) ? "" : ", ";
 
             // Null parts are written as empty text, since %s would otherwise print "null".
             addressLineTwoAndThree.setText(String.format("%s%s%s", lineTwo == null ? "" : lineTwo, separator, lineThree == null ? "" : lineThree));
@@ -185,9 +184,9 @@ public class FastEntryBottomSheetDialog extends MvpBottomSheetDialogFragment<Fas
     {
         super.onActivityCreated(savedInstanceState);
 
-        c.a(confirmLocation, bounceCop.watchThisClickListener(v -> presenter.locationAccepted()));
-        c.a(newDelivery, bounceCop.watchThisClickListener(v -> presenter.newDeliveryRequested()));
-        c.a(newCarryout, bounceCop.watchThisClickListener(v -> presenter.newCarryoutRequested()));
+        confirmLocation.setOnClickListener(bounceCop.watchThisClickListener(v -> presenter.locationAccepted()));
+        newDelivery.setOnClickListener(bounceCop.watchThisClickListener(v -> presenter.newDeliveryRequested()));
+        newCarryout.setOnClickListener(bounceCop.watchThisClickListener(v -> presenter.newCarryoutRequested()));
 
         ((android.view.View)Objects.requireNonNull(getView()).getParent()).setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
         // The enter animation runs on the content only, while dismiss animates the whole fragment
@@ -268,7 +267,7 @@ public class FastEntryBottomSheetDialog extends MvpBottomSheetDialogFragment<Fas
 
         // The name is hidden when blank or when it equals line one ignoring case, so the same text
         // is not shown twice.
-        if (Strings.isNullOrBlank(nameOfLocation) || nameOfLocation.equalsIgnoreCase(lineOne))
+        if (StringsUtil.isNullOrBlank(nameOfLocation) || nameOfLocation.equalsIgnoreCase(lineOne))
         {
             destinationName.setVisibility(android.view.View.GONE);
         }

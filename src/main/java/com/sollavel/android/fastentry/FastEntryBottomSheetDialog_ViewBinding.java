@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -29,18 +29,18 @@ public class FastEntryBottomSheetDialog_ViewBinding implements Unbinder {
   public FastEntryBottomSheetDialog_ViewBinding(FastEntryBottomSheetDialog target, View source) {
     this.target = target;
 
-    target.newDelivery = c.b(source, R.id.new_delivery_button, "field 'newDelivery'", Button.class);
-    target.newCarryout = c.b(source, R.id.new_carryout_button, "field 'newCarryout'", Button.class);
-    target.confirmLocation = c.b(source, R.id.confirm, "field 'confirmLocation'", Button.class);
-    target.fastLaunchOrderTypeHeader = c.b(source, R.id.fast_launch_order_type_header, "field 'fastLaunchOrderTypeHeader'", TextView.class);
-    target.destinationName = c.b(source, R.id.destination_name, "field 'destinationName'", TextView.class);
-    target.addressLineOne = c.b(source, R.id.address_line_1, "field 'addressLineOne'", TextView.class);
-    target.addressLineTwoAndThree = c.b(source, R.id.address_line_2_and_3, "field 'addressLineTwoAndThree'", TextView.class);
-    target.addressLineFour = c.b(source, R.id.address_line_4, "field 'addressLineFour'", TextView.class);
+    target.newDelivery = Utils.findRequiredViewAsType(source, R.id.new_delivery_button, "field 'newDelivery'", Button.class);
+    target.newCarryout = Utils.findRequiredViewAsType(source, R.id.new_carryout_button, "field 'newCarryout'", Button.class);
+    target.confirmLocation = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'confirmLocation'", Button.class);
+    target.fastLaunchOrderTypeHeader = Utils.findRequiredViewAsType(source, R.id.fast_launch_order_type_header, "field 'fastLaunchOrderTypeHeader'", TextView.class);
+    target.destinationName = Utils.findRequiredViewAsType(source, R.id.destination_name, "field 'destinationName'", TextView.class);
+    target.addressLineOne = Utils.findRequiredViewAsType(source, R.id.address_line_1, "field 'addressLineOne'", TextView.class);
+    target.addressLineTwoAndThree = Utils.findRequiredViewAsType(source, R.id.address_line_2_and_3, "field 'addressLineTwoAndThree'", TextView.class);
+    target.addressLineFour = Utils.findRequiredViewAsType(source, R.id.address_line_4, "field 'addressLineFour'", TextView.class);
     // bottomSheetContent is bound without a widget class, so any View type is accepted there.
-    target.bottomSheetContent = c.a(source, R.id.bottom_sheet_content, "field 'bottomSheetContent'");
-    target.orderTypeBadge = c.b(source, R.id.order_type_badge, "field 'orderTypeBadge'", ImageView.class);
-    target.carryoutProgressSwitcher = c.b(source, R.id.carryout_button_view_switcher, "field 'carryoutProgressSwitcher'", BetterViewSwitcher.class);
+    target.bottomSheetContent = Utils.findRequiredView(source, R.id.bottom_sheet_content, "field 'bottomSheetContent'");
+    target.orderTypeBadge = Utils.findRequiredViewAsType(source, R.id.order_type_badge, "field 'orderTypeBadge'", ImageView.class);
+    target.carryoutProgressSwitcher = Utils.findRequiredViewAsType(source, R.id.carryout_button_view_switcher, "field 'carryoutProgressSwitcher'", BetterViewSwitcher.class);
   }
 
   @Override

@@ -19,14 +19,14 @@ import com.sollavel.android.web.customtabs.WebUtils;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills a FirebaseDynamicLinkActivity from one provider per field.
  * BaseInjectionActivity_MembersInjector writes the base-class fields, and only the presenter is
  * written by this class.
  */
-public final class FirebaseDynamicLinkActivity_MembersInjector implements a_2<FirebaseDynamicLinkActivity> {
+public final class FirebaseDynamicLinkActivity_MembersInjector implements MembersInjector<FirebaseDynamicLinkActivity> {
   private final Provider<UserNotifier> userNotifierProvider;
 
   private final Provider<ScreenTracker> screenTrackerProvider;
@@ -102,7 +102,7 @@ public final class FirebaseDynamicLinkActivity_MembersInjector implements a_2<Fi
    * Several lists must stay in step: this parameter list, the constructor's, and the argument list
    * below.
    */
-  public static a_2<FirebaseDynamicLinkActivity> create(
+  public static MembersInjector<FirebaseDynamicLinkActivity> create(
       Provider<UserNotifier> userNotifierProvider,
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<SessionTracker> sessionTrackerProvider,

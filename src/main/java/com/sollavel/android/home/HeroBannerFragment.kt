@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.app.Feature
 import com.sollavel.android.databinding.HeroBannerFragmentBinding
@@ -145,9 +144,9 @@ class HeroBannerFragment : NonRetainedMenuTabFragment<HeroBannerContract.Present
             binding.price.visibility = if (StringsUtil.isNullOrBlank(it.price)) View.GONE else View.VISIBLE
             imageLoader.loadImageIntoView(it.imageUrl, binding.imageView)
             // Tapping the banner hands this same marquee to the promo presenter.
-            ViewClickBinder.setOnClickListener(View.OnClickListener {
+            binding.marqueeContainer.setOnClickListener(View.OnClickListener {
                 promoPresenter.marqueeSelected(marqueeData, true, false)
-            }, binding.marqueeContainer)
+            })
             // Shown only after all content is filled; the widget is notified on both show and
             // hide.
             binding.marqueeContainer.visibility = View.VISIBLE

@@ -10,13 +10,13 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the inherited fields of HeroBannerFragment first. Its own presenter, promo presenter and
  * image loader follow, in that order.
  */
-public final class HeroBannerFragment_MembersInjector implements a_2<HeroBannerFragment> {
+public final class HeroBannerFragment_MembersInjector implements MembersInjector<HeroBannerFragment> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   private final Provider<UserNotifier> userNotifierProvider;
@@ -47,7 +47,7 @@ public final class HeroBannerFragment_MembersInjector implements a_2<HeroBannerF
    * The parameter order must match the constructor's. The two presenter parameters differ only by
    * contract type, so keep them in place.
    */
-  public static a_2<HeroBannerFragment> create(
+  public static MembersInjector<HeroBannerFragment> create(
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<UserNotifier> userNotifierProvider,
       Provider<MenuEventFactory> menuEventFactoryProvider,

@@ -9,9 +9,9 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
-public final class HomeFragment_MembersInjector implements a_2<HomeFragment> {
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   private final Provider<UserNotifier> userNotifierProvider;
@@ -45,7 +45,7 @@ public final class HomeFragment_MembersInjector implements a_2<HomeFragment> {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static a_2<HomeFragment> create(
+  public static MembersInjector<HomeFragment> create(
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<UserNotifier> userNotifierProvider,
       Provider<MenuEventFactory> menuEventFactoryProvider,

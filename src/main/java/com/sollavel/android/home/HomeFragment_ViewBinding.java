@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -20,7 +20,7 @@ public final class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
 
-    target.container = c.b(source, R.id.home_container, "field 'container'", LinearLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.home_container, "field 'container'", LinearLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.sollavel.android.home;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.app.BaseInjectionFragment_MembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * call.
  */
 public final class HomeRewardsFragment_MembersInjector
-    implements a_2<HomeRewardsFragment> {
+    implements MembersInjector<HomeRewardsFragment> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   private final Provider<UserNotifier> userNotifierProvider;
@@ -30,7 +30,7 @@ public final class HomeRewardsFragment_MembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<HomeRewardsFragment> create(
+  public static MembersInjector<HomeRewardsFragment> create(
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<UserNotifier> userNotifierProvider,
       Provider<HomeRewardsContract.Presenter> presenterProvider) {

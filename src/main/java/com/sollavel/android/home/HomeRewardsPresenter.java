@@ -1,6 +1,6 @@
 package com.sollavel.android.home;
 
-import b.e.b.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sollavel.android.customer.CustomerModel;
 import com.sollavel.android.customer.CustomerRepository;
@@ -22,9 +22,9 @@ public final class HomeRewardsPresenter extends BasePresenter<HomeRewardsContrac
       HomeScreenAnalytics analytics) {
     super(subscriptionManager);
 
-    r.b(subscriptionManager, "subscriptionManager");
-    r.b(customerRepository, "customerRepository");
-    r.b(analytics, "analytics");
+    Intrinsics.checkNotNullParameter(subscriptionManager, "subscriptionManager");
+    Intrinsics.checkNotNullParameter(customerRepository, "customerRepository");
+    Intrinsics.checkNotNullParameter(analytics, "analytics");
 
     this.customerRepository = customerRepository;
     this.analytics = analytics;
@@ -38,7 +38,7 @@ public final class HomeRewardsPresenter extends BasePresenter<HomeRewardsContrac
     super.viewVisible();
 
     CustomerModel currentCustomerModel = customerRepository.getCurrentCustomerModel();
-    r.a(currentCustomerModel, "customerRepository.currentCustomerModel");
+    Intrinsics.checkNotNullExpressionValue(currentCustomerModel, "customerRepository.currentCustomerModel");
     // Only guests are switched here. Other users keep the current view until showLoyaltyUserView
     // is called.
     if (currentCustomerModel.isGuestUser()) {
@@ -65,7 +65,7 @@ public final class HomeRewardsPresenter extends BasePresenter<HomeRewardsContrac
 
   @Override
   public void showRewards(int formattedTotalPoints, String pointsAwayText, int currentBarValue, int maxBarValue) {
-    r.b(pointsAwayText, "pointsAwayText");
+    Intrinsics.checkNotNullParameter(pointsAwayText, "pointsAwayText");
 
     HomeRewardsContract.View view = getView();
     if (view != null) {
@@ -82,7 +82,7 @@ public final class HomeRewardsPresenter extends BasePresenter<HomeRewardsContrac
 
   @Override public void onRewardsViewClicked() {
     CustomerModel currentCustomerModel = customerRepository.getCurrentCustomerModel();
-    r.a(currentCustomerModel, "customerRepository.currentCustomerModel");
+    Intrinsics.checkNotNullExpressionValue(currentCustomerModel, "customerRepository.currentCustomerModel");
     // Taps from users without loyalty do nothing: no analytics and no navigation.
     if (currentCustomerModel.isLoyaltyUser()) {
       analytics.trackOnHomeRewardsViewClicked("taps loyalty meter");

@@ -1,12 +1,12 @@
 package com.sollavel.android.leanplum;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * create always hands back the same factory. get does not cache, so each call builds a new
  * LeanplumAnalytics.
  */
-public final class LeanplumAnalytics_Factory implements b<LeanplumAnalytics> {
+public final class LeanplumAnalytics_Factory implements Factory<LeanplumAnalytics> {
     /**
      * The holder class is initialised on first access to create, which makes the single instance
      * lazy and thread-safe by class-init rules.

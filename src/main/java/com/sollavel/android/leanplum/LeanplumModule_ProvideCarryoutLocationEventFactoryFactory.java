@@ -2,12 +2,12 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.carryout.CarryoutLocationEventFactory;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Provider for CarryoutLocationEventFactory that delegates to LeanplumModule on each request.
  */
-public final class LeanplumModule_ProvideCarryoutLocationEventFactoryFactory implements b<CarryoutLocationEventFactory> {
+public final class LeanplumModule_ProvideCarryoutLocationEventFactoryFactory implements Factory<CarryoutLocationEventFactory> {
     private final LeanplumModule module;
 
     public LeanplumModule_ProvideCarryoutLocationEventFactoryFactory(LeanplumModule module) {
@@ -20,11 +20,11 @@ public final class LeanplumModule_ProvideCarryoutLocationEventFactoryFactory imp
 
     /**
      * Static, so callers can get the value without a factory instance. The result goes through
-     * g7.a_2.f before it is returned.
+     * dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static CarryoutLocationEventFactory provideCarryoutLocationEventFactory(LeanplumModule leanplumModule) {
         CarryoutLocationEventFactory factory = leanplumModule.provideCarryoutLocationEventFactory();
-        g7.a_2.f(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -2,12 +2,12 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.cart.CartEventFactory;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Provider for CartEventFactory that delegates to LeanplumModule on each request.
  */
-public final class LeanplumModule_ProvideCartEventFactoryFactory implements b<CartEventFactory> {
+public final class LeanplumModule_ProvideCartEventFactoryFactory implements Factory<CartEventFactory> {
     private final LeanplumModule module;
 
     public LeanplumModule_ProvideCartEventFactoryFactory(LeanplumModule module) {
@@ -19,11 +19,11 @@ public final class LeanplumModule_ProvideCartEventFactoryFactory implements b<Ca
     }
 
     /**
-     * Static entry point; the result goes through g7.a_2.f before it is returned.
+     * Static entry point; the result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static CartEventFactory provideCartEventFactory(LeanplumModule leanplumModule) {
         CartEventFactory factory = leanplumModule.provideCartEventFactory();
-        g7.a_2.f(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

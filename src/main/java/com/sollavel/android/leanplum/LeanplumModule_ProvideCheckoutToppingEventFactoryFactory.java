@@ -2,12 +2,12 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.toppings.CheckoutToppingEventFactory;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Provider for CheckoutToppingEventFactory that delegates to LeanplumModule on each request.
  */
-public final class LeanplumModule_ProvideCheckoutToppingEventFactoryFactory implements b<CheckoutToppingEventFactory> {
+public final class LeanplumModule_ProvideCheckoutToppingEventFactoryFactory implements Factory<CheckoutToppingEventFactory> {
     private final LeanplumModule module;
 
     public LeanplumModule_ProvideCheckoutToppingEventFactoryFactory(LeanplumModule module) {
@@ -19,12 +19,12 @@ public final class LeanplumModule_ProvideCheckoutToppingEventFactoryFactory impl
     }
 
     /**
-     * Static, so callers can use it without a factory instance. The result goes through g7.a_2.f
+     * Static, so callers can use it without a factory instance. The result goes through dagger.internal.Preconditions.checkNotNullFromProvides
      * first.
      */
     public static CheckoutToppingEventFactory provideCheckoutToppingEventFactory(LeanplumModule leanplumModule) {
         CheckoutToppingEventFactory factory = leanplumModule.provideCheckoutToppingEventFactory();
-        g7.a_2.f(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -2,12 +2,12 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.checkout.CheckoutYourInfoEventFactory;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Provider for CheckoutYourInfoEventFactory that delegates to LeanplumModule on each request.
  */
-public final class LeanplumModule_ProvideCheckoutYourInfoEventFactoryFactory implements b<CheckoutYourInfoEventFactory> {
+public final class LeanplumModule_ProvideCheckoutYourInfoEventFactoryFactory implements Factory<CheckoutYourInfoEventFactory> {
     private final LeanplumModule module;
 
     public LeanplumModule_ProvideCheckoutYourInfoEventFactoryFactory(LeanplumModule module) {
@@ -19,12 +19,12 @@ public final class LeanplumModule_ProvideCheckoutYourInfoEventFactoryFactory imp
     }
 
     /**
-     * Static, so callers can use it without a factory instance. The result goes through g7.a_2.f
+     * Static, so callers can use it without a factory instance. The result goes through dagger.internal.Preconditions.checkNotNullFromProvides
      * first.
      */
     public static CheckoutYourInfoEventFactory provideCheckoutYourInfoEventFactory(LeanplumModule leanplumModule) {
         CheckoutYourInfoEventFactory factory = leanplumModule.provideCheckoutYourInfoEventFactory();
-        g7.a_2.f(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

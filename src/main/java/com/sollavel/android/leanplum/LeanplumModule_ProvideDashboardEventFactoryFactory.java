@@ -2,12 +2,12 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.dashboard.DashboardEventFactory;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Provider for DashboardEventFactory that delegates to LeanplumModule on each request.
  */
-public final class LeanplumModule_ProvideDashboardEventFactoryFactory implements b<DashboardEventFactory> {
+public final class LeanplumModule_ProvideDashboardEventFactoryFactory implements Factory<DashboardEventFactory> {
     private final LeanplumModule module;
 
     public LeanplumModule_ProvideDashboardEventFactoryFactory(LeanplumModule module) {
@@ -19,11 +19,11 @@ public final class LeanplumModule_ProvideDashboardEventFactoryFactory implements
     }
 
     /**
-     * Static entry point; the result goes through g7.a_2.f before it is returned.
+     * Static entry point; the result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static DashboardEventFactory provideDashboardEventFactory(LeanplumModule leanplumModule) {
         DashboardEventFactory factory = leanplumModule.provideDashboardEventFactory();
-        g7.a_2.f(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

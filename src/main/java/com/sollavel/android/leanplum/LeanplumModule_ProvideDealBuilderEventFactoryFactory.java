@@ -2,12 +2,12 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.dealbuilder.DealBuilderEventFactory;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Provider for DealBuilderEventFactory that delegates to LeanplumModule on each request.
  */
-public final class LeanplumModule_ProvideDealBuilderEventFactoryFactory implements b<DealBuilderEventFactory> {
+public final class LeanplumModule_ProvideDealBuilderEventFactoryFactory implements Factory<DealBuilderEventFactory> {
     private final LeanplumModule module;
 
     public LeanplumModule_ProvideDealBuilderEventFactoryFactory(LeanplumModule module) {
@@ -19,11 +19,11 @@ public final class LeanplumModule_ProvideDealBuilderEventFactoryFactory implemen
     }
 
     /**
-     * Static entry point; the result goes through g7.a_2.f before it is returned.
+     * Static entry point; the result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static DealBuilderEventFactory provideDealBuilderEventFactory(LeanplumModule leanplumModule) {
         DealBuilderEventFactory factory = leanplumModule.provideDealBuilderEventFactory();
-        g7.a_2.f(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

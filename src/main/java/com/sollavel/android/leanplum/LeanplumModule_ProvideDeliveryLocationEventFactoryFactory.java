@@ -2,12 +2,12 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.delivery.DeliveryLocationEventFactory;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Provider for DeliveryLocationEventFactory that delegates to LeanplumModule on each request.
  */
-public final class LeanplumModule_ProvideDeliveryLocationEventFactoryFactory implements b<DeliveryLocationEventFactory> {
+public final class LeanplumModule_ProvideDeliveryLocationEventFactoryFactory implements Factory<DeliveryLocationEventFactory> {
     private final LeanplumModule module;
 
     public LeanplumModule_ProvideDeliveryLocationEventFactoryFactory(LeanplumModule module) {
@@ -19,12 +19,12 @@ public final class LeanplumModule_ProvideDeliveryLocationEventFactoryFactory imp
     }
 
     /**
-     * Static, so callers can use it without a factory instance. The result goes through g7.a_2.f
+     * Static, so callers can use it without a factory instance. The result goes through dagger.internal.Preconditions.checkNotNullFromProvides
      * first.
      */
     public static DeliveryLocationEventFactory provideDeliveryLocationEventFactory(LeanplumModule leanplumModule) {
         DeliveryLocationEventFactory factory = leanplumModule.provideDeliveryLocationEventFactory();
-        g7.a_2.f(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

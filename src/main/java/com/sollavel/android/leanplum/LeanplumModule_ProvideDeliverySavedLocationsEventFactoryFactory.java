@@ -2,13 +2,13 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.locations.SavedLocationsEventFactory;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Provider for the delivery SavedLocationsEventFactory. It shares its type with the carryout
  * provider, so the two are told apart by the module method they call.
  */
-public final class LeanplumModule_ProvideDeliverySavedLocationsEventFactoryFactory implements b<SavedLocationsEventFactory> {
+public final class LeanplumModule_ProvideDeliverySavedLocationsEventFactoryFactory implements Factory<SavedLocationsEventFactory> {
     private final LeanplumModule module;
 
     public LeanplumModule_ProvideDeliverySavedLocationsEventFactoryFactory(LeanplumModule module) {
@@ -20,11 +20,11 @@ public final class LeanplumModule_ProvideDeliverySavedLocationsEventFactoryFacto
     }
 
     /**
-     * Static entry point; the result goes through g7.a_2.f before it is returned.
+     * Static entry point; the result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static SavedLocationsEventFactory provideDeliverySavedLocationsEventFactory(LeanplumModule leanplumModule) {
         SavedLocationsEventFactory factory = leanplumModule.provideDeliverySavedLocationsEventFactory();
-        g7.a_2.f(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -2,12 +2,12 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.fastentry.FastEntryBottomSheetEventFactory;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Provider for FastEntryBottomSheetEventFactory that delegates to LeanplumModule on each request.
  */
-public final class LeanplumModule_ProvideFastEntryBottomSheetEventFactoryFactory implements b<FastEntryBottomSheetEventFactory> {
+public final class LeanplumModule_ProvideFastEntryBottomSheetEventFactoryFactory implements Factory<FastEntryBottomSheetEventFactory> {
     private final LeanplumModule module;
 
     public LeanplumModule_ProvideFastEntryBottomSheetEventFactoryFactory(LeanplumModule module) {
@@ -19,12 +19,12 @@ public final class LeanplumModule_ProvideFastEntryBottomSheetEventFactoryFactory
     }
 
     /**
-     * Static, so callers can use it without a factory instance. The result goes through g7.a_2.f
+     * Static, so callers can use it without a factory instance. The result goes through dagger.internal.Preconditions.checkNotNullFromProvides
      * first.
      */
     public static FastEntryBottomSheetEventFactory provideFastEntryBottomSheetEventFactory(LeanplumModule leanplumModule) {
         FastEntryBottomSheetEventFactory factory = leanplumModule.provideFastEntryBottomSheetEventFactory();
-        g7.a_2.f(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -2,12 +2,12 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.inbox.InboxEventFactory;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Provider for the InboxEventFactory that InboxPresenter uses to track inbox actions.
  */
-public final class LeanplumModule_ProvideInboxEventFactoryFactory implements b<InboxEventFactory> {
+public final class LeanplumModule_ProvideInboxEventFactoryFactory implements Factory<InboxEventFactory> {
     private final LeanplumModule module;
 
     public LeanplumModule_ProvideInboxEventFactoryFactory(LeanplumModule module) {
@@ -19,11 +19,11 @@ public final class LeanplumModule_ProvideInboxEventFactoryFactory implements b<I
     }
 
     /**
-     * Static entry point; the result goes through g7.a_2.f before it is returned.
+     * Static entry point; the result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static InboxEventFactory provideInboxEventFactory(LeanplumModule leanplumModule) {
         InboxEventFactory factory = leanplumModule.provideInboxEventFactory();
-        g7.a_2.f(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -4,18 +4,18 @@ import com.leanplum.LeanplumInbox;
 import com.sollavel.android.inbox.data.source.InboxDataSource;
 import com.sollavel.android.rx.IOThreadScheduler;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the InboxDataSource by passing the inbox and IO scheduler from their providers to the
  * module.
  */
 public final class LeanplumModule_ProvideLeanplumInboxApiFactory
-    implements b<InboxDataSource> {
+    implements Factory<InboxDataSource> {
   private final LeanplumModule module;
 
   private final Provider<LeanplumInbox> leanplumInboxProvider;
@@ -54,7 +54,7 @@ public final class LeanplumModule_ProvideLeanplumInboxApiFactory
   }
 
   /**
-   * For callers that already hold both dependencies. The source goes through a_2.f before it is
+   * For callers that already hold both dependencies. The source goes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static InboxDataSource provideLeanplumInboxApi(
@@ -62,7 +62,7 @@ public final class LeanplumModule_ProvideLeanplumInboxApiFactory
       LeanplumInbox leanplumInbox,
       IOThreadScheduler ioScheduler) {
     InboxDataSource source = module.provideLeanplumInboxApi(leanplumInbox, ioScheduler);
-    a_2.f(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -2,14 +2,14 @@ package com.sollavel.android.leanplum;
 
 import com.leanplum.LeanplumInbox;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the LeanplumInbox using only the module, with no providers involved.
  */
-public final class LeanplumModule_ProvideLeanplumInboxFactory implements b<LeanplumInbox> {
+public final class LeanplumModule_ProvideLeanplumInboxFactory implements Factory<LeanplumInbox> {
   private final LeanplumModule module;
 
   public LeanplumModule_ProvideLeanplumInboxFactory(LeanplumModule module) {
@@ -26,11 +26,11 @@ public final class LeanplumModule_ProvideLeanplumInboxFactory implements b<Leanp
   }
 
   /**
-   * Every call asks the module again. The inbox goes through a_2.f before it is returned.
+   * Every call asks the module again. The inbox goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static LeanplumInbox provideLeanplumInbox(LeanplumModule module) {
     LeanplumInbox inbox = module.provideLeanplumInbox();
-    a_2.f(inbox);
+    Preconditions.checkNotNullFromProvides(inbox);
     return inbox;
   }
 }

@@ -6,18 +6,18 @@ import com.sollavel.android.leanplum.templates.listeners.PlanAheadOrderActionLis
 import com.sollavel.android.leanplum.templates.listeners.PromoDealActionListener;
 import com.sollavel.android.notifications.NotificationPreferences;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the LeanplumInitializer from a context, two action listeners and notification
  * preferences, each taken from its own provider.
  */
 public final class LeanplumModule_ProvideLeanplumInitializerFactory
-    implements b<LeanplumInitializer> {
+    implements Factory<LeanplumInitializer> {
   private final LeanplumModule module;
 
   private final Provider<Context> contextProvider;
@@ -72,7 +72,7 @@ public final class LeanplumModule_ProvideLeanplumInitializerFactory
 
   /**
    * The arguments follow the module method's parameter order. The two listener types differ, so
-   * swapping them fails to compile. The initializer goes through a_2.f before it is returned.
+   * swapping them fails to compile. The initializer goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static LeanplumInitializer provideLeanplumInitializer(
       LeanplumModule module,
@@ -86,7 +86,7 @@ public final class LeanplumModule_ProvideLeanplumInitializerFactory
             promoDealActionListener,
             planAheadOrderActionListener,
             notificationPreferences);
-    a_2.f(initializer);
+    Preconditions.checkNotNullFromProvides(initializer);
     return initializer;
   }
 }

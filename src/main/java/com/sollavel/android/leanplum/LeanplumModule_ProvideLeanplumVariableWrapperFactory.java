@@ -1,14 +1,14 @@
 package com.sollavel.android.leanplum;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the LeanplumVariableWrapper straight from the module, with no other inputs.
  */
 public final class LeanplumModule_ProvideLeanplumVariableWrapperFactory
-    implements b<LeanplumVariableWrapper> {
+    implements Factory<LeanplumVariableWrapper> {
   private final LeanplumModule module;
 
   public LeanplumModule_ProvideLeanplumVariableWrapperFactory(LeanplumModule module) {
@@ -26,12 +26,12 @@ public final class LeanplumModule_ProvideLeanplumVariableWrapperFactory
   }
 
   /**
-   * Does not keep the wrapper, so every call asks the module again. The result goes through a_2.f
+   * Does not keep the wrapper, so every call asks the module again. The result goes through Preconditions.checkNotNullFromProvides
    * first.
    */
   public static LeanplumVariableWrapper provideLeanplumVariableWrapper(LeanplumModule module) {
     LeanplumVariableWrapper wrapper = module.provideLeanplumVariableWrapper();
-    a_2.f(wrapper);
+    Preconditions.checkNotNullFromProvides(wrapper);
     return wrapper;
   }
 }

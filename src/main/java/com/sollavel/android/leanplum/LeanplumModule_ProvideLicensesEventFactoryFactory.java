@@ -2,15 +2,15 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.licenses.LicensesEventFactory;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the LicensesEventFactory from the module, with no provider inputs.
  */
 public final class LeanplumModule_ProvideLicensesEventFactoryFactory
-    implements b<LicensesEventFactory> {
+    implements Factory<LicensesEventFactory> {
   private final LeanplumModule module;
 
   public LeanplumModule_ProvideLicensesEventFactoryFactory(LeanplumModule module) {
@@ -28,11 +28,11 @@ public final class LeanplumModule_ProvideLicensesEventFactoryFactory
 
   /**
    * Every call goes back to the module rather than reusing an earlier result. The factory goes
-   * through a_2.f before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static LicensesEventFactory provideLicensesEventFactory(LeanplumModule module) {
     LicensesEventFactory factory = module.provideLicensesEventFactory();
-    a_2.f(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -2,15 +2,15 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.menu.MenuEventFactory;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the MenuEventFactory using only the module.
  */
 public final class LeanplumModule_ProvideMenuEventFactoryFactory
-    implements b<MenuEventFactory> {
+    implements Factory<MenuEventFactory> {
   private final LeanplumModule module;
 
   public LeanplumModule_ProvideMenuEventFactoryFactory(LeanplumModule module) {
@@ -27,12 +27,12 @@ public final class LeanplumModule_ProvideMenuEventFactoryFactory
   }
 
   /**
-   * Nothing is stored, so every call asks the module again. The result goes through a_2.f before
+   * Nothing is stored, so every call asks the module again. The result goes through Preconditions.checkNotNullFromProvides before
    * it is handed back.
    */
   public static MenuEventFactory provideMenuEventFactory(LeanplumModule module) {
     MenuEventFactory factory = module.provideMenuEventFactory();
-    a_2.f(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

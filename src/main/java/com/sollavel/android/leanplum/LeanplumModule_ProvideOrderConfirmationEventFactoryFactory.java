@@ -2,15 +2,15 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.orderconfirmation.OrderConfirmationEventFactory;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the OrderConfirmationEventFactory from the module, with no other dependencies.
  */
 public final class LeanplumModule_ProvideOrderConfirmationEventFactoryFactory
-    implements b<OrderConfirmationEventFactory> {
+    implements Factory<OrderConfirmationEventFactory> {
   private final LeanplumModule module;
 
   public LeanplumModule_ProvideOrderConfirmationEventFactoryFactory(LeanplumModule module) {
@@ -29,12 +29,12 @@ public final class LeanplumModule_ProvideOrderConfirmationEventFactoryFactory
 
   /**
    * For callers holding the module directly. Every call reaches the module again, and the factory
-   * goes through a_2.f before it is returned.
+   * goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OrderConfirmationEventFactory provideOrderConfirmationEventFactory(
       LeanplumModule module) {
     OrderConfirmationEventFactory factory = module.provideOrderConfirmationEventFactory();
-    a_2.f(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -2,15 +2,15 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.orderreview.OrderReviewEventFactory;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the OrderReviewEventFactory using only the module.
  */
 public final class LeanplumModule_ProvideOrderReviewEventFactoryFactory
-    implements b<OrderReviewEventFactory> {
+    implements Factory<OrderReviewEventFactory> {
   private final LeanplumModule module;
 
   public LeanplumModule_ProvideOrderReviewEventFactoryFactory(LeanplumModule module) {
@@ -29,11 +29,11 @@ public final class LeanplumModule_ProvideOrderReviewEventFactoryFactory
 
   /**
    * Does not keep the result between calls, so the module is asked every time. The factory goes
-   * through a_2.f before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OrderReviewEventFactory provideOrderReviewEventFactory(LeanplumModule module) {
     OrderReviewEventFactory factory = module.provideOrderReviewEventFactory();
-    a_2.f(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

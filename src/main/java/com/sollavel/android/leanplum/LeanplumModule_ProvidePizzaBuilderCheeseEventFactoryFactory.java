@@ -3,18 +3,18 @@ package com.sollavel.android.leanplum;
 import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.leanplum.events.toppings.PizzaBuilderToppingEventFactory;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * The cheese, meats and veggies suppliers all give a PizzaBuilderToppingEventFactory. Only the
  * module method each one calls tells them apart, so that call must not be swapped.
  */
 public final class LeanplumModule_ProvidePizzaBuilderCheeseEventFactoryFactory
-    implements b<PizzaBuilderToppingEventFactory> {
+    implements Factory<PizzaBuilderToppingEventFactory> {
   private final LeanplumModule module;
 
   private final Provider<Analytics> analyticsProvider;
@@ -44,14 +44,14 @@ public final class LeanplumModule_ProvidePizzaBuilderCheeseEventFactoryFactory
 
   /**
    * Calls the cheese-specific module method with the given analytics. The factory goes through
-   * a_2.f before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PizzaBuilderToppingEventFactory providePizzaBuilderCheeseEventFactory(
       LeanplumModule module,
       Analytics analytics) {
     PizzaBuilderToppingEventFactory factory =
         module.providePizzaBuilderCheeseEventFactory(analytics);
-    a_2.f(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

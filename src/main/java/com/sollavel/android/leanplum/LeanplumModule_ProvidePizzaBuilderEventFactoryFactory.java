@@ -2,16 +2,16 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.toppings.PizzaBuilderEventFactory;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the PizzaBuilderEventFactory from the module alone. Unlike the topping suppliers, it
  * takes no analytics.
  */
 public final class LeanplumModule_ProvidePizzaBuilderEventFactoryFactory
-    implements b<PizzaBuilderEventFactory> {
+    implements Factory<PizzaBuilderEventFactory> {
   private final LeanplumModule module;
 
   public LeanplumModule_ProvidePizzaBuilderEventFactoryFactory(LeanplumModule module) {
@@ -29,12 +29,12 @@ public final class LeanplumModule_ProvidePizzaBuilderEventFactoryFactory
   }
 
   /**
-   * Every call asks the module again, since nothing is kept here. The factory goes through a_2.f
+   * Every call asks the module again, since nothing is kept here. The factory goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static PizzaBuilderEventFactory providePizzaBuilderEventFactory(LeanplumModule module) {
     PizzaBuilderEventFactory factory = module.providePizzaBuilderEventFactory();
-    a_2.f(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

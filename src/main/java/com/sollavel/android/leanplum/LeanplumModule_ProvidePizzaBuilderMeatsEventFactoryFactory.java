@@ -3,18 +3,18 @@ package com.sollavel.android.leanplum;
 import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.leanplum.events.toppings.PizzaBuilderToppingEventFactory;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Gives the same type as the cheese and veggies suppliers. Only the meats module method called
  * below tells this one apart.
  */
 public final class LeanplumModule_ProvidePizzaBuilderMeatsEventFactoryFactory
-    implements b<PizzaBuilderToppingEventFactory> {
+    implements Factory<PizzaBuilderToppingEventFactory> {
   private final LeanplumModule module;
 
   private final Provider<Analytics> analyticsProvider;
@@ -44,14 +44,14 @@ public final class LeanplumModule_ProvidePizzaBuilderMeatsEventFactoryFactory
 
   /**
    * Must keep calling the meats-specific module method, because the return type alone cannot catch
-   * a mix-up. The result goes through a_2.f first.
+   * a mix-up. The result goes through Preconditions.checkNotNullFromProvides first.
    */
   public static PizzaBuilderToppingEventFactory providePizzaBuilderMeatsEventFactory(
       LeanplumModule module,
       Analytics analytics) {
     PizzaBuilderToppingEventFactory factory =
         module.providePizzaBuilderMeatsEventFactory(analytics);
-    a_2.f(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

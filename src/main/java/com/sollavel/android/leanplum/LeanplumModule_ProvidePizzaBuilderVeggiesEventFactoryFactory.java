@@ -3,18 +3,18 @@ package com.sollavel.android.leanplum;
 import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.leanplum.events.toppings.PizzaBuilderToppingEventFactory;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Gives the same type as the cheese and meats suppliers. Only the veggies module method called
  * below tells this one apart.
  */
 public final class LeanplumModule_ProvidePizzaBuilderVeggiesEventFactoryFactory
-    implements b<PizzaBuilderToppingEventFactory> {
+    implements Factory<PizzaBuilderToppingEventFactory> {
   private final LeanplumModule module;
 
   private final Provider<Analytics> analyticsProvider;
@@ -44,14 +44,14 @@ public final class LeanplumModule_ProvidePizzaBuilderVeggiesEventFactoryFactory
 
   /**
    * Must keep calling the veggies-specific module method, because the shared return type cannot
-   * catch a mix-up. The result goes through a_2.f first.
+   * catch a mix-up. The result goes through Preconditions.checkNotNullFromProvides first.
    */
   public static PizzaBuilderToppingEventFactory providePizzaBuilderVeggiesEventFactory(
       LeanplumModule module,
       Analytics analytics) {
     PizzaBuilderToppingEventFactory factory =
         module.providePizzaBuilderVeggiesEventFactory(analytics);
-    a_2.f(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -2,15 +2,15 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.reservation.PlanAheadOrderEventFactory;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the PlanAheadOrderEventFactory using only the module.
  */
 public final class LeanplumModule_ProvidePlanAheadOrderEventFactoryFactory
-    implements b<PlanAheadOrderEventFactory> {
+    implements Factory<PlanAheadOrderEventFactory> {
   private final LeanplumModule module;
 
   public LeanplumModule_ProvidePlanAheadOrderEventFactoryFactory(LeanplumModule module) {
@@ -29,12 +29,12 @@ public final class LeanplumModule_ProvidePlanAheadOrderEventFactoryFactory
 
   /**
    * For callers holding the module directly. Every call reaches the module again, and the factory
-   * goes through a_2.f before it is returned.
+   * goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PlanAheadOrderEventFactory providePlanAheadOrderEventFactory(
       LeanplumModule module) {
     PlanAheadOrderEventFactory factory = module.providePlanAheadOrderEventFactory();
-    a_2.f(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -2,15 +2,15 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.profile.ProfileEventFactory;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the ProfileEventFactory from the module, with no provider inputs.
  */
 public final class LeanplumModule_ProvideProfileEventFactoryFactory
-    implements b<ProfileEventFactory> {
+    implements Factory<ProfileEventFactory> {
   private final LeanplumModule module;
 
   public LeanplumModule_ProvideProfileEventFactoryFactory(LeanplumModule module) {
@@ -27,12 +27,12 @@ public final class LeanplumModule_ProvideProfileEventFactoryFactory
   }
 
   /**
-   * Every call asks the module again rather than reusing a result. The factory goes through a_2.f
+   * Every call asks the module again rather than reusing a result. The factory goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static ProfileEventFactory provideProfileEventFactory(LeanplumModule module) {
     ProfileEventFactory factory = module.provideProfileEventFactory();
-    a_2.f(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

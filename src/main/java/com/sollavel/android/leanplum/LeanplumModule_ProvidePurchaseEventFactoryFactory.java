@@ -2,15 +2,15 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.purchase.PurchaseEventFactory;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the PurchaseEventFactory using only the module.
  */
 public final class LeanplumModule_ProvidePurchaseEventFactoryFactory
-    implements b<PurchaseEventFactory> {
+    implements Factory<PurchaseEventFactory> {
   private final LeanplumModule module;
 
   public LeanplumModule_ProvidePurchaseEventFactoryFactory(LeanplumModule module) {
@@ -28,11 +28,11 @@ public final class LeanplumModule_ProvidePurchaseEventFactoryFactory
 
   /**
    * Nothing is kept between calls, so the module is asked every time. The factory goes through
-   * a_2.f before it is handed back.
+   * Preconditions.checkNotNullFromProvides before it is handed back.
    */
   public static PurchaseEventFactory providePurchaseEventFactory(LeanplumModule module) {
     PurchaseEventFactory factory = module.providePurchaseEventFactory();
-    a_2.f(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -2,16 +2,16 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.reservation.ReservationEventFactory;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the ReservationEventFactory, whose type comes from the reservation package rather than
  * events.
  */
 public final class LeanplumModule_ProvideReservationEventFactoryFactory
-    implements b<ReservationEventFactory> {
+    implements Factory<ReservationEventFactory> {
   private final LeanplumModule module;
 
   public LeanplumModule_ProvideReservationEventFactoryFactory(LeanplumModule module) {
@@ -29,11 +29,11 @@ public final class LeanplumModule_ProvideReservationEventFactoryFactory
   }
 
   /**
-   * Every call asks the module again. The factory goes through a_2.f before it is returned.
+   * Every call asks the module again. The factory goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ReservationEventFactory provideReservationEventFactory(LeanplumModule module) {
     ReservationEventFactory factory = module.provideReservationEventFactory();
-    a_2.f(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

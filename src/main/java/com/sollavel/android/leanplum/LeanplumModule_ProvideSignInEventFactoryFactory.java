@@ -2,15 +2,15 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.signin.SignInEventFactory;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the SignInEventFactory from the module, with no other dependencies.
  */
 public final class LeanplumModule_ProvideSignInEventFactoryFactory
-    implements b<SignInEventFactory> {
+    implements Factory<SignInEventFactory> {
   private final LeanplumModule module;
 
   public LeanplumModule_ProvideSignInEventFactoryFactory(LeanplumModule module) {
@@ -27,12 +27,12 @@ public final class LeanplumModule_ProvideSignInEventFactoryFactory
   }
 
   /**
-   * Does not keep the factory, so every call reaches the module. The result goes through a_2.f
+   * Does not keep the factory, so every call reaches the module. The result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static SignInEventFactory provideSignInEventFactory(LeanplumModule module) {
     SignInEventFactory factory = module.provideSignInEventFactory();
-    a_2.f(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

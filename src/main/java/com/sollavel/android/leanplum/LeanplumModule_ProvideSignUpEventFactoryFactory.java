@@ -2,15 +2,15 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.signup.SignUpEventFactory;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the SignUpEventFactory from the module, with no other dependencies.
  */
 public final class LeanplumModule_ProvideSignUpEventFactoryFactory
-    implements b<SignUpEventFactory> {
+    implements Factory<SignUpEventFactory> {
   private final LeanplumModule module;
 
   public LeanplumModule_ProvideSignUpEventFactoryFactory(LeanplumModule module) {
@@ -27,12 +27,12 @@ public final class LeanplumModule_ProvideSignUpEventFactoryFactory
   }
 
   /**
-   * Does not keep the factory, so every call reaches the module. The result goes through a_2.f
+   * Does not keep the factory, so every call reaches the module. The result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static SignUpEventFactory provideSignUpEventFactory(LeanplumModule module) {
     SignUpEventFactory factory = module.provideSignUpEventFactory();
-    a_2.f(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -2,15 +2,15 @@ package com.sollavel.android.leanplum;
 
 import com.sollavel.android.leanplum.events.specials.SpecialsEventFactory;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the SpecialsEventFactory using only the module.
  */
 public final class LeanplumModule_ProvideSpecialsEventFactoryFactory
-    implements b<SpecialsEventFactory> {
+    implements Factory<SpecialsEventFactory> {
   private final LeanplumModule module;
 
   public LeanplumModule_ProvideSpecialsEventFactoryFactory(LeanplumModule module) {
@@ -28,11 +28,11 @@ public final class LeanplumModule_ProvideSpecialsEventFactoryFactory
 
   /**
    * Nothing is stored between calls, so the module is asked every time. The factory goes through
-   * a_2.f before it is handed back.
+   * Preconditions.checkNotNullFromProvides before it is handed back.
    */
   public static SpecialsEventFactory provideSpecialsEventFactory(LeanplumModule module) {
     SpecialsEventFactory factory = module.provideSpecialsEventFactory();
-    a_2.f(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

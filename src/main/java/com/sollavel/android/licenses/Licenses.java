@@ -10,8 +10,8 @@ import com.sollavel.android.R;
 import com.sollavel.android.utils.Utils;
 
 import da.b;
-import da.c_2;
-import da.d_2;
+import com.mikepenz.aboutlibraries.LibsBuilder;
+import com.mikepenz.aboutlibraries.LibsConfiguration;
 
 import ha.a_2;
 
@@ -42,7 +42,7 @@ public class Licenses {
         int primaryColor = ContextCompat.getColor(context, R.color.primary);
         int primaryColorDark = ContextCompat.getColor(context, R.color.primary_variant);
 
-        c_2 libsBuilder = new c_2();
+        LibsBuilder libsBuilder = new LibsBuilder();
         libsBuilder.e = Boolean.TRUE;
         libsBuilder.g = Boolean.FALSE;
         libsBuilder.v = context.getString(R.string.software_licenses_activity_title);
@@ -56,7 +56,7 @@ public class Licenses {
         libsBuilder.b = new String[]{"appcompat_v7", "recyclerview_v7", "support_v4"};
 
         // The listener is handed over here, not through the intent extras below.
-        d_2.a().a = licensesListener;
+        LibsConfiguration.a().a = licensesListener;
         // Logged on every launch, whatever the builder holds.
         FS.log_w("AboutLibraries",
                 "Have you missed to call withFields(R.string.class.getFields())? - autoDetect won't work - https://github.com/mikepenz/AboutLibraries/wiki/HOWTO:-Fragment");

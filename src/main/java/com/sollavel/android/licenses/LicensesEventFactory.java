@@ -3,7 +3,7 @@ package com.sollavel.android.licenses;
 import com.sollavel.android.leanplum.events.LeanplumEvent;
 import com.sollavel.android.leanplum.events.ParameterizedLeanplumEvent;
 
-import ea.a_2;
+import com.mikepenz.aboutlibraries.entity.Library;
 
 /**
  * Factory for events related to software licenses.
@@ -13,7 +13,7 @@ public class LicensesEventFactory {
     /**
      * Builds a "Licenses Library" event with library.e under the "Library" parameter.
      */
-    public LeanplumEvent newLibraryClickedEvent(a_2 library) {
+    public LeanplumEvent newLibraryClickedEvent(Library library) {
         return new ParameterizedLeanplumEvent("Licenses Library")
                 .withParam("Library", library.e);
     }

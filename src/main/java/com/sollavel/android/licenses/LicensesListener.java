@@ -3,16 +3,16 @@ package com.sollavel.android.licenses;
 import android.view.View;
 
 import da.b;
-import da.d_2;
+import com.mikepenz.aboutlibraries.LibsConfiguration;
 
-import ea.a_2;
+import com.mikepenz.aboutlibraries.entity.Library;
 
 import timber.log.Timber;
 
 /**
  * Click listener for library entries on AboutLibraries's own UI.
  */
-public class LicensesListener implements d_2.a_2 {
+public class LicensesListener implements LibsConfiguration.a_2 {
 
     private final LicensesEventFactory eventFactory;
 
@@ -23,7 +23,7 @@ public class LicensesListener implements d_2.a_2 {
     /**
      * Builds and sends the event at once; each call tracks exactly one event.
      */
-    private void trackLibraryClicked(a_2 library) {
+    private void trackLibraryClicked(Library library) {
         eventFactory.newLibraryClickedEvent(library).track();
     }
 
@@ -42,7 +42,7 @@ public class LicensesListener implements d_2.a_2 {
      * changes the result reported back.
      */
     @Override
-    public boolean onLibraryAuthorClicked(View v, a_2 library) {
+    public boolean onLibraryAuthorClicked(View v, Library library) {
         Timber.i("Library Author clicked");
         trackLibraryClicked(library);
 
@@ -50,22 +50,22 @@ public class LicensesListener implements d_2.a_2 {
     }
 
     @Override
-    public boolean onLibraryAuthorLongClicked(View v, a_2 library) {
+    public boolean onLibraryAuthorLongClicked(View v, Library library) {
         return false;
     }
 
     @Override
-    public boolean onLibraryBottomClicked(View v, a_2 library) {
+    public boolean onLibraryBottomClicked(View v, Library library) {
         return false;
     }
 
     @Override
-    public boolean onLibraryBottomLongClicked(View v, a_2 library) {
+    public boolean onLibraryBottomLongClicked(View v, Library library) {
         return false;
     }
 
     @Override
-    public boolean onLibraryContentClicked(View v, a_2 library) {
+    public boolean onLibraryContentClicked(View v, Library library) {
         // Same event as an author click, so the two kinds of click cannot be told apart in
         // analytics.
         Timber.i("Library Content clicked");
@@ -75,7 +75,7 @@ public class LicensesListener implements d_2.a_2 {
     }
 
     @Override
-    public boolean onLibraryContentLongClicked(View v, a_2 library) {
+    public boolean onLibraryContentLongClicked(View v, Library library) {
         return false;
     }
 

@@ -19,7 +19,7 @@ import com.sollavel.android.web.customtabs.WebUtils;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of SpecialDeepLinkActivity: the fifteen members it inherits, set
@@ -27,7 +27,7 @@ import ya.a_2;
  * than values, so every injectMembers call asks each provider again; whether instances are shared
  * depends on how each provider is scoped.
  */
-public final class SpecialDeepLinkActivity_MembersInjector implements a_2<SpecialDeepLinkActivity> {
+public final class SpecialDeepLinkActivity_MembersInjector implements MembersInjector<SpecialDeepLinkActivity> {
   private final Provider<UserNotifier> userNotifierProvider;
 
   private final Provider<ScreenTracker> screenTrackerProvider;
@@ -102,7 +102,7 @@ public final class SpecialDeepLinkActivity_MembersInjector implements a_2<Specia
   /**
    * Equivalent to the constructor; the argument order matches it exactly.
    */
-  public static a_2<SpecialDeepLinkActivity> create(
+  public static MembersInjector<SpecialDeepLinkActivity> create(
       Provider<UserNotifier> userNotifierProvider,
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<SessionTracker> sessionTrackerProvider,

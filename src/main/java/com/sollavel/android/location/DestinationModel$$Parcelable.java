@@ -1,17 +1,17 @@
 package com.sollavel.android.location;
 
-import maps.parcel.o_2;
+import org.parceler.ParcelerRuntimeException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qc.a_2;
-import qc.b;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around one DestinationModel. CREATOR rebuilds the model with read.
  */
-public class DestinationModel$$Parcelable implements Parcelable, b<com.sollavel.android.location.DestinationModel> {
+public class DestinationModel$$Parcelable implements Parcelable, ParcelWrapper<com.sollavel.android.location.DestinationModel> {
 
     private com.sollavel.android.location.DestinationModel destinationModel$$0;
 
@@ -26,19 +26,19 @@ public class DestinationModel$$Parcelable implements Parcelable, b<com.sollavel.
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(destinationModel$$0, parcel$$0, flags, new a_2());
+        write(destinationModel$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * An int is always written first. When the lookup returns anything other than -1, only that
      * int is written and every field is skipped, so an instance reached twice is written once.
      */
-    public static void write(com.sollavel.android.location.DestinationModel destinationModel$$1, Parcel parcel$$1, int flags, a_2 parcelIdentityRegistry$$0) {
-        int identity$$0 = parcelIdentityRegistry$$0.c(destinationModel$$1);
+    public static void write(com.sollavel.android.location.DestinationModel destinationModel$$1, Parcel parcel$$1, int flags, IdentityCollection parcelIdentityRegistry$$0) {
+        int identity$$0 = parcelIdentityRegistry$$0.getKey(destinationModel$$1);
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
-            parcel$$1.writeInt(parcelIdentityRegistry$$0.e(destinationModel$$1));
+            parcel$$1.writeInt(parcelIdentityRegistry$$0.put(destinationModel$$1));
             // The order of writes here is the parcel layout. read must consume the same fields in
             // the same order, or every later value shifts.
             if (destinationModel$$1.getOrderType() == null) {
@@ -81,19 +81,19 @@ public class DestinationModel$$Parcelable implements Parcelable, b<com.sollavel.
         return 0;
     }
 
-    public static com.sollavel.android.location.DestinationModel read(Parcel parcel$$2, a_2 parcelIdentityRegistry$$1) {
+    public static com.sollavel.android.location.DestinationModel read(Parcel parcel$$2, IdentityCollection parcelIdentityRegistry$$1) {
         com.sollavel.android.location.DestinationModel destinationModel$$5;
         int identity$$1 = parcel$$2.readInt();
-        if (parcelIdentityRegistry$$1.a(identity$$1)) {
-            if (parcelIdentityRegistry$$1.d(identity$$1)) {
-                throw new o_2(
+        if (parcelIdentityRegistry$$1.containsKey(identity$$1)) {
+            if (parcelIdentityRegistry$$1.isReserved(identity$$1)) {
+                throw new ParcelerRuntimeException(
                     "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            destinationModel$$5 = (com.sollavel.android.location.DestinationModel) parcelIdentityRegistry$$1.b(identity$$1);
+            destinationModel$$5 = (com.sollavel.android.location.DestinationModel) parcelIdentityRegistry$$1.get(identity$$1);
         } else {
-            int id$$0 = parcelIdentityRegistry$$1.e(a_2.b);
+            int id$$0 = parcelIdentityRegistry$$1.reserve();
             com.sollavel.android.location.DestinationModel destinationModel$$4 = new com.sollavel.android.location.DestinationModel();
-            parcelIdentityRegistry$$1.f(id$$0, destinationModel$$4);
+            parcelIdentityRegistry$$1.put(id$$0, destinationModel$$4);
             String id$$1 = parcel$$2.readString();
             destinationModel$$4.setOrderType(id$$1 == null ? null : (com.sollavel.android.cart.OrderType) Enum.valueOf(com.sollavel.android.cart.OrderType.class, (String) id$$1));
             // A negative marker means null. Otherwise a second readInt supplies the value,
@@ -111,7 +111,7 @@ public class DestinationModel$$Parcelable implements Parcelable, b<com.sollavel.
             destinationModel$$4.setAddressLineThree(parcel$$2.readString());
             destinationModel$$4.setAddressLineFour(parcel$$2.readString());
             destinationModel$$4.setPrimary(parcel$$2.readInt() == 1);
-            parcelIdentityRegistry$$1.f(identity$$1, destinationModel$$4);
+            parcelIdentityRegistry$$1.put(identity$$1, destinationModel$$4);
             destinationModel$$5 = destinationModel$$4;
         }
         return destinationModel$$5;
@@ -123,7 +123,7 @@ public class DestinationModel$$Parcelable implements Parcelable, b<com.sollavel.
         @Override
         public com.sollavel.android.location.DestinationModel$$Parcelable createFromParcel(Parcel parcel$$9) {
             return new com.sollavel.android.location.DestinationModel$$Parcelable(
-                read(parcel$$9, new a_2()));
+                read(parcel$$9, new IdentityCollection()));
         }
 
         @Override

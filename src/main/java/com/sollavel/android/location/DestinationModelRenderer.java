@@ -12,7 +12,6 @@ import androidx.appcompat.widget.PopupMenu;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.appdynamics.eumagent.runtime.c_2;
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
 import com.sollavel.android.views.BounceCop;
@@ -105,7 +104,7 @@ public class DestinationModelRenderer extends BaseRenderer<DestinationModel> {
         // getContent is read when the card is clicked, not when it is inflated, so a reused view
         // acts on its latest model. The search request goes to the presenter before the listener
         // is told.
-        c_2.a(card, bounceCop.watchThisClickListener(view1 -> {
+        card.setOnClickListener(bounceCop.watchThisClickListener(view1 -> {
             presenter.search(getContent());
             listener.onDestinationModelSelected(getContent());
         }));

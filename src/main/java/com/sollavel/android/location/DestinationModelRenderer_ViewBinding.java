@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -23,16 +23,16 @@ public class DestinationModelRenderer_ViewBinding implements Unbinder {
     public DestinationModelRenderer_ViewBinding(DestinationModelRenderer target, View source) {
         this.target = target;
 
-        target.label = c.b(source, R.id.label, "field 'label'", TextView.class);
-        target.line1 = c.b(source, R.id.address_line_1, "field 'line1'", TextView.class);
-        target.line23 = c.b(source, R.id.address_line_2_3, "field 'line23'", TextView.class);
-        target.line4 = c.b(source, R.id.address_line_4, "field 'line4'", TextView.class);
-        target.primary = c.b(source, R.id.primary, "field 'primary'", TextView.class);
-        // card is declared as a plain View and is the only field here bound with c.a and no class
+        target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
+        target.line1 = Utils.findRequiredViewAsType(source, R.id.address_line_1, "field 'line1'", TextView.class);
+        target.line23 = Utils.findRequiredViewAsType(source, R.id.address_line_2_3, "field 'line23'", TextView.class);
+        target.line4 = Utils.findRequiredViewAsType(source, R.id.address_line_4, "field 'line4'", TextView.class);
+        target.primary = Utils.findRequiredViewAsType(source, R.id.primary, "field 'primary'", TextView.class);
+        // card is declared as a plain View and is the only field here bound with Utils.a and no class
         // argument.
-        target.card = c.a(source, R.id.destination_card, "field 'card'");
-        target.betterViewSwitcher = c.b(source, R.id.destination_bvs, "field 'betterViewSwitcher'", BetterViewSwitcher.class);
-        target.overflowButton = c.b(source, R.id.location_overflow, "field 'overflowButton'", ImageView.class);
+        target.card = Utils.findRequiredView(source, R.id.destination_card, "field 'card'");
+        target.betterViewSwitcher = Utils.findRequiredViewAsType(source, R.id.destination_bvs, "field 'betterViewSwitcher'", BetterViewSwitcher.class);
+        target.overflowButton = Utils.findRequiredViewAsType(source, R.id.location_overflow, "field 'overflowButton'", ImageView.class);
     }
 
     /**

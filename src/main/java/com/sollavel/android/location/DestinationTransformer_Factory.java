@@ -4,13 +4,13 @@ import com.sollavel.android.customer.CustomerLocationUtils;
 
 import javax.inject.Provider;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls the dependencies from both providers and returns a new DestinationTransformer.
  * Nothing is cached here.
  */
-public final class DestinationTransformer_Factory implements b<DestinationTransformer> {
+public final class DestinationTransformer_Factory implements Factory<DestinationTransformer> {
   private final Provider<AddressTransformer> addressTransformerProvider;
 
   private final Provider<CustomerLocationUtils> customerLocationUtilsProvider;

@@ -5,7 +5,7 @@ import com.sollavel.android.leanplum.events.locations.StoreSelectedEventFactory;
 
 import javax.inject.Provider;
 
-import za.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds LocationAnalytics from two providers.

@@ -5,8 +5,8 @@ import maps.parcel.WrappedRemoteException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qc.IdentityCollection;
-import qc.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class LocationSpinnerItem$$Parcelable implements android.os.Parcelable, ParcelWrapper<com.sollavel.android.location.LocationSpinnerItem> {
   private LocationSpinnerItem locationSpinnerItem;
@@ -25,11 +25,11 @@ public class LocationSpinnerItem$$Parcelable implements android.os.Parcelable, P
    * and no fields follow, and read relies on this layout.
    */
   public static void write(LocationSpinnerItem locationSpinnerItem$$3, Parcel parcel$$4, int flags, IdentityCollection identityMap$$1) {
-    int identity$$3 = identityMap$$1.c(locationSpinnerItem$$3);
+    int identity$$3 = identityMap$$1.getKey(locationSpinnerItem$$3);
     if (identity$$3 != -1) {
       parcel$$4.writeInt(identity$$3);
     } else {
-      identity$$3 = identityMap$$1.e(locationSpinnerItem$$3);
+      identity$$3 = identityMap$$1.put(locationSpinnerItem$$3);
       parcel$$4.writeInt(identity$$3);
       // The field order here must match the read order exactly. blockAddress is not written
       // because the constructor rebuilds it from address1.
@@ -75,15 +75,15 @@ public class LocationSpinnerItem$$Parcelable implements android.os.Parcelable, P
     int identity$$4 = parcel$$6.readInt();
     // The exception's own message describes the case where an id is already known but its instance
     // is still being built.
-    if (identityMap$$2.a(identity$$4)) {
-      if (identityMap$$2.d(identity$$4)) {
+    if (identityMap$$2.containsKey(identity$$4)) {
+      if (identityMap$$2.isReserved(identity$$4)) {
         throw new WrappedRemoteException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      locationSpinnerItem$$0 = (LocationSpinnerItem) identityMap$$2.b(identity$$4);
+      locationSpinnerItem$$0 = (LocationSpinnerItem) identityMap$$2.get(identity$$4);
     } else {
       // Registered before the fields are read. After construction the instance is stored under
       // both this id and the id read from the parcel.
-      int tempId$$2 = identityMap$$2.e(IdentityCollection.b);
+      int tempId$$2 = identityMap$$2.put(IdentityCollection.b);
       // These reads must follow the exact order of the writes in write().
       double latitude$$1 = parcel$$6.readDouble();
       double longitude$$1 = parcel$$6.readDouble();
@@ -96,8 +96,8 @@ public class LocationSpinnerItem$$Parcelable implements android.os.Parcelable, P
       String city$$1 = parcel$$6.readString();
       String county$$1 = parcel$$6.readString();
       locationSpinnerItem$$0 = new LocationSpinnerItem(latitude$$1, longitude$$1, territory$$1, roomType$$1, address1$$1, address2$$1, locationTypeEnum$$1, postalCode$$1, city$$1, county$$1);
-      identityMap$$2.f(tempId$$2, locationSpinnerItem$$0);
-      identityMap$$2.f(identity$$4, locationSpinnerItem$$0);
+      identityMap$$2.put(tempId$$2, locationSpinnerItem$$0);
+      identityMap$$2.put(identity$$4, locationSpinnerItem$$0);
     }
     return locationSpinnerItem$$0;
   }

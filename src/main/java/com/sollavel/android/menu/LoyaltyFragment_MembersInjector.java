@@ -10,7 +10,7 @@ import com.sollavel.android.views.BounceCop;
 import com.sollavel.android.views.PopUpMenuInflater;
 import com.sollavel.android.views.notifier.UserNotifier;
 
-import gc.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

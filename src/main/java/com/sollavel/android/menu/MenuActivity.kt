@@ -60,7 +60,6 @@ import com.sollavel.android.views.tutorial.NavOnboardTutorialPage
 import com.sollavel.android.views.tutorial.OnBoardPageInfo
 import com.sollavel.android.views.tutorial.OnBoardingListener
 import com.sollavel.android.widget.SpecialDealAppWidget
-import analytics.ViewClickBinder
 import org.parceler.Parcels
 import javax.inject.Inject
 
@@ -198,7 +197,7 @@ class MenuActivity : CartHandlerActivity<MenuContract.Presenter>(), MenuContract
         binding = ActivityMenuBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewClickBinder.debounce({ presenter.footerAddressClicked() }, binding.cartFooterContainer.addressContainer)
+        binding.cartFooterContainer.addressContainer.setOnClickListener({ presenter.footerAddressClicked() })
 
         // The promo worker has no container and is found only by this tag. The check keeps a
         // second instance from being added.

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sollavel.android.R;
@@ -27,10 +27,10 @@ public class MenuActivity_ViewBinding implements Unbinder {
   public MenuActivity_ViewBinding(MenuActivity target, View source) {
     this.target = target;
 
-    target.addressType = c.b(source, R.id.address_type, "field 'addressType'", TextView.class);
-    target.address = c.b(source, R.id.address, "field 'address'", TextView.class);
-    target.addressContainer = c.a(source, R.id.address_container, "field 'addressContainer'");
-    target.bottomNavigationView = c.b(source, R.id.navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
+    target.addressType = Utils.findRequiredViewAsType(source, R.id.address_type, "field 'addressType'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.addressContainer = Utils.findRequiredView(source, R.id.address_container, "field 'addressContainer'");
+    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
   }
 
   @Override

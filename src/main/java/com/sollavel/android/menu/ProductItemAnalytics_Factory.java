@@ -1,6 +1,6 @@
 package com.sollavel.android.menu;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.analytics.facebook.event.FacebookAnalytics;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds ProductItemAnalytics from four providers.
  */
-public final class ProductItemAnalytics_Factory implements c<ProductItemAnalytics> {
+public final class ProductItemAnalytics_Factory implements Factory<ProductItemAnalytics> {
   private final Provider<FacebookAnalytics> facebookAnalyticsProvider;
 
   private final Provider<MenuEventFactory> menuEventFactoryProvider;

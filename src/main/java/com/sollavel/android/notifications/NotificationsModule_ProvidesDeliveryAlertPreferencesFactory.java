@@ -6,7 +6,7 @@ import app.util.Helpers;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies OrderAlertPreferences by delegating to NotificationsModule; the context is fetched from

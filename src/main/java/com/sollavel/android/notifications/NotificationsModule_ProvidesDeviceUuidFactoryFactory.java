@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import device.DeviceUuidFactory;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import app.util.Helpers;
 

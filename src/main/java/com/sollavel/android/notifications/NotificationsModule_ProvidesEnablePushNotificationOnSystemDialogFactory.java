@@ -2,7 +2,7 @@ package com.sollavel.android.notifications;
 
 import app.util.Helpers;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Takes only the module, since the module method needs no inputs; get() asks the module on every

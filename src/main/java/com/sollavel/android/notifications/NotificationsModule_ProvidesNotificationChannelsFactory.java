@@ -7,7 +7,7 @@ import app.util.Helpers;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Both providers are resolved on every get(), and each call builds a new NotificationChannels

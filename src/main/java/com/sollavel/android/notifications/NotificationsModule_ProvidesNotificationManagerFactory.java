@@ -7,7 +7,7 @@ import app.util.Helpers;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the module again, which casts getSystemService for NOTIFICATION_SERVICE.

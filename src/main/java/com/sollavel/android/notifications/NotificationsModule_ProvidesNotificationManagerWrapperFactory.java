@@ -6,7 +6,7 @@ import app.util.Helpers;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class NotificationsModule_ProvidesNotificationManagerWrapperFactory implements Factory<NotificationManagerCompatWrapper> {
   private final NotificationsModule module;

@@ -6,7 +6,7 @@ import app.util.Helpers;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves the context and wrapper providers and builds a new NotificationPreferences

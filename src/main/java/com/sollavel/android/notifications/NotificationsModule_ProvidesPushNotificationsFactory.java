@@ -4,7 +4,7 @@ import app.util.Helpers;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Keeps no instance: every get() builds a new PushNotifications, since the module method

@@ -7,7 +7,7 @@ import app.util.Helpers;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * All three providers are resolved on every get(), so which PushNotifications is shared depends on

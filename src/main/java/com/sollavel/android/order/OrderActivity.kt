@@ -220,7 +220,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
             }
         }
         binding.cartItemsRecyclerview.layoutManager = LinearLayoutManager(this)
-        adapter = orderItemAdapterBuilder.build(wa.c_2<Renderable>())
+        adapter = orderItemAdapterBuilder.build(com.pedrogomez.renderers.ListAdapteeCollection<Renderable>())
         binding.cartItemsRecyclerview.adapter = adapter
         v.b.r(View.OnClickListener { presenter.selectPaymentClicked() }, binding.paymentMethodCard.root)
         binding.securityCodeEdit.addTextChangedListener(AfterTextChangedTextWatcher { editable ->

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -38,31 +38,31 @@ public final class OrderActivity_ViewBinding implements Unbinder {
   public OrderActivity_ViewBinding(OrderActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c.b(source, 2131297961, "field 'toolbar'", Toolbar.class);
-    target.cartItemsRecyclerView = c.b(source, R.id.cart_items_recyclerview, "field 'cartItemsRecyclerView'", RecyclerView.class);
-    target.emptyCartContainer = c.b(source, R.id.emptyCartContainer, "field 'emptyCartContainer'", ViewGroup.class);
-    target.seeAll = c.b(source, R.id.see_all, "field 'seeAll'", TextView.class);
-    target.specials = c.b(source, R.id.specials_text, "field 'specials'", TextView.class);
-    target.goToMenu = c.b(source, R.id.go_to_menu_button, "field 'goToMenu'", Button.class);
-    target.specialsRecyclerView = c.b(source, R.id.specials_recycler, "field 'specialsRecyclerView'", RecyclerView.class);
-    target.paymentMethodCard = c.a(source, R.id.payment_method_card, "field 'paymentMethodCard'");
-    target.extraPaymentDetailsCard = c.a(source, R.id.extra_payment_details_entry_card, "field 'extraPaymentDetailsCard'");
-    target.securityCodeEdit = c.b(source, R.id.security_code_edit, "field 'securityCodeEdit'", EditText.class);
-    target.securityCodeHelp = c.a(source, R.id.security_code_help, "field 'securityCodeHelp'");
-    target.securityCodeLayout = c.b(source, R.id.security_code_layout, "field 'securityCodeLayout'", TextInputLayout.class);
-    target.paymentTypeIcon = c.b(source, R.id.payment_type_icon, "field 'paymentTypeIcon'", ImageView.class);
-    target.paymentTypeText = c.b(source, R.id.payment_type_text, "field 'paymentTypeText'", TextView.class);
-    target.paymentSummaryLayout = c.b(source, R.id.order_details, "field 'paymentSummaryLayout'", CartCheckoutPaymentSummaryLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131297961, "field 'toolbar'", Toolbar.class);
+    target.cartItemsRecyclerView = Utils.findRequiredViewAsType(source, R.id.cart_items_recyclerview, "field 'cartItemsRecyclerView'", RecyclerView.class);
+    target.emptyCartContainer = Utils.findRequiredViewAsType(source, R.id.emptyCartContainer, "field 'emptyCartContainer'", ViewGroup.class);
+    target.seeAll = Utils.findRequiredViewAsType(source, R.id.see_all, "field 'seeAll'", TextView.class);
+    target.specials = Utils.findRequiredViewAsType(source, R.id.specials_text, "field 'specials'", TextView.class);
+    target.goToMenu = Utils.findRequiredViewAsType(source, R.id.go_to_menu_button, "field 'goToMenu'", Button.class);
+    target.specialsRecyclerView = Utils.findRequiredViewAsType(source, R.id.specials_recycler, "field 'specialsRecyclerView'", RecyclerView.class);
+    target.paymentMethodCard = Utils.findRequiredView(source, R.id.payment_method_card, "field 'paymentMethodCard'");
+    target.extraPaymentDetailsCard = Utils.findRequiredView(source, R.id.extra_payment_details_entry_card, "field 'extraPaymentDetailsCard'");
+    target.securityCodeEdit = Utils.findRequiredViewAsType(source, R.id.security_code_edit, "field 'securityCodeEdit'", EditText.class);
+    target.securityCodeHelp = Utils.findRequiredView(source, R.id.security_code_help, "field 'securityCodeHelp'");
+    target.securityCodeLayout = Utils.findRequiredViewAsType(source, R.id.security_code_layout, "field 'securityCodeLayout'", TextInputLayout.class);
+    target.paymentTypeIcon = Utils.findRequiredViewAsType(source, R.id.payment_type_icon, "field 'paymentTypeIcon'", ImageView.class);
+    target.paymentTypeText = Utils.findRequiredViewAsType(source, R.id.payment_type_text, "field 'paymentTypeText'", TextView.class);
+    target.paymentSummaryLayout = Utils.findRequiredViewAsType(source, R.id.order_details, "field 'paymentSummaryLayout'", CartCheckoutPaymentSummaryLayout.class);
     // This id comes from a library's R class, not the app's. It must still match the scroll view
     // id used in the activity's layout.
-    target.scrollView = c.b(source, com.facebook.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.payWithGoogleButton = c.a(source, R.id.pay_with_google, "field 'payWithGoogleButton'");
-    target.progressBar = c.b(source, 2131297599, "field 'progressBar'", ProgressBar.class);
-    target.tipNotIncluded = c.b(source, R.id.tip_not_included_in_total, "field 'tipNotIncluded'", TextView.class);
-    target.rewardDriver = c.b(source, R.id.please_reward_driver, "field 'rewardDriver'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, com.facebook.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.payWithGoogleButton = Utils.findRequiredView(source, R.id.pay_with_google, "field 'payWithGoogleButton'");
+    target.progressBar = Utils.findRequiredViewAsType(source, 2131297599, "field 'progressBar'", ProgressBar.class);
+    target.tipNotIncluded = Utils.findRequiredViewAsType(source, R.id.tip_not_included_in_total, "field 'tipNotIncluded'", TextView.class);
+    target.rewardDriver = Utils.findRequiredViewAsType(source, R.id.please_reward_driver, "field 'rewardDriver'", TextView.class);
     // tipLegalese groups the same two views already bound to rewardDriver and tipNotIncluded, in
     // that order. Changes to either id must be made in both places.
-    target.tipLegalese = c.b(new View[]{c.a(source, R.id.please_reward_driver, "field 'tipLegalese'"), c.a(source, R.id.tip_not_included_in_total, "field 'tipLegalese'")});
+    target.tipLegalese = Utils.arrayFilteringNull(new View[]{Utils.findRequiredView(source, R.id.please_reward_driver, "field 'tipLegalese'"), Utils.findRequiredView(source, R.id.tip_not_included_in_total, "field 'tipLegalese'")});
   }
 
   @Override

@@ -1,6 +1,5 @@
 package com.sollavel.android.orderdetail
 
-import analytics.ViewClickBinder
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -35,9 +34,9 @@ import com.sollavel.android.utils.StringsUtil
 import com.sollavel.android.views.BounceCop
 import com.sollavel.android.views.CustomTextViewHelper
 import com.sollavel.android.views.DividerItemDecoration
-import rendering.AlertItemList
-import rendering.RenderableAdapter
-import rendering.RendererRegistry
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.RendererBuilder
 import timber.log.Timber
 import util.CollectionChecks
 import java.math.BigDecimal
@@ -71,10 +70,7 @@ class OrderDetailActivity : CartHandlerActivity<OrderDetailContract.Presenter>()
         binding = ActivityOrderDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewClickBinder.setClickListener(
-            bounceCop.watchThisClickListener(::onAddToCartClick),
-            binding.reorderButton
-        )
+        binding.reorderButton.setOnClickListener(bounceCop.watchThisClickListener(::onAddToCartClick))
 
         adapterBuilder.setReadOnly()
         adapterBuilder.setItemsAddable()
@@ -155,12 +151,12 @@ class OrderDetailActivity : CartHandlerActivity<OrderDetailContract.Presenter>()
         // Alerts take the place of the reorder button.
         binding.reorderButton.visibility = View.GONE
 
-        val renderers = RendererRegistry<Alert>()
+        val renderers = RendererBuilder<Alert>()
         renderers.map(Alert::class.java, AlertRenderer())
         val adapter = RenderableAdapter(renderers)
 
         binding.recylerviewAlert.adapter = adapter
-        adapter.setCollection(AlertItemList(alerts))
+        adapter.setCollection(ListAdapteeCollection(alerts))
     }
 
     public override fun onStart() {
@@ -296,10 +292,7 @@ class OrderDetailActivity : CartHandlerActivity<OrderDetailContract.Presenter>()
                 }
 
                 // Bound in every case. The click handler repeats the same tip-first decision.
-                ViewClickBinder.setClickListener(
-                    View.OnClickListener { onTrackPizzaClick(orderDetail, it) },
-                    trackMyPizzaCard.trackMyPizzaContainer
-                )
+                trackMyPizzaCard.trackMyPizzaContainer.setOnClickListener(View.OnClickListener { onTrackPizzaClick(orderDetail, it) })
             }
         }
     }
@@ -338,8 +331,7 @@ class OrderDetailActivity : CartHandlerActivity<OrderDetailContract.Presenter>()
                 text =
                     getString(R.string.past_order_store_phone, phoneNumber)
 
-                ViewClickBinder
-                    .setClickListener(View.OnClickListener { onStorePhoneClick(phoneNumber, it) }, this)
+                this.setOnClickListener(View.OnClickListener { onStorePhoneClick(phoneNumber, it) })
             }
         }
     }

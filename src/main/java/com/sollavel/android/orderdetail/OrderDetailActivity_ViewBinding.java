@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.PJToolBar;
@@ -38,24 +38,24 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
   public OrderDetailActivity_ViewBinding(OrderDetailActivity target, View source) {
     this.target = target;
 
-    target.reorderButton = c.b(source, R.id.reorder_button, "field 'reorderButton'", LinearLayout.class);
-    target.detailRecyclerView = c.b(source, R.id.order_detail_recyclerview, "field 'detailRecyclerView'", RecyclerView.class);
-    target.toolBar = c.b(source, R.id.toolbar, "field 'toolBar'", PJToolBar.class);
-    target.recyclerViewAlert = c.b(source, R.id.recylerview_alert, "field 'recyclerViewAlert'", RecyclerView.class);
-    target.progressBar = c.b(source, R.id.progress_indicator, "field 'progressBar'", ProgressBar.class);
-    target.favContainer = c.b(source, R.id.fav_container, "field 'favContainer'", FrameLayout.class);
-    target.orderDetailcontainer = c.b(source, R.id.order_detail_container, "field 'orderDetailcontainer'", LinearLayout.class);
-    target.orderCount = c.b(source, R.id.order_count, "field 'orderCount'", TextView.class);
-    target.orderNumber = c.b(source, R.id.order_number, "field 'orderNumber'", TextView.class);
-    target.orderTotal = c.b(source, R.id.order_total, "field 'orderTotal'", TextView.class);
-    target.deliveryNote = c.b(source, R.id.delivery_note, "field 'deliveryNote'", TextView.class);
-    target.pickUpTime = c.b(source, R.id.pick_up_time, "field 'pickUpTime'", TextView.class);
-    target.addressLine1 = c.b(source, R.id.delivery_address_line1, "field 'addressLine1'", TextView.class);
-    target.addressLine2 = c.b(source, R.id.delivery_address_line2, "field 'addressLine2'", TextView.class);
-    target.trackMyPizzaContainer = c.b(source, R.id.track_my_pizza_container, "field 'trackMyPizzaContainer'", ConstraintLayout.class);
-    target.trackMyPizzaCard = c.b(source, R.id.track_my_pizza_card, "field 'trackMyPizzaCard'", CardView.class);
-    target.trackPizza = c.b(source, R.id.track_my_pizza, "field 'trackPizza'", Button.class);
-    target.papaTrackIcon = c.b(source, R.id.papa_track_icon, "field 'papaTrackIcon'", ImageView.class);
+    target.reorderButton = Utils.findRequiredViewAsType(source, R.id.reorder_button, "field 'reorderButton'", LinearLayout.class);
+    target.detailRecyclerView = Utils.findRequiredViewAsType(source, R.id.order_detail_recyclerview, "field 'detailRecyclerView'", RecyclerView.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolBar'", PJToolBar.class);
+    target.recyclerViewAlert = Utils.findRequiredViewAsType(source, R.id.recylerview_alert, "field 'recyclerViewAlert'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_indicator, "field 'progressBar'", ProgressBar.class);
+    target.favContainer = Utils.findRequiredViewAsType(source, R.id.fav_container, "field 'favContainer'", FrameLayout.class);
+    target.orderDetailcontainer = Utils.findRequiredViewAsType(source, R.id.order_detail_container, "field 'orderDetailcontainer'", LinearLayout.class);
+    target.orderCount = Utils.findRequiredViewAsType(source, R.id.order_count, "field 'orderCount'", TextView.class);
+    target.orderNumber = Utils.findRequiredViewAsType(source, R.id.order_number, "field 'orderNumber'", TextView.class);
+    target.orderTotal = Utils.findRequiredViewAsType(source, R.id.order_total, "field 'orderTotal'", TextView.class);
+    target.deliveryNote = Utils.findRequiredViewAsType(source, R.id.delivery_note, "field 'deliveryNote'", TextView.class);
+    target.pickUpTime = Utils.findRequiredViewAsType(source, R.id.pick_up_time, "field 'pickUpTime'", TextView.class);
+    target.addressLine1 = Utils.findRequiredViewAsType(source, R.id.delivery_address_line1, "field 'addressLine1'", TextView.class);
+    target.addressLine2 = Utils.findRequiredViewAsType(source, R.id.delivery_address_line2, "field 'addressLine2'", TextView.class);
+    target.trackMyPizzaContainer = Utils.findRequiredViewAsType(source, R.id.track_my_pizza_container, "field 'trackMyPizzaContainer'", ConstraintLayout.class);
+    target.trackMyPizzaCard = Utils.findRequiredViewAsType(source, R.id.track_my_pizza_card, "field 'trackMyPizzaCard'", CardView.class);
+    target.trackPizza = Utils.findRequiredViewAsType(source, R.id.track_my_pizza, "field 'trackPizza'", Button.class);
+    target.papaTrackIcon = Utils.findRequiredViewAsType(source, R.id.papa_track_icon, "field 'papaTrackIcon'", ImageView.class);
   }
 
   @Override

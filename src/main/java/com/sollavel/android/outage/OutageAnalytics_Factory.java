@@ -4,12 +4,12 @@ import com.sollavel.android.analytics.Analytics;
 
 import javax.inject.Provider;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Keeps the Analytics provider and resolves it only inside get.
  */
-public final class OutageAnalytics_Factory implements b<OutageAnalytics> {
+public final class OutageAnalytics_Factory implements Factory<OutageAnalytics> {
   private final Provider<Analytics> analyticsProvider;
 
   public OutageAnalytics_Factory(Provider<Analytics> analyticsProvider) {

@@ -4,12 +4,12 @@ import com.sollavel.android.checkout.CreditCardPropertyValidator;
 
 import javax.inject.Provider;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Injection factory for CreditCardValidator; every get() builds a new validator instance.
  */
-public final class CreditCardValidator_Factory implements b<CreditCardValidator> {
+public final class CreditCardValidator_Factory implements Factory<CreditCardValidator> {
   private final Provider<CreditCardPropertyValidator> validatorProvider;
 
   public CreditCardValidator_Factory(Provider<CreditCardPropertyValidator> validatorProvider) {

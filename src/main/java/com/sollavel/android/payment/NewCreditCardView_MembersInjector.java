@@ -5,12 +5,12 @@ import com.sollavel.android.views.FirstErrorHighlighter;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of an already created NewCreditCardView rather than building one.
  */
-public final class NewCreditCardView_MembersInjector implements a_2<NewCreditCardView> {
+public final class NewCreditCardView_MembersInjector implements MembersInjector<NewCreditCardView> {
   private final Provider<FirstErrorHighlighter> firstErrorHighlighterProvider;
 
   private final Provider<ConfigurationRepository> configurationRepositoryProvider;
@@ -22,7 +22,7 @@ public final class NewCreditCardView_MembersInjector implements a_2<NewCreditCar
     this.configurationRepositoryProvider = configurationRepositoryProvider;
   }
 
-  public static a_2<NewCreditCardView> create(
+  public static MembersInjector<NewCreditCardView> create(
       Provider<FirstErrorHighlighter> firstErrorHighlighterProvider,
       Provider<ConfigurationRepository> configurationRepositoryProvider) {
     return new NewCreditCardView_MembersInjector(

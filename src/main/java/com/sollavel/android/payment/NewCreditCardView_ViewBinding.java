@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -33,29 +33,29 @@ public class NewCreditCardView_ViewBinding implements Unbinder {
   public NewCreditCardView_ViewBinding(NewCreditCardView target, View source) {
     this.target = target;
 
-    target.nameOnCardEditTextLayout = c.b(source, R.id.name_on_card_layout, "field 'nameOnCardEditTextLayout'", TextInputLayout.class);
-    target.nameOnCardEditText = c.b(source, R.id.name_on_card_edit, "field 'nameOnCardEditText'", EditText.class);
-    target.cardNumberEditTextLayout = c.b(source, R.id.card_number_layout, "field 'cardNumberEditTextLayout'", TextInputLayout.class);
-    target.cardNumberEditText = c.b(source, R.id.card_number_edit, "field 'cardNumberEditText'", EditText.class);
-    target.cardNumberHelp = c.b(source, R.id.card_number_help, "field 'cardNumberHelp'", ImageView.class);
-    target.expirationMonthEditTextLayout = c.b(source, R.id.expiration_month_layout, "field 'expirationMonthEditTextLayout'", TextInputLayout.class);
-    target.expirationMonthEditText = c.b(source, R.id.expiration_month_edit, "field 'expirationMonthEditText'", EditText.class);
-    target.expirationSlash = c.b(source, R.id.expiration_slash, "field 'expirationSlash'", TextView.class);
-    target.expirationYearEditTextLayout = c.b(source, R.id.expiration_year_layout, "field 'expirationYearEditTextLayout'", TextInputLayout.class);
-    target.expirationYearEditText = c.b(source, R.id.expiration_year_edit, "field 'expirationYearEditText'", EditText.class);
-    target.postalCodeEditTextLayout = c.b(source, R.id.zip_code_layout, "field 'postalCodeEditTextLayout'", TextInputLayout.class);
-    target.postalCodeLabel = c.b(source, R.id.postal_code_label, "field 'postalCodeLabel'", TextView.class);
-    target.postalCodeEditText = c.b(source, R.id.zip_code_edit, "field 'postalCodeEditText'", EditText.class);
-    target.securityCodeEditText = c.b(source, R.id.security_code_edit, "field 'securityCodeEditText'", EditText.class);
-    target.securityCodeEditTextLayout = c.b(source, R.id.security_code_layout, "field 'securityCodeEditTextLayout'", TextInputLayout.class);
-    target.securityCodeHelp = c.a(source, R.id.security_code_help, "field 'securityCodeHelp'");
-    target.postalCodeHelp = c.a(source, R.id.postal_code_help, "field 'postalCodeHelp'");
-    target.postalCodeContainer = c.a(source, R.id.billing_postal_code_container, "field 'postalCodeContainer'");
-    target.securityCodeContainer = c.a(source, R.id.security_code_container, "field 'securityCodeContainer'");
+    target.nameOnCardEditTextLayout = Utils.findRequiredViewAsType(source, R.id.name_on_card_layout, "field 'nameOnCardEditTextLayout'", TextInputLayout.class);
+    target.nameOnCardEditText = Utils.findRequiredViewAsType(source, R.id.name_on_card_edit, "field 'nameOnCardEditText'", EditText.class);
+    target.cardNumberEditTextLayout = Utils.findRequiredViewAsType(source, R.id.card_number_layout, "field 'cardNumberEditTextLayout'", TextInputLayout.class);
+    target.cardNumberEditText = Utils.findRequiredViewAsType(source, R.id.card_number_edit, "field 'cardNumberEditText'", EditText.class);
+    target.cardNumberHelp = Utils.findRequiredViewAsType(source, R.id.card_number_help, "field 'cardNumberHelp'", ImageView.class);
+    target.expirationMonthEditTextLayout = Utils.findRequiredViewAsType(source, R.id.expiration_month_layout, "field 'expirationMonthEditTextLayout'", TextInputLayout.class);
+    target.expirationMonthEditText = Utils.findRequiredViewAsType(source, R.id.expiration_month_edit, "field 'expirationMonthEditText'", EditText.class);
+    target.expirationSlash = Utils.findRequiredViewAsType(source, R.id.expiration_slash, "field 'expirationSlash'", TextView.class);
+    target.expirationYearEditTextLayout = Utils.findRequiredViewAsType(source, R.id.expiration_year_layout, "field 'expirationYearEditTextLayout'", TextInputLayout.class);
+    target.expirationYearEditText = Utils.findRequiredViewAsType(source, R.id.expiration_year_edit, "field 'expirationYearEditText'", EditText.class);
+    target.postalCodeEditTextLayout = Utils.findRequiredViewAsType(source, R.id.zip_code_layout, "field 'postalCodeEditTextLayout'", TextInputLayout.class);
+    target.postalCodeLabel = Utils.findRequiredViewAsType(source, R.id.postal_code_label, "field 'postalCodeLabel'", TextView.class);
+    target.postalCodeEditText = Utils.findRequiredViewAsType(source, R.id.zip_code_edit, "field 'postalCodeEditText'", EditText.class);
+    target.securityCodeEditText = Utils.findRequiredViewAsType(source, R.id.security_code_edit, "field 'securityCodeEditText'", EditText.class);
+    target.securityCodeEditTextLayout = Utils.findRequiredViewAsType(source, R.id.security_code_layout, "field 'securityCodeEditTextLayout'", TextInputLayout.class);
+    target.securityCodeHelp = Utils.findRequiredView(source, R.id.security_code_help, "field 'securityCodeHelp'");
+    target.postalCodeHelp = Utils.findRequiredView(source, R.id.postal_code_help, "field 'postalCodeHelp'");
+    target.postalCodeContainer = Utils.findRequiredView(source, R.id.billing_postal_code_container, "field 'postalCodeContainer'");
+    target.securityCodeContainer = Utils.findRequiredView(source, R.id.security_code_container, "field 'securityCodeContainer'");
     // These are the same six layout views as the individual fields above, in form order: name,
     // card number, month, year, postal code, security code. Reordering them changes the order seen
     // by anything that iterates the array.
-    target.textInputLayouts = c.b(new TextInputLayout[]{c.b(source, R.id.name_on_card_layout, "field 'textInputLayouts'", TextInputLayout.class), c.b(source, R.id.card_number_layout, "field 'textInputLayouts'", TextInputLayout.class), c.b(source, R.id.expiration_month_layout, "field 'textInputLayouts'", TextInputLayout.class), c.b(source, R.id.expiration_year_layout, "field 'textInputLayouts'", TextInputLayout.class), c.b(source, R.id.zip_code_layout, "field 'textInputLayouts'", TextInputLayout.class), c.b(source, R.id.security_code_layout, "field 'textInputLayouts'", TextInputLayout.class)});
+    target.textInputLayouts = Utils.arrayFilteringNull(new TextInputLayout[]{Utils.findRequiredViewAsType(source, R.id.name_on_card_layout, "field 'textInputLayouts'", TextInputLayout.class), Utils.findRequiredViewAsType(source, R.id.card_number_layout, "field 'textInputLayouts'", TextInputLayout.class), Utils.findRequiredViewAsType(source, R.id.expiration_month_layout, "field 'textInputLayouts'", TextInputLayout.class), Utils.findRequiredViewAsType(source, R.id.expiration_year_layout, "field 'textInputLayouts'", TextInputLayout.class), Utils.findRequiredViewAsType(source, R.id.zip_code_layout, "field 'textInputLayouts'", TextInputLayout.class), Utils.findRequiredViewAsType(source, R.id.security_code_layout, "field 'textInputLayouts'", TextInputLayout.class)});
   }
 
   /**

@@ -1,6 +1,5 @@
 package com.sollavel.android.reservation
 
-import analytics.ViewClickBinder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -51,14 +50,14 @@ class PlanAheadOrderDialog : MvpDialogFragment<PlanAheadOrderContract.Presenter>
 
         // Values are read when the button is clicked and may be null; the presenter receives them
         // as they are.
-        ViewClickBinder.bind(View.OnClickListener {
+        binding.acceptButton.setOnClickListener(View.OnClickListener {
             presenter.startOrderPlanning(
                 arguments?.getString(DATE_KEY),
                 arguments?.getString(START_TIME_KEY),
                 arguments?.getString(END_TIME_KEY)
             )
-        }, binding.acceptButton)
-        ViewClickBinder.bind(View.OnClickListener { presenter.rejectPlanAheadOrder() }, binding.rejectButton)
+        })
+        binding.rejectButton.setOnClickListener(View.OnClickListener { presenter.rejectPlanAheadOrder() })
     }
 
     override fun onResume() {

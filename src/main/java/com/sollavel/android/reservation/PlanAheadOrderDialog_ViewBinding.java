@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -24,11 +24,11 @@ public class PlanAheadOrderDialog_ViewBinding implements Unbinder {
   public PlanAheadOrderDialog_ViewBinding(PlanAheadOrderDialog target, View source) {
     this.target = target;
 
-    target.title = c.b(source, R.id.title, "field 'title'", TextView.class);
-    target.image = c.b(source, R.id.image, "field 'image'", ImageView.class);
-    target.message = c.b(source, R.id.message, "field 'message'", TextView.class);
-    target.acceptButton = c.b(source, R.id.acceptButton, "field 'acceptButton'", Button.class);
-    target.rejectButton = c.b(source, R.id.rejectButton, "field 'rejectButton'", Button.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.acceptButton = Utils.findRequiredViewAsType(source, R.id.acceptButton, "field 'acceptButton'", Button.class);
+    target.rejectButton = Utils.findRequiredViewAsType(source, R.id.rejectButton, "field 'rejectButton'", Button.class);
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.sollavel.android.rx;
 
-import binding.InstanceFactory;
+import dagger.internal.Factory;
 
-import guards.ProvisionGuard;
+import dagger.internal.Preconditions;
 
-public final class RxModule_ProvidesComputationThreadSchedulerFactory implements InstanceFactory<ComputationThreadScheduler> {
+public final class RxModule_ProvidesComputationThreadSchedulerFactory implements Factory<ComputationThreadScheduler> {
   private final RxModule module;
 
   public RxModule_ProvidesComputationThreadSchedulerFactory(RxModule module) {
@@ -27,7 +27,7 @@ public final class RxModule_ProvidesComputationThreadSchedulerFactory implements
    */
   public static ComputationThreadScheduler providesComputationThreadScheduler(RxModule instance) {
     ComputationThreadScheduler scheduler = instance.providesComputationThreadScheduler();
-    ProvisionGuard.requireProvided(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 }

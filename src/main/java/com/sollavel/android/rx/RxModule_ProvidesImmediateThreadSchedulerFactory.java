@@ -1,10 +1,10 @@
 package com.sollavel.android.rx;
 
-import binding.InstanceFactory;
+import dagger.internal.Factory;
 
-import guards.ProvisionGuard;
+import dagger.internal.Preconditions;
 
-public final class RxModule_ProvidesImmediateThreadSchedulerFactory implements InstanceFactory<ImmediateThreadScheduler> {
+public final class RxModule_ProvidesImmediateThreadSchedulerFactory implements Factory<ImmediateThreadScheduler> {
   private final RxModule module;
 
   public RxModule_ProvidesImmediateThreadSchedulerFactory(RxModule module) {
@@ -27,7 +27,7 @@ public final class RxModule_ProvidesImmediateThreadSchedulerFactory implements I
    */
   public static ImmediateThreadScheduler providesImmediateThreadScheduler(RxModule instance) {
     ImmediateThreadScheduler scheduler = instance.providesImmediateThreadScheduler();
-    ProvisionGuard.requireProvided(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 }

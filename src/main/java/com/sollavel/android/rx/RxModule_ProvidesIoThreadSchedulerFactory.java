@@ -1,10 +1,10 @@
 package com.sollavel.android.rx;
 
-import binding.InstanceFactory;
+import dagger.internal.Factory;
 
-import guards.ProvisionGuard;
+import dagger.internal.Preconditions;
 
-public final class RxModule_ProvidesIoThreadSchedulerFactory implements InstanceFactory<IOThreadScheduler> {
+public final class RxModule_ProvidesIoThreadSchedulerFactory implements Factory<IOThreadScheduler> {
   private final RxModule module;
 
   public RxModule_ProvidesIoThreadSchedulerFactory(RxModule module) {
@@ -27,7 +27,7 @@ public final class RxModule_ProvidesIoThreadSchedulerFactory implements Instance
    */
   public static IOThreadScheduler providesIoThreadScheduler(RxModule instance) {
     IOThreadScheduler scheduler = instance.providesIoThreadScheduler();
-    ProvisionGuard.requireProvided(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 }

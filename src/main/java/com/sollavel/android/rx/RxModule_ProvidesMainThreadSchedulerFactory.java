@@ -1,10 +1,10 @@
 package com.sollavel.android.rx;
 
-import binding.InstanceFactory;
+import dagger.internal.Factory;
 
-import guards.ProvisionGuard;
+import dagger.internal.Preconditions;
 
-public final class RxModule_ProvidesMainThreadSchedulerFactory implements InstanceFactory<MainThreadScheduler> {
+public final class RxModule_ProvidesMainThreadSchedulerFactory implements Factory<MainThreadScheduler> {
   private final RxModule module;
 
   public RxModule_ProvidesMainThreadSchedulerFactory(RxModule module) {
@@ -27,7 +27,7 @@ public final class RxModule_ProvidesMainThreadSchedulerFactory implements Instan
    */
   public static MainThreadScheduler providesMainThreadScheduler(RxModule instance) {
     MainThreadScheduler scheduler = instance.providesMainThreadScheduler();
-    ProvisionGuard.requireProvided(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 }

@@ -10,7 +10,6 @@ import com.sollavel.android.views.BounceCop;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.ViewClickBinder;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -24,7 +23,7 @@ public class ViewClickOnSubscribe<T> implements Observable.OnSubscribe<T> {
 	private final List<Subscriber<? super T>> subscribers = new ArrayList<>();
 
 	public ViewClickOnSubscribe(View target, T object) {
-		ViewClickBinder.bind(this.buildClickListener(object), target);
+		target.setOnClickListener(this.buildClickListener(object));
 	}
 
 	/**
@@ -33,7 +32,7 @@ public class ViewClickOnSubscribe<T> implements Observable.OnSubscribe<T> {
 	 */
 	public ViewClickOnSubscribe(View target, T object, BounceCop bouncer) {
 		View.OnClickListener singleClickWrapper = bouncer.watchThisClickListener(this.buildClickListener(object));
-		ViewClickBinder.bind(singleClickWrapper, target);
+		target.setOnClickListener(singleClickWrapper);
 	}
 
 	@NonNull private View.OnClickListener buildClickListener(final T object) {

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import http.DeltaScale;
+import retrofit2.HttpException;
 
 import timber.log.Timber;
 
@@ -26,8 +26,8 @@ public class NetworkErrorUtility {
 	 * Returns false for any throwable that is not a DeltaScale, whatever the code.
 	 */
 	public boolean isHttpExceptionWithResponseCode(Throwable throwable, int responseCode) {
-		return throwable instanceof DeltaScale
-			&& ((DeltaScale) throwable).code == responseCode;
+		return throwable instanceof HttpException
+			&& ((HttpException) throwable).code == responseCode;
 	}
 
 	/**
@@ -40,10 +40,10 @@ public class NetworkErrorUtility {
 	) {
 		try {
 			// Other throwable types skip parsing and are emitted unchanged.
-			if (throwable instanceof DeltaScale) {
+			if (throwable instanceof HttpException) {
 				// The body can be read only once, so it is read here as a string and parsed from
 				// that copy.
-				String bodyJson = ((DeltaScale) throwable).response.body.string();
+				String bodyJson = ((HttpException) throwable).response.body.string();
 				// An empty body also falls through to re-emitting the original error.
 				if (!bodyJson.isEmpty()) {
 					T converted = gson.fromJson(bodyJson, type);

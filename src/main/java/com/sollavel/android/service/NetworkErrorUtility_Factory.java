@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import binding.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads Gson from the provider and builds a new utility.
  */
-public final class NetworkErrorUtility_Factory implements InstanceFactory<NetworkErrorUtility> {
+public final class NetworkErrorUtility_Factory implements Factory<NetworkErrorUtility> {
   private final Provider<Gson> gsonProvider;
 
   public NetworkErrorUtility_Factory(Provider<Gson> gsonProvider) {

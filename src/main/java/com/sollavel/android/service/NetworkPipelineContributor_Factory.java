@@ -1,8 +1,8 @@
 package com.sollavel.android.service;
 
-import binding.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class NetworkPipelineContributor_Factory implements InstanceFactory<NetworkPipelineContributor> {
+public final class NetworkPipelineContributor_Factory implements Factory<NetworkPipelineContributor> {
   @Override
   public NetworkPipelineContributor get() {
     return newInstance();

@@ -13,6 +13,7 @@ import com.sollavel.android.favorites.repository.FavoritesApi;
 import com.sollavel.android.leanplum.LeanplumVariables;
 import com.sollavel.android.links.ShortenedLinkApi;
 import com.sollavel.android.location.placedetails.CloudApi;
+import com.sollavel.android.location.placedetails.PlaceApi;
 import com.sollavel.android.loyalty.LoyaltyApi;
 import com.sollavel.android.monitoring.AkamaiBOTSdkInitializer;
 import com.sollavel.android.rx.IOThreadScheduler;
@@ -49,12 +50,12 @@ import okhttp3.Request;
 import rx.Scheduler;
 
 import sc.a0_2;
-import sc.e0_2;
+import retrofit2.Retrofit;
 import sc.g_2;
 import sc.i_2;
 import sc.w_2;
 
-import tc.j_2;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 import app.network.converter.a_2;
 
@@ -168,7 +169,7 @@ public class RestServiceModule {
 
                     // Both lists are wrapped read-only, so the returned instance's converters and
                     // adapters cannot be changed afterwards.
-                    return new e0_2(okHttpClient, baseUrl, Collections.unmodifiableList(converters), Collections.unmodifiableList(callAdapters), executor);
+                    return new Retrofit(okHttpClient, baseUrl, Collections.unmodifiableList(converters), Collections.unmodifiableList(callAdapters), executor);
                 }
             }
         }
@@ -291,7 +292,7 @@ public class RestServiceModule {
      * @return Salesforce api
      */
     @Singleton
-    public ShortenedLinkApi provideSalesforceApi(final j_2 factory, final NetworkPipelineContributor networkPipelineContributor) {
+    public ShortenedLinkApi provideSalesforceApi(final RxJavaCallAdapterFactory factory, final NetworkPipelineContributor networkPipelineContributor) {
         // configureOkhttpDefaults is not applied, so this client has none of the shared cookie
         // jar, Authorization, origin or app headers.
         OkHttpClient.Builder builder = OkHttpClientBuilder.createDefaultBuilder();
@@ -317,7 +318,7 @@ public class RestServiceModule {
     }
 
     @Singleton
-    public BitlyApi providesBitlyApi(final j_2 client, final NetworkPipelineContributor networkPipelineContributor) {
+    public BitlyApi providesBitlyApi(final RxJavaCallAdapterFactory client, final NetworkPipelineContributor networkPipelineContributor) {
 
         // Like the Salesforce client, this one skips configureOkhttpDefaults.
         OkHttpClient.Builder builder = OkHttpClientBuilder.createDefaultBuilder();
@@ -328,12 +329,22 @@ public class RestServiceModule {
     }
 
     @Singleton
-    public CartApi providesCartApi(final e0_2 restAdapter) {
-        return restAdapter.b(CartApi.class);
+    public PlaceApi providesPlaceApi(final RxJavaCallAdapterFactory callAdapterFactory, final NetworkPipelineContributor networkPipelineContributor) {
+        // Like the Bitly client, this one skips configureOkhttpDefaults.
+        OkHttpClient.Builder builder = OkHttpClientBuilder.createDefaultBuilder();
+        networkPipelineContributor.contribute(builder);
+
+        return createRetrofit(callAdapterFactory, builder.build(), PlaceApi.BASE_URL + "/")
+            .create(PlaceApi.class);
     }
 
     @Singleton
-    public CloudApi providesCloudApi(final ServerConfiguration serverConfiguration, final j_2 client, final NetworkPipelineContributor networkPipelineContributor) {
+    public CartApi providesCartApi(final Retrofit restAdapter) {
+        return restAdapter.create(CartApi.class);
+    }
+
+    @Singleton
+    public CloudApi providesCloudApi(final ServerConfiguration serverConfiguration, final RxJavaCallAdapterFactory client, final NetworkPipelineContributor networkPipelineContributor) {
 
         OkHttpClient.Builder builder = OkHttpClientBuilder.createDefaultBuilder();
 
@@ -360,23 +371,23 @@ public class RestServiceModule {
     }
 
     @Singleton
-    public ConfigurationApi providesConfigurationApi(final e0_2 restAdapter) {
-        return restAdapter.b(ConfigurationApi.class);
+    public ConfigurationApi providesConfigurationApi(final Retrofit restAdapter) {
+        return restAdapter.create(ConfigurationApi.class);
     }
 
     @Singleton
-    public CountryApi providesCountryApi(final e0_2 restAdapter) {
-        return restAdapter.b(CountryApi.class);
+    public CountryApi providesCountryApi(final Retrofit restAdapter) {
+        return restAdapter.create(CountryApi.class);
     }
 
     @Singleton
-    public CustomerApi providesCustomerApi(@Named("sensorData") final e0_2 restAdapter) {
-        return restAdapter.b(CustomerApi.class);
+    public CustomerApi providesCustomerApi(@Named("sensorData") final Retrofit restAdapter) {
+        return restAdapter.create(CustomerApi.class);
     }
 
     @Singleton
-    public FavoritesApi providesFavoritesApi(@Named("siteOutageData") final e0_2 restAdapter) {
-        return restAdapter.b(FavoritesApi.class);
+    public FavoritesApi providesFavoritesApi(@Named("siteOutageData") final Retrofit restAdapter) {
+        return restAdapter.create(FavoritesApi.class);
     }
 
     /**
@@ -396,8 +407,8 @@ public class RestServiceModule {
 
 
     @Singleton
-    public LoyaltyApi providesLoyaltyApi(@Named("sensorData") final e0_2 restAdapter) {
-        return restAdapter.b(LoyaltyApi.class);
+    public LoyaltyApi providesLoyaltyApi(@Named("sensorData") final Retrofit restAdapter) {
+        return restAdapter.create(LoyaltyApi.class);
     }
 
     /**
@@ -426,13 +437,13 @@ public class RestServiceModule {
     }
 
     @Singleton
-    public OrderApi providesOrderApi(@Named("sensorData") final e0_2 restAdapter) {
-        return restAdapter.b(OrderApi.class);
+    public OrderApi providesOrderApi(@Named("sensorData") final Retrofit restAdapter) {
+        return restAdapter.create(OrderApi.class);
     }
 
     @Singleton
     public ProductSuggestionsApi providesProductSuggestionsApi(
-        final j_2 client,
+        final RxJavaCallAdapterFactory client,
         final NetworkPipelineContributor networkPipelineContributor,
         final ServerConfiguration serverConfiguration) {
 
@@ -450,8 +461,8 @@ public class RestServiceModule {
     }
 
     @Singleton
-    public PromoApi providesPromoApi(@Named("sensorData") final e0_2 restAdapter) {
-        return restAdapter.b(PromoApi.class);
+    public PromoApi providesPromoApi(@Named("sensorData") final Retrofit restAdapter) {
+        return restAdapter.create(PromoApi.class);
     }
 
     /**
@@ -464,7 +475,7 @@ public class RestServiceModule {
         // Fails at injection time if the IO scheduler has no scheduler.
         Scheduler scheduler1 = scheduler.getScheduler();
         if (scheduler1 == null) throw new NullPointerException("scheduler == null");
-        else return new j_2(scheduler1);
+        else return new RxJavaCallAdapterFactory(scheduler1);
     }
 
     /**
@@ -531,8 +542,8 @@ public class RestServiceModule {
     }
 
     @Singleton
-    public StoreApi providesStoreApi(final e0_2 restAdapter) {
-        return restAdapter.b(StoreApi.class);
+    public StoreApi providesStoreApi(final Retrofit restAdapter) {
+        return restAdapter.create(StoreApi.class);
     }
 
     @Singleton
@@ -545,12 +556,12 @@ public class RestServiceModule {
         IOThreadScheduler scheduler) {
         // The video loader builds its own instance so that video calls go through the video client
         // and its Accept header.
-        e0_2 restAdapter = createRetrofit(
+        Retrofit restAdapter = createRetrofit(
             factory,
             client,
             androidx.concurrent.futures.a_2.b(new StringBuilder(),
                 serverConfiguration.getServerConfiguration().urlPrefix, "/api/v2/"));
-        return new VideoLoaderImpl(restAdapter.b(Service.class), context, prefs, serverConfiguration, scheduler);
+        return new VideoLoaderImpl(restAdapter.create(Service.class), context, prefs, serverConfiguration, scheduler);
     }
 
 }

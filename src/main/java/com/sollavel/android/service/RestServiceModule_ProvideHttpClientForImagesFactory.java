@@ -1,6 +1,6 @@
 package com.sollavel.android.service;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
  * so the number of clients made depends on how the caller scopes it.
  */
 @SuppressWarnings("unused")
-public final class RestServiceModule_ProvideHttpClientForImagesFactory implements za.b<OkHttpClient> {
+public final class RestServiceModule_ProvideHttpClientForImagesFactory implements dagger.internal.Factory<OkHttpClient> {
     private final RestServiceModule module;
 
     private final Provider<ServerConfiguration> serverConfigurationProvider;
@@ -54,7 +54,7 @@ public final class RestServiceModule_ProvideHttpClientForImagesFactory implement
 
     /**
      * The static form lets the client be built without a factory instance. The result passes
-     * through a_2.f before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static OkHttpClient provideHttpClientForImages(RestServiceModule instance,
         ServerConfiguration serverConfiguration,
@@ -63,7 +63,7 @@ public final class RestServiceModule_ProvideHttpClientForImagesFactory implement
         JavaNetCookieJar cookieJar) {
         OkHttpClient client = instance.provideHttpClientForImages(serverConfiguration,
             userAuthenticationInterceptor, networkPipelineContributor, cookieJar);
-        a_2.f(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 

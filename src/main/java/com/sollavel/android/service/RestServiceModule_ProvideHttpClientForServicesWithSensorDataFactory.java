@@ -2,7 +2,7 @@ package com.sollavel.android.service;
 
 import com.sollavel.android.monitoring.AkamaiBOTSdkInitializer;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  * get(), with no caching of its own.
  */
 @SuppressWarnings("unused")
-public final class RestServiceModule_ProvideHttpClientForServicesWithSensorDataFactory implements za.b<OkHttpClient> {
+public final class RestServiceModule_ProvideHttpClientForServicesWithSensorDataFactory implements dagger.internal.Factory<OkHttpClient> {
     private final RestServiceModule module;
     private final Provider<OkHttpClient> httpClientProvider;
     private final Provider<AkamaiBOTSdkInitializer> akamaiBOTSdkInitializerProvider;
@@ -36,13 +36,13 @@ public final class RestServiceModule_ProvideHttpClientForServicesWithSensorDataF
 
     /**
      * The static form lets the client be built without a factory instance. The result passes
-     * through a_2.f before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static OkHttpClient provideHttpClientForServicesWithSensorData(RestServiceModule instance,
         OkHttpClient client, AkamaiBOTSdkInitializer akamaiBOTSdkInitializer) {
         OkHttpClient result = instance.provideHttpClientForServicesWithSensorData(client,
             akamaiBOTSdkInitializer);
-        a_2.f(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 

@@ -1,6 +1,6 @@
 package com.sollavel.android.service;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
  * made.
  */
 @SuppressWarnings("unused")
-public final class RestServiceModule_ProvideHttpClientForSiteOutageFactory implements za.b<OkHttpClient> {
+public final class RestServiceModule_ProvideHttpClientForSiteOutageFactory implements dagger.internal.Factory<OkHttpClient> {
     private final RestServiceModule module;
     private final Provider<OkHttpClient> httpClientProvider;
 
@@ -28,7 +28,7 @@ public final class RestServiceModule_ProvideHttpClientForSiteOutageFactory imple
 
     public static OkHttpClient provideHttpClientForSiteOutage(RestServiceModule instance, OkHttpClient client) {
         OkHttpClient result = instance.provideHttpClientForSiteOutage(client);
-        a_2.f(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 

@@ -1,6 +1,6 @@
 package com.sollavel.android.service;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
  * so the number of clients made depends on how the caller scopes it.
  */
 @SuppressWarnings("unused")
-public final class RestServiceModule_ProvideHttpClientForVideoFactory implements za.b<OkHttpClient> {
+public final class RestServiceModule_ProvideHttpClientForVideoFactory implements dagger.internal.Factory<OkHttpClient> {
     private final RestServiceModule module;
     private final Provider<ServerConfiguration> serverConfigurationProvider;
     private final Provider<UserAuthenticationInterceptor>
@@ -47,7 +47,7 @@ public final class RestServiceModule_ProvideHttpClientForVideoFactory implements
 
     /**
      * The static form lets the client be built without a factory instance. The result passes
-     * through a_2.f before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static OkHttpClient provideHttpClientForVideo(RestServiceModule instance,
         ServerConfiguration serverConfiguration,
@@ -56,7 +56,7 @@ public final class RestServiceModule_ProvideHttpClientForVideoFactory implements
         JavaNetCookieJar cookieJar) {
         OkHttpClient client = instance.provideHttpClientForVideo(serverConfiguration,
             userAuthenticationInterceptor, networkPipelineContributor, cookieJar);
-        a_2.f(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 

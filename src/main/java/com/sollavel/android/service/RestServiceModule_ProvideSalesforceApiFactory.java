@@ -2,18 +2,18 @@ package com.sollavel.android.service;
 
 import com.sollavel.android.links.ShortenedLinkApi;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import tc.j_2;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
  * Factory for ShortenedLinkApi. It delegates to RestServiceModule.provideSalesforceApi, and the
  * static method keeps that module method's name.
  */
 public final class RestServiceModule_ProvideSalesforceApiFactory
-    implements za.b<ShortenedLinkApi> {
+    implements dagger.internal.Factory<ShortenedLinkApi> {
   private final RestServiceModule module;
 
   private final Provider<j_2> callAdapterFactoryProvider;
@@ -49,12 +49,12 @@ public final class RestServiceModule_ProvideSalesforceApiFactory
 
   public static ShortenedLinkApi provideSalesforceApi(
       RestServiceModule instance,
-      j_2 callAdapterFactory,
+      RxJavaCallAdapterFactory callAdapterFactory,
       NetworkPipelineContributor networkPipelineContributor) {
     ShortenedLinkApi api =
         instance.provideSalesforceApi(callAdapterFactory, networkPipelineContributor);
-    // The module's result passes through a_2.f before it is handed out.
-    a_2.f(api);
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is handed out.
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,12 +1,12 @@
 package com.sollavel.android.service;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory with no dependencies of its own. Every get() asks the module again for the bus.
  */
 public final class RestServiceModule_ProvideSessionExpirationBusFactory
-    implements za.b<SessionExpirationBus> {
+    implements dagger.internal.Factory<SessionExpirationBus> {
   private final RestServiceModule module;
 
   public RestServiceModule_ProvideSessionExpirationBusFactory(RestServiceModule module) {
@@ -26,7 +26,7 @@ public final class RestServiceModule_ProvideSessionExpirationBusFactory
   public static SessionExpirationBus provideSessionExpirationBus(RestServiceModule instance) {
     SessionExpirationBus bus = instance.provideSessionExpirationBus();
     // Keep this call between the module call and the return.
-    a_2.f(bus);
+    Preconditions.checkNotNullFromProvides(bus);
     return bus;
   }
 }

@@ -1,13 +1,13 @@
 package com.sollavel.android.service;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Same shape as the session expiration factory: each get() calls the module's provideSiteOutageBus
  * with no arguments.
  */
 public final class RestServiceModule_ProvideSiteOutageBusFactory
-    implements za.b<SiteOutageBus> {
+    implements dagger.internal.Factory<SiteOutageBus> {
   private final RestServiceModule module;
 
   public RestServiceModule_ProvideSiteOutageBusFactory(RestServiceModule module) {
@@ -25,8 +25,8 @@ public final class RestServiceModule_ProvideSiteOutageBusFactory
 
   public static SiteOutageBus provideSiteOutageBus(RestServiceModule instance) {
     SiteOutageBus bus = instance.provideSiteOutageBus();
-    // The bus passes through a_2.f before it is returned.
-    a_2.f(bus);
+    // The bus passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(bus);
     return bus;
   }
 }

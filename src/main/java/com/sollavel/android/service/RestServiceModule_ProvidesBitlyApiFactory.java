@@ -2,17 +2,17 @@ package com.sollavel.android.service;
 
 import com.sollavel.android.bitly.BitlyApi;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import tc.j_2;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
  * Factory for BitlyApi. It holds providers rather than values, so the call adapter factory and
  * pipeline contributor are resolved only when get() runs.
  */
-public final class RestServiceModule_ProvidesBitlyApiFactory implements za.b<BitlyApi> {
+public final class RestServiceModule_ProvidesBitlyApiFactory implements dagger.internal.Factory<BitlyApi> {
   private final RestServiceModule module;
 
   private final Provider<j_2> callAdapterFactoryProvider;
@@ -48,9 +48,9 @@ public final class RestServiceModule_ProvidesBitlyApiFactory implements za.b<Bit
    * Usable without a factory instance when the caller already holds both dependencies.
    */
   public static BitlyApi providesBitlyApi(RestServiceModule instance,
-      j_2 callAdapterFactory, NetworkPipelineContributor networkPipelineContributor) {
+      RxJavaCallAdapterFactory callAdapterFactory, NetworkPipelineContributor networkPipelineContributor) {
     BitlyApi api = instance.providesBitlyApi(callAdapterFactory, networkPipelineContributor);
-    a_2.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

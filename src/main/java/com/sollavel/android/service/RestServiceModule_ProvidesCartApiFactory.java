@@ -2,16 +2,16 @@ package com.sollavel.android.service;
 
 import com.sollavel.android.service.api.CartApi;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import sc.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Factory for CartApi built from the retrofit value. That provider is resolved on each get().
  */
-public final class RestServiceModule_ProvidesCartApiFactory implements za.b<CartApi> {
+public final class RestServiceModule_ProvidesCartApiFactory implements dagger.internal.Factory<CartApi> {
   private final RestServiceModule module;
 
   private final Provider<e0_2> retrofitProvider;
@@ -33,12 +33,12 @@ public final class RestServiceModule_ProvidesCartApiFactory implements za.b<Cart
   }
 
   /**
-   * The module builds the api from retrofit, and the result passes through a_2.f before it is
+   * The module builds the api from retrofit, and the result passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
-  public static CartApi providesCartApi(RestServiceModule instance, e0_2 retrofit) {
+  public static CartApi providesCartApi(RestServiceModule instance, Retrofit retrofit) {
     CartApi api = instance.providesCartApi(retrofit);
-    a_2.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,17 +2,17 @@ package com.sollavel.android.service;
 
 import com.sollavel.android.location.placedetails.CloudApi;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import tc.j_2;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
  * Factory for CloudApi. Unlike the retrofit-based factories it takes no retrofit value; it needs
  * server configuration, the call adapter factory and the pipeline contributor.
  */
-public final class RestServiceModule_ProvidesCloudApiFactory implements za.b<CloudApi> {
+public final class RestServiceModule_ProvidesCloudApiFactory implements dagger.internal.Factory<CloudApi> {
   private final RestServiceModule module;
 
   private final Provider<ServerConfiguration> serverConfigurationProvider;
@@ -53,11 +53,11 @@ public final class RestServiceModule_ProvidesCloudApiFactory implements za.b<Clo
    * Server configuration comes first here, matching the module method's parameter order.
    */
   public static CloudApi providesCloudApi(RestServiceModule instance,
-      ServerConfiguration serverConfig, j_2 callAdapterFactory,
+      ServerConfiguration serverConfig, RxJavaCallAdapterFactory callAdapterFactory,
       NetworkPipelineContributor networkPipelineContributor) {
     CloudApi api = instance.providesCloudApi(serverConfig,
         callAdapterFactory, networkPipelineContributor);
-    a_2.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,18 +2,18 @@ package com.sollavel.android.service;
 
 import com.sollavel.android.service.api.ConfigurationApi;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import sc.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Factory for ConfigurationApi. It depends only on the retrofit provider, which is resolved each
  * time get() runs.
  */
 public final class RestServiceModule_ProvidesConfigurationApiFactory
-    implements za.b<ConfigurationApi> {
+    implements dagger.internal.Factory<ConfigurationApi> {
   private final RestServiceModule module;
 
   private final Provider<e0_2> retrofitProvider;
@@ -36,12 +36,12 @@ public final class RestServiceModule_ProvidesConfigurationApiFactory
 
   /**
    * Static entry point for callers that already hold a retrofit value. The result passes through
-   * a_2.f.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static ConfigurationApi providesConfigurationApi(RestServiceModule instance,
-      e0_2 retrofit) {
+      Retrofit retrofit) {
     ConfigurationApi api = instance.providesConfigurationApi(retrofit);
-    a_2.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,17 +2,17 @@ package com.sollavel.android.service;
 
 import com.sollavel.android.service.api.CountryApi;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import sc.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Factory for CountryApi, with the same shape as the other retrofit-based factories in this
  * package.
  */
-public final class RestServiceModule_ProvidesCountryApiFactory implements za.b<CountryApi> {
+public final class RestServiceModule_ProvidesCountryApiFactory implements dagger.internal.Factory<CountryApi> {
   private final RestServiceModule module;
 
   private final Provider<e0_2> retrofitProvider;
@@ -36,10 +36,10 @@ public final class RestServiceModule_ProvidesCountryApiFactory implements za.b<C
     return new RestServiceModule_ProvidesCountryApiFactory(module, retrofitProvider);
   }
 
-  public static CountryApi providesCountryApi(RestServiceModule instance, e0_2 retrofit) {
+  public static CountryApi providesCountryApi(RestServiceModule instance, Retrofit retrofit) {
     CountryApi api = instance.providesCountryApi(retrofit);
     // Keep this call before the return.
-    a_2.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

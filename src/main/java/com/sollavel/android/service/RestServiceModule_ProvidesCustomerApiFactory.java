@@ -2,18 +2,18 @@ package com.sollavel.android.service;
 
 import com.sollavel.android.service.api.CustomerApi;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import sc.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Factory for CustomerApi. It holds the module and a retrofit provider, both fixed at
  * construction.
  */
 public final class RestServiceModule_ProvidesCustomerApiFactory
-    implements za.b<CustomerApi> {
+    implements dagger.internal.Factory<CustomerApi> {
   private final RestServiceModule module;
 
   private final Provider<e0_2> retrofitProvider;
@@ -35,12 +35,12 @@ public final class RestServiceModule_ProvidesCustomerApiFactory
   }
 
   /**
-   * Delegates to the module, and the api passes through a_2.f before it is returned.
+   * Delegates to the module, and the api passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static CustomerApi providesCustomerApi(RestServiceModule instance,
-      e0_2 retrofit) {
+      Retrofit retrofit) {
     CustomerApi api = instance.providesCustomerApi(retrofit);
-    a_2.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -2,18 +2,18 @@ package com.sollavel.android.service;
 
 import com.sollavel.android.favorites.repository.FavoritesApi;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import sc.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Factory for FavoritesApi. Construction stores the provider without calling it, so retrofit is
  * first resolved on get().
  */
 public final class RestServiceModule_ProvidesFavoritesApiFactory
-    implements za.b<FavoritesApi> {
+    implements dagger.internal.Factory<FavoritesApi> {
   private final RestServiceModule module;
 
   private final Provider<e0_2> retrofitProvider;
@@ -35,12 +35,12 @@ public final class RestServiceModule_ProvidesFavoritesApiFactory
   }
 
   /**
-   * The module builds the api from retrofit, and a_2.f receives the result before callers do.
+   * The module builds the api from retrofit, and Preconditions.checkNotNullFromProvides receives the result before callers do.
    */
   public static FavoritesApi providesFavoritesApi(RestServiceModule instance,
-      e0_2 retrofit) {
+      Retrofit retrofit) {
     FavoritesApi api = instance.providesFavoritesApi(retrofit);
-    a_2.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,12 +1,12 @@
 package com.sollavel.android.service;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory with no dependencies. Each get() calls the module's providesIpAddressLookup again.
  */
 public final class RestServiceModule_ProvidesIpAddressLookupFactory
-    implements za.b<IpAddressLookup> {
+    implements dagger.internal.Factory<IpAddressLookup> {
   private final RestServiceModule module;
 
   public RestServiceModule_ProvidesIpAddressLookupFactory(RestServiceModule module) {
@@ -25,8 +25,8 @@ public final class RestServiceModule_ProvidesIpAddressLookupFactory
 
   public static IpAddressLookup providesIpAddressLookup(RestServiceModule instance) {
     IpAddressLookup lookup = instance.providesIpAddressLookup();
-    // The lookup passes through a_2.f before it is returned.
-    a_2.f(lookup);
+    // The lookup passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(lookup);
     return lookup;
   }
 }

@@ -1,6 +1,6 @@
 package com.sollavel.android.service;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.JavaNetCookieJar;
 
@@ -9,7 +9,7 @@ import okhttp3.JavaNetCookieJar;
  * provider.
  */
 public final class RestServiceModule_ProvidesJavaNetCookieJarFactory
-    implements za.b<JavaNetCookieJar> {
+    implements dagger.internal.Factory<JavaNetCookieJar> {
   private final RestServiceModule module;
 
   public RestServiceModule_ProvidesJavaNetCookieJarFactory(RestServiceModule module) {
@@ -29,7 +29,7 @@ public final class RestServiceModule_ProvidesJavaNetCookieJarFactory
   public static JavaNetCookieJar providesJavaNetCookieJar(RestServiceModule instance) {
     JavaNetCookieJar jar = instance.providesJavaNetCookieJar();
     // Keep this call between the module call and the return.
-    a_2.f(jar);
+    Preconditions.checkNotNullFromProvides(jar);
     return jar;
   }
 }

@@ -2,14 +2,14 @@ package com.sollavel.android.service;
 
 import com.sollavel.android.loyalty.LoyaltyApi;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import sc.e0_2;
+import retrofit2.Retrofit;
 
 public final class RestServiceModule_ProvidesLoyaltyApiFactory
-    implements za.b<LoyaltyApi> {
+    implements dagger.internal.Factory<LoyaltyApi> {
   private final RestServiceModule module;
 
   private final Provider<e0_2> retrofitProvider;
@@ -31,9 +31,9 @@ public final class RestServiceModule_ProvidesLoyaltyApiFactory
   }
 
   public static LoyaltyApi providesLoyaltyApi(RestServiceModule instance,
-      e0_2 retrofit) {
+      Retrofit retrofit) {
     LoyaltyApi api = instance.providesLoyaltyApi(retrofit);
-    a_2.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

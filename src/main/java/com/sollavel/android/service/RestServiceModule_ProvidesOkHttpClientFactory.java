@@ -1,6 +1,6 @@
 package com.sollavel.android.service;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
  * interceptor, the pipeline contributor and the cookie jar.
  */
 public final class RestServiceModule_ProvidesOkHttpClientFactory
-    implements za.b<OkHttpClient> {
+    implements dagger.internal.Factory<OkHttpClient> {
 	private final RestServiceModule module;
 
 	private final Provider<ServerConfiguration> serverConfigurationProvider;
@@ -64,8 +64,8 @@ public final class RestServiceModule_ProvidesOkHttpClientFactory
 			NetworkPipelineContributor networkPipelineContributor, JavaNetCookieJar cookieJar) {
 		OkHttpClient client = instance.providesOkHttpClient(serverConfig,
 				userAuthenticationInterceptor, networkPipelineContributor, cookieJar);
-		// The client passes through a_2.f before it is returned.
-		a_2.f(client);
+		// The client passes through Preconditions.checkNotNullFromProvides before it is returned.
+		Preconditions.checkNotNullFromProvides(client);
 		return client;
 	}
 }

@@ -2,16 +2,16 @@ package com.sollavel.android.service;
 
 import com.sollavel.android.service.api.OrderApi;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import sc.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Factory for OrderApi built from the retrofit value, which is resolved on each get().
  */
-public final class RestServiceModule_ProvidesOrderApiFactory implements za.b<OrderApi> {
+public final class RestServiceModule_ProvidesOrderApiFactory implements dagger.internal.Factory<OrderApi> {
   private final RestServiceModule module;
 
   private final Provider<e0_2> retrofitProvider;
@@ -33,11 +33,11 @@ public final class RestServiceModule_ProvidesOrderApiFactory implements za.b<Ord
   }
 
   /**
-   * Static path for callers that already hold retrofit. The result passes through a_2.f.
+   * Static path for callers that already hold retrofit. The result passes through Preconditions.checkNotNullFromProvides.
    */
-  public static OrderApi providesOrderApi(RestServiceModule instance, e0_2 retrofit) {
+  public static OrderApi providesOrderApi(RestServiceModule instance, Retrofit retrofit) {
     OrderApi api = instance.providesOrderApi(retrofit);
-    a_2.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import zc.CallAdapterFactory;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
  * Builds a new PlaceApi on every get(). Nothing is cached, so scoping must be applied by the
@@ -45,7 +45,7 @@ public final class RestServiceModule_ProvidesPlaceApiFactory implements Provider
    * Static, so the module method can be invoked without a factory instance.
    */
   public static PlaceApi providesPlaceApi(RestServiceModule instance,
-      CallAdapterFactory callAdapterFactory,
+      RxJavaCallAdapterFactory callAdapterFactory,
       NetworkPipelineContributor networkPipelineContributor) {
     PlaceApi api = instance.providesPlaceApi(callAdapterFactory, networkPipelineContributor);
     // A null from the module method fails here with this message, not later where PlaceApi is

@@ -2,18 +2,18 @@ package com.sollavel.android.service;
 
 import com.sollavel.android.service.api.ProductSuggestionsApi;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import tc.j_2;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
  * Factory for ProductSuggestionsApi. It takes the same three dependencies as the cloud api
  * factory, but in a different order.
  */
 public final class RestServiceModule_ProvidesProductSuggestionsApiFactory
-    implements za.b<ProductSuggestionsApi> {
+    implements dagger.internal.Factory<ProductSuggestionsApi> {
   private final RestServiceModule module;
 
   private final Provider<j_2> callAdapterFactoryProvider;
@@ -55,11 +55,11 @@ public final class RestServiceModule_ProvidesProductSuggestionsApiFactory
    * Keep the order aligned with the module method.
    */
   public static ProductSuggestionsApi providesProductSuggestionsApi(RestServiceModule instance,
-      j_2 callAdapterFactory, NetworkPipelineContributor networkPipelineContributor,
+      RxJavaCallAdapterFactory callAdapterFactory, NetworkPipelineContributor networkPipelineContributor,
       ServerConfiguration svrCfg) {
     ProductSuggestionsApi api = instance.providesProductSuggestionsApi(callAdapterFactory,
         networkPipelineContributor, svrCfg);
-    a_2.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

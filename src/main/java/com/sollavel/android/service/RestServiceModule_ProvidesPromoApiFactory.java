@@ -2,16 +2,16 @@ package com.sollavel.android.service;
 
 import com.sollavel.android.service.api.PromoApi;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import sc.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Factory for PromoApi. The module builds it from the retrofit value resolved on each get().
  */
-public final class RestServiceModule_ProvidesPromoApiFactory implements za.b<PromoApi> {
+public final class RestServiceModule_ProvidesPromoApiFactory implements dagger.internal.Factory<PromoApi> {
   private final RestServiceModule module;
 
   private final Provider<e0_2> retrofitProvider;
@@ -32,10 +32,10 @@ public final class RestServiceModule_ProvidesPromoApiFactory implements za.b<Pro
     return new RestServiceModule_ProvidesPromoApiFactory(module, retrofitProvider);
   }
 
-  public static PromoApi providesPromoApi(RestServiceModule instance, e0_2 retrofit) {
+  public static PromoApi providesPromoApi(RestServiceModule instance, Retrofit retrofit) {
     PromoApi api = instance.providesPromoApi(retrofit);
     // Keep this call between the module call and the return.
-    a_2.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -18,13 +18,13 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.functions.Func1;
 
-import sc.b;
-import sc.c_2;
-import sc.d0_2;
-import sc.e0_2;
-import sc.l_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.HttpException;
 
-import tc.j_2;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 import timber.log.Timber;
 
@@ -32,9 +32,9 @@ import timber.log.Timber;
  * This class handles the session across API calls, including failed ones because of an
  * expired session, and broadcasts site outages.
  */
-class SessionAwareCallAdapterFactory extends c_2.a_2 {
+class SessionAwareCallAdapterFactory extends CallAdapter.Factory {
 
-    private final j_2 rxJavaCallAdapterFactory;
+    private final RxJavaCallAdapterFactory rxJavaCallAdapterFactory;
     private final SessionExpirationBus sessionExpirationBus;
     private final SessionExpirationPreferences sessionExpirationPreferences;
     private final CustomerCredentialStorage customerCredentialStorage;
@@ -42,7 +42,7 @@ class SessionAwareCallAdapterFactory extends c_2.a_2 {
     private final FirebaseTracker firebaseTracker;
 
     @Inject
-    public SessionAwareCallAdapterFactory(j_2 rxJavaCallAdapterFactory,
+    public SessionAwareCallAdapterFactory(RxJavaCallAdapterFactory rxJavaCallAdapterFactory,
                                    SessionExpirationBus sessionExpirationBus,
                                    SessionExpirationPreferences sessionExpirationPreferences,
                                    CustomerCredentialStorage customerCredentialStorage,
@@ -61,18 +61,18 @@ class SessionAwareCallAdapterFactory extends c_2.a_2 {
      * gets the same session and outage handling.
      */
     @Override
-    public c_2<?, ?> get(@NonNull Type returnType, @NonNull Annotation[] annotations, @NonNull e0_2 retrofit) {
-        c_2 callAdapter = rxJavaCallAdapterFactory.get(returnType, annotations, retrofit);
+    public CallAdapter<?, ?> get(@NonNull Type returnType, @NonNull Annotation[] annotations, @NonNull Retrofit retrofit) {
+        CallAdapter callAdapter = rxJavaCallAdapterFactory.get(returnType, annotations, retrofit);
         return new SessionAwareCallAdapter(callAdapter, sessionExpirationBus, sessionExpirationPreferences, customerCredentialStorage, siteOutageBus, firebaseTracker);
     }
 
-    public static class SessionAwareCallAdapter implements c_2<Object, Observable> {
+    public static class SessionAwareCallAdapter implements CallAdapter<Object, Observable> {
 
         /**
          * The wrapped adapter does the conversion; this class only changes what its Observable
          * emits.
          */
-        private final c_2<?, Observable> delegate;
+        private final CallAdapter<?, Observable> delegate;
         private final SessionExpirationBus sessionExpirationBus;
         private final SessionExpirationPreferences sessionExpirationPreferences;
         private final CustomerCredentialStorage customerCredentialStorage;
@@ -84,7 +84,7 @@ class SessionAwareCallAdapterFactory extends c_2.a_2 {
          */
         private HashMap<String,Long> beforeCall = new HashMap<String,Long>();
 
-        public SessionAwareCallAdapter(c_2<?, Observable> delegate,
+        public SessionAwareCallAdapter(CallAdapter<?, Observable> delegate,
                                        SessionExpirationBus sessionExpirationBus,
                                        SessionExpirationPreferences sessionExpirationPreferences,
                                        CustomerCredentialStorage customerCredentialStorage,
@@ -134,11 +134,11 @@ class SessionAwareCallAdapterFactory extends c_2.a_2 {
          * treated as expiry.
          */
         private boolean isA401(Throwable throwable) {
-            return (throwable instanceof l_2 && ((l_2) throwable).b == 401);
+            return (throwable instanceof HttpException && ((HttpException) throwable).code() == 401);
         }
 
         private boolean isA503(Throwable throwable) {
-            return (throwable instanceof l_2 && ((l_2) throwable).b == 503);
+            return (throwable instanceof HttpException && ((HttpException) throwable).code() == 503);
         }
 
         @Override
@@ -147,7 +147,7 @@ class SessionAwareCallAdapterFactory extends c_2.a_2 {
         }
 
         @Override
-        public Observable adapt(@NonNull b call) {
+        public Observable adapt(@NonNull Call call) {
             //adding current call to beforeCall hashmap.
             final String currentUrl = call.request().url().url().toString();
             // Taken when the call is adapted, not when it is subscribed, so any delay before
@@ -187,8 +187,8 @@ class SessionAwareCallAdapterFactory extends c_2.a_2 {
 
                             // A 503 or 401 can also arrive as an emitted item rather than an
                             // error, so the status is checked again here.
-                            boolean isA503 = o instanceof d0_2 && ((d0_2) o).a.code() == 503;
-                            boolean isA401 = o instanceof d0_2 && ((d0_2) o).a.code() == 401;
+                            boolean isA503 = o instanceof Response && ((Response) o).a.code() == 503;
+                            boolean isA401 = o instanceof Response && ((Response) o).a.code() == 401;
                             // SessionExpiredLogger is used because no throwable exists on this
                             // path.
                             return expireOrBroadcastOriginal(isA503, isA401, Observable.just(o), new SessionExpiredLogger());

@@ -6,13 +6,13 @@ import com.sollavel.android.customer.CustomerCredentialStorage;
 
 import javax.inject.Provider;
 
-import tc.j_2;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
  * Each get() asks all six providers again and builds a new instance, so whether dependencies are
  * shared depends on the providers' scopes.
  */
-public final class SessionAwareCallAdapterFactory_Factory implements za.b<SessionAwareCallAdapterFactory> {
+public final class SessionAwareCallAdapterFactory_Factory implements dagger.internal.Factory<SessionAwareCallAdapterFactory> {
   private final Provider<j_2> rxJavaCallAdapterFactoryProvider;
 
   private final Provider<SessionExpirationBus> sessionExpirationBusProvider;
@@ -76,7 +76,7 @@ public final class SessionAwareCallAdapterFactory_Factory implements za.b<Sessio
   /**
    * Builds the factory from ready values, bypassing providers.
    */
-  public static SessionAwareCallAdapterFactory newInstance(j_2 rxJavaCallAdapterFactory,
+  public static SessionAwareCallAdapterFactory newInstance(RxJavaCallAdapterFactory rxJavaCallAdapterFactory,
       SessionExpirationBus sessionExpirationBus,
       SessionExpirationPreferences sessionExpirationPreferences,
       CustomerCredentialStorage customerCredentialStorage, SiteOutageBus siteOutageBus,

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new interceptor from the credential storage the provider returns.
  */
-public final class UserAuthenticationInterceptor_Factory implements za.b<UserAuthenticationInterceptor> {
+public final class UserAuthenticationInterceptor_Factory implements dagger.internal.Factory<UserAuthenticationInterceptor> {
   private final Provider<CustomerCredentialStorage> customerCredentialStorageProvider;
 
   public UserAuthenticationInterceptor_Factory(

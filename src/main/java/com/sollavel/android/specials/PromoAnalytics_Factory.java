@@ -4,9 +4,9 @@ import com.sollavel.android.analytics.Analytics;
 
 import javax.inject.Provider;
 
-import za.b;
+import dagger.internal.Factory;
 
-public final class PromoAnalytics_Factory implements b<PromoAnalytics> {
+public final class PromoAnalytics_Factory implements Factory<PromoAnalytics> {
   private final Provider<Analytics> analyticsProvider;
 
   public PromoAnalytics_Factory(Provider<Analytics> analyticsProvider) {

@@ -45,7 +45,7 @@ import org.joda.time.LocalTime;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
 
-import sc.CustomerUpdateEvent;
+import retrofit2.Response;
 
 import timber.log.Timber;
 
@@ -113,7 +113,7 @@ public class StoreRepository {
         return new RepositoryStatus();
     }
 
-    private static Integer campusSuggestionMessage(CustomerUpdateEvent event) {
+    private static Integer campusSuggestionMessage(Response event) {
         // A null event also maps to the error message, so the stream always emits a string
         // resource id.
         return event != null && event.response.code() == SUGGEST_CAMPUS_SUCCESS_RESPONSE_CODE

@@ -4,13 +4,13 @@ import com.sollavel.android.app.TimeHelper;
 
 import javax.inject.Provider;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Holds providers and queries them only on get(). Each get() builds a new StoreTransformer, so no
  * instance is cached here.
  */
-public final class StoreTransformer_Factory implements b<StoreTransformer> {
+public final class StoreTransformer_Factory implements Factory<StoreTransformer> {
   private final Provider<PaymentMethodTransformer> paymentMethodTransformerProvider;
 
   private final Provider<TimeHelper> timeHelperProvider;

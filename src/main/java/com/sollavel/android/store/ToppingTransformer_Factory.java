@@ -1,12 +1,12 @@
 package com.sollavel.android.store;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * create() always returns one shared factory, while get() builds a new ToppingTransformer on every
  * call.
  */
-public final class ToppingTransformer_Factory implements b<ToppingTransformer> {
+public final class ToppingTransformer_Factory implements Factory<ToppingTransformer> {
   @Override
   public ToppingTransformer get() {
     return newInstance();

@@ -22,7 +22,7 @@ import java.util.LinkedList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import org.acra.ErrorReporter;
+import org.acra.ACRA;
 
 /**
  * Base class for tasks that call PJService. It blocks touches and shows a progress dialog after a
@@ -144,7 +144,7 @@ public class PJServiceAsyncTask<Params, Result> extends
 		GoogleAnalyticsSessionManager.trackException(activity, thrown);
 		
 		//send a bug report
-		ErrorReporter.getInstance().handleException(thrown);
+		ACRA.getErrorReporter().handleException(thrown);
 	}
 	
 	@Override

@@ -9,8 +9,6 @@ import com.sollavel.android.views.GenericInformationDialogFragment
 
 import javax.inject.Inject
 
-import analytics.ViewClickBinder
-
 /**
  * Shows the message passed to newInstance and offers two choices, and both of them close the host
  * activity.
@@ -34,13 +32,13 @@ class UpgradeDialog: GenericInformationDialogFragment() {
             acceptButton.setText(R.string.upgrade)
             rejectButton.setText(R.string.quit)
             message.text = requireArguments().getString(MESSAGE_KEY)
-            ViewClickBinder.setOnClickListener(View.OnClickListener {
+            acceptButton.setOnClickListener(View.OnClickListener {
                 // The store is launched before finish() so the current context is still valid when
                 // the intent starts.
                 playStore.launch(context)
                 requireActivity().finish()
-            }, acceptButton)
-            ViewClickBinder.setOnClickListener(View.OnClickListener { requireActivity().finish() }, rejectButton)
+            })
+            rejectButton.setOnClickListener(View.OnClickListener { requireActivity().finish() })
         }
     }
 

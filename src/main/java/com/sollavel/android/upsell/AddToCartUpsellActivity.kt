@@ -22,8 +22,6 @@ import com.sollavel.android.views.BounceCop
 
 import javax.inject.Inject
 
-import analytics.ViewClickBinder
-
 class AddToCartUpsellActivity : CartHandlerActivity<AddToCartUpsellContract.Presenter>(), AddToCartUpsellContract.View {
 
     @Inject
@@ -108,9 +106,9 @@ class AddToCartUpsellActivity : CartHandlerActivity<AddToCartUpsellContract.Pres
 
         // The adapter is created here because later updateSuggestion calls assume it exists.
         adapter = AddToCartUpSellAdapter(imageLoader, bounceCop, presenter)
-        ViewClickBinder.setOnClickListener(View.OnClickListener {
+        binding.actionButton.setOnClickListener(View.OnClickListener {
             onBackPressed()
-        }, binding.actionButton)
+        })
     }
 
     override fun retrieveAssociatedPresenterInstance() = presenter

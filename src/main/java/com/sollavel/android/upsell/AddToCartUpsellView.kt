@@ -33,8 +33,6 @@ import com.sollavel.android.views.BounceCop
 
 import java.math.BigDecimal
 
-import analytics.ViewClickBinder
-
 class AddToCartUpsellView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -144,7 +142,7 @@ class AddToCartUpsellView @JvmOverloads constructor(
         }
         // The listener is wrapped by bounceCop before binding, and each setUpsellData call binds a
         // new one that captures the current item and position.
-        ViewClickBinder.bind(bounceCop.watchThisClickListener(upsellItemClickListener), this)
+        this.setOnClickListener(bounceCop.watchThisClickListener(upsellItemClickListener))
     }
 
     private fun setEnableState(isEnabled: Boolean) {

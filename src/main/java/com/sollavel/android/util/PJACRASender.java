@@ -1,13 +1,17 @@
 package com.sollavel.android.util;
 
+import android.content.Context;
+
 import com.sollavel.android.OnlineOrderApplication;
 import com.sollavel.android.transport.PJService;
 
 import java.util.logging.Logger;
 
 import org.acra.ReportField;
+import org.acra.config.ACRAConfiguration;
 import org.acra.collector.CrashReportData;
 import org.acra.sender.ReportSender;
+import org.acra.sender.ReportSenderFactory;
 import org.acra.sender.ReportSenderException;
 
 /**
@@ -23,14 +27,14 @@ public class PJACRASender implements ReportSender {
 	}
 	
 	@Override
-	public void send(CrashReportData report) throws ReportSenderException {
-		String phone = report.get(ReportField.PHONE_MODEL);
-		String brand = report.get(ReportField.BRAND);
-		String appversioncode = report.get(ReportField.APP_VERSION_CODE);
-		String appversionname = report.get(ReportField.APP_VERSION_NAME);
-		String androidversion = report.get(ReportField.ANDROID_VERSION);
-		String stacktrace = report.get(ReportField.STACK_TRACE);
-		String crashdate = report.get(ReportField.USER_CRASH_DATE);
+	public void send(Context context, CrashReportData report) throws ReportSenderException {
+		String phone = report.getProperty(ReportField.PHONE_MODEL);
+		String brand = report.getProperty(ReportField.BRAND);
+		String appversioncode = report.getProperty(ReportField.APP_VERSION_CODE);
+		String appversionname = report.getProperty(ReportField.APP_VERSION_NAME);
+		String androidversion = report.getProperty(ReportField.ANDROID_VERSION);
+		String stacktrace = report.getProperty(ReportField.STACK_TRACE);
+		String crashdate = report.getProperty(ReportField.USER_CRASH_DATE);
 		
 		// Logged locally first, so the stack trace is kept even if logEvent fails.
 		Logger.getLogger("PJReportSender").info(stacktrace);
@@ -53,4 +57,13 @@ public class PJACRASender implements ReportSender {
 		}
 	}
 
+	/**
+	 * Builds the sender for ACRA, which names the factory in the application's ReportsCrashes.
+	 */
+	public static class Factory implements ReportSenderFactory {
+		@Override
+		public ReportSender create(Context context, ACRAConfiguration config) {
+			return new PJACRASender((OnlineOrderApplication) context.getApplicationContext());
+		}
+	}
 }

@@ -15,8 +15,6 @@ import androidx.core.content.ContextCompat
 import com.sollavel.android.R
 import com.sollavel.android.databinding.HighlightLayoutBinding
 
-import analytics.ViewClickBinder
-
 /**
  * Full-screen overlay that dims everything except one target view and shows a hint card above or
  * below it. It stays hidden until hintOnView is called.
@@ -211,7 +209,7 @@ class HintView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             shiftArrowPositions(arrowPosition)
 
             // A tap anywhere on the overlay dismisses it.
-            ViewClickBinder.bindHapticFeedbackClickEvent(View.OnClickListener { dismissHint() }, this)
+            this.setOnClickListener(View.OnClickListener { dismissHint() })
         }
     }
 }

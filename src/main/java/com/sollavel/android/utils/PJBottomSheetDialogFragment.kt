@@ -14,8 +14,6 @@ import com.sollavel.android.mvp.MvpBottomSheetDialogFragment
 
 import javax.inject.Inject
 
-import analytics.ViewClickBinder
-
 /**
  * A bottom sheet that cannot be cancelled, showing an image, title, description, optional hint and
  * one accept button. Create it through newInstance.
@@ -78,9 +76,9 @@ class PJBottomSheetDialogFragment : MvpBottomSheetDialogFragment<PJBottomSheetCo
                     hintTextView.visibility = View.GONE
                 }
             }
-            ViewClickBinder.bindHapticFeedbackClickEvent(View.OnClickListener {
+            acceptButton.setOnClickListener(View.OnClickListener {
                 presenter.onAcceptButtonClicked()
-            }, acceptButton)
+            })
         }
     }
 

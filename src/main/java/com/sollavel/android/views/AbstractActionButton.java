@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import analytics.ViewClickBinder;
 
 /**
  * A {@link SollaVelButton} that requires a button text and click action for the underlying button.
@@ -38,7 +37,7 @@ public abstract class AbstractActionButton extends SollaVelButton {
      * textResource must not depend on subclass instance fields.
      */
     private void init() {
-        ViewClickBinder.bind(clickAction(), this);
+        this.setOnClickListener(clickAction());
         setText(textResource());
     }
 }

@@ -2,7 +2,7 @@ package com.sollavel.android.views;
 
 import javax.inject.Provider;
 
-import ya.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private bounceCop field directly, taking one value from the provider per

@@ -28,7 +28,6 @@ import com.sollavel.android.utils.Joiner
 import com.sollavel.android.utils.MoreObjects
 import com.sollavel.android.utils.StringsUtil
 import com.sollavel.android.views.notifier.DialogAssistant
-import analytics.ViewClickBinder
 import javax.inject.Inject
 
 class CartCheckoutItemProductView : LinearLayout {
@@ -174,9 +173,9 @@ class CartCheckoutItemProductView : LinearLayout {
         if (upsellCategory.isNullOrBlank()) {
             upsellText.visibility = View.GONE
         } else {
-            ViewClickBinder.bindOnClick(View.OnClickListener {
+            upsellText.setOnClickListener(View.OnClickListener {
                 presenter.showCartUpsell(upsellCategory)
-            }, upsellText)
+            })
             upsellText.text = LeanplumVariables.getCartUpSellButtonText(upsellText.context)
             upsellText.visibility = View.VISIBLE
         }
@@ -229,9 +228,9 @@ class CartCheckoutItemProductView : LinearLayout {
             binding.layoutProductDetails.visibility = View.VISIBLE
         } else {
             binding.showDetails.run {
-                ViewClickBinder.bindOnClick(View.OnClickListener {
+                this.setOnClickListener(View.OnClickListener {
                     showProductDetails(product)
-                }, this)
+                })
                 visibility = View.VISIBLE
             }
             binding.layoutProductDetails.visibility = View.GONE
@@ -263,14 +262,14 @@ class CartCheckoutItemProductView : LinearLayout {
 
             binding.itemTitle.apply {
                 isEnabled = true
-                ViewClickBinder.bindOnClick(View.OnClickListener {
+                this.setOnClickListener(View.OnClickListener {
                     val view = this@CartCheckoutItemProductView
                     // Warnings are read and combined when the click happens, into one text for the
                     // dialog.
                     val combinedWarnings = CombinedLegalWarnings(product.legalWarnings).combinedWarningForProduct
                     view.dialogAssistant.showInformationDialog(view.context, view.context.getString(
                         R.string.for_your_information), combinedWarnings, null)
-                }, this)
+                })
             }
         }
 
@@ -306,9 +305,9 @@ class CartCheckoutItemProductView : LinearLayout {
                 binding.cartItemQuantity.visibility = View.GONE
             } else {
                 binding.cartItemQuantity.run {
-                    ViewClickBinder.bindOnClick(View.OnClickListener {
+                    this.setOnClickListener(View.OnClickListener {
                         presenter.changeQuantityClicked(product)
-                    }, this)
+                    })
                     visibility = View.VISIBLE
                     text =
                         context.getString(R.string.cart_checkout_quantity, product.quantity)

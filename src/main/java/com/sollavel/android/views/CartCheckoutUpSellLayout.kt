@@ -15,8 +15,6 @@ import androidx.annotation.VisibleForTesting
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
 
-import analytics.ViewClickBinder
-
 import com.sollavel.android.R
 import com.sollavel.android.cart.CartRepositoryHelper
 import com.sollavel.android.cart.items.Deal
@@ -42,12 +40,12 @@ class CartCheckoutUpSellLayout : HorizontalScrollView {
             productModificatio.name?.let { unSelect(upSellView, it) }
         }
 
-        ViewClickBinder.bindClick({
+        upSellView.setOnClickListener({
             // Clicks do nothing for a modification without a code.
             if (productModificatio.modificationCode != null) {
                 presenter.modificationUpSellClicked(product, productModificatio, deal)
             }
-        }, upSellView)
+        })
 
         // The secondary child is shown while the presenter reports an update in progress for this
         // cart item. Otherwise the primary child is shown.
@@ -76,12 +74,12 @@ class CartCheckoutUpSellLayout : HorizontalScrollView {
             upSellView.visibility = View.GONE
         }
 
-        ViewClickBinder.bindClick({
+        upSellView.setOnClickListener({
             // Every branch that leaves this view visible sets the tag first, so a click always
             // finds a Boolean here.
             val isAdding = it.tag as Boolean
             presenter.updateExtraCheese(product, isAdding, topptingId, deal)
-        }, upSellView)
+        })
 
         if (presenter.isUpdatingExtraCheeseInProgress(product.shopCartItemId)) {
             upSellView.showSecondary()
@@ -98,14 +96,14 @@ class CartCheckoutUpSellLayout : HorizontalScrollView {
             unSelect(upSellView, getPapaSizeDescription(product, addPrice))
         }
 
-        ViewClickBinder.bindClick({
+        upSellView.setOnClickListener({
             if (deal != null) {
                 // Toggles papa size by asking for the opposite of the current state.
                 presenter.papaSizeDealItem(product, deal, !product.isPapaSized)
             } else {
                 presenter.papaSize(product, !product.isPapaSized)
             }
-        }, upSellView)
+        })
 
         if (presenter.isPapaSizingInProgress(product.shopCartItemId)) {
             upSellView.showSecondary()

@@ -1,6 +1,6 @@
 package com.sollavel.android.views;
 
-import gc.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,5 @@
 package com.sollavel.android.views
 
-import analytics.ViewClickBinder
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -108,8 +107,7 @@ class DealRecommendationModal
 
             // getLong returns 0 when DEAL_ID was never stored.
             val dealId: Long = args.getLong(DEAL_ID)
-            ViewClickBinder.bind(
-                {
+            binding.acceptButton.setOnClickListener({
                     val result = Bundle()
                     result.putLong(
                         DEAL_ID,
@@ -122,15 +120,10 @@ class DealRecommendationModal
                         result
                     )
                     this.dismiss()
-                },
-                binding.acceptButton
-            )
+                })
         }
 
-        ViewClickBinder.bind(
-            { dismiss() },
-            binding.exitButton
-        )
+        binding.exitButton.setOnClickListener({ dismiss() })
     }
 
     // Always uses TAG so the manager can find this dialog by that tag.

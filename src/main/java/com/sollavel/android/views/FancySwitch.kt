@@ -1,6 +1,5 @@
 package com.sollavel.android.views
 
-import analytics.ViewClickBinder
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -106,9 +105,9 @@ class FancySwitch @JvmOverloads constructor(
             fancySwitchTitle.setTextColor(titleTextColor)
             fancySwitchDescription.setTextColor(descriptionTextColor)
             // Tapping anywhere on the view toggles the switch
-            ViewClickBinder.bind({
+            (this@FancySwitch).setOnClickListener({
                 binding.fancySwitchCompat.isChecked = !binding.fancySwitchCompat.isChecked
-            }, this@FancySwitch)
+            })
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -26,9 +26,9 @@ public final class FancySwitch_ViewBinding implements Unbinder {
   public FancySwitch_ViewBinding(FancySwitch target, View source) {
     this.target = target;
 
-    target.title = c.b(source, R.id.fancySwitchTitle, "field 'title'", CustomFontTextView.class);
-    target.description = c.b(source, R.id.fancySwitchDescription, "field 'description'", CustomFontTextView.class);
-    target.switchCompat = c.b(source, R.id.fancySwitchCompat, "field 'switchCompat'", SwitchCompat.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.fancySwitchTitle, "field 'title'", CustomFontTextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.fancySwitchDescription, "field 'description'", CustomFontTextView.class);
+    target.switchCompat = Utils.findRequiredViewAsType(source, R.id.fancySwitchCompat, "field 'switchCompat'", SwitchCompat.class);
   }
 
   @Override

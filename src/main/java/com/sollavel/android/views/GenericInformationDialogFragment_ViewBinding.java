@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -27,22 +27,22 @@ public class GenericInformationDialogFragment_ViewBinding implements Unbinder {
   public GenericInformationDialogFragment_ViewBinding(GenericInformationDialogFragment target, View source) {
     this.target = target;
 
-    target.title = c.b(source, R.id.title, "field 'title'", TextView.class);
-    target.message = c.b(source, R.id.message, "field 'message'", TextView.class);
-    target.description = c.b(source, R.id.description, "field 'description'", TextView.class);
-    target.secondDescription = c.b(source, R.id.description2, "field 'secondDescription'", TextView.class);
-    target.acceptButton = c.b(source, R.id.acceptButton, "field 'acceptButton'", Button.class);
-    target.rejectButton = c.b(source, R.id.rejectButton, "field 'rejectButton'", Button.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.secondDescription = Utils.findRequiredViewAsType(source, R.id.description2, "field 'secondDescription'", TextView.class);
+    target.acceptButton = Utils.findRequiredViewAsType(source, R.id.acceptButton, "field 'acceptButton'", Button.class);
+    target.rejectButton = Utils.findRequiredViewAsType(source, R.id.rejectButton, "field 'rejectButton'", Button.class);
     // The warning container, with its own title and message, is bound separately from the main
     // title and message.
-    target.warningContainer = c.b(source, R.id.warningContainer, "field 'warningContainer'", LinearLayout.class);
-    target.titleWarning = c.b(source, R.id.titleWarning, "field 'titleWarning'", TextView.class);
-    target.messageWarning = c.b(source, R.id.messageWarning, "field 'messageWarning'", TextView.class);
-    target.iconImageView = c.b(source, R.id.iconImageView, "field 'iconImageView'", ImageView.class);
-    target.layWithErrorIcon = c.b(source, R.id.layWithErrorIcon, "field 'layWithErrorIcon'", ViewGroup.class);
-    target.layWithoutErrorIcon = c.b(source, R.id.layWithoutErrorIcon, "field 'layWithoutErrorIcon'", ViewGroup.class);
-    target.errorTxt = c.b(source, R.id.errorTxt, "field 'errorTxt'", TextView.class);
-    target.errorAcceptButton = c.b(source, R.id.errorAcceptButton, "field 'errorAcceptButton'", Button.class);
+    target.warningContainer = Utils.findRequiredViewAsType(source, R.id.warningContainer, "field 'warningContainer'", LinearLayout.class);
+    target.titleWarning = Utils.findRequiredViewAsType(source, R.id.titleWarning, "field 'titleWarning'", TextView.class);
+    target.messageWarning = Utils.findRequiredViewAsType(source, R.id.messageWarning, "field 'messageWarning'", TextView.class);
+    target.iconImageView = Utils.findRequiredViewAsType(source, R.id.iconImageView, "field 'iconImageView'", ImageView.class);
+    target.layWithErrorIcon = Utils.findRequiredViewAsType(source, R.id.layWithErrorIcon, "field 'layWithErrorIcon'", ViewGroup.class);
+    target.layWithoutErrorIcon = Utils.findRequiredViewAsType(source, R.id.layWithoutErrorIcon, "field 'layWithoutErrorIcon'", ViewGroup.class);
+    target.errorTxt = Utils.findRequiredViewAsType(source, R.id.errorTxt, "field 'errorTxt'", TextView.class);
+    target.errorAcceptButton = Utils.findRequiredViewAsType(source, R.id.errorAcceptButton, "field 'errorAcceptButton'", Button.class);
   }
 
   @Override

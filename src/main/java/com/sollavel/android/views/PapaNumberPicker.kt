@@ -1,6 +1,5 @@
 package com.sollavel.android.views
 
-import analytics.ViewClickBinder
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -30,20 +29,20 @@ class PapaNumberPicker(context: Context, attrs: AttributeSet?, defStyleAttr: Int
         decrementButton = binding.numberPickerDecrement
         valueText = binding.numberPickerValue
 
-        ViewClickBinder.click({
+        incrementButton.setOnClickListener({
             // A step is dropped when it would leave the bounds, so taps at a limit do nothing.
             val newValue = value + 1
             if (newValue <= maxValue) {
                 value = newValue
             }
-        }, incrementButton)
+        })
 
-        ViewClickBinder.click({
+        decrementButton.setOnClickListener({
             val newValue = value - 1
             if (newValue >= minValue) {
                 value = newValue
             }
-        }, decrementButton)
+        })
 
         // Assigned only after the buttons and text are bound, because the setter writes to all
         // three.

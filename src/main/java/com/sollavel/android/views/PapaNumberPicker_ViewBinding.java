@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -27,9 +27,9 @@ public class PapaNumberPicker_ViewBinding implements Unbinder {
   public PapaNumberPicker_ViewBinding(PapaNumberPicker target, View source) {
     this.target = target;
 
-    target.decrementButton = c.a(source, R.id.number_picker_decrement, "field 'decrementButton'");
-    target.incrementButton = c.a(source, R.id.number_picker_increment, "field 'incrementButton'");
-    target.valueText = c.b(source, R.id.number_picker_value, "field 'valueText'", TextView.class);
+    target.decrementButton = Utils.findRequiredView(source, R.id.number_picker_decrement, "field 'decrementButton'");
+    target.incrementButton = Utils.findRequiredView(source, R.id.number_picker_increment, "field 'incrementButton'");
+    target.valueText = Utils.findRequiredViewAsType(source, R.id.number_picker_value, "field 'valueText'", TextView.class);
   }
 
   @Override

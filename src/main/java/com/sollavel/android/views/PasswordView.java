@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import analytics.ViewClickBinder;
 
 /**
  * Compound password field with an optional confirm field. It reports each edit to its own
@@ -187,8 +186,8 @@ public class PasswordView extends RelativeLayout implements View.OnFocusChangeLi
 
             lock_image.setVisibility(firstShouldHideLock ? GONE : VISIBLE);
             // Both help icons open the same dialog through onClick.
-            ViewClickBinder.setOnClickListener(this, passwordHelp);
-            ViewClickBinder.setOnClickListener(this, passwordConfirmHelp);
+            passwordHelp.setOnClickListener(this);
+            passwordConfirmHelp.setOnClickListener(this);
             passwordHelp.setVisibility(firstShouldHideInfo ? GONE : VISIBLE);
             passwordConfirmHelp.setVisibility(secondShouldHideInfo ? GONE : VISIBLE);
         }

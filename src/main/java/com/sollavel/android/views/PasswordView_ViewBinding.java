@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -31,18 +31,18 @@ public class PasswordView_ViewBinding implements Unbinder {
   public PasswordView_ViewBinding(PasswordView target, View source) {
     this.target = target;
 
-    target.passwordEditText = c.b(source, R.id.password, "field 'passwordEditText'", EditText.class);
-    target.passwordInputLayout = c.b(source, R.id.password_input_layout, "field 'passwordInputLayout'", TextInputLayout.class);
-    target.passwordConfirmEditText = c.b(source, R.id.passwordConfirm, "field 'passwordConfirmEditText'", EditText.class);
-    target.passwordConfirmInputLayout = c.b(source, R.id.passwordconfirm_input_layout, "field 'passwordConfirmInputLayout'", TextInputLayout.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.password, "field 'passwordEditText'", EditText.class);
+    target.passwordInputLayout = Utils.findRequiredViewAsType(source, R.id.password_input_layout, "field 'passwordInputLayout'", TextInputLayout.class);
+    target.passwordConfirmEditText = Utils.findRequiredViewAsType(source, R.id.passwordConfirm, "field 'passwordConfirmEditText'", EditText.class);
+    target.passwordConfirmInputLayout = Utils.findRequiredViewAsType(source, R.id.passwordconfirm_input_layout, "field 'passwordConfirmInputLayout'", TextInputLayout.class);
     // findViewById returns null when no view has this id, so passwordHelp can be null and code
     // using it must check.
     target.passwordHelp = source.findViewById(R.id.password_help);
-    target.passwordInputLabel = c.a(source, R.id.password_input_label, "field 'passwordInputLabel'", TextView.class);
-    target.passwordConfirmContainer = c.a(source, R.id.passwordconfirm_field_layout, "field 'passwordConfirmContainer'", LinearLayout.class);
+    target.passwordInputLabel = Utils.findRequiredViewAsType(source, R.id.password_input_label, "field 'passwordInputLabel'", TextView.class);
+    target.passwordConfirmContainer = Utils.findRequiredViewAsType(source, R.id.passwordconfirm_field_layout, "field 'passwordConfirmContainer'", LinearLayout.class);
     // Like passwordHelp, this is null when the layout lacks the id.
     target.passwordConfirmHelp = source.findViewById(R.id.passwordconfirm_help);
-    target.passwordConfirmInputLabel = c.a(source, R.id.passwordconfirm_input_label, "field 'passwordConfirmInputLabel'", TextView.class);
+    target.passwordConfirmInputLabel = Utils.findRequiredViewAsType(source, R.id.passwordconfirm_input_label, "field 'passwordConfirmInputLabel'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.braze.ui.widget.d_2;
 
-import analytics.ViewClickBinder;
 
 public class PopUpMenuInflater {
 
@@ -37,7 +36,7 @@ public class PopUpMenuInflater {
         PopupMenu popup = new PopupMenu(context, anchor, Gravity.END);
         popup.inflate(menuId);
         MenuPopupUtil.tryForceShowIcon(popup);
-        ViewClickBinder.setOnClickListener(new d_2(2, bounceCop, popup), anchor);
+        anchor.setOnClickListener(new d_2(2, bounceCop, popup));
         return popup;
     }
 }

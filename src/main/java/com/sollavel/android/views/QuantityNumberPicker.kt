@@ -1,6 +1,5 @@
 package com.sollavel.android.views
 
-import analytics.ViewClickBinder
 import android.content.Context
 import android.content.res.Resources
 import android.os.Parcel
@@ -82,13 +81,13 @@ class QuantityNumberPicker(
             }
         }
 
-        ViewClickBinder.click({
+        incrementButton.setOnClickListener({
             incrementValue()
-        }, incrementButton)
+        })
 
-        ViewClickBinder.click({
+        decrementButton.setOnClickListener({
             decrementValue()
-        }, decrementButton)
+        })
 
         // The setter never notifies the listener, so this initial value is not reported.
         value = 1

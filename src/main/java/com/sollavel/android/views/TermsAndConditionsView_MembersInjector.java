@@ -4,12 +4,12 @@ import com.sollavel.android.configuration.ConfigurationRepository;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets configurationRepository on a TermsAndConditionsView from the provider.
  */
-public final class TermsAndConditionsView_MembersInjector implements a_2<TermsAndConditionsView> {
+public final class TermsAndConditionsView_MembersInjector implements MembersInjector<TermsAndConditionsView> {
   private final Provider<ConfigurationRepository> configurationRepositoryProvider;
 
   public TermsAndConditionsView_MembersInjector(
@@ -17,7 +17,7 @@ public final class TermsAndConditionsView_MembersInjector implements a_2<TermsAn
     this.configurationRepositoryProvider = configurationRepositoryProvider;
   }
 
-  public static a_2<TermsAndConditionsView> create(
+  public static MembersInjector<TermsAndConditionsView> create(
       Provider<ConfigurationRepository> configurationRepositoryProvider) {
     return new TermsAndConditionsView_MembersInjector(configurationRepositoryProvider);
   }

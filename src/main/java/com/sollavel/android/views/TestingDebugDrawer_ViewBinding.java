@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -29,45 +29,45 @@ public class TestingDebugDrawer_ViewBinding implements Unbinder {
 
     // Every lookup below searches under source, so source must be the view whose hierarchy
     // contains all these ids.
-    target.nameLabel = c.b(source, R.id.debugdrawer_build_name, "field 'nameLabel'", TextView.class);
-    target.serverSpinner = c.b(source, R.id.debugdrawer_build_server, "field 'serverSpinner'", Spinner.class);
-    target.throttleSpinner = c.b(source, R.id.http_throttle_spinner, "field 'throttleSpinner'", Spinner.class);
-    target.showFastEntryBottomSheet = c.b(source, R.id.show_fast_entry_sheet_checkbox, "field 'showFastEntryBottomSheet'", CheckBox.class);
-    target.makeServerReturn503Checkbox = c.b(source, R.id.make_server_return_503_checkbox, "field 'makeServerReturn503Checkbox'", CheckBox.class);
-    target.makeServerReturnHTML200Checkbox = c.b(source, R.id.make_server_return_html_200_checkbox, "field 'makeServerReturnHTML200Checkbox'", CheckBox.class);
-    target.makeServerReturnHTML404Checkbox = c.b(source, R.id.make_server_return_html_404_checkbox, "field 'makeServerReturnHTML404Checkbox'", CheckBox.class);
-    target.displayLeanplumContentUpdates = c.b(source, R.id.display_leanplum_content_updates, "field 'displayLeanplumContentUpdates'", CheckBox.class);
-    target.makeServerReturn401Checkbox = c.b(source, R.id.make_server_return_401_checkbox, "field 'makeServerReturn401Checkbox'", CheckBox.class);
-    target.makeServerReturnUnexpectedJson = c.b(source, R.id.make_server_return_unexpected_json, "field 'makeServerReturnUnexpectedJson'", CheckBox.class);
-    target.makeServerWrapperWithWarning = c.b(source, R.id.make_server_return_wrapper_with_warning, "field 'makeServerWrapperWithWarning'", CheckBox.class);
-    target.makeServerReturnInvalidCartResponses = c.b(source, R.id.make_server_return_invalid_cart_responses, "field 'makeServerReturnInvalidCartResponses'", CheckBox.class);
-    target.makeServerReturnSHOPCART_ERROR = c.b(source, R.id.make_server_return_shopcart_error_response, "field 'makeServerReturnSHOPCART_ERROR'", CheckBox.class);
-    target.makeServerReturn200POBS = c.b(source, R.id.make_server_return_200_POBS, "field 'makeServerReturn200POBS'", CheckBox.class);
-    target.makeServerReturn400POBS = c.b(source, R.id.make_server_return_400_POBS, "field 'makeServerReturn400POBS'", CheckBox.class);
-    target.makeServerReturn500POBS = c.b(source, R.id.make_server_return_500_POBS, "field 'makeServerReturn500POBS'", CheckBox.class);
-    target.makeServerReturnLoyaltyError = c.b(source, R.id.make_server_return_rewards_error, "field 'makeServerReturnLoyaltyError'", CheckBox.class);
-    target.makeServerReturnLoyaltyBalanceError = c.b(source, R.id.make_server_return_rewards_balance_error, "field 'makeServerReturnLoyaltyBalanceError'", CheckBox.class);
-    target.makeServerReturnLargeLoyaltyBalance = c.b(source, R.id.make_server_return_large_rewards_balance, "field 'makeServerReturnLargeLoyaltyBalance'", CheckBox.class);
-    target.makeServerReturnBitlyError = c.b(source, R.id.make_server_return_bitly_error_status_code, "field 'makeServerReturnBitlyError'", CheckBox.class);
-    target.makeServerReturnFavoriteError = c.b(source, R.id.make_server_return_favorite_error_status_code, "field 'makeServerReturnFavoriteError'", CheckBox.class);
-    target.shaLabel = c.b(source, R.id.debugdrawer_build_sha, "field 'shaLabel'", TextView.class);
-    target.crash = c.b(source, R.id.crash, "field 'crash'", Button.class);
-    target.downloadSendAway = c.b(source, R.id.download_sendaway, "field 'downloadSendAway'", Button.class);
-    target.configChange = c.b(source, R.id.config_change, "field 'configChange'", Button.class);
-    target.clearModelsButton = c.b(source, R.id.debugdrawer_clear_models, "field 'clearModelsButton'", Button.class);
-    target.corruptModelsButton = c.b(source, R.id.debugdrawer_corrupt_models, "field 'corruptModelsButton'", Button.class);
-    target.emptyModelsButton = c.b(source, R.id.debugdrawer_empty_models, "field 'emptyModelsButton'", Button.class);
-    target.setupDeliveryDestinationWithWrongStore = c.b(source, R.id.debugdrawer_setup_destination_with_incorrect_delivery_store, "field 'setupDeliveryDestinationWithWrongStore'", Button.class);
-    target.startOverButton = c.b(source, R.id.start_over, "field 'startOverButton'", Button.class);
-    target.showTerms = c.b(source, R.id.showTerms, "field 'showTerms'", Button.class);
-    target.storeId = c.b(source, R.id.debugdrawer_storeId, "field 'storeId'", EditText.class);
-    target.goToStoreBtn = c.b(source, R.id.debugdrawer_store_btn, "field 'goToStoreBtn'", Button.class);
-    target.showRewardsRedeem = c.b(source, R.id.showRewardsRedeem, "field 'showRewardsRedeem'", Button.class);
-    target.notificationOptOut = c.b(source, R.id.notification_opt_out, "field 'notificationOptOut'", Button.class);
-    target.resetAppInbox = c.b(source, R.id.reset_app_inbox, "field 'resetAppInbox'", Button.class);
+    target.nameLabel = Utils.findRequiredViewAsType(source, R.id.debugdrawer_build_name, "field 'nameLabel'", TextView.class);
+    target.serverSpinner = Utils.findRequiredViewAsType(source, R.id.debugdrawer_build_server, "field 'serverSpinner'", Spinner.class);
+    target.throttleSpinner = Utils.findRequiredViewAsType(source, R.id.http_throttle_spinner, "field 'throttleSpinner'", Spinner.class);
+    target.showFastEntryBottomSheet = Utils.findRequiredViewAsType(source, R.id.show_fast_entry_sheet_checkbox, "field 'showFastEntryBottomSheet'", CheckBox.class);
+    target.makeServerReturn503Checkbox = Utils.findRequiredViewAsType(source, R.id.make_server_return_503_checkbox, "field 'makeServerReturn503Checkbox'", CheckBox.class);
+    target.makeServerReturnHTML200Checkbox = Utils.findRequiredViewAsType(source, R.id.make_server_return_html_200_checkbox, "field 'makeServerReturnHTML200Checkbox'", CheckBox.class);
+    target.makeServerReturnHTML404Checkbox = Utils.findRequiredViewAsType(source, R.id.make_server_return_html_404_checkbox, "field 'makeServerReturnHTML404Checkbox'", CheckBox.class);
+    target.displayLeanplumContentUpdates = Utils.findRequiredViewAsType(source, R.id.display_leanplum_content_updates, "field 'displayLeanplumContentUpdates'", CheckBox.class);
+    target.makeServerReturn401Checkbox = Utils.findRequiredViewAsType(source, R.id.make_server_return_401_checkbox, "field 'makeServerReturn401Checkbox'", CheckBox.class);
+    target.makeServerReturnUnexpectedJson = Utils.findRequiredViewAsType(source, R.id.make_server_return_unexpected_json, "field 'makeServerReturnUnexpectedJson'", CheckBox.class);
+    target.makeServerWrapperWithWarning = Utils.findRequiredViewAsType(source, R.id.make_server_return_wrapper_with_warning, "field 'makeServerWrapperWithWarning'", CheckBox.class);
+    target.makeServerReturnInvalidCartResponses = Utils.findRequiredViewAsType(source, R.id.make_server_return_invalid_cart_responses, "field 'makeServerReturnInvalidCartResponses'", CheckBox.class);
+    target.makeServerReturnSHOPCART_ERROR = Utils.findRequiredViewAsType(source, R.id.make_server_return_shopcart_error_response, "field 'makeServerReturnSHOPCART_ERROR'", CheckBox.class);
+    target.makeServerReturn200POBS = Utils.findRequiredViewAsType(source, R.id.make_server_return_200_POBS, "field 'makeServerReturn200POBS'", CheckBox.class);
+    target.makeServerReturn400POBS = Utils.findRequiredViewAsType(source, R.id.make_server_return_400_POBS, "field 'makeServerReturn400POBS'", CheckBox.class);
+    target.makeServerReturn500POBS = Utils.findRequiredViewAsType(source, R.id.make_server_return_500_POBS, "field 'makeServerReturn500POBS'", CheckBox.class);
+    target.makeServerReturnLoyaltyError = Utils.findRequiredViewAsType(source, R.id.make_server_return_rewards_error, "field 'makeServerReturnLoyaltyError'", CheckBox.class);
+    target.makeServerReturnLoyaltyBalanceError = Utils.findRequiredViewAsType(source, R.id.make_server_return_rewards_balance_error, "field 'makeServerReturnLoyaltyBalanceError'", CheckBox.class);
+    target.makeServerReturnLargeLoyaltyBalance = Utils.findRequiredViewAsType(source, R.id.make_server_return_large_rewards_balance, "field 'makeServerReturnLargeLoyaltyBalance'", CheckBox.class);
+    target.makeServerReturnBitlyError = Utils.findRequiredViewAsType(source, R.id.make_server_return_bitly_error_status_code, "field 'makeServerReturnBitlyError'", CheckBox.class);
+    target.makeServerReturnFavoriteError = Utils.findRequiredViewAsType(source, R.id.make_server_return_favorite_error_status_code, "field 'makeServerReturnFavoriteError'", CheckBox.class);
+    target.shaLabel = Utils.findRequiredViewAsType(source, R.id.debugdrawer_build_sha, "field 'shaLabel'", TextView.class);
+    target.crash = Utils.findRequiredViewAsType(source, R.id.crash, "field 'crash'", Button.class);
+    target.downloadSendAway = Utils.findRequiredViewAsType(source, R.id.download_sendaway, "field 'downloadSendAway'", Button.class);
+    target.configChange = Utils.findRequiredViewAsType(source, R.id.config_change, "field 'configChange'", Button.class);
+    target.clearModelsButton = Utils.findRequiredViewAsType(source, R.id.debugdrawer_clear_models, "field 'clearModelsButton'", Button.class);
+    target.corruptModelsButton = Utils.findRequiredViewAsType(source, R.id.debugdrawer_corrupt_models, "field 'corruptModelsButton'", Button.class);
+    target.emptyModelsButton = Utils.findRequiredViewAsType(source, R.id.debugdrawer_empty_models, "field 'emptyModelsButton'", Button.class);
+    target.setupDeliveryDestinationWithWrongStore = Utils.findRequiredViewAsType(source, R.id.debugdrawer_setup_destination_with_incorrect_delivery_store, "field 'setupDeliveryDestinationWithWrongStore'", Button.class);
+    target.startOverButton = Utils.findRequiredViewAsType(source, R.id.start_over, "field 'startOverButton'", Button.class);
+    target.showTerms = Utils.findRequiredViewAsType(source, R.id.showTerms, "field 'showTerms'", Button.class);
+    target.storeId = Utils.findRequiredViewAsType(source, R.id.debugdrawer_storeId, "field 'storeId'", EditText.class);
+    target.goToStoreBtn = Utils.findRequiredViewAsType(source, R.id.debugdrawer_store_btn, "field 'goToStoreBtn'", Button.class);
+    target.showRewardsRedeem = Utils.findRequiredViewAsType(source, R.id.showRewardsRedeem, "field 'showRewardsRedeem'", Button.class);
+    target.notificationOptOut = Utils.findRequiredViewAsType(source, R.id.notification_opt_out, "field 'notificationOptOut'", Button.class);
+    target.resetAppInbox = Utils.findRequiredViewAsType(source, R.id.reset_app_inbox, "field 'resetAppInbox'", Button.class);
     // BetterViewSwitcher is in this package, hence no import.
-    target.progressSwitcher = c.b(source, R.id.better_switcher_progress, "field 'progressSwitcher'", BetterViewSwitcher.class);
-    target.getFirebaseId_Btn = c.b(source, R.id.getFCM, "field 'getFirebaseId_Btn'", Button.class);
+    target.progressSwitcher = Utils.findRequiredViewAsType(source, R.id.better_switcher_progress, "field 'progressSwitcher'", BetterViewSwitcher.class);
+    target.getFirebaseId_Btn = Utils.findRequiredViewAsType(source, R.id.getFCM, "field 'getFirebaseId_Btn'", Button.class);
   }
 
   /**

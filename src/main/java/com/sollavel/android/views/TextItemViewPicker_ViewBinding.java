@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -23,11 +23,11 @@ public final class TextItemViewPicker_ViewBinding implements Unbinder {
   public TextItemViewPicker_ViewBinding(TextItemViewPicker target, View source) {
     this.target = target;
 
-    target.decrementButton = c.a(source, R.id.decrementButton, "field 'decrementButton'");
-    target.incrementButton = c.a(source, R.id.incrementButton, "field 'incrementButton'");
-    target.minusImage = c.a(source, R.id.minusImage, "field 'minusImage'");
-    target.plusImage = c.a(source, R.id.plusImage, "field 'plusImage'");
-    target.valueText = c.b(source, R.id.valueText, "field 'valueText'", TextView.class);
+    target.decrementButton = Utils.findRequiredView(source, R.id.decrementButton, "field 'decrementButton'");
+    target.incrementButton = Utils.findRequiredView(source, R.id.incrementButton, "field 'incrementButton'");
+    target.minusImage = Utils.findRequiredView(source, R.id.minusImage, "field 'minusImage'");
+    target.plusImage = Utils.findRequiredView(source, R.id.plusImage, "field 'plusImage'");
+    target.valueText = Utils.findRequiredViewAsType(source, R.id.valueText, "field 'valueText'", TextView.class);
   }
 
   @Override

@@ -4,12 +4,12 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets userNotifier on a ViewBindingDialogBaseFragment.
  */
-public final class ViewBindingDialogBaseFragment_MembersInjector implements a_2<ViewBindingDialogBaseFragment> {
+public final class ViewBindingDialogBaseFragment_MembersInjector implements MembersInjector<ViewBindingDialogBaseFragment> {
   private final Provider<UserNotifier> userNotifierProvider;
 
   public ViewBindingDialogBaseFragment_MembersInjector(
@@ -17,7 +17,7 @@ public final class ViewBindingDialogBaseFragment_MembersInjector implements a_2<
     this.userNotifierProvider = userNotifierProvider;
   }
 
-  public static a_2<ViewBindingDialogBaseFragment> create(
+  public static MembersInjector<ViewBindingDialogBaseFragment> create(
       Provider<UserNotifier> userNotifierProvider) {
     return new ViewBindingDialogBaseFragment_MembersInjector(userNotifierProvider);
   }

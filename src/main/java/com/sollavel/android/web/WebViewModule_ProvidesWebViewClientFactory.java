@@ -2,7 +2,7 @@ package com.sollavel.android.web;
 
 import android.webkit.WebViewClient;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class WebViewModule_ProvidesWebViewClientFactory implements Factory
    */
   public static WebViewClient providesWebViewClient(WebViewModule instance) {
     WebViewClient client = instance.providesWebViewClient();
-    a_2.f(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

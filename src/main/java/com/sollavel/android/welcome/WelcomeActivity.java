@@ -63,7 +63,6 @@ import rx.Observable;
 
 import timber.log.Timber;
 
-import analytics.ViewClickBinder;
 
 @ReportScreenNameOnResume("welcome")
 public class WelcomeActivity extends BaseInjectionActivity<WelcomeContract.Presenter> implements WelcomeContract.View, OnBoardingListener {
@@ -191,7 +190,7 @@ public class WelcomeActivity extends BaseInjectionActivity<WelcomeContract.Prese
         skipButtonV1 = binding.skipButtonV1;
         // Skip jumps variant 1 straight to step 2, the order-type choice. This cast requires the
         // layout view to be a CustomFontTextView.
-        ViewClickBinder.bind(clicked -> showViewForVariant1(2), (CustomFontTextView) skipButtonV1);
+        ((CustomFontTextView) skipButtonV1).setOnClickListener(clicked -> showViewForVariant1(2));
         tapTextV1 = binding.tapTextV1;
         selectOrderTypeTextV1 = binding.selectOrderTypeTextV1;
         deliveryLayoutV1 = binding.layoutDeliveryV1;

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -34,28 +34,28 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
     public WelcomeActivity_ViewBinding(WelcomeActivity target, View view) {
         this.target = target;
 
-        target.welcome = c.b(view, R.id.welcome, "field 'welcome'", TextView.class);
-        target.deliveryLayout = c.b(view, R.id.layout_delivery, "field 'deliveryLayout'", FrameLayout.class);
-        target.deliveryButton = c.b(view, R.id.delivery_button, "field 'deliveryButton'", TextView.class);
+        target.welcome = Utils.findRequiredViewAsType(view, R.id.welcome, "field 'welcome'", TextView.class);
+        target.deliveryLayout = Utils.findRequiredViewAsType(view, R.id.layout_delivery, "field 'deliveryLayout'", FrameLayout.class);
+        target.deliveryButton = Utils.findRequiredViewAsType(view, R.id.delivery_button, "field 'deliveryButton'", TextView.class);
         // Delivery, carry-out and sign-out each get a button plus its own switcher, so each
         // switcher id must exist alongside its button.
-        target.deliveryButtonViewSwitcher = c.b(view, R.id.delivery_button_view_switcher,
+        target.deliveryButtonViewSwitcher = Utils.findRequiredViewAsType(view, R.id.delivery_button_view_switcher,
                                                     "field 'deliveryButtonViewSwitcher'", BetterViewSwitcher.class);
-        target.carryOutLayout = c.b(view, R.id.layout_carryout, "field 'carryOutLayout'", FrameLayout.class);
-        target.carryOutButton = c.b(view, R.id.carryout_button, "field 'carryOutButton'", TextView.class);
-        target.carryoutButtonViewSwitcher = c.b(view, R.id.carryout_button_view_switcher,
+        target.carryOutLayout = Utils.findRequiredViewAsType(view, R.id.layout_carryout, "field 'carryOutLayout'", FrameLayout.class);
+        target.carryOutButton = Utils.findRequiredViewAsType(view, R.id.carryout_button, "field 'carryOutButton'", TextView.class);
+        target.carryoutButtonViewSwitcher = Utils.findRequiredViewAsType(view, R.id.carryout_button_view_switcher,
                                                     "field 'carryoutButtonViewSwitcher'", BetterViewSwitcher.class);
-        target.signInButton = c.b(view, R.id.sign_in_button, "field 'signInButton'", TextView.class);
-        target.signUpButton = c.b(view, R.id.sign_up_button, "field 'signUpButton'", TextView.class);
+        target.signInButton = Utils.findRequiredViewAsType(view, R.id.sign_in_button, "field 'signInButton'", TextView.class);
+        target.signUpButton = Utils.findRequiredViewAsType(view, R.id.sign_up_button, "field 'signUpButton'", TextView.class);
         // Sign-out is bound as a Button while sign-in and sign-up are TextViews, and the layout
         // types must match.
-        target.signOutButton = c.b(view, R.id.sign_out_button, "field 'signOutButton'", Button.class);
-        target.signOutButtonViewSwitcher = c.b(view, R.id.sign_out_button_view_switcher,
+        target.signOutButton = Utils.findRequiredViewAsType(view, R.id.sign_out_button, "field 'signOutButton'", Button.class);
+        target.signOutButtonViewSwitcher = Utils.findRequiredViewAsType(view, R.id.sign_out_button_view_switcher,
                                                     "field 'signOutButtonViewSwitcher'", BetterViewSwitcher.class);
-        target.startupViewSwitcher = c.b(view, R.id.startup_view_switcher, "field 'startupViewSwitcher'",
+        target.startupViewSwitcher = Utils.findRequiredViewAsType(view, R.id.startup_view_switcher, "field 'startupViewSwitcher'",
                                                     BetterViewSwitcher.class);
         // Overlay is the only field bound without a view class.
-        target.overlay = c.a(view, R.id.overlay_background, "field 'overlay'");
+        target.overlay = Utils.findRequiredView(view, R.id.overlay_background, "field 'overlay'");
     }
 
     @Override

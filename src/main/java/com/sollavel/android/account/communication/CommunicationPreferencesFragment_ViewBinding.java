@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -24,16 +24,16 @@ public class CommunicationPreferencesFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.textOffersSwitch = c.b(source, R.id.textOffersSwitch, "field 'textOffersSwitch'", FancySwitch.class);
-    target.emailOffersSwitch = c.b(source, R.id.emailOffersSwitch, "field 'emailOffersSwitch'", FancySwitch.class);
+    target.textOffersSwitch = Utils.findRequiredViewAsType(source, R.id.textOffersSwitch, "field 'textOffersSwitch'", FancySwitch.class);
+    target.emailOffersSwitch = Utils.findRequiredViewAsType(source, R.id.emailOffersSwitch, "field 'emailOffersSwitch'", FancySwitch.class);
     // The layout id is pushNotificationSwitch, singular, unlike the field name. Rename both sides
     // together.
-    target.pushNotificationsSwitch = c.b(source, R.id.pushNotificationSwitch, "field 'pushNotificationsSwitch'", FancySwitch.class);
-    target.mobileNumberEdit = c.b(source, R.id.phone, "field 'mobileNumberEdit'", EditText.class);
-    target.phoneInputLayout = c.b(source, R.id.phone_input_layout, "field 'phoneInputLayout'", TextInputLayout.class);
-    target.textOffersLegalese = c.b(source, R.id.sms_legal_terms, "field 'textOffersLegalese'", TextView.class);
-    target.pushOptionsContainer = c.b(source, R.id.push_options_container, "field 'pushOptionsContainer'", BetterViewSwitcher.class);
-    target.pushNotificationSettings = c.b(source, R.id.pushNotificationSettings, "field 'pushNotificationSettings'", ViewGroup.class);
+    target.pushNotificationsSwitch = Utils.findRequiredViewAsType(source, R.id.pushNotificationSwitch, "field 'pushNotificationsSwitch'", FancySwitch.class);
+    target.mobileNumberEdit = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mobileNumberEdit'", EditText.class);
+    target.phoneInputLayout = Utils.findRequiredViewAsType(source, R.id.phone_input_layout, "field 'phoneInputLayout'", TextInputLayout.class);
+    target.textOffersLegalese = Utils.findRequiredViewAsType(source, R.id.sms_legal_terms, "field 'textOffersLegalese'", TextView.class);
+    target.pushOptionsContainer = Utils.findRequiredViewAsType(source, R.id.push_options_container, "field 'pushOptionsContainer'", BetterViewSwitcher.class);
+    target.pushNotificationSettings = Utils.findRequiredViewAsType(source, R.id.pushNotificationSettings, "field 'pushNotificationSettings'", ViewGroup.class);
   }
 
   @CallSuper

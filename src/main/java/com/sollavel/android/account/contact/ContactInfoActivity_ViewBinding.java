@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -26,14 +26,14 @@ public final class ContactInfoActivity_ViewBinding implements Unbinder {
   public ContactInfoActivity_ViewBinding(ContactInfoActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.userCard = c.b(source, R.id.user_card, "field 'userCard'", CardView.class);
-    target.emailCard = c.b(source, R.id.email_card, "field 'emailCard'", CardView.class);
-    target.passwordCard = c.b(source, R.id.password_card, "field 'passwordCard'", CardView.class);
-    target.userName = c.b(source, R.id.user_name, "field 'userName'", TextView.class);
-    target.userPhone = c.b(source, R.id.user_phone, "field 'userPhone'", TextView.class);
-    target.userBirthday = c.b(source, R.id.user_birthday, "field 'userBirthday'", TextView.class);
-    target.userEmail = c.b(source, R.id.user_email, "field 'userEmail'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.userCard = Utils.findRequiredViewAsType(source, R.id.user_card, "field 'userCard'", CardView.class);
+    target.emailCard = Utils.findRequiredViewAsType(source, R.id.email_card, "field 'emailCard'", CardView.class);
+    target.passwordCard = Utils.findRequiredViewAsType(source, R.id.password_card, "field 'passwordCard'", CardView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.userPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userPhone'", TextView.class);
+    target.userBirthday = Utils.findRequiredViewAsType(source, R.id.user_birthday, "field 'userBirthday'", TextView.class);
+    target.userEmail = Utils.findRequiredViewAsType(source, R.id.user_email, "field 'userEmail'", TextView.class);
   }
 
   @Override

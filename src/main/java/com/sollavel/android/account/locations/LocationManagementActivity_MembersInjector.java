@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * injector's whole life, and each injectMembers call asks every provider again. Whether two
  * activities share an instance depends on how each provider is scoped, not on this class.
  */
-public final class LocationManagementActivity_MembersInjector implements ya.a_2<LocationManagementActivity> {
+public final class LocationManagementActivity_MembersInjector implements dagger.MembersInjector<LocationManagementActivity> {
   private final Provider<UserNotifier> userNotifierProvider;
 
   private final Provider<ScreenTracker> screenTrackerProvider;
@@ -101,7 +101,7 @@ public final class LocationManagementActivity_MembersInjector implements ya.a_2<
    * This is the static entry point, with the same argument order as the constructor. Every call
    * returns a new injector, and nothing is cached.
    */
-  public static ya.a_2<LocationManagementActivity> create(
+  public static dagger.MembersInjector<LocationManagementActivity> create(
       Provider<UserNotifier> userNotifierProvider,
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<SessionTracker> sessionTrackerProvider,

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import analytics.ViewClickBinder
 import com.fullstory.FS
 import com.sollavel.android.R
 import com.sollavel.android.cart.OrderType
@@ -90,9 +89,9 @@ class LocationManagementAdapter(
             binding.root.isEnabled =
                 !destinationModel.isUniversityOrMillitry && destinationModel.storeNumber != null
 
-            ViewClickBinder.bind({
+            binding.root.setOnClickListener({
                 presenter.launchDetails(destinationModel)
-            }, binding.root)
+            })
         }
 
         /**

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each get() builds a new LocationManagementAnalytics and asks both providers again. Nothing is
  * cached here.
  */
-public final class LocationManagementAnalytics_Factory implements za.b<LocationManagementAnalytics> {
+public final class LocationManagementAnalytics_Factory implements dagger.internal.Factory<LocationManagementAnalytics> {
   private final Provider<Analytics> analyticsProvider;
 
   private final Provider<ProfileEventFactory> profileEventFactoryProvider;

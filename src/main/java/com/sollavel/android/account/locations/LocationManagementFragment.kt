@@ -48,11 +48,11 @@ class LocationManagementFragment : MvpViewFragment<LocationManagementContract.Pr
     private fun configureRecycler() {
         val headerRenderer = HeaderRenderer(2).apply { isAllCaps = true }
         val composite = CompositeRenderer(listOf(headerRenderer, locationRenderer))
-        val rendererRegistry = wb.f_2<Any>()
+        val rendererRegistry = com.pedrogomez.renderers.RendererBuilder<Any>()
         composite.bindAll(rendererRegistry)
         // This is the same content instance that showLocations later mutates before notifying the
         // adapter.
-        binding.locationsRecyclerView.adapter = wb.d_2(rendererRegistry, content)
+        binding.locationsRecyclerView.adapter = com.pedrogomez.renderers.RVRendererAdapter(rendererRegistry, content)
     }
 
     override fun confirmLocationRemoval(location: DestinationModel) {

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -22,7 +22,7 @@ public class LocationManagementFragment_ViewBinding implements Unbinder {
   public LocationManagementFragment_ViewBinding(LocationManagementFragment target, View source) {
     this.target = target;
 
-    target.locationsRecycler = c.b(source, R.id.locations_recycler_view, "field 'locationsRecycler'", RecyclerView.class);
+    target.locationsRecycler = Utils.findRequiredViewAsType(source, R.id.locations_recycler_view, "field 'locationsRecycler'", RecyclerView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -24,14 +24,14 @@ public class LocationRenderer_ViewBinding implements Unbinder {
   public LocationRenderer_ViewBinding(LocationRenderer target, View source) {
     this.target = target;
 
-    target.primaryPill = c.a(source, R.id.primary, "field 'primaryPill'");
-    target.orderTypeIcon = c.b(source, R.id.order_type_icon, "field 'orderTypeIcon'", ImageView.class);
-    target.orderType = c.b(source, R.id.order_type, "field 'orderType'", TextView.class);
-    target.label = c.b(source, R.id.label, "field 'label'", TextView.class);
-    target.line1 = c.b(source, R.id.address_line_1, "field 'line1'", TextView.class);
-    target.line23 = c.b(source, R.id.address_line_2_3, "field 'line23'", TextView.class);
-    target.line4 = c.b(source, R.id.address_line_4, "field 'line4'", TextView.class);
-    target.overflowButton = c.b(source, R.id.location_overflow, "field 'overflowButton'", ImageButton.class);
+    target.primaryPill = Utils.findRequiredView(source, R.id.primary, "field 'primaryPill'");
+    target.orderTypeIcon = Utils.findRequiredViewAsType(source, R.id.order_type_icon, "field 'orderTypeIcon'", ImageView.class);
+    target.orderType = Utils.findRequiredViewAsType(source, R.id.order_type, "field 'orderType'", TextView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
+    target.line1 = Utils.findRequiredViewAsType(source, R.id.address_line_1, "field 'line1'", TextView.class);
+    target.line23 = Utils.findRequiredViewAsType(source, R.id.address_line_2_3, "field 'line23'", TextView.class);
+    target.line4 = Utils.findRequiredViewAsType(source, R.id.address_line_4, "field 'line4'", TextView.class);
+    target.overflowButton = Utils.findRequiredViewAsType(source, R.id.location_overflow, "field 'overflowButton'", ImageButton.class);
   }
 
   @Override

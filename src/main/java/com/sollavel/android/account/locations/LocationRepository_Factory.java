@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new LocationRepository and asks all four providers again. Nothing is cached.
  */
-public final class LocationRepository_Factory implements za.b<LocationRepository> {
+public final class LocationRepository_Factory implements dagger.internal.Factory<LocationRepository> {
   private final Provider<CustomerRepository> customerRepositoryProvider;
 
   private final Provider<CustomerApi> customerApiProvider;

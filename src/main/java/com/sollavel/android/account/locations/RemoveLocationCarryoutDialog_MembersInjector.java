@@ -1,6 +1,6 @@
 package com.sollavel.android.account.locations;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sollavel.android.location.carryout.CarryoutChoiceContract;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Writes the presenter field from outside the dialog, so that field must stay non-private and the
  * dialog must stay in this package.
  */
-public final class RemoveLocationCarryoutDialog_MembersInjector implements a_2<RemoveLocationCarryoutDialog> {
+public final class RemoveLocationCarryoutDialog_MembersInjector implements MembersInjector<RemoveLocationCarryoutDialog> {
   private final Provider<CarryoutChoiceContract.Presenter> presenterProvider;
 
   public RemoveLocationCarryoutDialog_MembersInjector(Provider<CarryoutChoiceContract.Presenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<RemoveLocationCarryoutDialog> create(Provider<CarryoutChoiceContract.Presenter> presenterProvider) {
+  public static MembersInjector<RemoveLocationCarryoutDialog> create(Provider<CarryoutChoiceContract.Presenter> presenterProvider) {
     return new RemoveLocationCarryoutDialog_MembersInjector(presenterProvider);
   }
 

@@ -3,7 +3,6 @@ package com.sollavel.android.account.locations
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.views.GenericInformationDialogFragment
 
@@ -39,17 +38,17 @@ class RemoveLocationConfirmationDialog : GenericInformationDialogFragment() {
             message.setText(R.string.confirm_location_removal_text)
             acceptButton.setText(R.string.yes)
             rejectButton.setText(R.string.cancel)
-            ViewClickBinder.bind({
+            acceptButton.setOnClickListener({
                 // The id comes from the arguments, which survive recreation. newInstance always
                 // puts it there.
                 listener.onAccept(requireArguments().getLong(LOCATION_KEY))
                 // Both buttons report to the listener first and then dismiss.
                 this@RemoveLocationConfirmationDialog.dismiss()
-            }, acceptButton)
-            ViewClickBinder.bind({
+            })
+            rejectButton.setOnClickListener({
                 listener.onReject()
                 this@RemoveLocationConfirmationDialog.dismiss()
-            }, rejectButton)
+            })
         }
     }
 

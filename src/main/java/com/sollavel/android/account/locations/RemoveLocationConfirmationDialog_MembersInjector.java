@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * The only field this injector sets is the user notifier on the base dialog fragment. The provider
  * is asked again on every injectMembers call.
  */
-public final class RemoveLocationConfirmationDialog_MembersInjector implements ya.a_2<RemoveLocationConfirmationDialog> {
+public final class RemoveLocationConfirmationDialog_MembersInjector implements dagger.MembersInjector<RemoveLocationConfirmationDialog> {
   private final Provider<UserNotifier> userNotifierProvider;
 
   public RemoveLocationConfirmationDialog_MembersInjector(
@@ -17,7 +17,7 @@ public final class RemoveLocationConfirmationDialog_MembersInjector implements y
     this.userNotifierProvider = userNotifierProvider;
   }
 
-  public static ya.a_2<RemoveLocationConfirmationDialog> create(
+  public static dagger.MembersInjector<RemoveLocationConfirmationDialog> create(
       Provider<UserNotifier> userNotifierProvider) {
     return new RemoveLocationConfirmationDialog_MembersInjector(userNotifierProvider);
   }

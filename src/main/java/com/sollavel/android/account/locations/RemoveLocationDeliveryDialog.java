@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appdynamics.eumagent.runtime.c;
 import com.sollavel.android.R;
 import com.sollavel.android.location.delivery.DeliveryChoiceContract;
 import com.sollavel.android.views.GenericInformationDialogFragment;
@@ -52,14 +51,14 @@ public class RemoveLocationDeliveryDialog extends GenericInformationDialogFragme
 		acceptButton.setText(R.string.yes);
 		rejectButton.setText(R.string.cancel);
 
-		c.a(acceptButton, (view1) -> {
+		acceptButton.setOnClickListener((view1) -> {
 			// Removal is requested before dismiss. The key comes from the arguments that
 			// newInstance always sets.
 			RemoveLocationDeliveryDialog.this.presenter.removeLocation(getArguments().getLong(LOCATION_KEY));
 			RemoveLocationDeliveryDialog.this.dismiss();
 		});
 
-		c.a(rejectButton, (view1) -> {
+		rejectButton.setOnClickListener((view1) -> {
 			RemoveLocationDeliveryDialog.this.presenter.cancelLocationRemoval();
 			RemoveLocationDeliveryDialog.this.dismiss();
 		});

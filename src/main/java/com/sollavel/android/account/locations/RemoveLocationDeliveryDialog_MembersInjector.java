@@ -1,6 +1,6 @@
 package com.sollavel.android.account.locations;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sollavel.android.location.delivery.DeliveryChoiceContract;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Writes the presenter field from outside the dialog, so that field must stay non-private and the
  * dialog must stay in this package.
  */
-public final class RemoveLocationDeliveryDialog_MembersInjector implements a_2<RemoveLocationDeliveryDialog> {
+public final class RemoveLocationDeliveryDialog_MembersInjector implements MembersInjector<RemoveLocationDeliveryDialog> {
   private final Provider<DeliveryChoiceContract.Presenter> presenterProvider;
 
   public RemoveLocationDeliveryDialog_MembersInjector(Provider<DeliveryChoiceContract.Presenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<RemoveLocationDeliveryDialog> create(Provider<DeliveryChoiceContract.Presenter> presenterProvider) {
+  public static MembersInjector<RemoveLocationDeliveryDialog> create(Provider<DeliveryChoiceContract.Presenter> presenterProvider) {
     return new RemoveLocationDeliveryDialog_MembersInjector(presenterProvider);
   }
 

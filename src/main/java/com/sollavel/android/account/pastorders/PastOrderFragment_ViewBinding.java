@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -17,7 +17,7 @@ public final class PastOrderFragment_ViewBinding implements Unbinder {
   public PastOrderFragment_ViewBinding(PastOrderFragment target, View source) {
     this.target = target;
 
-    target.pastOrderRecyclerView = c.b(source, R.id.pastOrdersFragmentRecyclerView, "field 'pastOrderRecyclerView'", RecyclerView.class);
+    target.pastOrderRecyclerView = Utils.findRequiredViewAsType(source, R.id.pastOrdersFragmentRecyclerView, "field 'pastOrderRecyclerView'", RecyclerView.class);
   }
 
   @Override

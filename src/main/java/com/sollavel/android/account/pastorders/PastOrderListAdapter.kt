@@ -14,7 +14,6 @@ import com.sollavel.android.databinding.ItemPastOrderListBinding
 import com.sollavel.android.leanplum.LeanplumVariables
 import com.sollavel.android.pastorders.PastOrderRowData
 import com.sollavel.android.utils.StringsUtil
-import analytics.ViewClickBinder
 import javax.inject.Inject
 import kotlin.math.abs
 import org.joda.time.Instant
@@ -143,26 +142,26 @@ class PastOrderListAdapter @Inject constructor(
         }
 
         // track / post tip click listener
-        ViewClickBinder.setClickListener(View.OnClickListener {
+        holder.trackViewContainer.setOnClickListener(View.OnClickListener {
             // The same check is repeated here so the tap action matches the label chosen at bind.
             if (item.shouldShowPostTip()) {
                 presenter.openPostTripUrl(item.getPostTipUrl())
             } else {
                 presenter.trackMyPizzaSelected(item.papaTrackUrl, item.orderNumber, item.storeId.toInt())
             }
-        }, holder.trackViewContainer)
+        })
 
         // view click listener
-        ViewClickBinder.setClickListener(View.OnClickListener {
+        holder.mainContainer.setOnClickListener(View.OnClickListener {
             presenter.openPastOrderActivity(item.orderNumber)
-        }, holder.mainContainer)
+        })
 
         // check in click listener
-        ViewClickBinder.setClickListener(View.OnClickListener {
+        holder.dupuCheckInBtn.setOnClickListener(View.OnClickListener {
             // The position is captured at bind time and is later passed back to
             // updateCurbsideOrderCheckInStatus as the row to refresh.
             presenter.iAmHereClicked(item, position)
-        }, holder.dupuCheckInBtn)
+        })
     }
 
     /**

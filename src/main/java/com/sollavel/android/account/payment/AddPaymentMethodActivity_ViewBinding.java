@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.payment.NewCreditCardView;
@@ -35,12 +35,12 @@ public class AddPaymentMethodActivity_ViewBinding implements Unbinder {
   public AddPaymentMethodActivity_ViewBinding(AddPaymentMethodActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.newCreditCardView = c.b(source, R.id.new_credit_card_view, "field 'newCreditCardView'", NewCreditCardView.class);
-    target.saveCardButton = c.b(source, R.id.save_card, "field 'saveCardButton'", Button.class);
-    target.saveCardViewSwitcher = c.b(source, R.id.save_card_view_switcher, "field 'saveCardViewSwitcher'", BetterViewSwitcher.class);
-    target.deleteButton = c.a(source, R.id.delete_button, "field 'deleteButton'");
-    target.scrollView = c.b(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.newCreditCardView = Utils.findRequiredViewAsType(source, R.id.new_credit_card_view, "field 'newCreditCardView'", NewCreditCardView.class);
+    target.saveCardButton = Utils.findRequiredViewAsType(source, R.id.save_card, "field 'saveCardButton'", Button.class);
+    target.saveCardViewSwitcher = Utils.findRequiredViewAsType(source, R.id.save_card_view_switcher, "field 'saveCardViewSwitcher'", BetterViewSwitcher.class);
+    target.deleteButton = Utils.findRequiredView(source, R.id.delete_button, "field 'deleteButton'");
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
   }
 
   @Override

@@ -3,7 +3,6 @@ package com.sollavel.android.account.payment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.ViewClickBinder
 import androidx.core.content.ContextCompat
 import com.sollavel.android.R
 import com.sollavel.android.customer.CreditCard
@@ -58,9 +57,6 @@ class CreditCardInfoRenderer(private val creditCardClickedListenerProfilePayment
         }
         // The listener is bound again on each render, so a tap always reports the card currently
         // shown.
-        ViewClickBinder.setOnClickListener(
-            { creditCardClickedListenerProfilePayment.onCreditCardSelected(content!!) },
-            binding.card
-        )
+        binding.card.setOnClickListener({ creditCardClickedListenerProfilePayment.onCreditCardSelected(content!!) })
     }
 }

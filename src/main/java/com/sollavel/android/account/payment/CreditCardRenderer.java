@@ -16,7 +16,6 @@ import com.sollavel.android.views.BounceCop;
 import com.sollavel.android.views.PopUpMenuInflater;
 import com.sollavel.android.views.renderer.BaseRenderer;
 
-import analytics.ViewClickBinder;
 
 /**
  * Renders one saved card: its icon, masked last four digits, tap to select, and an overflow menu
@@ -58,7 +57,7 @@ public class CreditCardRenderer extends BaseRenderer<CreditCard> {
     binding.paymentMethodText.setText(paymentMethodText);
     CardView creditCardCardView = binding.creditCardCardView;
     // The listener is re-bound on every render so a reused row reports the card it shows now.
-    ViewClickBinder.setOnClickListener(view -> selectCard(card, view), creditCardCardView);
+    creditCardCardView.setOnClickListener(view -> selectCard(card, view));
     configureOverflowMenu(card);
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -22,10 +22,10 @@ public class CreditCardRenderer_ViewBinding implements Unbinder {
   public CreditCardRenderer_ViewBinding(CreditCardRenderer target, View source) {
     this.target = target;
 
-    target.icon = c.b(source, R.id.payment_method_icon, "field 'icon'", ImageView.class);
-    target.maskedCardNumber = c.b(source, R.id.payment_method_text, "field 'maskedCardNumber'", TextView.class);
-    target.cardView = c.a(source, R.id.credit_card_card_view, "field 'cardView'");
-    target.overflowButton = c.b(source, R.id.card_overflow, "field 'overflowButton'", ImageView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.payment_method_icon, "field 'icon'", ImageView.class);
+    target.maskedCardNumber = Utils.findRequiredViewAsType(source, R.id.payment_method_text, "field 'maskedCardNumber'", TextView.class);
+    target.cardView = Utils.findRequiredView(source, R.id.credit_card_card_view, "field 'cardView'");
+    target.overflowButton = Utils.findRequiredViewAsType(source, R.id.card_overflow, "field 'overflowButton'", ImageView.class);
   }
 
   @Override

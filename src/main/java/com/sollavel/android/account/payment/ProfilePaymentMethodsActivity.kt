@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import analytics.ViewClickBinder
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,9 +23,9 @@ import com.sollavel.android.views.renderer.CompositeRenderer
 import com.sollavel.android.views.renderer.Message
 import com.sollavel.android.views.renderer.MessageRenderer
 import com.sollavel.android.views.renderer.Renderable
-import adapter.AlertItemList
-import adapter.RenderableAdapter
-import adapter.RendererRegistry
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.RendererBuilder
 import javax.inject.Inject
 
 /**
@@ -59,7 +58,7 @@ class ProfilePaymentMethodsActivity :
     lateinit var binding: ActivityProfilePaymentMethodsBinding
         private set
 
-    private lateinit var recyclerAdapter: RenderableAdapter<Renderable>
+    private lateinit var recyclerAdapter: RVRendererAdapter<Renderable>
 
     override fun inject() {
         injector.inject(this)
@@ -107,8 +106,8 @@ class ProfilePaymentMethodsActivity :
             SmallSpacerRenderer()
         ).run {
             CompositeRenderer(this).run {
-                val typeToRenderer = RendererRegistry<Renderable>().also { bindAll(it) }
-                RenderableAdapter<Renderable>(typeToRenderer, AlertItemList(ArrayList()))
+                val typeToRenderer = RendererBuilder<Renderable>().also { bindAll(it) }
+                RVRendererAdapter<Renderable>(typeToRenderer, ListAdapteeCollection(ArrayList()))
             }
         }
 
@@ -119,13 +118,10 @@ class ProfilePaymentMethodsActivity :
 
         // actionCompleted runs right after the add screen is started, so the watcher is released
         // without waiting for that screen to return.
-        ViewClickBinder.setOnClickListener(
-            bounceCop.watchThisClickListener {
+        addPaymentBtn.setOnClickListener(bounceCop.watchThisClickListener {
                 launchAddCreditCard()
                 bounceCop.actionCompleted()
-            },
-            addPaymentBtn
-        )
+            })
     }
 
     private fun launchAddCreditCard() {

@@ -28,7 +28,7 @@ import com.sollavel.android.views.renderer.Renderable
 
 import javax.inject.Inject
 
-import wb.d_2
+import com.pedrogomez.renderers.RVRendererAdapter
 
 class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContract.Presenter>(),
                                       ProfilePaymentMethodsContract.View {
@@ -45,7 +45,7 @@ class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContr
     @Inject
     lateinit var presenter: ProfilePaymentMethodsContract.Presenter
 
-    private lateinit var recyclerAdapter: d_2<Renderable>
+    private lateinit var recyclerAdapter: RVRendererAdapter<Renderable>
     private lateinit var confirmDeleteDialog: AlertDialog
 
     var binding by autoCleaned<FragmentProfilePaymentMethodsBinding>()
@@ -70,7 +70,7 @@ class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContr
                                          MessageRenderer(),
                                          SmallSpacerRenderer()))
 
-        val binder = wb.f_2<Renderable>()
+        val binder = com.pedrogomez.renderers.RendererBuilder<Renderable>()
         // The renderers are bound to the binder before the adapter is built from it.
         renderer.bindAll(binder)
         binding.savedPaymentMethodRecycler.layoutManager = LinearLayoutManager(activity)

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -23,8 +23,8 @@ public class ProfilePaymentMethodsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.noSavedPaymentsView = c.a(source, R.id.no_saved_payments, "field 'noSavedPaymentsView'");
-    target.recyclerView = c.b(source, R.id.saved_payment_method_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.noSavedPaymentsView = Utils.findRequiredView(source, R.id.no_saved_payments, "field 'noSavedPaymentsView'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.saved_payment_method_recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import androidx.annotation.CallSuper;
 import androidx.appcompat.app.AppCompatActivity;
 
-import analytics.ViewClickBinder;
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 
 /**
  * <p>
@@ -23,7 +23,7 @@ public class RootActivity extends AppCompatActivity {
      */
     @Override
     public boolean dispatchTouchEvent(final MotionEvent ev) {
-        ViewClickBinder.trackTouchEvent(ev);
+        InstrumentationCallbacks.trackTouchEvent(ev);
         // The result comes only from super, so tracking never consumes a touch.
         return super.dispatchTouchEvent(ev);
     }
@@ -36,7 +36,7 @@ public class RootActivity extends AppCompatActivity {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        ViewClickBinder.trackConfigurationChanged(this);
+        InstrumentationCallbacks.trackConfigurationChanged(this);
         super.onConfigurationChanged(newConfig);
     }
 
@@ -44,43 +44,43 @@ public class RootActivity extends AppCompatActivity {
     public void onCreate(final Bundle savedInstanceState) {
         // Lifecycle codes are passed as literals. Resume and destroy use their own tracking
         // methods instead of a code.
-        ViewClickBinder.trackActivityLifecycle(this, 0);
+        InstrumentationCallbacks.trackActivityLifecycle(this, 0);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
-        ViewClickBinder.trackActivityDestroyed(this);
+        InstrumentationCallbacks.trackActivityDestroyed(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        ViewClickBinder.trackActivityLifecycle(this, 3);
+        InstrumentationCallbacks.trackActivityLifecycle(this, 3);
         super.onPause();
     }
 
     @Override
     public void onRestart() {
-        ViewClickBinder.trackActivityLifecycle(this, 5);
+        InstrumentationCallbacks.trackActivityLifecycle(this, 5);
         super.onRestart();
     }
 
     @Override
     public void onResume() {
-        ViewClickBinder.trackActivityResumed(this);
+        InstrumentationCallbacks.trackActivityResumed(this);
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        ViewClickBinder.trackActivityLifecycle(this, 1);
+        InstrumentationCallbacks.trackActivityLifecycle(this, 1);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        ViewClickBinder.trackActivityLifecycle(this, 4);
+        InstrumentationCallbacks.trackActivityLifecycle(this, 4);
         super.onStop();
     }
 }

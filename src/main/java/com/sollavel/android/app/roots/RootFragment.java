@@ -2,7 +2,7 @@ package com.sollavel.android.app.roots;
 
 import androidx.fragment.app.Fragment;
 
-import analytics.ViewClickBinder;
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 
 /**
  * Fragment counterpart of RootActivity. Its codes go to trackFragmentLifecycle and differ from the
@@ -11,25 +11,25 @@ import analytics.ViewClickBinder;
 public class RootFragment extends Fragment {
     @Override
     public void onPause() {
-        ViewClickBinder.trackFragmentLifecycle(this, 2);
+        InstrumentationCallbacks.trackFragmentLifecycle(this, 2);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        ViewClickBinder.trackFragmentLifecycle(this, 3);
+        InstrumentationCallbacks.trackFragmentLifecycle(this, 3);
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        ViewClickBinder.trackFragmentLifecycle(this, 0);
+        InstrumentationCallbacks.trackFragmentLifecycle(this, 0);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        ViewClickBinder.trackFragmentLifecycle(this, 1);
+        InstrumentationCallbacks.trackFragmentLifecycle(this, 1);
         super.onStop();
     }
 }

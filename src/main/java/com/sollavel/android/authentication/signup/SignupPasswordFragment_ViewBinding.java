@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -27,15 +27,15 @@ public final class SignupPasswordFragment_ViewBinding implements Unbinder {
   public SignupPasswordFragment_ViewBinding(SignupPasswordFragment target, View source) {
     this.target = target;
 
-    target.createAccountTnc = c.b(source, R.id.signup_tnc_footer, "field 'createAccountTnc'", TermsAndConditionsView.class);
-    target.passwordView = c.b(source, R.id.password_view, "field 'passwordView'", PasswordView.class);
-    target.signupButton = c.b(source, R.id.sign_up_button, "field 'signupButton'", RobotoButton.class);
-    target.buttonViewSwitcher = c.b(source, R.id.sign_up_better_switcher, "field 'buttonViewSwitcher'", BetterViewSwitcher.class);
-    target.errorText = c.b(source, R.id.error_text, "field 'errorText'", TextView.class);
-    target.errorLayout = c.b(source, R.id.linLayErrorText, "field 'errorLayout'", LinearLayout.class);
+    target.createAccountTnc = Utils.findRequiredViewAsType(source, R.id.signup_tnc_footer, "field 'createAccountTnc'", TermsAndConditionsView.class);
+    target.passwordView = Utils.findRequiredViewAsType(source, R.id.password_view, "field 'passwordView'", PasswordView.class);
+    target.signupButton = Utils.findRequiredViewAsType(source, R.id.sign_up_button, "field 'signupButton'", RobotoButton.class);
+    target.buttonViewSwitcher = Utils.findRequiredViewAsType(source, R.id.sign_up_better_switcher, "field 'buttonViewSwitcher'", BetterViewSwitcher.class);
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'errorText'", TextView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.linLayErrorText, "field 'errorLayout'", LinearLayout.class);
     // Uses the app's R.id.scroll_view, unlike the sign-in screens, which use
     // com.facebook.R.id.scrollView.
-    target.scrollView = c.b(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
   }
 
   @Override

@@ -22,8 +22,6 @@ import com.sollavel.android.views.AbstractTextWatcher
 import com.sollavel.android.views.BounceCop
 import com.sollavel.android.views.KeyboardController
 import javax.inject.Inject
-import listeners.ViewListeners
-
 @ReportScreenNameOnResume("Account Creation: Info")
 class SignupUserInfoFragment : MvpViewFragment<SignupUserInfoContract.Presenter>(), SignupUserInfoContract.View {
 
@@ -123,7 +121,7 @@ class SignupUserInfoFragment : MvpViewFragment<SignupUserInfoContract.Presenter>
         // Phone validation runs on blur only; the mobile field gets its own validator further
         // down.
         onFocusChangeCall(presenter::validatePhone, binding.phone)
-        ViewListeners.bindClickListener({ presenter.nextButton() }, binding.nextButton)
+        binding.nextButton.setOnClickListener({ presenter.nextButton() })
         binding.emailOffersSwitch.setOnCheckChangedListener { _, isChecked ->
             presenter.receiveEmailOffers(isChecked)
         }
@@ -161,7 +159,7 @@ class SignupUserInfoFragment : MvpViewFragment<SignupUserInfoContract.Presenter>
     private fun onFocusChangeCall(validate: () -> Boolean, text: EditText) {
         // The Boolean returned by validate is ignored here; only the loss of focus triggers it,
         // never gaining it.
-        ViewListeners.bindFocusChangeListener(text) { _, isFocused ->
+        text.setOnFocusChangeListener { _, isFocused ->
             if (!isFocused) validate()
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -27,18 +27,18 @@ public final class SignupUserInfoFragment_ViewBinding implements Unbinder {
 
     // EditTexts and their TextInputLayouts are bound as separate fields, and both sets are cleared
     // in unbind().
-    target.firstName = c.b(source, R.id.first_name_edit, "field 'firstName'", EditText.class);
-    target.lastName = c.b(source, R.id.last_name_edit, "field 'lastName'", EditText.class);
-    target.email = c.b(source, R.id.email, "field 'email'", EditText.class);
-    target.phoneNumber = c.b(source, R.id.phone, "field 'phoneNumber'", EditText.class);
-    target.firstNameInputLayout = c.b(source, R.id.first_name_input_layout, "field 'firstNameInputLayout'", TextInputLayout.class);
-    target.lastNameInputLayout = c.b(source, R.id.last_name_input_layout, "field 'lastNameInputLayout'", TextInputLayout.class);
-    target.emailInputLayout = c.b(source, R.id.email_input_layout, "field 'emailInputLayout'", TextInputLayout.class);
-    target.phoneInputLayout = c.b(source, R.id.phone_input_layout, "field 'phoneInputLayout'", TextInputLayout.class);
-    target.nextButton = c.b(source, R.id.next_button, "field 'nextButton'", CustomFontTextView.class);
-    target.emailSwitch = c.b(source, R.id.emailOffersSwitch, "field 'emailSwitch'", FancySwitch.class);
-    target.textSwitch = c.b(source, R.id.textOffersSwitch, "field 'textSwitch'", FancySwitch.class);
-    target.smsLegalTerms = c.b(source, R.id.sms_legal_terms_textview, "field 'smsLegalTerms'", TextView.class);
+    target.firstName = Utils.findRequiredViewAsType(source, R.id.first_name_edit, "field 'firstName'", EditText.class);
+    target.lastName = Utils.findRequiredViewAsType(source, R.id.last_name_edit, "field 'lastName'", EditText.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", EditText.class);
+    target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phoneNumber'", EditText.class);
+    target.firstNameInputLayout = Utils.findRequiredViewAsType(source, R.id.first_name_input_layout, "field 'firstNameInputLayout'", TextInputLayout.class);
+    target.lastNameInputLayout = Utils.findRequiredViewAsType(source, R.id.last_name_input_layout, "field 'lastNameInputLayout'", TextInputLayout.class);
+    target.emailInputLayout = Utils.findRequiredViewAsType(source, R.id.email_input_layout, "field 'emailInputLayout'", TextInputLayout.class);
+    target.phoneInputLayout = Utils.findRequiredViewAsType(source, R.id.phone_input_layout, "field 'phoneInputLayout'", TextInputLayout.class);
+    target.nextButton = Utils.findRequiredViewAsType(source, R.id.next_button, "field 'nextButton'", CustomFontTextView.class);
+    target.emailSwitch = Utils.findRequiredViewAsType(source, R.id.emailOffersSwitch, "field 'emailSwitch'", FancySwitch.class);
+    target.textSwitch = Utils.findRequiredViewAsType(source, R.id.textOffersSwitch, "field 'textSwitch'", FancySwitch.class);
+    target.smsLegalTerms = Utils.findRequiredViewAsType(source, R.id.sms_legal_terms_textview, "field 'smsLegalTerms'", TextView.class);
   }
 
   @Override

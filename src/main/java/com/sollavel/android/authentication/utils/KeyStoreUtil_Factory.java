@@ -1,6 +1,6 @@
 package com.sollavel.android.authentication.utils;
 
-import za.Factory;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new KeyStoreUtil on every call, and each one runs the keystore load and key

@@ -8,13 +8,13 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the fields of a BottomBarHomeFragment from the five providers it was built with, and keeps
  * no other state.
  */
-public final class BottomBarHomeFragment_MembersInjector implements a_2<BottomBarHomeFragment> {
+public final class BottomBarHomeFragment_MembersInjector implements MembersInjector<BottomBarHomeFragment> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   private final Provider<UserNotifier> userNotifierProvider;
@@ -42,7 +42,7 @@ public final class BottomBarHomeFragment_MembersInjector implements a_2<BottomBa
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<BottomBarHomeFragment> create(
+  public static MembersInjector<BottomBarHomeFragment> create(
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<UserNotifier> userNotifierProvider,
       Provider<MenuEventFactory> menuEventFactoryProvider,

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sollavel.android.R;
@@ -25,10 +25,10 @@ public final class BottomBarHomeFragment_ViewBinding implements Unbinder {
 
 		// The id, the quoted field name and the class must stay in step with the fragment's field
 		// when either is renamed.
-		target.homeTabsViewPager = c.b(source, R.id.menu_category_view_pager, "field 'homeTabsViewPager'", ViewPager2.class);
-		target.tabLayout = c.b(source, R.id.home_tab_layout, "field 'tabLayout'", TabLayout.class);
-		target.timeBasedGreeting = c.b(source, R.id.time_based_greeting, "field 'timeBasedGreeting'", TextView.class);
-		target.timeBasedGreetingIcon = c.b(source, R.id.time_based_greeting_icon, "field 'timeBasedGreetingIcon'", TextView.class);
+		target.homeTabsViewPager = Utils.findRequiredViewAsType(source, R.id.menu_category_view_pager, "field 'homeTabsViewPager'", ViewPager2.class);
+		target.tabLayout = Utils.findRequiredViewAsType(source, R.id.home_tab_layout, "field 'tabLayout'", TabLayout.class);
+		target.timeBasedGreeting = Utils.findRequiredViewAsType(source, R.id.time_based_greeting, "field 'timeBasedGreeting'", TextView.class);
+		target.timeBasedGreetingIcon = Utils.findRequiredViewAsType(source, R.id.time_based_greeting_icon, "field 'timeBasedGreetingIcon'", TextView.class);
 	}
 
 	@Override

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.e.b.o;
-import b.e.b.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,7 +30,7 @@ import com.sollavel.android.menu.marquee.MarqueeView;
 import com.sollavel.android.menu.promo.PromoContract;
 import com.sollavel.android.store.MarqueeData;
 import com.sollavel.android.store.MenuCategory;
-import com.sollavel.android.utils.Strings;
+import com.sollavel.android.utils.StringsUtil;
 import com.sollavel.android.views.BounceCop;
 import com.sollavel.android.views.CustomTextViewHelper;
 import com.sollavel.android.views.KeyboardController;
@@ -165,7 +165,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
             this.timeBasedGreeting.setVisibility(android.view.View.VISIBLE);
             // A blank or null name shows the greeting alone. "Hello" with "Kim" shows "Hello,
             // Kim".
-            this.timeBasedGreeting.setText(Strings.isNullOrBlank(firstName) ? timeBasedGreeting : String.format("%s, %s", timeBasedGreeting, firstName));
+            this.timeBasedGreeting.setText(StringsUtil.isNullOrBlank(firstName) ? timeBasedGreeting : String.format("%s, %s", timeBasedGreeting, firstName));
         }
         else
         {
@@ -251,7 +251,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
         final BounceCop bounceCop = this.bounceCop;
         if (bounceCop == null)
         {
-            r.b("bounceCop");
+            Intrinsics.throwUninitializedPropertyAccessException("bounceCop");
         }
         return bounceCop;
     }
@@ -261,7 +261,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
         final ImageLoader imageLoader = this.imageLoader;
         if (imageLoader == null)
         {
-            r.b("imageLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
         }
         return imageLoader;
     }
@@ -271,7 +271,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
         final KeyboardController keyboardController = this.keyboardController;
         if (keyboardController == null)
         {
-            r.b("keyboardController");
+            Intrinsics.throwUninitializedPropertyAccessException("keyboardController");
         }
         return keyboardController;
     }
@@ -281,7 +281,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
         final android.view.View marqueeImagesContainer = this.marqueeImagesContainer;
         if (marqueeImagesContainer == null)
         {
-            r.b("marqueeImagesContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("marqueeImagesContainer");
         }
         return marqueeImagesContainer;
     }
@@ -291,7 +291,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
         final ViewPager marqueeViewPager = this.marqueeViewPager;
         if (marqueeViewPager == null)
         {
-            r.b("marqueeViewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("marqueeViewPager");
         }
         return marqueeViewPager;
     }
@@ -301,7 +301,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
         final ViewPager menuCategoryViewPager = this.menuCategoryViewPager;
         if (menuCategoryViewPager == null)
         {
-            r.b("menuCategoryViewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("menuCategoryViewPager");
         }
         return menuCategoryViewPager;
     }
@@ -311,7 +311,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
         final Presenter presenter = this.presenter;
         if (presenter == null)
         {
-            r.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         return presenter;
     }
@@ -321,7 +321,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
         final PromoContract.Presenter promoPresenter = this.promoPresenter;
         if (promoPresenter == null)
         {
-            r.b("promoPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("promoPresenter");
         }
         return promoPresenter;
     }
@@ -331,7 +331,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
         final TabLayout tabLayout = this.tabLayout;
         if (tabLayout == null)
         {
-            r.b("tabLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
         }
         return tabLayout;
     }
@@ -341,7 +341,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
         final TextView timeBasedGreeting = this.timeBasedGreeting;
         if (timeBasedGreeting == null)
         {
-            r.b("timeBasedGreeting");
+            Intrinsics.throwUninitializedPropertyAccessException("timeBasedGreeting");
         }
         return timeBasedGreeting;
     }
@@ -415,7 +415,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
         {
         }
 
-        public Companion(o constructorMarker)
+        public Companion(DefaultConstructorMarker constructorMarker)
         {
             this();
         }

@@ -1,6 +1,6 @@
 package com.sollavel.android.bottombar.menu;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.app.BaseInjectionFragment_MembersInjector;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Fills the fragment's fields from providers. Base-class fields are set first, then
  * MenuTabFragment's, then this class's own.
  */
-public final class BottomBarMenuFragment_MembersInjector implements a_2<BottomBarMenuFragment>
+public final class BottomBarMenuFragment_MembersInjector implements MembersInjector<BottomBarMenuFragment>
 {
     private final Provider<BounceCop> bounceCopProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -52,7 +52,7 @@ public final class BottomBarMenuFragment_MembersInjector implements a_2<BottomBa
         this.keyboardControllerProvider = keyboardControllerProvider;
     }
 
-    public static a_2<BottomBarMenuFragment> create(Provider<ScreenTracker> screenTracker, Provider<UserNotifier> userNotifierProvider, Provider<MenuEventFactory> menuEventFactoryProvider, Provider<ScreenTracker> screenTracker2, Provider<Presenter> presenterProvider, Provider<BounceCop> bounceCopProvider, Provider<PromoContract.Presenter> promoPresenterProvider, Provider<ImageLoader> imageLoaderProvider, Provider<KeyboardController> keyboardControllerProvider)
+    public static MembersInjector<BottomBarMenuFragment> create(Provider<ScreenTracker> screenTracker, Provider<UserNotifier> userNotifierProvider, Provider<MenuEventFactory> menuEventFactoryProvider, Provider<ScreenTracker> screenTracker2, Provider<Presenter> presenterProvider, Provider<BounceCop> bounceCopProvider, Provider<PromoContract.Presenter> promoPresenterProvider, Provider<ImageLoader> imageLoaderProvider, Provider<KeyboardController> keyboardControllerProvider)
     {
         return new BottomBarMenuFragment_MembersInjector(screenTracker, userNotifierProvider, menuEventFactoryProvider, screenTracker2, presenterProvider, bounceCopProvider, promoPresenterProvider, imageLoaderProvider, keyboardControllerProvider);
     }

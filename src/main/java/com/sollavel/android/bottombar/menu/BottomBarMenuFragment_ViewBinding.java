@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sollavel.android.R;
@@ -26,11 +26,11 @@ public final class BottomBarMenuFragment_ViewBinding implements Unbinder
 
         // Every id here must exist in the layout passed as source. The quoted text names the field
         // being bound.
-        target.marqueeImagesContainer = c.a(source, R.id.marquee_images_container, "field 'marqueeImagesContainer'");
-        target.marqueeViewPager = c.b(source, R.id.marquee_image_view_pager, "field 'marqueeViewPager'", ViewPager.class);
-        target.menuCategoryViewPager = c.b(source, R.id.menu_category_view_pager, "field 'menuCategoryViewPager'", ViewPager.class);
-        target.tabLayout = c.b(source, R.id.category_tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.timeBasedGreeting = c.b(source, R.id.time_based_greeting, "field 'timeBasedGreeting'", TextView.class);
+        target.marqueeImagesContainer = Utils.findRequiredView(source, R.id.marquee_images_container, "field 'marqueeImagesContainer'");
+        target.marqueeViewPager = Utils.findRequiredViewAsType(source, R.id.marquee_image_view_pager, "field 'marqueeViewPager'", ViewPager.class);
+        target.menuCategoryViewPager = Utils.findRequiredViewAsType(source, R.id.menu_category_view_pager, "field 'menuCategoryViewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.category_tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.timeBasedGreeting = Utils.findRequiredViewAsType(source, R.id.time_based_greeting, "field 'timeBasedGreeting'", TextView.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.sollavel.android.bottombar.menu;
 
 import android.os.Handler;
 
-import b.e.b.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.sollavel.android.app.TimeHelper;
 import com.sollavel.android.customer.CustomerRepository;
@@ -196,7 +196,7 @@ public final class BottomBarMenuPresenter extends BasePresenter<BottomBarMenuCon
         private Companion() {
         }
 
-        public Companion(o marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

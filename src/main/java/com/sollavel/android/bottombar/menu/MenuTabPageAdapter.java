@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import b.a.j;
-import b.e.b.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sollavel.android.R;
 import com.sollavel.android.home.HomeFragment;
@@ -45,12 +45,12 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
 
     public Fragment getItem(int position) {
         Fragment fragment = (this.getVisibleTabs().get(position)).getTabProvider().create();
-        r.a(fragment, "getVisibleTabs()[position].tabProvider.create()");
+        Intrinsics.checkNotNullExpressionValue(fragment, "getVisibleTabs()[position].tabProvider.create()");
         return fragment;
     }
 
     public int getItemPosition(Object item) {
-        r.b(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // -2 is POSITION_NONE. Every page is dropped and recreated on notifyDataSetChanged, which
         // is needed because toggling the home tab shifts all positions.
         return -2;
@@ -59,13 +59,13 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
 
     public CharSequence getPageTitle(int position) {
         String title = ((MenuTabPageAdapter.TabWithVisibility) this.getVisibleTabs().get(position)).getTitle();
-        r.a(title, "getVisibleTabs()[position].title");
+        Intrinsics.checkNotNullExpressionValue(title, "getVisibleTabs()[position].title");
         return title;
     }
 
     public void setPrimaryItem(ViewGroup container, int position, Object fragment) {
-        r.b(container, "container");
-        r.b(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Commits any pending fragment transaction before the primary item is switched.
         this.finishUpdate(container);
         super.setPrimaryItem(container, position, fragment);
@@ -75,7 +75,7 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
      * Each call appends. Tabs from earlier calls are kept.
      */
     public final void showMenuCategories(List<? extends MenuCategory> menuCategories) {
-        r.b(menuCategories, "menuCategories");
+        Intrinsics.checkNotNullParameter(menuCategories, "menuCategories");
         int i = 0;
 
         for (Object item : menuCategories) {
@@ -87,7 +87,7 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
             final MenuCategory category = (MenuCategory) item;
             List<MenuTabPageAdapter.TabWithVisibility> tabs = this.tabList;
             String name = category.getName();
-            r.a(name, "item.name");
+            Intrinsics.checkNotNullExpressionValue(name, "item.name");
 
             // This is the index within menuCategories, not the pager position, so it stays the
             // same whether or not the home tab is shown.
@@ -109,7 +109,7 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
     public final int getHomeTabIndex() {
         List<MenuTabPageAdapter.TabWithVisibility> visibleTabs = this.getVisibleTabs();
         String homeTabTitle = this.context.getResources().getString(R.string.home_tab);
-        r.a(homeTabTitle, "context.resources.getString(R.string.home_tab)");
+        Intrinsics.checkNotNullExpressionValue(homeTabTitle, "context.resources.getString(R.string.home_tab)");
         MenuTabPageAdapter.TabWithVisibility homeTab = this.findTabByTitle(homeTabTitle);
         return j.a(visibleTabs, homeTab);
     }
@@ -128,7 +128,7 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
 
     private final MenuTabPageAdapter.TabWithVisibility findHomeTab() {
         String title = this.context.getResources().getString(R.string.home_tab);
-        r.a(title, "context.resources.getString(R.string.home_tab)");
+        Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(R.string.home_tab)");
         String homeTabTitle = title;
         return this.findTabByTitle(homeTabTitle);
     }
@@ -139,7 +139,7 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
             MenuTabPageAdapter.TabWithVisibility tab = (MenuTabPageAdapter.TabWithVisibility) iterator.next();
             // First match wins. The home tab sits at index 0, so it wins over a category with the
             // same title.
-            if (r.a((Object) tab.getTitle(), (Object) tabTitle)) {
+            if (Intrinsics.areEqual((Object) tab.getTitle(), (Object) tabTitle)) {
                 return tab;
             }
         }
@@ -170,7 +170,7 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
         this.context = context;
         this.tabList = (List) (new ArrayList());
         String title = this.context.getResources().getString(R.string.home_tab);
-        r.a(title, "context.resources.getString(R.string.home_tab)");
+        Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(R.string.home_tab)");
         String homeTabTitle = title;
         TabProvider homeProvider = new TabProvider() {
             public final Fragment create() {

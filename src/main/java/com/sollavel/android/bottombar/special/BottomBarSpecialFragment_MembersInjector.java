@@ -1,6 +1,6 @@
 package com.sollavel.android.bottombar.special;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.app.BaseInjectionFragment_MembersInjector;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Fills every injected field of BottomBarSpecialFragment, including the fields declared by
  * BaseInjectionFragment and MenuTabFragment.
  */
-public final class BottomBarSpecialFragment_MembersInjector implements a_2<BottomBarSpecialFragment> {
+public final class BottomBarSpecialFragment_MembersInjector implements MembersInjector<BottomBarSpecialFragment> {
     /**
      * There are two ScreenTracker providers: this one feeds the base injection fragment's field,
      * and menuTabScreenTrackerProvider feeds MenuTabFragment's field. They may supply different
@@ -68,7 +68,7 @@ public final class BottomBarSpecialFragment_MembersInjector implements a_2<Botto
     /**
      * Static factory that passes the providers through unchanged.
      */
-    public static a_2<BottomBarSpecialFragment> create(
+    public static MembersInjector<BottomBarSpecialFragment> create(
             Provider<ScreenTracker> baseScreenTrackerProvider, Provider<UserNotifier> userNotifierProvider,
             Provider<MenuEventFactory> menuEventFactoryProvider,
             Provider<ScreenTracker> menuTabScreenTrackerProvider,

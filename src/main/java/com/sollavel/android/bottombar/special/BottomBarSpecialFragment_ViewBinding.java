@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sollavel.android.R;
@@ -21,8 +21,8 @@ public final class BottomBarSpecialFragment_ViewBinding implements Unbinder {
     public BottomBarSpecialFragment_ViewBinding(BottomBarSpecialFragment target, View source) {
         this.target = target;
 
-        target.menuCategoryViewPager = c.b(source, R.id.menu_category_view_pager, "field 'menuCategoryViewPager'", ViewPager.class);
-        target.tabLayout = c.b(source, R.id.category_tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.menuCategoryViewPager = Utils.findRequiredViewAsType(source, R.id.menu_category_view_pager, "field 'menuCategoryViewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.category_tab_layout, "field 'tabLayout'", TabLayout.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.sollavel.android.bottombar.special;
 import androidx.annotation.NonNull;
 
 import b.a.j;
-import b.e.b.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sollavel.android.menu.Menu;
 import com.sollavel.android.menu.MenuRepository;
@@ -61,7 +61,7 @@ public final class BottomBarSpecialPresenter extends BasePresenter<BottomBarSpec
      */
 
     private static <T> T requireParam(T param, String type) {
-        r.b(param, type);
+        Intrinsics.checkNotNullParameter(param, type);
         return param;
     }
 }

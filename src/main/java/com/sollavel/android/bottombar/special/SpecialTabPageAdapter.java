@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import b.e.b.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sollavel.android.R;
 import com.sollavel.android.leanplum.LeanplumVariables;
@@ -160,7 +160,7 @@ public final class SpecialTabPageAdapter extends FragmentStatePagerAdapter {
 
     private TabWithVisibility findTabByTitle(String title) {
         for (TabWithVisibility tab : tabList) {
-            if (r.a((Object) tab.getTitle(), (Object) title)) {
+            if (Intrinsics.areEqual((Object) tab.getTitle(), (Object) title)) {
                 return tab;
             }
         }
@@ -177,7 +177,7 @@ public final class SpecialTabPageAdapter extends FragmentStatePagerAdapter {
     }
 
     private static <T> T requireParam(T param, String type) {
-        r.b(param, type);
+        Intrinsics.checkNotNullParameter(param, type);
         return param;
     }
 }

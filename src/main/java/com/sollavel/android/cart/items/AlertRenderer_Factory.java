@@ -1,11 +1,11 @@
 package com.sollavel.android.cart.items;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared as a single instance.
  */
-public final class AlertRenderer_Factory implements c<AlertRenderer> {
+public final class AlertRenderer_Factory implements Factory<AlertRenderer> {
   @Override
   public AlertRenderer get() {
     return newInstance();

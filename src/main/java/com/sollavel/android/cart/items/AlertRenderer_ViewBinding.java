@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -19,7 +19,7 @@ public class AlertRenderer_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fills alert from the view with id cart_item_alert under source.
-    target.alert = c.b(source, R.id.cart_item_alert, "field 'alert'", TextView.class);
+    target.alert = Utils.findRequiredViewAsType(source, R.id.cart_item_alert, "field 'alert'", TextView.class);
   }
 
   @Override

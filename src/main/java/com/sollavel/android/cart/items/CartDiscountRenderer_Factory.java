@@ -1,6 +1,6 @@
 package com.sollavel.android.cart.items;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.cart.CartContract;
 import com.sollavel.android.menu.specials.DiscountPromoMessageGenerator;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds CartDiscountRenderer from four providers and holds no renderer itself.
  */
-public final class CartDiscountRenderer_Factory implements c<CartDiscountRenderer> {
+public final class CartDiscountRenderer_Factory implements Factory<CartDiscountRenderer> {
   private final Provider<DiscountPromoMessageGenerator> discountPromoMessageGeneratorProvider;
 
   private final Provider<PopUpMenuInflater> popUpMenuInflaterProvider;

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -21,9 +21,9 @@ public class CartDiscountRenderer_ViewBinding implements Unbinder {
 
     // Each field is filled from its id under source: cart_item_discount_description,
     // cart_item_discount_message and cart_item_overflow.
-    target.description = c.b(source, R.id.cart_item_discount_description, "field 'description'", TextView.class);
-    target.message = c.b(source, R.id.cart_item_discount_message, "field 'message'", TextView.class);
-    target.overflowButton = c.b(source, R.id.cart_item_overflow, "field 'overflowButton'", ImageButton.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.cart_item_discount_description, "field 'description'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.cart_item_discount_message, "field 'message'", TextView.class);
+    target.overflowButton = Utils.findRequiredViewAsType(source, R.id.cart_item_overflow, "field 'overflowButton'", ImageButton.class);
   }
 
   @Override

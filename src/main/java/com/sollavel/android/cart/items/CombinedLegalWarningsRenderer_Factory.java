@@ -1,11 +1,11 @@
 package com.sollavel.android.cart.items;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared as one instance; each get() still returns a new renderer.
  */
-public final class CombinedLegalWarningsRenderer_Factory implements c<CombinedLegalWarningsRenderer> {
+public final class CombinedLegalWarningsRenderer_Factory implements Factory<CombinedLegalWarningsRenderer> {
   @Override
   public CombinedLegalWarningsRenderer get() {
     return newInstance();

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.PopupMenu;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.appdynamics.eumagent.runtime.c_2;
 import com.sollavel.android.R;
 import com.sollavel.android.cart.CartContract;
 import com.sollavel.android.images.ImageLoader;
@@ -91,7 +90,7 @@ public class DealRenderer extends BaseRenderer<Deal> {
         editQuantity.setVisible(false);
         editQuantity.setEnabled(false);
         // The add button goes through the past-order presenter, not the cart presenter.
-        c_2.a(addDealButton, (View.OnClickListener) v -> pastOrderPresenter.addToCart(deal));
+        addDealButton.setOnClickListener((View.OnClickListener) v -> pastOrderPresenter.addToCart(deal));
         popupMenu.setOnMenuItemClickListener(item -> {
             // Any item other than edit removes the deal by its shop cart id.
             if (R.id.edit_item == item.getItemId()) {

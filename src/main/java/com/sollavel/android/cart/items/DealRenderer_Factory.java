@@ -1,6 +1,6 @@
 package com.sollavel.android.cart.items;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.cart.CartContract;
 import com.sollavel.android.images.ImageLoader;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Builds DealRenderer from six providers and keeps no renderer itself.
  */
-public final class DealRenderer_Factory implements c<DealRenderer> {
+public final class DealRenderer_Factory implements Factory<DealRenderer> {
   private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<PopUpMenuInflater> popUpMenuInflaterProvider;

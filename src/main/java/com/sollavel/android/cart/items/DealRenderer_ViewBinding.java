@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.CartItemDealView;
@@ -24,10 +24,10 @@ public class DealRenderer_ViewBinding implements Unbinder {
   public DealRenderer_ViewBinding(DealRenderer target, View source) {
     this.target = target;
 
-    target.overflowButton = c.b(source, R.id.cart_item_overflow, "field 'overflowButton'", ImageButton.class);
-    target.cartItemDealView = c.b(source, R.id.cart_item_deal_view, "field 'cartItemDealView'", CartItemDealView.class);
-    target.addDealArea = c.b(source, R.id.addDealButtonContainer, "field 'addDealArea'", RelativeLayout.class);
-    target.addDealButton = c.b(source, R.id.addDealButton, "field 'addDealButton'", RobotoButton.class);
+    target.overflowButton = Utils.findRequiredViewAsType(source, R.id.cart_item_overflow, "field 'overflowButton'", ImageButton.class);
+    target.cartItemDealView = Utils.findRequiredViewAsType(source, R.id.cart_item_deal_view, "field 'cartItemDealView'", CartItemDealView.class);
+    target.addDealArea = Utils.findRequiredViewAsType(source, R.id.addDealButtonContainer, "field 'addDealArea'", RelativeLayout.class);
+    target.addDealButton = Utils.findRequiredViewAsType(source, R.id.addDealButton, "field 'addDealButton'", RobotoButton.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.b.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sollavel.android.R;
 import com.sollavel.android.cart.CartContract;
@@ -28,34 +28,34 @@ public final class FrequentItemRenderer extends BaseRenderer<FrequentItems> {
     public final RecyclerView getFrequentRecycler() {
         RecyclerView recycler = this.frequentRecycler;
         if (recycler == null) {
-            r.b("frequentRecycler");
+            Intrinsics.throwUninitializedPropertyAccessException("frequentRecycler");
         }
 
         return recycler;
     }
 
     public final void setFrequentRecycler(RecyclerView frequentRecycler) {
-        r.b(frequentRecycler, "<set-?>");
+        Intrinsics.checkNotNullParameter(frequentRecycler, "<set-?>");
         this.frequentRecycler = frequentRecycler;
     }
 
     @Inject
     public FrequentItemRenderer(ImageLoader imageLoader, CartContract.Presenter presenter) {
         super(FrequentItems.class);
-        r.b(imageLoader, "imageLoader");
-        r.b(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         this.imageLoader = imageLoader;
         this.presenter = presenter;
     }
 
     protected View inflate(LayoutInflater inflater, ViewGroup parent) {
-        r.b(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so parent only supplies layout params and the returned view is
         // not yet added to it.
         View inflatedView = inflater.inflate(R.layout.cart_item_frequent, parent, false);
-        r.a(inflatedView, "inflatedView");
+        Intrinsics.checkNotNullExpressionValue(inflatedView, "inflatedView");
         RecyclerView recycler = (RecyclerView)inflatedView.findViewById(R.id.frequentRecycler);
-        r.a(recycler, "inflatedView.frequentRecycler");
+        Intrinsics.checkNotNullExpressionValue(recycler, "inflatedView.frequentRecycler");
         // Kept here so that render can reach the list without looking it up again.
         this.frequentRecycler = recycler;
         return inflatedView;
@@ -67,11 +67,11 @@ public final class FrequentItemRenderer extends BaseRenderer<FrequentItems> {
         if (((FrequentItems)this.getContent()).getItemList().isEmpty()) {
             RecyclerView recycler = this.frequentRecycler;
             if (recycler == null) {
-                r.b("frequentRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException("frequentRecycler");
             }
 
             View rootView = recycler.getRootView();
-            r.a(rootView, "frequentRecycler.rootView");
+            Intrinsics.checkNotNullExpressionValue(rootView, "frequentRecycler.rootView");
             // 8 is View.GONE: the view is hidden and takes no space.
             rootView.setVisibility(8);
             return;
@@ -79,7 +79,7 @@ public final class FrequentItemRenderer extends BaseRenderer<FrequentItems> {
 
         RecyclerView recycler = this.frequentRecycler;
         if (recycler == null) {
-            r.b("frequentRecycler");
+            Intrinsics.throwUninitializedPropertyAccessException("frequentRecycler");
         }
 
         // The adapter gets a new FrequentItems built from the current item list, not the content
@@ -88,7 +88,7 @@ public final class FrequentItemRenderer extends BaseRenderer<FrequentItems> {
         recycler.setAdapter(adapter);
         RecyclerView layoutRecycler = this.frequentRecycler;
         if (layoutRecycler == null) {
-            r.b("frequentRecycler");
+            Intrinsics.throwUninitializedPropertyAccessException("frequentRecycler");
         }
 
         // Horizontal, not reversed
@@ -101,7 +101,7 @@ public final class FrequentItemRenderer extends BaseRenderer<FrequentItems> {
     }
 
     public final void setImageLoader(ImageLoader imageLoader) {
-        r.b(imageLoader, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageLoader, "<set-?>");
         this.imageLoader = imageLoader;
     }
 
@@ -110,7 +110,7 @@ public final class FrequentItemRenderer extends BaseRenderer<FrequentItems> {
     }
 
     public final void setPresenter(CartContract.Presenter presenter) {
-        r.b(presenter, "<set-?>");
+        Intrinsics.checkNotNullParameter(presenter, "<set-?>");
         this.presenter = presenter;
     }
 }

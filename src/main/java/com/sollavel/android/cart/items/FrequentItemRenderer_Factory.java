@@ -1,6 +1,6 @@
 package com.sollavel.android.cart.items;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.cart.CartContract;
 import com.sollavel.android.images.ImageLoader;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Each get call builds a new FrequentItemRenderer, so no instance is shared between callers.
  */
-public final class FrequentItemRenderer_Factory implements c<FrequentItemRenderer> {
+public final class FrequentItemRenderer_Factory implements Factory<FrequentItemRenderer> {
   private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<CartContract.Presenter> presenterProvider;

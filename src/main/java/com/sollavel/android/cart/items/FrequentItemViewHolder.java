@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.b.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the card view. The adapter looks up the child views on every bind.
@@ -12,6 +12,6 @@ import b.e.b.r;
 public final class FrequentItemViewHolder extends RecyclerView.ViewHolder {
     public FrequentItemViewHolder(View itemView) {
         super(itemView);
-        r.b(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 }

@@ -9,9 +9,8 @@ import android.widget.Button;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.b.r;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.appdynamics.eumagent.runtime.c_2;
 import com.sollavel.android.R;
 import com.sollavel.android.cart.CartContract;
 import com.sollavel.android.images.ImageLoader;
@@ -29,9 +28,9 @@ public final class FrequentItemsAdapter extends RecyclerView.Adapter<FrequentIte
     private final CartContract.Presenter presenter;
 
     public FrequentItemViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        r.b(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.frequent_item, parent, false);
-        r.a(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new FrequentItemViewHolder(view);
     }
 
@@ -40,65 +39,65 @@ public final class FrequentItemsAdapter extends RecyclerView.Adapter<FrequentIte
      * bound to another item.
      */
     public void onViewRecycled(FrequentItemViewHolder holder) {
-        r.b(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ImageLoader loader = this.imageLoader;
         View itemView = holder.itemView;
-        r.a(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         loader.clear((FixedRatioImageView)itemView.findViewById(R.id.productGroupImage));
         super.onViewRecycled(holder);
     }
 
     public void onBindViewHolder(FrequentItemViewHolder holder, int position) {
-        r.b(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position indexes the same list whose size getItemCount reports, so it stays in range
         // while that list is unchanged.
         final FrequentItem item = (FrequentItem)this.content.getItemList().get(position);
         View itemView = holder.itemView;
-        r.a(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         CustomFontTextView titleView = (CustomFontTextView)itemView.findViewById(R.id.productGroupTitle);
-        r.a(titleView, "holder.itemView.productGroupTitle");
+        Intrinsics.checkNotNullExpressionValue(titleView, "holder.itemView.productGroupTitle");
         titleView.setText((CharSequence)item.getTitle());
         itemView = holder.itemView;
-        r.a(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         CustomFontTextView priceView = (CustomFontTextView)itemView.findViewById(R.id.productGroupPrice);
-        r.a(priceView, "holder.itemView.productGroupPrice");
+        Intrinsics.checkNotNullExpressionValue(priceView, "holder.itemView.productGroupPrice");
         priceView.setText((CharSequence)MoneyFormatter.format(item.getDisplayPrice(), ""));
         ImageLoader loader = this.imageLoader;
         String image = item.getImage();
         itemView = holder.itemView;
-        r.a(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         loader.loadImageIntoViewForList(image, (FixedRatioImageView)itemView.findViewById(R.id.productGroupImage));
         itemView = holder.itemView;
-        r.a(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         CardView card = (CardView)itemView.findViewById(R.id.productGroupCard);
         // Listeners are replaced on every bind, so a reused card always reports the item it
         // currently shows.
-        c_2.a(card, new View.OnClickListener() {
+        card.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 FrequentItemsAdapter.this.getPresenter().frequentItemClicked(item);
             }
         });
 
         itemView = holder.itemView;
-        r.a(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         Button orderButton = (Button)itemView.findViewById(R.id.orderButton);
-        c_2.a(orderButton, new View.OnClickListener() {
+        orderButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 FrequentItemsAdapter.this.getPresenter().frequentItemClicked(item);
             }
         });
 
         itemView = holder.itemView;
-        r.a(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         Context context = itemView.getContext();
-        r.a(context, "holder.itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         // Both dimensions are read in pixels and truncated when applied as padding; for example,
         // 16.5 becomes 16.
         float startEndMargin = context.getResources().getDimension(R.dimen.cardview_start_end_margin);
         itemView = holder.itemView;
-        r.a(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         Context marginContext = itemView.getContext();
-        r.a(marginContext, "holder.itemView.context");
+        Intrinsics.checkNotNullExpressionValue(marginContext, "holder.itemView.context");
         float recyclerMargin = marginContext.getResources().getDimension(R.dimen.cardview_recyclerview_margin);
         View rootView;
         int leftPadding;
@@ -106,7 +105,7 @@ public final class FrequentItemsAdapter extends RecyclerView.Adapter<FrequentIte
         // The first and last cards get the wider outer margin on their outer side.
         if (position == 0) {
             itemView = holder.itemView;
-            r.a(itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             rootView = itemView.getRootView();
             leftPadding = (int)startEndMargin;
             rightPadding = (int)recyclerMargin;
@@ -115,7 +114,7 @@ public final class FrequentItemsAdapter extends RecyclerView.Adapter<FrequentIte
             rootView.setPadding(leftPadding, 0, rightPadding, 0);
         } else if (position == this.content.getItemList().size() - 1) {
             itemView = holder.itemView;
-            r.a(itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             rootView = itemView.getRootView();
             leftPadding = (int)recyclerMargin;
             rightPadding = (int)startEndMargin;
@@ -124,7 +123,7 @@ public final class FrequentItemsAdapter extends RecyclerView.Adapter<FrequentIte
             // Middle cards get recyclerMargin on both sides, so two neighbours are separated by
             // twice that value.
             itemView = holder.itemView;
-            r.a(itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             rootView = itemView.getRootView();
             leftPadding = (int)recyclerMargin;
             rootView.setPadding(leftPadding, 0, leftPadding, 0);
@@ -150,9 +149,9 @@ public final class FrequentItemsAdapter extends RecyclerView.Adapter<FrequentIte
 
     public FrequentItemsAdapter(FrequentItems content, ImageLoader imageLoader, CartContract.Presenter presenter) {
         super();
-        r.b(content, "content");
-        r.b(imageLoader, "imageLoader");
-        r.b(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         this.content = content;
         this.imageLoader = imageLoader;
         this.presenter = presenter;

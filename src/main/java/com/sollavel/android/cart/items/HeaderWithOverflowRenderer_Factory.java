@@ -1,6 +1,6 @@
 package com.sollavel.android.cart.items;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.views.BounceCop;
 import com.sollavel.android.views.PopUpMenuInflater;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds HeaderWithOverflowRenderer from a PopUpMenuInflater and a BounceCop. Both are taken from
  * their providers on every get call.
  */
-public final class HeaderWithOverflowRenderer_Factory implements c<HeaderWithOverflowRenderer> {
+public final class HeaderWithOverflowRenderer_Factory implements Factory<HeaderWithOverflowRenderer> {
   private final Provider<PopUpMenuInflater> popUpMenuInflaterProvider;
 
   private final Provider<BounceCop> bounceCopProvider;

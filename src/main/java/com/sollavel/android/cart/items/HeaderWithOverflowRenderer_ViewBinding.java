@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -23,8 +23,8 @@ public class HeaderWithOverflowRenderer_ViewBinding implements Unbinder {
   public HeaderWithOverflowRenderer_ViewBinding(HeaderWithOverflowRenderer target, View source) {
     this.target = target;
 
-    target.header = c.b(source, R.id.cart_item_header, "field 'header'", TextView.class);
-    target.overflowButton = c.b(source, R.id.header_overflow, "field 'overflowButton'", ImageButton.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.cart_item_header, "field 'header'", TextView.class);
+    target.overflowButton = Utils.findRequiredViewAsType(source, R.id.header_overflow, "field 'overflowButton'", ImageButton.class);
   }
 
   @Override

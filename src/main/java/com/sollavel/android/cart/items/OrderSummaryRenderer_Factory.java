@@ -1,8 +1,8 @@
 package com.sollavel.android.cart.items;
 
-import a.a.c;
+import dagger.internal.Factory;
 
-public final class OrderSummaryRenderer_Factory implements c<OrderSummaryRenderer> {
+public final class OrderSummaryRenderer_Factory implements Factory<OrderSummaryRenderer> {
   @Override
   public OrderSummaryRenderer get() {
     return newInstance();

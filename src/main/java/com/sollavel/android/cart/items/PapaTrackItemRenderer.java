@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import b.e.b.r;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.appdynamics.eumagent.runtime.c_2;
 import com.sollavel.android.R;
 import com.sollavel.android.orderdetail.OrderDetailAnalytics;
 import com.sollavel.android.views.renderer.BaseRenderer;
@@ -29,23 +28,23 @@ public class PapaTrackItemRenderer extends BaseRenderer<PapaTrackItem> {
     @Inject
     public PapaTrackItemRenderer(OrderDetailAnalytics orderDetailAnalytics) {
         super(PapaTrackItem.class);
-        r.b(orderDetailAnalytics, "orderDetailAnalytics");
+        Intrinsics.checkNotNullParameter(orderDetailAnalytics, "orderDetailAnalytics");
         this.orderDetailAnalytics = orderDetailAnalytics;
     }
 
     protected View inflate(LayoutInflater inflater, ViewGroup container) {
-        r.b(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.papatrack_item, container, false);
         // Runs before the view is returned, so it applies to every inflated row.
         this.setFlatElevationIfNeeded(view);
-        r.a(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return view;
     }
 
     public void render() {
         // Every render replaces the root view's click listener. The URL is read when the row is
         // tapped, not when it is rendered.
-        c_2.a(this.getRootView(), new View.OnClickListener() {
+        this.getRootView().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View clicked) {
                 String link = PapaTrackItemRenderer.this.getContent().getUrl();
                 if (link != null) {
@@ -53,13 +52,13 @@ public class PapaTrackItemRenderer extends BaseRenderer<PapaTrackItem> {
                     WebViewActivity.Companion companion = WebViewActivity.Companion;
                     Context intentContext = PapaTrackItemRenderer.this.getContext();
                     if (intentContext == null) {
-                        r.a();
+                        Intrinsics.throwNpe();
                     }
 
                     // The page title comes from a string resource, so it follows the device's
                     // language settings.
                     String title = PapaTrackItemRenderer.this.getContext().getString(R.string.papa_track_title);
-                    r.a(title, "context.getString(R.string.papa_track_title)");
+                    Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.papa_track_title)");
                     Intent intent = companion.newIntent(intentContext, link, title);
                     ContextCompat.startActivity(context, intent, null);
                 }

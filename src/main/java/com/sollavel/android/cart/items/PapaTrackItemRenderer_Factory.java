@@ -1,6 +1,6 @@
 package com.sollavel.android.cart.items;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.orderdetail.OrderDetailAnalytics;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get call builds a new PapaTrackItemRenderer with the OrderDetailAnalytics the provider
  * supplies at that moment.
  */
-public final class PapaTrackItemRenderer_Factory implements c<PapaTrackItemRenderer> {
+public final class PapaTrackItemRenderer_Factory implements Factory<PapaTrackItemRenderer> {
   private final Provider<OrderDetailAnalytics> orderDetailAnalyticsProvider;
 
   public PapaTrackItemRenderer_Factory(Provider<OrderDetailAnalytics> orderDetailAnalyticsProvider) {

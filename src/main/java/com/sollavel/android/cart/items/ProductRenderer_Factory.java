@@ -1,6 +1,6 @@
 package com.sollavel.android.cart.items;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.cart.CartContract;
 import com.sollavel.android.images.ImageLoader;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Builds ProductRenderer instances from providers; each get() returns a new renderer.
  */
-public final class ProductRenderer_Factory implements c<ProductRenderer> {
+public final class ProductRenderer_Factory implements Factory<ProductRenderer> {
   private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<CartContract.Presenter> presenterProvider;

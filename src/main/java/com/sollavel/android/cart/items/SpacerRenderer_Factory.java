@@ -1,11 +1,11 @@
 package com.sollavel.android.cart.items;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 /**
  * The factory holds no state, so create() always returns one shared instance.
  */
-public final class SpacerRenderer_Factory implements c<SpacerRenderer> {
+public final class SpacerRenderer_Factory implements Factory<SpacerRenderer> {
   @Override
   public SpacerRenderer get() {
     return newInstance();

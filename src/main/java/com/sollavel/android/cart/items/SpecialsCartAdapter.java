@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appdynamics.eumagent.runtime.c_2;
 import com.sollavel.android.R;
 import com.sollavel.android.cart.CartContract;
 import com.sollavel.android.cart.SpecialsCartViewHolder;
@@ -72,7 +71,7 @@ public final class SpecialsCartAdapter extends RecyclerView.Adapter<SpecialsCart
         this.imageLoader.loadImageIntoViewForList(special.getImageSuffix(), (ImageView)holder.getImageView());
         // The tap goes through bounceCop's watched listener, and actionCompleted() is reported
         // only after a handled tap.
-        c_2.a(holder.itemView, this.bounceCop.watchThisClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(this.bounceCop.watchThisClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if(!orderTypeMismatch) {

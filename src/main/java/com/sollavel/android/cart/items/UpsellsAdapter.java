@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appdynamics.eumagent.runtime.c_2;
 import com.sollavel.android.R;
 import com.sollavel.android.cart.CartContract;
 import com.sollavel.android.images.ImageLoader;
@@ -43,7 +42,7 @@ class UpsellsAdapter extends RecyclerView.Adapter<UpsellViewHolder> {
         holder.title.setText(upsell.getTitle());
         holder.price.setText(MoneyFormatter.format(upsell.getDisplayPrice(), ""));
         imageLoader.loadImageIntoViewForList(upsell.getImage(), holder.image);
-        c_2.a(holder.card, (View.OnClickListener) view -> presenter.upsellClicked(upsell));
+        holder.card.setOnClickListener((View.OnClickListener) view -> presenter.upsellClicked(upsell));
 
         // Hiding the tags on every bind means recycled cards never show a tag.
         holder.tagTitle.setVisibility(View.GONE);

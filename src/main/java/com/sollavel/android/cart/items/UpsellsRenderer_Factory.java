@@ -1,6 +1,6 @@
 package com.sollavel.android.cart.items;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.cart.CartContract;
 import com.sollavel.android.images.ImageLoader;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new UpsellsRenderer on each get(), taking the image loader and presenter from their
  * providers at that moment.
  */
-public final class UpsellsRenderer_Factory implements c<UpsellsRenderer> {
+public final class UpsellsRenderer_Factory implements Factory<UpsellsRenderer> {
   private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<CartContract.Presenter> presenterProvider;

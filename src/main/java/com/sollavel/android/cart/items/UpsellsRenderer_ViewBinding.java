@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -22,8 +22,8 @@ public class UpsellsRenderer_ViewBinding implements Unbinder {
   public UpsellsRenderer_ViewBinding(UpsellsRenderer target, View source) {
     this.target = target;
 
-    target.upsellsRecycler = c.b(source, R.id.upsells_recycler, "field 'upsellsRecycler'", RecyclerView.class);
-    target.headerUpsellTextView = c.b(source, R.id.headerUpsellTextView, "field 'headerUpsellTextView'", TextView.class);
+    target.upsellsRecycler = Utils.findRequiredViewAsType(source, R.id.upsells_recycler, "field 'upsellsRecycler'", RecyclerView.class);
+    target.headerUpsellTextView = Utils.findRequiredViewAsType(source, R.id.headerUpsellTextView, "field 'headerUpsellTextView'", TextView.class);
   }
 
   @Override

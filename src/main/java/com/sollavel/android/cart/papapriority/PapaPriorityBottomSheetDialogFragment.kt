@@ -14,8 +14,6 @@ import com.sollavel.android.databinding.PapaPriorityBottomSheetDialogBinding
 import com.sollavel.android.mvp.MvpBottomSheetDialogFragment
 import com.sollavel.android.utils.autoCleaned
 
-import analytics.ViewClickBinder
-
 class PapaPriorityBottomSheetDialogFragment : MvpBottomSheetDialogFragment<PapaPriorityBottomSheetContract.Presenter>(), PapaPriorityBottomSheetContract.View {
 
     private var papaPriorityActionListener: OnPapaPriorityActionListener? = null
@@ -67,8 +65,8 @@ class PapaPriorityBottomSheetDialogFragment : MvpBottomSheetDialogFragment<PapaP
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The listener runs before the sheet is dismissed, and is skipped when none is attached.
-        ViewClickBinder.onClick({ papaPriorityActionListener?.onAccept(); dismissSheet() }, binding.acceptButton)
-        ViewClickBinder.onClick({ papaPriorityActionListener?.onDismiss(); dismissSheet() }, binding.denyButton)
+        binding.acceptButton.setOnClickListener({ papaPriorityActionListener?.onAccept(); dismissSheet() })
+        binding.denyButton.setOnClickListener({ papaPriorityActionListener?.onDismiss(); dismissSheet() })
     }
 
     override fun setDescriptionText(displayPrice: String) {

@@ -1,11 +1,11 @@
 package com.sollavel.android.cart.rewards;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 /**
  * Provider for the renderer; every get() builds a new renderer and nothing is cached.
  */
-public final class EarnRewardsSectionRenderer_Factory implements c<EarnRewardsSectionRenderer> {
+public final class EarnRewardsSectionRenderer_Factory implements Factory<EarnRewardsSectionRenderer> {
     @Override
     public EarnRewardsSectionRenderer get() {
         return newInstance();

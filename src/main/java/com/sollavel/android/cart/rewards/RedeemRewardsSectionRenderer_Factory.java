@@ -1,11 +1,11 @@
 package com.sollavel.android.cart.rewards;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 /**
  * Provider for the renderer; every get() builds a new renderer and nothing is cached.
  */
-public final class RedeemRewardsSectionRenderer_Factory implements c<RedeemRewardsSectionRenderer> {
+public final class RedeemRewardsSectionRenderer_Factory implements Factory<RedeemRewardsSectionRenderer> {
     @Override
     public RedeemRewardsSectionRenderer get() {
         return newInstance();

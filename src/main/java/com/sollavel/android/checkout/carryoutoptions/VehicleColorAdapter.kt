@@ -10,8 +10,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import analytics.ViewClickBinder
-
 import com.sollavel.android.checkout.carryoutoptions.vehicle.NewVehicleDetailContract
 import com.sollavel.android.databinding.ItemVehicleColorBinding
 
@@ -54,14 +52,14 @@ class VehicleColorAdapter(private val presenter: NewVehicleDetailContract.Presen
         }
 
         holder.vehicleColorText.text = vehicleColorItem.colorName
-        ViewClickBinder.setOnClickListener({
+        holder.itemView.setOnClickListener({
             // Shows the tick at once, before the rebind.
             holder.vehicleColorSelected.visibility = VISIBLE
             VehicleColor.setVehicleColorSelected(vehicleColorItem.colorName)
             // A full refresh is needed so the previously selected row loses its tick and the new
             // one is bound.
             notifyDataSetChanged()
-        }, holder.itemView)
+        })
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VehicleViewHolder {

@@ -7,8 +7,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import analytics.ViewClickBinder
-
 import com.sollavel.android.R
 import com.sollavel.android.databinding.ItemDupuListBinding
 import com.sollavel.android.db.vehicle.VehicleEntity
@@ -34,14 +32,14 @@ class VehicleDetailsAdapter(
         // The selection is read from the presenter on every bind and matched with equals in bind.
         val dupuDetailPresenter = presenter.getSelectedVehicleDetail()
         holder.bind(dupuDetail, dupuDetailPresenter)
-        ViewClickBinder.setOnClickListener({
+        holder.binding.root.setOnClickListener({
             // Refresh the previously selected row before selecting the tapped one
             val oldPosition = presenter.getSelectedVehicleDetail()?.let(details::indexOf) ?: -1
             if (oldPosition >= 0) notifyItemChanged(oldPosition)
             // The tag is the entity stored in bind.
             presenter.setSelectedVehicleDetail(it.tag as VehicleEntity)
             notifyItemChanged(position)
-        }, holder.binding.root)
+        })
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DUPUViewHolder {

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sollavel.android.checkout.carryoutoptions.vehicle.NewVehicleDetailContract
 import com.sollavel.android.databinding.ItemVehicleTypeBinding
 
-import analytics.ViewClickBinder
-
 /**
  * Selection state lives on the VehicleType constants, not in this adapter.
  */
@@ -62,10 +60,10 @@ class VehicleTypeAdapter(private val presenter: NewVehicleDetailContract.Present
 
         // Selects this type and clears the others, then redraws every row to remove the old
         // highlight and report the new type through bind.
-        ViewClickBinder.setOnClickListener({
+        holderType.itemView.setOnClickListener({
             holderType.vehicleColorSelected.visibility = View.VISIBLE
             VehicleType.setVehicleTypeSelected(type.vehicleName)
             notifyDataSetChanged()
-        }, holderType.itemView)
+        })
     }
 }

@@ -18,7 +18,6 @@ import androidx.annotation.StringRes;
 
 import butterknife.BindView;
 
-import com.appdynamics.eumagent.runtime.c;
 import com.google.android.m4b.maps.a_2;
 import com.google.android.m4b.maps.b_2;
 import com.google.android.m4b.maps.c_2;
@@ -34,7 +33,7 @@ import com.sollavel.android.mvp.NonRetainedMvpViewFragment;
 import com.sollavel.android.store.StoreLocation;
 import com.sollavel.android.utils.IntentResolver;
 import com.sollavel.android.utils.MoneyFormatter;
-import com.sollavel.android.utils.Strings;
+import com.sollavel.android.utils.StringsUtil;
 import com.sollavel.android.views.AutoResizeView;
 import com.sollavel.android.views.FragmentManagerWrapper;
 import com.sollavel.android.views.MapMarkerBitmapFactory;
@@ -149,7 +148,7 @@ public class ConfirmationOverviewFragment extends NonRetainedMvpViewFragment<Con
      */
     private static void setTextViewText(TextView textView, String text)
     {
-        if (Strings.isNullOrBlank(text))
+        if (StringsUtil.isNullOrBlank(text))
         {
             textView.setVisibility(View.GONE);
         }
@@ -198,7 +197,7 @@ public class ConfirmationOverviewFragment extends NonRetainedMvpViewFragment<Con
     {
         super.onViewCreated(view, savedInstanceState);
 
-        c.a(getDirectionsButton, v -> presenter.onGetDirections());
+        getDirectionsButton.setOnClickListener(v -> presenter.onGetDirections());
 
 
         // The phone number becomes tappable only when some app handles ACTION_DIAL. Otherwise it
@@ -206,7 +205,7 @@ public class ConfirmationOverviewFragment extends NonRetainedMvpViewFragment<Con
         if (intentResolver.hasActivityHandler(new Intent(Intent.ACTION_DIAL)))
         {
             storePhoneNumber.setAutoLinkMask(Linkify.PHONE_NUMBERS);
-            c.a(storePhoneNumber, v ->
+            storePhoneNumber.setOnClickListener(v ->
             {
                 presenter.onCallStoreTapped();
 
@@ -371,7 +370,7 @@ public class ConfirmationOverviewFragment extends NonRetainedMvpViewFragment<Con
 
     private void setDriverNotes(String driverNotesText)
     {
-        if (Strings.isNullOrBlank(driverNotesText))
+        if (StringsUtil.isNullOrBlank(driverNotesText))
         {
             driverNotes.setVisibility(View.GONE);
         }

@@ -1,6 +1,6 @@
 package com.sollavel.android.checkout.confirmation;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.google.android.m4b.maps.h_2;
 import com.sollavel.android.analytics.ScreenTracker;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Sets the fragment's injected fields from providers. Each provider is asked once per
  * injectMembers call, so an unscoped binding gives each fragment its own instance.
  */
-public final class ConfirmationOverviewFragment_MembersInjector implements a_2<ConfirmationOverviewFragment>
+public final class ConfirmationOverviewFragment_MembersInjector implements MembersInjector<ConfirmationOverviewFragment>
 {
   private final Provider<ScreenTracker> screenTrackerProvider;
   private final Provider<UserNotifier> userNotifierProvider;
@@ -40,9 +40,9 @@ public final class ConfirmationOverviewFragment_MembersInjector implements a_2<C
   }
 
   /**
-   * Same as calling the constructor. It returns the instance typed as a_2.
+   * Same as calling the constructor. It returns the instance typed as MembersInjector.
    */
-  public static a_2<ConfirmationOverviewFragment> create(
+  public static MembersInjector<ConfirmationOverviewFragment> create(
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<UserNotifier> userNotifierProvider,
       Provider<IntentResolver> intentResolverProvider,

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.AutoResizeView;
@@ -25,34 +25,34 @@ public class ConfirmationOverviewFragment_ViewBinding implements Unbinder
 
     // The quoted string names the fragment field being assigned and must be kept in step with it
     // when the field is renamed.
-    target.orderTypeIcon = c.b(source, R.id.order_type_icon, "field 'orderTypeIcon'", ImageView.class);
-    target.orderTypeHeader = c.b(source, R.id.order_type_header, "field 'orderTypeHeader'", TextView.class);
-    target.orderTypePreposition = c.b(source, R.id.order_type_preposition, "field 'orderTypePreposition'", TextView.class);
+    target.orderTypeIcon = Utils.findRequiredViewAsType(source, R.id.order_type_icon, "field 'orderTypeIcon'", ImageView.class);
+    target.orderTypeHeader = Utils.findRequiredViewAsType(source, R.id.order_type_header, "field 'orderTypeHeader'", TextView.class);
+    target.orderTypePreposition = Utils.findRequiredViewAsType(source, R.id.order_type_preposition, "field 'orderTypePreposition'", TextView.class);
     // Fields declared as plain View pass no class argument. Typed fields pass the class they are
     // declared as.
-    target.haveAQuestion = c.a(source, R.id.have_a_question, "field 'haveAQuestion'");
-    target.deliveryLocationContainer = c.a(source, R.id.delivery_location_section, "field 'deliveryLocationContainer'");
-    target.deliveryLocationName = c.b(source, R.id.delivery_location_name, "field 'deliveryLocationName'", TextView.class);
-    target.addressText1 = c.b(source, R.id.delivery_location1, "field 'addressText1'", TextView.class);
-    target.addressText2 = c.b(source, R.id.delivery_location2, "field 'addressText2'", TextView.class);
-    target.addressText3 = c.b(source, R.id.delivery_location3, "field 'addressText3'", TextView.class);
-    target.addressText4 = c.b(source, R.id.delivery_location4, "field 'addressText4'", TextView.class);
-    target.storeLocation1 = c.b(source, R.id.store_location1, "field 'storeLocation1'", TextView.class);
-    target.storeLocation2 = c.b(source, R.id.store_location2, "field 'storeLocation2'", TextView.class);
-    target.storeNumber = c.b(source, R.id.store_number, "field 'storeNumber'", TextView.class);
-    target.storeCarryoutHours = c.b(source, R.id.store_carryout_hours, "field 'storeCarryoutHours'", TextView.class);
-    target.storeDeliveryHours = c.b(source, R.id.store_delivery_hours, "field 'storeDeliveryHours'", TextView.class);
-    target.storePhoneNumber = c.b(source, R.id.store_phone_number, "field 'storePhoneNumber'", TextView.class);
-    target.driverNotes = c.b(source, R.id.driver_notes, "field 'driverNotes'", TextView.class);
-    target.papaRewardsHeader = c.b(source, R.id.papa_rewards_header, "field 'papaRewardsHeader'", TextView.class);
-    target.papaRewardsSummary = c.b(source, R.id.papa_rewards_summary, "field 'papaRewardsSummary'", TextView.class);
-    target.orderTotalText = c.b(source, R.id.order_total_text, "field 'orderTotalText'", TextView.class);
-    target.mapContainer = c.a(source, R.id.map_container, "field 'mapContainer'");
-    target.getDirectionsButton = c.b(source, R.id.get_directions_button, "field 'getDirectionsButton'", Button.class);
-    target.paoOrderReadyCard = c.a(source, R.id.pao_order_ready_card, "field 'paoOrderReadyCard'");
-    target.estimatedOrderTypeLabel = c.b(source, R.id.estimated_order_type_label, "field 'estimatedOrderTypeLabel'", AutoResizeView.class);
-    target.estimatedOrderReadyDate = c.b(source, R.id.estimated_order_ready_date, "field 'estimatedOrderReadyDate'", AutoResizeView.class);
-    target.estimatedOrderReadyTime = c.b(source, R.id.estimated_order_ready_time, "field 'estimatedOrderReadyTime'", AutoResizeView.class);
+    target.haveAQuestion = Utils.findRequiredView(source, R.id.have_a_question, "field 'haveAQuestion'");
+    target.deliveryLocationContainer = Utils.findRequiredView(source, R.id.delivery_location_section, "field 'deliveryLocationContainer'");
+    target.deliveryLocationName = Utils.findRequiredViewAsType(source, R.id.delivery_location_name, "field 'deliveryLocationName'", TextView.class);
+    target.addressText1 = Utils.findRequiredViewAsType(source, R.id.delivery_location1, "field 'addressText1'", TextView.class);
+    target.addressText2 = Utils.findRequiredViewAsType(source, R.id.delivery_location2, "field 'addressText2'", TextView.class);
+    target.addressText3 = Utils.findRequiredViewAsType(source, R.id.delivery_location3, "field 'addressText3'", TextView.class);
+    target.addressText4 = Utils.findRequiredViewAsType(source, R.id.delivery_location4, "field 'addressText4'", TextView.class);
+    target.storeLocation1 = Utils.findRequiredViewAsType(source, R.id.store_location1, "field 'storeLocation1'", TextView.class);
+    target.storeLocation2 = Utils.findRequiredViewAsType(source, R.id.store_location2, "field 'storeLocation2'", TextView.class);
+    target.storeNumber = Utils.findRequiredViewAsType(source, R.id.store_number, "field 'storeNumber'", TextView.class);
+    target.storeCarryoutHours = Utils.findRequiredViewAsType(source, R.id.store_carryout_hours, "field 'storeCarryoutHours'", TextView.class);
+    target.storeDeliveryHours = Utils.findRequiredViewAsType(source, R.id.store_delivery_hours, "field 'storeDeliveryHours'", TextView.class);
+    target.storePhoneNumber = Utils.findRequiredViewAsType(source, R.id.store_phone_number, "field 'storePhoneNumber'", TextView.class);
+    target.driverNotes = Utils.findRequiredViewAsType(source, R.id.driver_notes, "field 'driverNotes'", TextView.class);
+    target.papaRewardsHeader = Utils.findRequiredViewAsType(source, R.id.papa_rewards_header, "field 'papaRewardsHeader'", TextView.class);
+    target.papaRewardsSummary = Utils.findRequiredViewAsType(source, R.id.papa_rewards_summary, "field 'papaRewardsSummary'", TextView.class);
+    target.orderTotalText = Utils.findRequiredViewAsType(source, R.id.order_total_text, "field 'orderTotalText'", TextView.class);
+    target.mapContainer = Utils.findRequiredView(source, R.id.map_container, "field 'mapContainer'");
+    target.getDirectionsButton = Utils.findRequiredViewAsType(source, R.id.get_directions_button, "field 'getDirectionsButton'", Button.class);
+    target.paoOrderReadyCard = Utils.findRequiredView(source, R.id.pao_order_ready_card, "field 'paoOrderReadyCard'");
+    target.estimatedOrderTypeLabel = Utils.findRequiredViewAsType(source, R.id.estimated_order_type_label, "field 'estimatedOrderTypeLabel'", AutoResizeView.class);
+    target.estimatedOrderReadyDate = Utils.findRequiredViewAsType(source, R.id.estimated_order_ready_date, "field 'estimatedOrderReadyDate'", AutoResizeView.class);
+    target.estimatedOrderReadyTime = Utils.findRequiredViewAsType(source, R.id.estimated_order_ready_time, "field 'estimatedOrderReadyTime'", AutoResizeView.class);
   }
 
   /**

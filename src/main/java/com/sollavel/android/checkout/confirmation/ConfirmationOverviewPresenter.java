@@ -15,7 +15,7 @@ import com.sollavel.android.rx.SubscriptionManager;
 import com.sollavel.android.store.StoreLocation;
 import com.sollavel.android.store.StoreModel;
 import com.sollavel.android.store.StoreRepository;
-import com.sollavel.android.utils.Strings;
+import com.sollavel.android.utils.StringsUtil;
 
 import java.math.BigDecimal;
 
@@ -161,7 +161,7 @@ public class ConfirmationOverviewPresenter extends BasePresenter<ConfirmationOve
 			getView().showDeliveryLocationName(deliveryName);
 
 			String deliveryAddress = deliveryDestination.getAddressLineOne();
-			if (Strings.isNullOrBlank(deliveryName) || deliveryName.equalsIgnoreCase(deliveryAddress)) {
+			if (StringsUtil.isNullOrBlank(deliveryName) || deliveryName.equalsIgnoreCase(deliveryAddress)) {
 				getView().hideDeliveryLocationLineOne();
 				getView().showDeliveryLocationName(deliveryAddress);
 			}

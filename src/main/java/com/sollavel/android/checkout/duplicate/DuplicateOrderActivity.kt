@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.app.BaseInjectionActivity
 import com.sollavel.android.cart.LastOrder
@@ -79,21 +78,21 @@ class DuplicateOrderActivity : BaseInjectionActivity<DuplicateOrderContract.Pres
         binding.pastOrderItemsRecyclerview.addItemDecoration(DividerItemDecoration(this, 0, 0, 4))
 
         binding.completeAction.let {
-            ViewClickBinder.bind(View.OnClickListener { presenter.placeOrder() }, it)
+            it.setOnClickListener(View.OnClickListener { presenter.placeOrder() })
         }
         binding.cancel.let {
-            ViewClickBinder.bind(View.OnClickListener {
+            it.setOnClickListener(View.OnClickListener {
                 setResult(Activity.RESULT_CANCELED)
                 finish()
-            }, it)
+            })
         }
         binding.viewOrderDetails.let {
-            ViewClickBinder.bind(View.OnClickListener {
+            it.setOnClickListener(View.OnClickListener {
                 // This reveal happens only once: the button hides itself as it shows the past
                 // items.
                 binding.viewOrderDetails.visibility = View.GONE
                 binding.pastOrderItemsRecyclerview.visibility = View.VISIBLE
-            }, it)
+            })
         }
 
         // The builder must be read-only and flat before build() runs in showPastOrder.

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -25,17 +25,17 @@ public class DuplicateOrderActivity_ViewBinding implements Unbinder {
   public DuplicateOrderActivity_ViewBinding(DuplicateOrderActivity target, View source) {
     this.target = target;
 
-    target.pastOrderNumber = c.b(source, R.id.past_order_number, "field 'pastOrderNumber'", TextView.class);
-    target.pastOrderTime = c.b(source, R.id.past_order_time, "field 'pastOrderTime'", TextView.class);
-    target.duplicateMessage = c.b(source, R.id.duplicate_message, "field 'duplicateMessage'", TextView.class);
+    target.pastOrderNumber = Utils.findRequiredViewAsType(source, R.id.past_order_number, "field 'pastOrderNumber'", TextView.class);
+    target.pastOrderTime = Utils.findRequiredViewAsType(source, R.id.past_order_time, "field 'pastOrderTime'", TextView.class);
+    target.duplicateMessage = Utils.findRequiredViewAsType(source, R.id.duplicate_message, "field 'duplicateMessage'", TextView.class);
     // Ids here differ from field names: cancel is bound to cancelButton, and complete_action to
     // placeOrderButton.
-    target.cancelButton = c.b(source, R.id.cancel, "field 'cancelButton'", Button.class);
-    target.placeOrderButton = c.b(source, R.id.complete_action, "field 'placeOrderButton'", Button.class);
-    target.pastOrderItemsRecycler = c.b(source, R.id.past_order_items_recyclerview, "field 'pastOrderItemsRecycler'", RecyclerView.class);
+    target.cancelButton = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancelButton'", Button.class);
+    target.placeOrderButton = Utils.findRequiredViewAsType(source, R.id.complete_action, "field 'placeOrderButton'", Button.class);
+    target.pastOrderItemsRecycler = Utils.findRequiredViewAsType(source, R.id.past_order_items_recyclerview, "field 'pastOrderItemsRecycler'", RecyclerView.class);
     // The divider is held as a plain View.
-    target.viewOrderDivider = c.a(source, R.id.view_order_divider, "field 'viewOrderDivider'");
-    target.viewOrderDetails = c.b(source, R.id.view_order_details, "field 'viewOrderDetails'", Button.class);
+    target.viewOrderDivider = Utils.findRequiredView(source, R.id.view_order_divider, "field 'viewOrderDivider'");
+    target.viewOrderDetails = Utils.findRequiredViewAsType(source, R.id.view_order_details, "field 'viewOrderDetails'", Button.class);
   }
 
   /**

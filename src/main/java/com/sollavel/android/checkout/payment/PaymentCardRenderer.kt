@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.checkout.VisaCheckoutCardArtStore
 import com.sollavel.android.databinding.PaymentCardBinding
@@ -84,10 +83,7 @@ class PaymentCardRenderer(
         // resolves attribute references down to a resource id.
         view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
         view.setBackgroundResource(value.resourceId)
-        ViewClickBinder.bind(
-            bounceCop.watchThisClickListener(View.OnClickListener { presenter.paymentSelected(content) }),
-            view
-        )
+        view.setOnClickListener(bounceCop.watchThisClickListener(View.OnClickListener { presenter.paymentSelected(content) }))
     }
 
     private fun deactivate(subText: String) {
@@ -120,12 +116,12 @@ class PaymentCardRenderer(
         this.setBackgroundResource(R.color.background)
         // Same as deactivateInteraction but with a different background, which sets the header row
         // apart.
-        ViewClickBinder.bind(null, this)
+        this.setOnClickListener(null)
     }
 
     private fun View.deactivateInteraction() {
         this.setBackgroundResource(R.color.background_variant)
-        ViewClickBinder.bind(null, this)
+        this.setOnClickListener(null)
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.CustomFontTextView;
@@ -23,9 +23,9 @@ public final class PaymentCardRenderer_ViewBinding implements Unbinder {
   public PaymentCardRenderer_ViewBinding(PaymentCardRenderer target, View source) {
     this.target = target;
 
-    target.label = c.b(source, R.id.payment_type_text, "field 'label'", TextView.class);
-    target.icon = c.b(source, R.id.payment_type_icon, "field 'icon'", AppCompatImageView.class);
-    target.subtext = c.b(source, R.id.payment_type_subtext, "field 'subtext'", CustomFontTextView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.payment_type_text, "field 'label'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.payment_type_icon, "field 'icon'", AppCompatImageView.class);
+    target.subtext = Utils.findRequiredViewAsType(source, R.id.payment_type_subtext, "field 'subtext'", CustomFontTextView.class);
   }
 
   @Override

@@ -33,9 +33,9 @@ import com.sollavel.android.utils.MoneyFormatter
 import com.sollavel.android.utils.autoCleaned
 import org.parceler.Parcels
 import timber.log.Timber
-import wa.c_2
-import wa.d_2
-import wa.f_2
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.RendererBuilder
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -47,7 +47,7 @@ class PaymentSelectorBottomSheet : MvpBottomSheetDialogFragment<PaymentSelectorC
     @Inject internal lateinit var checkoutFactory: VisaCheckout.Factory
     @Inject internal lateinit var crashReporting: CrashReporting
     private var visaCheckout: VisaCheckout? = null
-    private val paymentMethods = c_2<Payment>()
+    private val paymentMethods = ListAdapteeCollection<Payment>()
 
     var binding: PaymentSelectionBottomSheetBinding by autoCleaned()
         private set
@@ -195,7 +195,7 @@ class PaymentSelectorBottomSheet : MvpBottomSheetDialogFragment<PaymentSelectorC
     }
 
     private fun configureRecycler() {
-        val registry = f_2<Payment>()
+        val registry = RendererBuilder<Payment>()
         registry.a(Payment::class.java, paymentCardRenderer)
         val adapter = d_2(registry, paymentMethods)
         binding.paymentMethodRecycler.adapter = adapter

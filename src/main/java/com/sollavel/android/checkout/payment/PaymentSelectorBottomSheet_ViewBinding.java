@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -19,8 +19,8 @@ public class PaymentSelectorBottomSheet_ViewBinding implements Unbinder {
   public PaymentSelectorBottomSheet_ViewBinding(PaymentSelectorBottomSheet target, View source) {
     this.target = target;
 
-    target.paymentMethodRecycler = c.b(source, R.id.payment_method_recycler, "field 'paymentMethodRecycler'", RecyclerView.class);
-    target.paymentMethodViewSwitcher = c.b(source, R.id.payment_method_view_switcher, "field 'paymentMethodViewSwitcher'", BetterViewSwitcher.class);
+    target.paymentMethodRecycler = Utils.findRequiredViewAsType(source, R.id.payment_method_recycler, "field 'paymentMethodRecycler'", RecyclerView.class);
+    target.paymentMethodViewSwitcher = Utils.findRequiredViewAsType(source, R.id.payment_method_view_switcher, "field 'paymentMethodViewSwitcher'", BetterViewSwitcher.class);
   }
 
   @Override

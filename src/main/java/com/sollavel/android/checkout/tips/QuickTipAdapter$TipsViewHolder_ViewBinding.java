@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.CustomFontTextView;
@@ -20,9 +20,9 @@ public final class QuickTipAdapter$TipsViewHolder_ViewBinding implements Unbinde
     @UiThread
     public QuickTipAdapter$TipsViewHolder_ViewBinding(QuickTipAdapter.TipsViewHolder target, View source) {
         this.target = target;
-        target.quicktipContainer = c.b(source, R.id.quicktip_container, "field 'quicktipContainer'", LinearLayout.class);
-        target.quickTipPercentageField = c.b(source, R.id.quicktip_percentage, "field 'quickTipPercentageField'", CustomFontTextView.class);
-        target.quickTipAmountField = c.b(source, R.id.quicktip_amount, "field 'quickTipAmountField'", CustomFontTextView.class);
+        target.quicktipContainer = Utils.findRequiredViewAsType(source, R.id.quicktip_container, "field 'quicktipContainer'", LinearLayout.class);
+        target.quickTipPercentageField = Utils.findRequiredViewAsType(source, R.id.quicktip_percentage, "field 'quickTipPercentageField'", CustomFontTextView.class);
+        target.quickTipAmountField = Utils.findRequiredViewAsType(source, R.id.quicktip_amount, "field 'quickTipAmountField'", CustomFontTextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
 
 import rx.functions.Func1;
 
-import sc.d0_2;
+import retrofit2.Response;
 
 /**
  * classId 0 maps a remove response to an Observable of its success flag. Other ids wrap a List in
@@ -25,7 +25,7 @@ public final class FavoriteResultMapper implements Func1 {
     public final Object call(Object obj) {
         switch (this.classId) {
             case 0:
-                return FavoritesRepository.removeSuccess((d0_2) obj);
+                return FavoritesRepository.removeSuccess((Response) obj);
             default:
                 return new PastOrdersResponse((List) obj);
         }

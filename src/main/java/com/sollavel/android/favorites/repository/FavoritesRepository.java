@@ -24,7 +24,7 @@ import java.util.List;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
 
-import sc.d0_2;
+import retrofit2.Response;
 
 import timber.log.Timber;
 
@@ -67,7 +67,7 @@ public class FavoritesRepository {
         return repository.unwrapAddFavoriteError(e);
     }
 
-    public static void afterRemove(FavoritesRepository repository, d0_2 response) {
+    public static void afterRemove(FavoritesRepository repository, Response response) {
         repository.clearCacheAfterRemove(response);
     }
 
@@ -119,7 +119,7 @@ public class FavoritesRepository {
         repository.handleGoToFavoriteList(list);
     }
 
-    public static Observable removeSuccess(d0_2 response) {
+    public static Observable removeSuccess(Response response) {
         return toRemoveSuccessObservable(response);
     }
 
@@ -391,11 +391,11 @@ public class FavoritesRepository {
                 .flatMap((response) -> toRemoveSuccessObservable(response));
     }
 
-    private void clearCacheAfterRemove(d0_2 ignored) {
+    private void clearCacheAfterRemove(Response ignored) {
         clearCache();
     }
 
-    private static Observable<Boolean> toRemoveSuccessObservable(d0_2 failureResponse) {
+    private static Observable<Boolean> toRemoveSuccessObservable(Response failureResponse) {
         return Observable.just(failureResponse.a.isSuccessful());
     }
 

@@ -4,7 +4,7 @@ import com.sollavel.android.views.TestingDebugDrawer;
 
 import rx.functions.Action1;
 
-import sc.d0_2;
+import retrofit2.Response;
 
 /**
  * classId 0 drops the favorites cache after a remove response, whatever its outcome. Other ids log
@@ -28,7 +28,7 @@ public final class RemoveFavoriteAction implements Action1 {
             case 0:
                 FavoritesRepository.afterRemove(
                         (FavoritesRepository) this.target,
-                        (d0_2) obj);
+                        (Response) obj);
                 return;
             default:
                 TestingDebugDrawer.logStoreChooseError(

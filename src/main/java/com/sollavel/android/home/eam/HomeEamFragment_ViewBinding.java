@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sollavel.android.R;
@@ -25,8 +25,8 @@ public final class HomeEamFragment_ViewBinding implements Unbinder {
   public HomeEamFragment_ViewBinding(HomeEamFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = c.b(source, R.id.homeEamTabIndicator, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = c.b(source, R.id.homeEamViewPager, "field 'viewPager'", ViewPager2.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.homeEamTabIndicator, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.homeEamViewPager, "field 'viewPager'", ViewPager2.class);
   }
 
   @Override

@@ -13,8 +13,6 @@ import com.sollavel.android.store.MenuCategory
 import com.sollavel.android.views.renderer.BaseRenderer
 import com.sollavel.android.views.renderer.Renderable
 
-import analytics.ViewClickBinder
-
 class ElementsMenuRenderer(
     val presenter: HomeElementsContract.Presenter,
     private val imageLoader: ImageLoader
@@ -28,13 +26,13 @@ class ElementsMenuRenderer(
      * click.
      */
     override fun hookListeners(rootView: View) {
-        ViewClickBinder.bind(View.OnClickListener {
+        rootView.setOnClickListener(View.OnClickListener {
             if (content.categoryType == 1) {
                 presenter.onSpecialsElementClicked()
             } else {
                 presenter.onElementalItemClicked(content)
             }
-        }, rootView)
+        })
     }
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup) : View{

@@ -1,12 +1,12 @@
 package com.sollavel.android.home.elements;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.images.ImageLoader;
 
 import javax.inject.Provider;
 
-public final class ElementsMenuRenderer_Factory implements c<ElementsMenuRenderer> {
+public final class ElementsMenuRenderer_Factory implements Factory<ElementsMenuRenderer> {
   private final Provider<HomeElementsContract.Presenter> presenterProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -26,9 +26,9 @@ public final class ElementsMenuRenderer_ViewBinding implements Unbinder {
   public ElementsMenuRenderer_ViewBinding(ElementsMenuRenderer target, View source) {
     this.target = target;
 
-    target.rootLayout = c.b(source, R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
-    target.categoryTitle = c.b(source, R.id.menu_category_title, "field 'categoryTitle'", TextView.class);
-    target.categoryImage = c.b(source, R.id.menu_category_image, "field 'categoryImage'", ImageView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", ConstraintLayout.class);
+    target.categoryTitle = Utils.findRequiredViewAsType(source, R.id.menu_category_title, "field 'categoryTitle'", TextView.class);
+    target.categoryImage = Utils.findRequiredViewAsType(source, R.id.menu_category_image, "field 'categoryImage'", ImageView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.sollavel.android.mvp.MvpPresenter
 import com.sollavel.android.mvp.MvpView
 import com.sollavel.android.store.MenuCategory
 
-import wa.a_2
+import com.pedrogomez.renderers.AdapteeCollection
 
 interface HomeElementsContract {
     interface Presenter : MvpPresenter<View> {
@@ -17,7 +17,7 @@ interface HomeElementsContract {
     }
 
     interface View : MvpView<Presenter> {
-        fun displayMenuCategories(menuCategories: a_2<MenuCategory>)
+        fun displayMenuCategories(menuCategories: AdapteeCollection<MenuCategory>)
 
         fun showCategoryFocusPage(index: Int)
 

@@ -20,9 +20,9 @@ import com.sollavel.android.views.models.GridSpacingItemDecoration
 
 import javax.inject.Inject
 
-import wa.a_2
-import wa.d_2
-import wa.f_2
+import com.pedrogomez.renderers.AdapteeCollection
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.RendererBuilder
 
 class HomeElementsFragment: NonRetainedMenuTabFragment<HomeElementsContract.Presenter>(), HomeElementsContract.View {
 
@@ -65,7 +65,7 @@ class HomeElementsFragment: NonRetainedMenuTabFragment<HomeElementsContract.Pres
         binding.elementsTitle.setText(LeanplumVariables.homeScreenFeaturedTilesTitleText)
     }
 
-    override fun displayMenuCategories(menuCategories: a_2<MenuCategory>) {
+    override fun displayMenuCategories(menuCategories: AdapteeCollection<MenuCategory>) {
         // Nothing is displayed while the fragment has no context.
         context?.let { context ->
             menuCategories.let { menuCategoryList ->

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -24,7 +24,7 @@ public final class HomeElementsFragment_ViewBinding implements Unbinder {
   public HomeElementsFragment_ViewBinding(HomeElementsFragment target, View source) {
     this.target = target;
 
-    target.elementsRecyclerView = c.b(source, R.id.elements_recycler_view, "field 'elementsRecyclerView'", RecyclerView.class);
+    target.elementsRecyclerView = Utils.findRequiredViewAsType(source, R.id.elements_recycler_view, "field 'elementsRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.sollavel.android.home.elements
 
-import adapters.AlertItemList
-import adapters.RendererCollection
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.AdapteeCollection
 import com.sollavel.android.home.HomeScreenAnalytics
 import com.sollavel.android.leanplum.LeanplumVariables
 import com.sollavel.android.menu.Menu
@@ -29,7 +29,7 @@ class HomeElementsPresenter(
         }
     }
 
-    private fun generateMenuAdapteeCollection(menu: Menu): RendererCollection<MenuCategory> {
+    private fun generateMenuAdapteeCollection(menu: Menu): AdapteeCollection<MenuCategory> {
         // Trailing empty entries are dropped, so "Sides,Specials," gives [Sides, Specials].
         // Entries are not trimmed, so "Sides, Specials" keeps " Specials" and never matches.
         val excludeCategoriesList =
@@ -40,7 +40,7 @@ class HomeElementsPresenter(
         val menuCategories = menu.menuCategories.filter { !excludeCategoriesList.contains(it.name) }
 
         // The specials tile, unless excluded, comes before the menu categories
-        return AlertItemList<MenuCategory>().apply {
+        return ListAdapteeCollection<MenuCategory>().apply {
             // Listing SPECIALS_KEY in the exclusion variable removes the synthetic specials tile
             // as well as any real category with that name.
             if (!excludeCategoriesList.contains(SPECIALS_KEY)) {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.databinding.AddFavoriteDialogBinding
 import com.sollavel.android.favorites.model.Favorite
@@ -40,13 +39,13 @@ class AddFavoriteHomeConfirmationDialog : ViewBindingDialogBaseFragment() {
 
         binding.message.text = getString(R.string.add_favorite_message, favorite.name)
 
-        ViewClickBinder.bindClickListener({
+        binding.acceptButton.setOnClickListener({
             // The view switches to its secondary view before the request starts. The dialog stays
             // open until the host dismisses it.
             binding.addFavoriteToCartViewSwitcher.showSecondary()
             presenter.addFavoriteToCart(favorite)
-        }, binding.acceptButton)
-        ViewClickBinder.bindClickListener({ dismiss() }, binding.rejectButton)
+        })
+        binding.rejectButton.setOnClickListener({ dismiss() })
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -26,10 +26,10 @@ public final class AddFavoriteHomeConfirmationDialog_ViewBinding implements Unbi
   public AddFavoriteHomeConfirmationDialog_ViewBinding(AddFavoriteHomeConfirmationDialog target, View source) {
     this.target = target;
 
-    target.message = c.b(source, R.id.message, "field 'message'", TextView.class);
-    target.acceptButton = c.b(source, R.id.acceptButton, "field 'acceptButton'", Button.class);
-    target.rejectButton = c.b(source, R.id.rejectButton, "field 'rejectButton'", Button.class);
-    target.viewSwitcher = c.b(source, R.id.add_favorite_to_cart_view_switcher, "field 'viewSwitcher'", BetterViewSwitcher.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.acceptButton = Utils.findRequiredViewAsType(source, R.id.acceptButton, "field 'acceptButton'", Button.class);
+    target.rejectButton = Utils.findRequiredViewAsType(source, R.id.rejectButton, "field 'rejectButton'", Button.class);
+    target.viewSwitcher = Utils.findRequiredViewAsType(source, R.id.add_favorite_to_cart_view_switcher, "field 'viewSwitcher'", BetterViewSwitcher.class);
   }
 
   @Override

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.app.BaseInjectionActivity
 import com.sollavel.android.cart.NonPizza
@@ -218,8 +217,8 @@ class HomeFavoritesFragment : NonRetainedMenuTabFragment<HomeFavoritesContract.P
                         context, presenter, emptyList(), imageLoader)
                 }
 
-                ViewClickBinder.bindClickListener({ presenter.seeAllTapped(false) }, seeAll)
-                ViewClickBinder.bindClickListener({ presenter.retryTapped() }, favErrorContainer.btnRetry)
+                seeAll.setOnClickListener({ presenter.seeAllTapped(false) })
+                favErrorContainer.btnRetry.setOnClickListener({ presenter.retryTapped() })
             }
 
         return binding.root

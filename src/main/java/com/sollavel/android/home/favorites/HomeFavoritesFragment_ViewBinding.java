@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -19,7 +19,7 @@ public final class HomeFavoritesFragment_ViewBinding implements Unbinder {
   private HomeFavoritesFragment target;
 
   /**
-   * parentView, errorView and progressBar go through c.a without a class argument, unlike the
+   * parentView, errorView and progressBar go through Utils.a without a class argument, unlike the
    * rest. The other five pass the class their field is declared with. Note R.id.list is also used
    * by the product list binding.
    */
@@ -27,14 +27,14 @@ public final class HomeFavoritesFragment_ViewBinding implements Unbinder {
   public HomeFavoritesFragment_ViewBinding(HomeFavoritesFragment target, View source) {
     this.target = target;
 
-    target.parentView = c.a(source, R.id.container_view, "field 'parentView'");
-    target.errorView = c.a(source, R.id.fav_error_container, "field 'errorView'");
-    target.errorMsgView = c.b(source, R.id.fav_error_message, "field 'errorMsgView'", TextView.class);
-    target.recyclerView = c.b(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
-    target.seeAllTextView = c.b(source, R.id.see_all, "field 'seeAllTextView'", TextView.class);
-    target.retryBtn = c.b(source, R.id.btn_retry, "field 'retryBtn'", Button.class);
-    target.progressBar = c.a(source, R.id.progress_indicator, "field 'progressBar'");
-    target.favoritesTitle = c.b(source, R.id.order_favorites_title, "field 'favoritesTitle'", TextView.class);
+    target.parentView = Utils.findRequiredView(source, R.id.container_view, "field 'parentView'");
+    target.errorView = Utils.findRequiredView(source, R.id.fav_error_container, "field 'errorView'");
+    target.errorMsgView = Utils.findRequiredViewAsType(source, R.id.fav_error_message, "field 'errorMsgView'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
+    target.seeAllTextView = Utils.findRequiredViewAsType(source, R.id.see_all, "field 'seeAllTextView'", TextView.class);
+    target.retryBtn = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'retryBtn'", Button.class);
+    target.progressBar = Utils.findRequiredView(source, R.id.progress_indicator, "field 'progressBar'");
+    target.favoritesTitle = Utils.findRequiredViewAsType(source, R.id.order_favorites_title, "field 'favoritesTitle'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.sollavel.android.R
 import com.sollavel.android.app.SollaVelApp
 import com.sollavel.android.images.ImageLoader
-import com.sollavel.android.utils.Strings
+import com.sollavel.android.utils.StringsUtil
 import javax.inject.Inject
 
 /**
@@ -63,15 +63,15 @@ class LightBoxView @JvmOverloads constructor(context: Context,
 
         // Null or blank fields leave their view untouched and nothing here hides it, so the
         // layout's own visibility applies.
-        if (Strings.isNotNullNorBlank(title)) {
+        if (StringsUtil.isNotNullNorBlank(title)) {
             titleTextView.text = title
             titleTextView.visibility = View.VISIBLE
         }
-        if (Strings.isNotNullNorBlank(description)) {
+        if (StringsUtil.isNotNullNorBlank(description)) {
             desTextView.text = description
             desTextView.visibility = View.VISIBLE
         }
-        if (Strings.isNotNullNorBlank(buttonText)) {
+        if (StringsUtil.isNotNullNorBlank(buttonText)) {
             lightBoxButton.text = buttonText
             lightBoxButton.visibility = View.VISIBLE
             // The try-it click is wired only when button text is present, and it reuses the ids
@@ -80,7 +80,7 @@ class LightBoxView @JvmOverloads constructor(context: Context,
                 onLightBoxClickListener?.onClickTryItButton(vendorRewardId, dealId)
             }
         }
-        if (Strings.isNotNullNorBlank(imageUrl)) {
+        if (StringsUtil.isNotNullNorBlank(imageUrl)) {
             imageLoader.loadImageIntoView(imageUrl, bannerImageView)
             bannerImageView.visibility = View.VISIBLE
         }

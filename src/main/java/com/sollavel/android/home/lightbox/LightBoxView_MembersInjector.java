@@ -1,6 +1,6 @@
 package com.sollavel.android.home.lightbox;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.sollavel.android.images.ImageLoader;
 

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -25,8 +25,8 @@ public final class HomeProductListFragment_ViewBinding implements Unbinder {
   public HomeProductListFragment_ViewBinding(HomeProductListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c.b(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
-    target.fragmentTitle = c.b(source, R.id.product_title, "field 'fragmentTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
+    target.fragmentTitle = Utils.findRequiredViewAsType(source, R.id.product_title, "field 'fragmentTitle'", TextView.class);
   }
 
   @Override

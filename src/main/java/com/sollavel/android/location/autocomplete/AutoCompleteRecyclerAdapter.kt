@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.databinding.AutoCompleteListViewBinding
 import com.sollavel.android.location.storesearch.delivery.AddressSearchContract
@@ -55,7 +54,7 @@ class AutoCompleteRecyclerAdapter(
         }
         // The listener captures the model bound here, so a recycled holder reports the item it
         // currently shows.
-        ViewClickBinder.setClickListener(View.OnClickListener { handleAddressClick(this, predictiveAddressModel, it) }, holder.view)
+        holder.view.setOnClickListener(View.OnClickListener { handleAddressClick(this, predictiveAddressModel, it) })
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AutoCompleteViewHolder {

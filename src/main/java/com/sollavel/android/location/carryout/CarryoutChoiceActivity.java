@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.appdynamics.eumagent.runtime.c;
 import com.f.a.d;
 import com.f.a.f;
 import com.sollavel.android.R;
@@ -77,7 +76,7 @@ public class CarryoutChoiceActivity extends BaseInjectionActivity<CarryoutChoice
         ButterKnife.bind(this);
 
         // AppDynamics-instrumented click listener, debounced by the bounce cop
-        c.a(newCarryoutButton, bounceCop.watchThisClickListener(view -> presenter.newCarryoutAddress()));
+        newCarryoutButton.setOnClickListener(bounceCop.watchThisClickListener(view -> presenter.newCarryoutAddress()));
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -27,8 +27,8 @@ public class CarryoutChoiceActivity_ViewBinding implements Unbinder {
 
     // requireViewAsType throws if the id is missing or the view has another type; the quoted field
     // name appears in that message.
-    target.locationsRecyclerView = Utils.requireViewAsType(source, R.id.carryout_choice_recycler_view, "field 'locationsRecyclerView'", RecyclerView.class);
-    target.newCarryoutButton = Utils.requireViewAsType(source, R.id.new_carryout_button, "field 'newCarryoutButton'", Button.class);
+    target.locationsRecyclerView = Utils.findRequiredViewAsType(source, R.id.carryout_choice_recycler_view, "field 'locationsRecyclerView'", RecyclerView.class);
+    target.newCarryoutButton = Utils.findRequiredViewAsType(source, R.id.new_carryout_button, "field 'newCarryoutButton'", Button.class);
   }
 
   @Override

@@ -15,7 +15,6 @@ import androidx.annotation.StringRes;
 
 import butterknife.BindView;
 
-import com.appdynamics.eumagent.runtime.c;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
 import com.sollavel.android.analytics.ReportScreenNameOnResume;
@@ -142,7 +141,7 @@ public class CarryoutCityStateSearchFragment extends MvpViewFragment<CarryoutCit
         super.onViewCreated(view, savedInstanceState);
 
         cityEditText.addTextChangedListener(new ClearErrorAfterTextChangeWatcher(cityInputLayout));
-        c.a(findStoreButton, bounceCop.watchThisClickListener(v -> search()));
+        findStoreButton.setOnClickListener(bounceCop.watchThisClickListener(v -> search()));
 
         // Only IME_ACTION_SEARCH is handed to the wrapper as the action to watch.
         cityEditText.setOnEditorActionListener(bounceCop.watchThisEditorActionListener(EditorInfo.IME_ACTION_SEARCH, (v, actionId, event) -> {

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -23,12 +23,12 @@ public class CarryoutCityStateSearchFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.switcher = c.b(source, R.id.better_switcher, "field 'switcher'", BetterViewSwitcher.class);
-    target.countrySpinner = c.b(source, R.id.country_spinner, "field 'countrySpinner'", LabeledSpinner.class);
-    target.territorySpinner = c.b(source, R.id.territory_spinner, "field 'territorySpinner'", LabeledSpinner.class);
-    target.findStoreButton = c.b(source, R.id.find_store_button, "field 'findStoreButton'", Button.class);
-    target.cityEditText = c.b(source, R.id.city, "field 'cityEditText'", EditText.class);
-    target.cityInputLayout = c.b(source, R.id.city_input_layout, "field 'cityInputLayout'", TextInputLayout.class);
+    target.switcher = Utils.findRequiredViewAsType(source, R.id.better_switcher, "field 'switcher'", BetterViewSwitcher.class);
+    target.countrySpinner = Utils.findRequiredViewAsType(source, R.id.country_spinner, "field 'countrySpinner'", LabeledSpinner.class);
+    target.territorySpinner = Utils.findRequiredViewAsType(source, R.id.territory_spinner, "field 'territorySpinner'", LabeledSpinner.class);
+    target.findStoreButton = Utils.findRequiredViewAsType(source, R.id.find_store_button, "field 'findStoreButton'", Button.class);
+    target.cityEditText = Utils.findRequiredViewAsType(source, R.id.city, "field 'cityEditText'", EditText.class);
+    target.cityInputLayout = Utils.findRequiredViewAsType(source, R.id.city_input_layout, "field 'cityInputLayout'", TextInputLayout.class);
   }
 
   /**

@@ -16,7 +16,6 @@ import androidx.annotation.StringRes;
 
 import butterknife.BindView;
 
-import com.appdynamics.eumagent.runtime.c;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
 import com.sollavel.android.analytics.ReportScreenNameOnResume;
@@ -175,11 +174,9 @@ public class CarryoutPostalCodeSearchFragment extends MvpViewFragment<CarryoutPo
 
         // Taps go through bounceCop. When a tap starts no search, the presenter calls
         // actionCompleted itself.
-        c.a(findStoreButton,
-                         bounceCop.watchThisClickListener(view1 -> search()));
+        findStoreButton.setOnClickListener(bounceCop.watchThisClickListener(view1 -> search()));
 
-        c.a(dontKnowZipButton,
-                         bounceCop.watchThisClickListener(view1 -> presenter.dontKnowPostalCodeClicked()));
+        dontKnowZipButton.setOnClickListener(bounceCop.watchThisClickListener(view1 -> presenter.dontKnowPostalCodeClicked()));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sollavel.android.location.carryout;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.app.BaseInjectionFragment_MembersInjector;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Fills the fragment's injected fields. They are assigned directly, so those fields cannot be
  * private.
  */
-public final class CarryoutPostalCodeSearchFragment_MembersInjector implements a_2<CarryoutPostalCodeSearchFragment> {
+public final class CarryoutPostalCodeSearchFragment_MembersInjector implements MembersInjector<CarryoutPostalCodeSearchFragment> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   private final Provider<UserNotifier> userNotifierProvider;
@@ -41,7 +41,7 @@ public final class CarryoutPostalCodeSearchFragment_MembersInjector implements a
   /**
    * Same as the constructor; takes the five providers in the same order.
    */
-  public static a_2<CarryoutPostalCodeSearchFragment> create(
+  public static MembersInjector<CarryoutPostalCodeSearchFragment> create(
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<UserNotifier> userNotifierProvider,
       Provider<CarryoutPostalCodeSearchContract.Presenter> presenterProvider,

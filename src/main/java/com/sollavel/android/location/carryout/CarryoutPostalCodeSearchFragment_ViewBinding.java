@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -27,13 +27,13 @@ public class CarryoutPostalCodeSearchFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.switcher = c.b(source, R.id.better_switcher, "field 'switcher'", BetterViewSwitcher.class);
-    target.countrySpinner = c.b(source, R.id.country_spinner, "field 'countrySpinner'", LabeledSpinner.class);
-    target.postalCodeLabel = c.b(source, R.id.postal_code_label, "field 'postalCodeLabel'", TextView.class);
-    target.postalCodeInputLayout = c.b(source, R.id.postal_code_input_layout, "field 'postalCodeInputLayout'", TextInputLayout.class);
-    target.postalCodeEditText = c.b(source, R.id.postal_code_entry, "field 'postalCodeEditText'", EditText.class);
-    target.dontKnowZipButton = c.b(source, R.id.dont_know_zip_button, "field 'dontKnowZipButton'", Button.class);
-    target.findStoreButton = c.b(source, R.id.find_store_button, "field 'findStoreButton'", Button.class);
+    target.switcher = Utils.findRequiredViewAsType(source, R.id.better_switcher, "field 'switcher'", BetterViewSwitcher.class);
+    target.countrySpinner = Utils.findRequiredViewAsType(source, R.id.country_spinner, "field 'countrySpinner'", LabeledSpinner.class);
+    target.postalCodeLabel = Utils.findRequiredViewAsType(source, R.id.postal_code_label, "field 'postalCodeLabel'", TextView.class);
+    target.postalCodeInputLayout = Utils.findRequiredViewAsType(source, R.id.postal_code_input_layout, "field 'postalCodeInputLayout'", TextInputLayout.class);
+    target.postalCodeEditText = Utils.findRequiredViewAsType(source, R.id.postal_code_entry, "field 'postalCodeEditText'", EditText.class);
+    target.dontKnowZipButton = Utils.findRequiredViewAsType(source, R.id.dont_know_zip_button, "field 'dontKnowZipButton'", Button.class);
+    target.findStoreButton = Utils.findRequiredViewAsType(source, R.id.find_store_button, "field 'findStoreButton'", Button.class);
   }
 
   @Override

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.appdynamics.eumagent.runtime.c;
 import com.sollavel.android.R;
 import com.sollavel.android.app.BaseInjectionActivity;
 import com.sollavel.android.cart.OrderType;
@@ -94,7 +93,7 @@ public class CarryoutStoreSearchActivity
 
         // The click goes through bounceCop. The presenter ends that action with actionCompleted on
         // location failure, on destroy, and before asking for permission.
-        c.a(useMyLocation, bounceCop.watchThisClickListener(
+        useMyLocation.setOnClickListener(bounceCop.watchThisClickListener(
                 v -> presenter.useMyLocation()));
     }
 
@@ -216,8 +215,7 @@ public class CarryoutStoreSearchActivity
      * shown, use-my-location stays disabled until enableUseMyLocation reverses both changes.
      */
     private void configureLocationPermissionButton(Intent intent) {
-        c.a(locationPermissionDisabled,
-                v -> startActivityWhenWeAreInTheForeground(intent));
+        locationPermissionDisabled.setOnClickListener(v -> startActivityWhenWeAreInTheForeground(intent));
         locationPermissionDisabled.setVisibility(View.VISIBLE);
         useMyLocation.setEnabled(false);
     }

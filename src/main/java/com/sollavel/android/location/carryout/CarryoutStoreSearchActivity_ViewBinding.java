@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -39,13 +39,13 @@ public class CarryoutStoreSearchActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.toolBar = c.b(source, R.id.tool_bar, "field 'toolBar'",
+        target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'",
                 Toolbar.class);
-        target.useMyLocation = c.b(source, R.id.use_my_location_button, "field 'useMyLocation'",
+        target.useMyLocation = Utils.findRequiredViewAsType(source, R.id.use_my_location_button, "field 'useMyLocation'",
                 Button.class);
-        target.switcher = c.b(source, R.id.use_my_location_better_switcher, "field 'switcher'",
+        target.switcher = Utils.findRequiredViewAsType(source, R.id.use_my_location_better_switcher, "field 'switcher'",
                 BetterViewSwitcher.class);
-        target.locationPermissionDisabled = c.b(source, R.id.location_permission_disabled,
+        target.locationPermissionDisabled = Utils.findRequiredViewAsType(source, R.id.location_permission_disabled,
                 "field 'locationPermissionDisabled'",
                 RobotoButton.class);
     }

@@ -19,7 +19,6 @@ import androidx.annotation.VisibleForTesting;
 
 import butterknife.BindView;
 
-import com.appdynamics.eumagent.runtime.c;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
 import com.sollavel.android.app.BaseInjectionActivity;
@@ -31,7 +30,7 @@ import com.sollavel.android.location.autocomplete.PredictiveAddressModel;
 import com.sollavel.android.location.disambiguation.LocationDisambiguationActivity;
 import com.sollavel.android.location.gps.LocationPermissionManager;
 import com.sollavel.android.location.search.NoStoresFoundActivity;
-import com.sollavel.android.utils.Strings;
+import com.sollavel.android.utils.StringsUtil;
 import com.sollavel.android.views.AbstractTextWatcher;
 import com.sollavel.android.views.AutoCompleteEditText;
 import com.sollavel.android.views.BounceCop;
@@ -283,7 +282,7 @@ public class AddressDeliverySearchFragment extends DeliverySearchFragment<Addres
             presenter.setSelectedTerritory(item);
             // Once a real territory is picked while the city is blank, focus moves to the city
             // with the keyboard shown. Picking the prompt never moves focus.
-            if (!item.isPrompt() && Strings.isNullOrBlank(city.getText().toString())) {
+            if (!item.isPrompt() && StringsUtil.isNullOrBlank(city.getText().toString())) {
                 city.requestFocus();
                 keyboardController.show(city);
             }
@@ -293,8 +292,8 @@ public class AddressDeliverySearchFragment extends DeliverySearchFragment<Addres
         // watchers and subscriptions above.
         presenter.setCountry(country);
 
-        c.a(dontKnowZipButton, __ -> presenter.dontKnowZipTapped());
-        c.a(enterZipButton, __ -> presenter.enterZipTapped());
+        dontKnowZipButton.setOnClickListener(__ -> presenter.dontKnowZipTapped());
+        enterZipButton.setOnClickListener(__ -> presenter.enterZipTapped());
 
         // The country decides the postal code label and input setup.
         country.postalCodeInputConfiguration.apply(postalCodeEntryLabel, postalCodeEntry);
@@ -365,7 +364,7 @@ public class AddressDeliverySearchFragment extends DeliverySearchFragment<Addres
 
     @Override
     public void setTerritory(String territoryCode) {
-        if (Strings.isNullOrBlank(territoryCode)) {
+        if (StringsUtil.isNullOrBlank(territoryCode)) {
             territorySpinner.setSelection(0);
         } else {
             territorySpinner.setSelection(territoryCode);

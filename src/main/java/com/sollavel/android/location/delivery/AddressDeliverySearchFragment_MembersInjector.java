@@ -1,6 +1,6 @@
 package com.sollavel.android.location.delivery;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.app.BaseInjectionFragment_MembersInjector;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Fills the fragment's injected fields from providers. Base-class fields (screen tracker, user
  * notifier) are set first, then this class's own four.
  */
-public final class AddressDeliverySearchFragment_MembersInjector implements a_2<AddressDeliverySearchFragment> {
+public final class AddressDeliverySearchFragment_MembersInjector implements MembersInjector<AddressDeliverySearchFragment> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   private final Provider<UserNotifier> userNotifierProvider;
@@ -49,7 +49,7 @@ public final class AddressDeliverySearchFragment_MembersInjector implements a_2<
   /**
    * Builds the same injector as the constructor.
    */
-  public static a_2<AddressDeliverySearchFragment> create(
+  public static MembersInjector<AddressDeliverySearchFragment> create(
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<UserNotifier> userNotifierProvider,
       Provider<AddressDeliverySearchContract.Presenter> presenterProvider,

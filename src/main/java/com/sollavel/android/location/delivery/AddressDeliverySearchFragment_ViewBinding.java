@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -30,23 +30,23 @@ public class AddressDeliverySearchFragment_ViewBinding implements Unbinder {
 
     // The fields stay null until this runs. The listeners the fragment attaches in onViewCreated
     // need every one of them set.
-    target.streetInputLayout = c.b(source, R.id.street_address_input_layout, "field 'streetInputLayout'", TextInputLayout.class);
-    target.streetAutoComplete = c.b(source, R.id.street_address_entry, "field 'streetAutoComplete'", AutoCompleteEditText.class);
-    target.addressLineTwoTypeSpinner = c.b(source, R.id.address_line_two_type_spinner, "field 'addressLineTwoTypeSpinner'", LabeledSpinner.class);
-    target.addressLineTwoNumberInputLayout = c.b(source, R.id.address_line_two_number_input_layout, "field 'addressLineTwoNumberInputLayout'", TextInputLayout.class);
-    target.addressLineTwoNumber = c.b(source, R.id.address_line_two_number, "field 'addressLineTwoNumber'", EditText.class);
-    target.postalCodeInputLayout = c.b(source, R.id.postal_code_input_layout, "field 'postalCodeInputLayout'", TextInputLayout.class);
-    target.postalCodeEntryLabel = c.b(source, R.id.postal_code_label, "field 'postalCodeEntryLabel'", TextView.class);
-    target.postalCodeEntry = c.b(source, R.id.postal_code_entry, "field 'postalCodeEntry'", EditText.class);
+    target.streetInputLayout = Utils.findRequiredViewAsType(source, R.id.street_address_input_layout, "field 'streetInputLayout'", TextInputLayout.class);
+    target.streetAutoComplete = Utils.findRequiredViewAsType(source, R.id.street_address_entry, "field 'streetAutoComplete'", AutoCompleteEditText.class);
+    target.addressLineTwoTypeSpinner = Utils.findRequiredViewAsType(source, R.id.address_line_two_type_spinner, "field 'addressLineTwoTypeSpinner'", LabeledSpinner.class);
+    target.addressLineTwoNumberInputLayout = Utils.findRequiredViewAsType(source, R.id.address_line_two_number_input_layout, "field 'addressLineTwoNumberInputLayout'", TextInputLayout.class);
+    target.addressLineTwoNumber = Utils.findRequiredViewAsType(source, R.id.address_line_two_number, "field 'addressLineTwoNumber'", EditText.class);
+    target.postalCodeInputLayout = Utils.findRequiredViewAsType(source, R.id.postal_code_input_layout, "field 'postalCodeInputLayout'", TextInputLayout.class);
+    target.postalCodeEntryLabel = Utils.findRequiredViewAsType(source, R.id.postal_code_label, "field 'postalCodeEntryLabel'", TextView.class);
+    target.postalCodeEntry = Utils.findRequiredViewAsType(source, R.id.postal_code_entry, "field 'postalCodeEntry'", EditText.class);
     // The two containers are kept as plain View; the fragment only changes their visibility.
-    target.postalCodeContainer = c.a(source, R.id.postal_code_container, "field 'postalCodeContainer'");
-    target.cityStateContainer = c.a(source, R.id.city_state_container, "field 'cityStateContainer'");
-    target.dontKnowZipButton = c.b(source, R.id.dont_know_zip_button, "field 'dontKnowZipButton'", Button.class);
-    target.enterZipButton = c.b(source, R.id.enter_zip_button, "field 'enterZipButton'", Button.class);
-    target.territorySpinner = c.b(source, R.id.territory_spinner, "field 'territorySpinner'", LabeledSpinner.class);
-    target.cityInputLayout = c.b(source, R.id.city_input_layout, "field 'cityInputLayout'", TextInputLayout.class);
-    target.city = c.b(source, R.id.city, "field 'city'", EditText.class);
-    target.deliveryMessage = c.b(source, R.id.delivery_message, "field 'deliveryMessage'", TextView.class);
+    target.postalCodeContainer = Utils.findRequiredView(source, R.id.postal_code_container, "field 'postalCodeContainer'");
+    target.cityStateContainer = Utils.findRequiredView(source, R.id.city_state_container, "field 'cityStateContainer'");
+    target.dontKnowZipButton = Utils.findRequiredViewAsType(source, R.id.dont_know_zip_button, "field 'dontKnowZipButton'", Button.class);
+    target.enterZipButton = Utils.findRequiredViewAsType(source, R.id.enter_zip_button, "field 'enterZipButton'", Button.class);
+    target.territorySpinner = Utils.findRequiredViewAsType(source, R.id.territory_spinner, "field 'territorySpinner'", LabeledSpinner.class);
+    target.cityInputLayout = Utils.findRequiredViewAsType(source, R.id.city_input_layout, "field 'cityInputLayout'", TextInputLayout.class);
+    target.city = Utils.findRequiredViewAsType(source, R.id.city, "field 'city'", EditText.class);
+    target.deliveryMessage = Utils.findRequiredViewAsType(source, R.id.delivery_message, "field 'deliveryMessage'", TextView.class);
   }
 
   /**

@@ -33,7 +33,7 @@ import com.sollavel.android.store.StoreRepository;
 import com.sollavel.android.store.StoreSearchRepository;
 import com.sollavel.android.store.StoreSearchStatus;
 import com.sollavel.android.utils.PermissionsChecker;
-import com.sollavel.android.utils.Strings;
+import com.sollavel.android.utils.StringsUtil;
 import com.sollavel.android.views.BounceCop;
 import com.sollavel.android.views.models.CodeSpinnerItem;
 import com.sollavel.android.views.models.EnumSpinnerItem;
@@ -262,9 +262,9 @@ public class AddressDeliverySearchPresenter extends BasePresenter<AddressDeliver
         getView().setCity(this.city);
         getView().setTerritory(stateLong);
 
-        if (Strings.isNotNullNorBlank(this.postalCode)) {
+        if (StringsUtil.isNotNullNorBlank(this.postalCode)) {
             showZip();
-        } else if (Strings.isNotNullNorBlank(this.city) && Strings.isNotNullNorBlank(stateLong)) {
+        } else if (StringsUtil.isNotNullNorBlank(this.city) && StringsUtil.isNotNullNorBlank(stateLong)) {
             showCityState();
         }
     }

@@ -17,7 +17,6 @@ import androidx.annotation.StringRes;
 
 import butterknife.BindView;
 
-import com.appdynamics.eumagent.runtime.c;
 import com.sollavel.android.R;
 import com.sollavel.android.app.BaseInjectionActivity;
 import com.sollavel.android.cart.OrderType;
@@ -216,7 +215,7 @@ public class CampusDeliverySearchFragment extends DeliverySearchFragment<CampusD
               return true;
           }
         ));
-        c.a(suggestItHere, v -> presenter.onSuggestCampusClicked());
+        suggestItHere.setOnClickListener(v -> presenter.onSuggestCampusClicked());
 
         // Country and type are pushed last, after the listeners above are registered, so any view
         // updates they cause reach fully wired views.

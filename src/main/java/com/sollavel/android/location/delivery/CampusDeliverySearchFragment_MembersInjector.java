@@ -1,6 +1,6 @@
 package com.sollavel.android.location.delivery;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.app.BaseInjectionFragment_MembersInjector;
@@ -10,7 +10,7 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-public final class CampusDeliverySearchFragment_MembersInjector implements a_2<CampusDeliverySearchFragment> {
+public final class CampusDeliverySearchFragment_MembersInjector implements MembersInjector<CampusDeliverySearchFragment> {
   private final Provider<ScreenTracker> screenTrackerProvider;
   private final Provider<UserNotifier> userNotifierProvider;
   private final Provider<CampusDeliverySearchContract.Presenter> presenterProvider;
@@ -23,7 +23,7 @@ public final class CampusDeliverySearchFragment_MembersInjector implements a_2<C
       this.bounceCopProvider = bounceCopProvider;
       this.keyboardControllerProvider = keyboardControllerProvider;
     }
-  public static a_2<CampusDeliverySearchFragment> create(Provider<ScreenTracker> screenTrackerProvider, Provider<UserNotifier> userNotifierProvider, Provider<CampusDeliverySearchContract.Presenter> presenterProvider, Provider<BounceCop> bounceCopProvider, Provider<KeyboardController> keyboardControllerProvider) {
+  public static MembersInjector<CampusDeliverySearchFragment> create(Provider<ScreenTracker> screenTrackerProvider, Provider<UserNotifier> userNotifierProvider, Provider<CampusDeliverySearchContract.Presenter> presenterProvider, Provider<BounceCop> bounceCopProvider, Provider<KeyboardController> keyboardControllerProvider) {
     return new CampusDeliverySearchFragment_MembersInjector(screenTrackerProvider, userNotifierProvider, presenterProvider, bounceCopProvider, keyboardControllerProvider);
   }
   /**

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.LabeledSpinner;
@@ -24,14 +24,14 @@ public class CampusDeliverySearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // These ids must match the @BindView annotations on the fragment.
-    target.territorySpinner = c.b(source, R.id.territory_spinner, "field 'territorySpinner'", LabeledSpinner.class);
-    target.campusSpinner = c.b(source, R.id.campus_spinner, "field 'campusSpinner'", LabeledSpinner.class);
-    target.buildingSpinner = c.b(source, R.id.building_spinner, "field 'buildingSpinner'", LabeledSpinner.class);
-    target.buildingNumberContainer = c.a(source, R.id.building_number_container, "field 'buildingNumberContainer'");
-    target.buildingNumber = c.b(source, R.id.building_number, "field 'buildingNumber'", EditText.class);
-    target.roomEditText = c.b(source, R.id.room_number, "field 'roomEditText'", EditText.class);
-    target.suggestCampusLayout = c.a(source, R.id.suggest_campus_layout, "field 'suggestCampusLayout'");
-    target.suggestItHere = c.a(source, R.id.suggest_it_here, "field 'suggestItHere'");
+    target.territorySpinner = Utils.findRequiredViewAsType(source, R.id.territory_spinner, "field 'territorySpinner'", LabeledSpinner.class);
+    target.campusSpinner = Utils.findRequiredViewAsType(source, R.id.campus_spinner, "field 'campusSpinner'", LabeledSpinner.class);
+    target.buildingSpinner = Utils.findRequiredViewAsType(source, R.id.building_spinner, "field 'buildingSpinner'", LabeledSpinner.class);
+    target.buildingNumberContainer = Utils.findRequiredView(source, R.id.building_number_container, "field 'buildingNumberContainer'");
+    target.buildingNumber = Utils.findRequiredViewAsType(source, R.id.building_number, "field 'buildingNumber'", EditText.class);
+    target.roomEditText = Utils.findRequiredViewAsType(source, R.id.room_number, "field 'roomEditText'", EditText.class);
+    target.suggestCampusLayout = Utils.findRequiredView(source, R.id.suggest_campus_layout, "field 'suggestCampusLayout'");
+    target.suggestItHere = Utils.findRequiredView(source, R.id.suggest_it_here, "field 'suggestItHere'");
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.sollavel.android.rx.UnwrapMapping;
 import com.sollavel.android.service.model.StoreType;
 import com.sollavel.android.store.StoreRepository;
 import com.sollavel.android.store.StoreSearchRepository;
-import com.sollavel.android.utils.Strings;
+import com.sollavel.android.utils.StringsUtil;
 import com.sollavel.android.views.BounceCop;
 import com.sollavel.android.views.models.BuildingSpinnerItem;
 import com.sollavel.android.views.models.CodeSpinnerItem;
@@ -121,7 +121,7 @@ public class CampusDeliverySearchPresenter extends BasePresenter<CampusDeliveryS
         // When the building needs no number, the button state set in setSelectedCampusBuilding is
         // left alone.
         if (selectedCampusBuilding.isBuildingNumberRequired()) {
-            getView().enableOrderDeliveryButton(Strings.isNotNullNorBlank(buildingNumber));
+            getView().enableOrderDeliveryButton(StringsUtil.isNotNullNorBlank(buildingNumber));
         }
     }
 
@@ -139,7 +139,7 @@ public class CampusDeliverySearchPresenter extends BasePresenter<CampusDeliveryS
         // The spinner was shown before this check, so this branch must hide it itself. It must
         // also report completion to bounceCop, because the search subscriber that would otherwise
         // receive bounceCop is never created.
-        if (selectedCampusBuilding.isBuildingNumberRequired() && !Strings.isNotNullNorBlank(buildingNumber)) {
+        if (selectedCampusBuilding.isBuildingNumberRequired() && !StringsUtil.isNotNullNorBlank(buildingNumber)) {
             view.hideProgressIndicator(); // dismiss before attending to the buildingNumber validation error dialog
             bounceCop.actionCompleted();
             view.showBuildingNumberValidationError();

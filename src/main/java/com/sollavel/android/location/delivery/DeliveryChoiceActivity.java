@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.appdynamics.eumagent.runtime.c;
 import com.f.a.d;
 import com.f.a.f;
 import com.sollavel.android.R;
@@ -120,12 +119,9 @@ public class DeliveryChoiceActivity extends BaseInjectionActivity<DeliveryChoice
     public void onMyCreate(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_delivery_choice);
         ButterKnife.a(this);
-        c.a(
-                newDeliveryButton,
-                bounceCop.watchThisClickListener(view -> {
+        newDeliveryButton.setOnClickListener(bounceCop.watchThisClickListener(view -> {
                     presenter.newDeliveryAddress();
-                })
-        );
+                }));
 
     }
 

@@ -1,6 +1,6 @@
 package com.sollavel.android.location.delivery;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.app.BaseInjectionActivity_MembersInjector;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * asks each provider for a value on every injectMembers call, so the provider's binding decides
  * whether an instance is shared or fresh.
  */
-public final class DeliveryChoiceActivity_MembersInjector implements a_2<DeliveryChoiceActivity> {
+public final class DeliveryChoiceActivity_MembersInjector implements MembersInjector<DeliveryChoiceActivity> {
   private final Provider<UserNotifier> userNotifierProvider;
 
   private final Provider<ScreenTracker> screenTrackerProvider;
@@ -96,7 +96,7 @@ public final class DeliveryChoiceActivity_MembersInjector implements a_2<Deliver
    * Static factory that behaves the same as the constructor; the arguments are passed through
    * unchanged and in the same order.
    */
-  public static a_2<DeliveryChoiceActivity> create(
+  public static MembersInjector<DeliveryChoiceActivity> create(
       Provider<UserNotifier> userNotifierProvider,
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<SessionTracker> sessionTrackerProvider,

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -26,8 +26,8 @@ public class DeliveryChoiceActivity_ViewBinding implements Unbinder {
   public DeliveryChoiceActivity_ViewBinding(DeliveryChoiceActivity target, View source) {
     this.target = target;
 
-    target.locationsRecyclerView = c.b(source, R.id.delivery_choice_recycler_view, "field 'locationsRecyclerView'", RecyclerView.class);
-    target.newDeliveryButton = c.b(source, R.id.new_delivery_button, "field 'newDeliveryButton'", Button.class);
+    target.locationsRecyclerView = Utils.findRequiredViewAsType(source, R.id.delivery_choice_recycler_view, "field 'locationsRecyclerView'", RecyclerView.class);
+    target.newDeliveryButton = Utils.findRequiredViewAsType(source, R.id.new_delivery_button, "field 'newDeliveryButton'", Button.class);
   }
 
   @Override

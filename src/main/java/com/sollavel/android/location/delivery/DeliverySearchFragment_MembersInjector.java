@@ -1,6 +1,6 @@
 package com.sollavel.android.location.delivery;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.app.BaseInjectionFragment_MembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Sets only the two base-fragment fields, screen tracker first and then user notifier. Fields
  * declared by subclasses are not touched here.
  */
-public final class DeliverySearchFragment_MembersInjector<T extends MvpPresenter> implements a_2<DeliverySearchFragment<T>> {
+public final class DeliverySearchFragment_MembersInjector<T extends MvpPresenter> implements MembersInjector<DeliverySearchFragment<T>> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   private final Provider<UserNotifier> userNotifierProvider;
@@ -27,7 +27,7 @@ public final class DeliverySearchFragment_MembersInjector<T extends MvpPresenter
   /**
    * T only carries the presenter type through; the same two providers serve every T.
    */
-  public static <T extends MvpPresenter> a_2<DeliverySearchFragment<T>> create(
+  public static <T extends MvpPresenter> MembersInjector<DeliverySearchFragment<T>> create(
       Provider<ScreenTracker> screenTrackerProvider, Provider<UserNotifier> userNotifierProvider) {
     return new DeliverySearchFragment_MembersInjector<T>(screenTrackerProvider, userNotifierProvider);
   }

@@ -1,6 +1,6 @@
 package com.sollavel.android.location.delivery;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared INSTANCE serves every caller. get() still builds a new renderer

@@ -17,7 +17,6 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.appdynamics.eumagent.runtime.c;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
 import com.sollavel.android.app.BaseInjectionActivity;
@@ -189,11 +188,11 @@ public class LocationDisambiguationActivity extends BaseInjectionActivity<Locati
                 }));
         // Change closes this screen and returns to the one that launched it.
         // bounceCop.actionCompleted is called first because no presenter callback follows.
-        c.a(changeButton, bounceCop.watchThisClickListener(v -> {
+        changeButton.setOnClickListener(bounceCop.watchThisClickListener(v -> {
             bounceCop.actionCompleted();
             finish();
         }));
-        c.a(continueButton, bounceCop.watchThisClickListener(
+        continueButton.setOnClickListener(bounceCop.watchThisClickListener(
                 v -> presenter.continueWithLocation(getOrderType(), streetNumber.getText().toString())
         ));
     }

@@ -1,6 +1,6 @@
 package com.sollavel.android.location.disambiguation;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.app.BaseInjectionActivity_MembersInjector;
@@ -21,7 +21,7 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-public final class LocationDisambiguationActivity_MembersInjector implements a_2<LocationDisambiguationActivity> {
+public final class LocationDisambiguationActivity_MembersInjector implements MembersInjector<LocationDisambiguationActivity> {
     private final Provider<UserNotifier> userNotifierProvider;
     private final Provider<ScreenTracker> screenTrackerProvider;
     private final Provider<SessionTracker> sessionTrackerProvider;
@@ -67,7 +67,7 @@ public final class LocationDisambiguationActivity_MembersInjector implements a_2
      * Takes the same parameters, in the same order, as the constructor and passes them through
      * unchanged.
      */
-    public static a_2<LocationDisambiguationActivity> create(Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<SessionTracker> sessionTrackerProvider, Provider<IntentResolver> baseIntentResolverProvider, Provider<SessionExpirationBus> sessionExpirationBusProvider, Provider<SiteOutageBus> siteOutageBusProvider, Provider<SessionExpirationPreferences> sessionExpirationPreferencesProvider, Provider<MainThreadScheduler> mainThreadSchedulerProvider, Provider<DialogAssistant> dialogAssistantProvider, Provider<CrashReporting> crashReportingProvider, Provider<SubscriptionManager> subscriptionManagerProvider, Provider<NetworkErrorUtility> networkErrorUtilityProvider, Provider<KeyboardController> keyboardControllerProvider, Provider<LocationDisambiguationContract.Presenter> presenterProvider, Provider<BounceCop> bounceCopProvider, Provider<FirstErrorHighlighter> firstErrorHighlighterProvider) {
+    public static MembersInjector<LocationDisambiguationActivity> create(Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<SessionTracker> sessionTrackerProvider, Provider<IntentResolver> baseIntentResolverProvider, Provider<SessionExpirationBus> sessionExpirationBusProvider, Provider<SiteOutageBus> siteOutageBusProvider, Provider<SessionExpirationPreferences> sessionExpirationPreferencesProvider, Provider<MainThreadScheduler> mainThreadSchedulerProvider, Provider<DialogAssistant> dialogAssistantProvider, Provider<CrashReporting> crashReportingProvider, Provider<SubscriptionManager> subscriptionManagerProvider, Provider<NetworkErrorUtility> networkErrorUtilityProvider, Provider<KeyboardController> keyboardControllerProvider, Provider<LocationDisambiguationContract.Presenter> presenterProvider, Provider<BounceCop> bounceCopProvider, Provider<FirstErrorHighlighter> firstErrorHighlighterProvider) {
         return new LocationDisambiguationActivity_MembersInjector(userNotifierProvider, screenTrackerProvider, sessionTrackerProvider, baseIntentResolverProvider, sessionExpirationBusProvider, siteOutageBusProvider, sessionExpirationPreferencesProvider, mainThreadSchedulerProvider, dialogAssistantProvider, crashReportingProvider, subscriptionManagerProvider, networkErrorUtilityProvider, keyboardControllerProvider, presenterProvider, bounceCopProvider, firstErrorHighlighterProvider);
     }
 

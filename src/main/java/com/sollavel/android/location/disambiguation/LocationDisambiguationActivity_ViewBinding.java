@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -34,15 +34,15 @@ public class LocationDisambiguationActivity_ViewBinding implements Unbinder {
     public LocationDisambiguationActivity_ViewBinding(LocationDisambiguationActivity target, View source) {
         this.target = target;
 
-        target.scrollView = c.b(source, R.id.disambiguation_scroll_view, "field 'scrollView'", ScrollView.class);
-        target.changeButton = c.b(source, R.id.change_button, "field 'changeButton'", Button.class);
-        target.addresses = c.b(source, R.id.addresses, "field 'addresses'", LabeledSpinner.class);
-        target.streetNumberInputLayout = c.b(source, R.id.street_number_input_layout, "field 'streetNumberInputLayout'", TextInputLayout.class);
-        target.streetNumber = c.b(source, R.id.street_number, "field 'streetNumber'", EditText.class);
-        target.continueButton = c.b(source, R.id.next, "field 'continueButton'", Button.class);
-        target.betterViewSwitcher = c.b(source, R.id.better_switcher, "field 'betterViewSwitcher'", BetterViewSwitcher.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.disambiguation_scroll_view, "field 'scrollView'", ScrollView.class);
+        target.changeButton = Utils.findRequiredViewAsType(source, R.id.change_button, "field 'changeButton'", Button.class);
+        target.addresses = Utils.findRequiredViewAsType(source, R.id.addresses, "field 'addresses'", LabeledSpinner.class);
+        target.streetNumberInputLayout = Utils.findRequiredViewAsType(source, R.id.street_number_input_layout, "field 'streetNumberInputLayout'", TextInputLayout.class);
+        target.streetNumber = Utils.findRequiredViewAsType(source, R.id.street_number, "field 'streetNumber'", EditText.class);
+        target.continueButton = Utils.findRequiredViewAsType(source, R.id.next, "field 'continueButton'", Button.class);
+        target.betterViewSwitcher = Utils.findRequiredViewAsType(source, R.id.better_switcher, "field 'betterViewSwitcher'", BetterViewSwitcher.class);
         // This container is bound as a plain View with no class argument, unlike the other fields.
-        target.streetNumberEntryContainer = c.a(source, R.id.street_number_entry_container, "field 'streetNumberEntryContainer'");
+        target.streetNumberEntryContainer = Utils.findRequiredView(source, R.id.street_number_entry_container, "field 'streetNumberEntryContainer'");
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.sollavel.android.service.model.v2.GeoLocationForm;
 import com.sollavel.android.store.StoreRepository;
 import com.sollavel.android.store.StoreSearchRepository;
 import com.sollavel.android.store.StoreSearchStatus;
-import com.sollavel.android.utils.Strings;
+import com.sollavel.android.utils.StringsUtil;
 import com.sollavel.android.views.BounceCop;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class LocationDisambiguationPresenter extends BasePresenter<LocationDisam
         getView().showProgress();
         String postalCode = item.getPostalCode();
         Observable observable;
-        if (Strings.isNotNullNorBlank(postalCode)) {
+        if (StringsUtil.isNotNullNorBlank(postalCode)) {
             observable = storeSearchRepository.findStoresByStreetPostalCode(StoreType.DELIVERY, item.getLocationType(), item.getAddress1(), "", "", postalCode, item.getRoomType(), item.getAddress2(), String.valueOf(item.getLatitude()), String.valueOf(item.getLongitude()));
         } else {
             observable = storeSearchRepository.findStoresByStreetCityState(StoreType.DELIVERY, item.getLocationType(), item.getAddress1(), item.getCity(), item.getTerritory(), item.getRoomType(), item.getAddress2(), String.valueOf(item.getLatitude()), String.valueOf(item.getLongitude()));
@@ -135,7 +135,7 @@ public class LocationDisambiguationPresenter extends BasePresenter<LocationDisam
             String address1 = geoLocationForm.address1;
             // territoryId becomes a display code through the current configuration.
             String territory = configuration.getTerritoryCode(geoLocationForm.territoryId);
-            boolean hasAddress = Strings.isNotNullNorBlank(address1);
+            boolean hasAddress = StringsUtil.isNotNullNorBlank(address1);
             if (!OrderType.DELIVERY.equals(searchType) || hasAddress) {
                 spinnerItemList.add(new LocationSpinnerItem(geoLocationForm, territory));
             }
@@ -147,7 +147,7 @@ public class LocationDisambiguationPresenter extends BasePresenter<LocationDisam
      * A blank number is rejected before the block check.
      */
     private void validateAndPerformNonNumericBlockSearch(OrderType searchType, String streetAddressNumber) {
-        if (Strings.isNotNullNorBlank(streetAddressNumber) && currentLocation.blockContains(streetAddressNumber)) {
+        if (StringsUtil.isNotNullNorBlank(streetAddressNumber) && currentLocation.blockContains(streetAddressNumber)) {
             continueWithSearch(currentLocation.copyWithReplacedBlockStreetAddress(streetAddressNumber), searchType);
         } else {
             getView().showEmptyStreetNumberError();

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.DatePicker
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.app.BaseInjectionActivity
 import com.sollavel.android.app.TimeHelper
@@ -120,10 +119,10 @@ class PAOActivity : BaseInjectionActivity<PAOContract.Presenter>(), PAOContract.
 
         // The map must hold a String under this key; the cast throws otherwise.
         binding.descriptionView.text = LeanplumVariables.earlyFunnelPlanAhead[PAOContract.KEY_BODY_COPY] as String
-        ViewClickBinder.setOnClickListener({ presenter.dateSelectorClicked() }, binding.selectDateBtn)
+        binding.selectDateBtn.setOnClickListener({ presenter.dateSelectorClicked() })
 
         binding.saveBtn.text = LeanplumVariables.earlyFunnelPlanAhead[PAOContract.KEY_BUTTON_COPY] as String
-        ViewClickBinder.setOnClickListener({ presenter.saveClicked(storeId) }, binding.saveBtn)
+        binding.saveBtn.setOnClickListener({ presenter.saveClicked(storeId) })
     }
 
     /**

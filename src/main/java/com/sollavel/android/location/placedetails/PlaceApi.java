@@ -1,7 +1,7 @@
 package com.sollavel.android.location.placedetails;
 
-import bd.GET;
-import bd.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import com.sollavel.android.location.autocomplete.PredictionResponseForm;
 

@@ -13,12 +13,11 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.ViewCollections;
 
-import com.appdynamics.eumagent.runtime.c;
 import com.sollavel.android.R;
 import com.sollavel.android.app.BaseInjectionActivity;
 import com.sollavel.android.cart.OrderType;
 import com.sollavel.android.location.carryout.store.ChooseStoreActivity;
-import com.sollavel.android.utils.Strings;
+import com.sollavel.android.utils.StringsUtil;
 import com.sollavel.android.utils.ViewActions;
 
 import java.util.List;
@@ -90,10 +89,10 @@ public class NoStoresFoundActivity extends BaseInjectionActivity<NoStoresFoundCo
             noStoresFoundMessage.setText(R.string.out_of_store_range_message_carryout);
             toolBar.setTitle(R.string.carryout_not_available);
         }
-        c.a(changeAddressButton, view -> {
+        changeAddressButton.setOnClickListener(view -> {
             presenter.changeAddressClicked();
         });
-        c.a(carryoutButton, view -> {
+        carryoutButton.setOnClickListener(view -> {
             ChooseStoreActivity.launch(this);
         });
     }
@@ -140,7 +139,7 @@ public class NoStoresFoundActivity extends BaseInjectionActivity<NoStoresFoundCo
      * empty row.
      */
     private void setAddressLine(TextView addressLine, String value) {
-        if (Strings.isNotNullNorBlank(value)) {
+        if (StringsUtil.isNotNullNorBlank(value)) {
             addressLine.setVisibility(View.VISIBLE);
             addressLine.setText(value);
         } else {

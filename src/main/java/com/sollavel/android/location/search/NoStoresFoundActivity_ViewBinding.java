@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -31,21 +31,21 @@ public class NoStoresFoundActivity_ViewBinding implements Unbinder {
   public NoStoresFoundActivity_ViewBinding(NoStoresFoundActivity target, View source) {
     this.target = target;
 
-    target.addressLineOne = c.b(source, R.id.address_line_1, "field 'addressLineOne'", TextView.class);
-    target.addressLineTwo = c.b(source, R.id.address_line_2, "field 'addressLineTwo'", TextView.class);
-    target.addressLineThree = c.b(source, R.id.address_line_3, "field 'addressLineThree'", TextView.class);
-    target.addressLineFour = c.b(source, R.id.address_line_4, "field 'addressLineFour'", TextView.class);
-    target.noStoresFoundMessage = c.b(source, R.id.no_stores_found_messaging, "field 'noStoresFoundMessage'", TextView.class);
-    target.changeAddressButton = c.b(source, R.id.change_address, "field 'changeAddressButton'", Button.class);
-    target.toolBar = c.b(source, R.id.tool_bar, "field 'toolBar'", Toolbar.class);
-    target.carryoutButton = c.b(source, R.id.order_carryout, "field 'carryoutButton'", Button.class);
-    target.alternateCarryoutOptionText = c.b(source, R.id.alternate_carryout_option_text, "field 'alternateCarryoutOptionText'", TextView.class);
-    target.addressSectionLabel = c.b(source, R.id.address_section_label, "field 'addressSectionLabel'", TextView.class);
-    target.locationSection = c.b(
-        c.a(source, R.id.address_line_1, "field 'locationSection'"), 
-        c.a(source, R.id.address_line_2, "field 'locationSection'"), 
-        c.a(source, R.id.address_line_3, "field 'locationSection'"), 
-        c.a(source, R.id.address_line_4, "field 'locationSection'"));
+    target.addressLineOne = Utils.findRequiredViewAsType(source, R.id.address_line_1, "field 'addressLineOne'", TextView.class);
+    target.addressLineTwo = Utils.findRequiredViewAsType(source, R.id.address_line_2, "field 'addressLineTwo'", TextView.class);
+    target.addressLineThree = Utils.findRequiredViewAsType(source, R.id.address_line_3, "field 'addressLineThree'", TextView.class);
+    target.addressLineFour = Utils.findRequiredViewAsType(source, R.id.address_line_4, "field 'addressLineFour'", TextView.class);
+    target.noStoresFoundMessage = Utils.findRequiredViewAsType(source, R.id.no_stores_found_messaging, "field 'noStoresFoundMessage'", TextView.class);
+    target.changeAddressButton = Utils.findRequiredViewAsType(source, R.id.change_address, "field 'changeAddressButton'", Button.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", Toolbar.class);
+    target.carryoutButton = Utils.findRequiredViewAsType(source, R.id.order_carryout, "field 'carryoutButton'", Button.class);
+    target.alternateCarryoutOptionText = Utils.findRequiredViewAsType(source, R.id.alternate_carryout_option_text, "field 'alternateCarryoutOptionText'", TextView.class);
+    target.addressSectionLabel = Utils.findRequiredViewAsType(source, R.id.address_section_label, "field 'addressSectionLabel'", TextView.class);
+    target.locationSection = Utils.castView(
+        Utils.findRequiredView(source, R.id.address_line_1, "field 'locationSection'"), 
+        Utils.findRequiredView(source, R.id.address_line_2, "field 'locationSection'"), 
+        Utils.findRequiredView(source, R.id.address_line_3, "field 'locationSection'"), 
+        Utils.findRequiredView(source, R.id.address_line_4, "field 'locationSection'"));
   }
 
   @Override

@@ -12,8 +12,6 @@ import com.sollavel.android.cart.OrderType
 import com.sollavel.android.databinding.FragmentDeliverySavedLocationItemBinding
 import com.sollavel.android.location.DestinationModel
 import com.sollavel.android.utils.StringsUtil
-import analytics.ViewClickBinder
-
 class LocationsListViewAdapter(private val listener: OnItemSelectedListener?)
     : RecyclerView.Adapter<LocationsListViewAdapter.ViewHolder>() {
 
@@ -74,13 +72,13 @@ class LocationsListViewAdapter(private val listener: OnItemSelectedListener?)
 
         // Listeners are rebound on every bind so a recycled holder reports this row's model, not
         // an earlier one. Row taps never request a header refresh.
-        ViewClickBinder.bindClick(View.OnClickListener {
+        holder.itemView.setOnClickListener(View.OnClickListener {
             listener?.onItemSelected(destinationModel, false)
-        }, holder.itemView)
+        })
 
-        ViewClickBinder.bindClick(View.OnClickListener {
+        holder.infoImageView.setOnClickListener(View.OnClickListener {
             listener?.onInfoIconClicked(destinationModel)
-        }, holder.infoImageView)
+        })
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -24,10 +24,10 @@ public final class PrimaryLocationFragment_ViewBinding implements Unbinder {
   public PrimaryLocationFragment_ViewBinding(PrimaryLocationFragment target, View source) {
     this.target = target;
 
-    target.noLocationsFound = c.b(source, R.id.noLocationsFound, "field 'noLocationsFound'", TextView.class);
-    target.recyclerView = c.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.signInButton = c.b(source, R.id.sign_in_button, "field 'signInButton'", Button.class);
-    target.signInButtonContainer = c.b(source, R.id.sign_in_button_container, "field 'signInButtonContainer'", ConstraintLayout.class);
+    target.noLocationsFound = Utils.findRequiredViewAsType(source, R.id.noLocationsFound, "field 'noLocationsFound'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.signInButton = Utils.findRequiredViewAsType(source, R.id.sign_in_button, "field 'signInButton'", Button.class);
+    target.signInButtonContainer = Utils.findRequiredViewAsType(source, R.id.sign_in_button_container, "field 'signInButtonContainer'", ConstraintLayout.class);
   }
 
   @Override

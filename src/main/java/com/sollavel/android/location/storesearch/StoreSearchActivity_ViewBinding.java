@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sollavel.android.R;
@@ -25,8 +25,8 @@ public final class StoreSearchActivity_ViewBinding implements Unbinder {
   public StoreSearchActivity_ViewBinding(StoreSearchActivity target, View source) {
     this.target = target;
 
-    target.storeSearchTabs = c.b(source, R.id.storeSearchTabLayout, "field 'storeSearchTabs'", TabLayout.class);
-    target.storeSearchViewPager = c.b(source, R.id.storeSearchViewPager, "field 'storeSearchViewPager'", ViewPager.class);
+    target.storeSearchTabs = Utils.findRequiredViewAsType(source, R.id.storeSearchTabLayout, "field 'storeSearchTabs'", TabLayout.class);
+    target.storeSearchViewPager = Utils.findRequiredViewAsType(source, R.id.storeSearchViewPager, "field 'storeSearchViewPager'", ViewPager.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a StoreSearchAnalytics from the Analytics provider. Every get call asks the provider
  * again and returns a new instance.
  */
-public final class StoreSearchAnalytics_Factory implements za.b<StoreSearchAnalytics> {
+public final class StoreSearchAnalytics_Factory implements dagger.internal.Factory<StoreSearchAnalytics> {
   private final Provider<Analytics> analyticsProvider;
 
   public StoreSearchAnalytics_Factory(Provider<Analytics> analyticsProvider) {

@@ -19,8 +19,6 @@ import com.sollavel.android.images.ImageLoader
 import com.sollavel.android.menu.EamModel
 import com.sollavel.android.views.CustomFontTextView
 
-import w.c_2
-
 internal class EamListAdapter(private val context: Context,
                               private val imageLoader: ImageLoader,
                               private val presenter: EarlyAccessContract.Presenter,
@@ -36,7 +34,7 @@ internal class EamListAdapter(private val context: Context,
         val eamModel = eamModels[position]
 
         // Special-deal headings and non-product rows are not selectable
-        c_2.n(holder.itemView) {
+        holder.itemView.setOnClickListener {
             if (eamModel.dealId != -1L && eamModel.productGroupIdTitle != "not_a_product") {
                 presenter.select(eamModel)
             }

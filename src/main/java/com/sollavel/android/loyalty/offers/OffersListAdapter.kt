@@ -20,8 +20,6 @@ import com.sollavel.android.views.CustomFontTextView
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
-import w.c_2
-
 internal class OffersListAdapter(val imageLoader: ImageLoader, private val offerSelectedHandler: OffersContract.Presenter) : RecyclerView.Adapter<OffersListAdapter.OfferViewHolder>() {
 
     private var offers: List<Offer> = listOf()
@@ -85,7 +83,7 @@ internal class OffersListAdapter(val imageLoader: ImageLoader, private val offer
             if (selectedOffer != null && offer.vendorRewardId == selectedOffer.vendorRewardId) {
                 betterSwitcher.showSecondary()
             } else {
-                c_2.n(itemView) {
+                itemView.setOnClickListener {
                     // When nothing is applied, a tap selects the offer. When a different offer is
                     // applied, the tap replaces it instead.
                     if (selectedOffer == null) {

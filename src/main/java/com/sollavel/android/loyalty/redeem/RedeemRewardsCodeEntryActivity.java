@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import w.ViewUtils;
 
 public final class RedeemRewardsCodeEntryActivity extends BaseInjectionActivity<RedeemRewardsCodeEntryContract.Presenter> implements RedeemRewardsCodeEntryContract.View {
     /**
@@ -84,7 +83,7 @@ public final class RedeemRewardsCodeEntryActivity extends BaseInjectionActivity<
                     return true;
                 });
 
-        ViewUtils.n(this.getBinding().submitButton, view -> this.submitCode());
+        this.getBinding().submitButton.setOnClickListener(view -> this.submitCode());
     }
 
     private final void submitCode() {

@@ -19,7 +19,7 @@ import com.sollavel.android.views.notifier.DialogAssistant;
 import com.sollavel.android.views.notifier.UserNotifier;
 import com.sollavel.android.web.customtabs.WebUtils;
 
-import gc.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

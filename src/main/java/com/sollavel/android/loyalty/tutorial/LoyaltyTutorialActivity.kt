@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import analytics.ViewClickBinder
 import com.sollavel.android.app.BaseInjectionActivity
 import com.sollavel.android.databinding.ActivityLoyaltyTutorialBinding
 import com.sollavel.android.images.ImageLoader
@@ -39,7 +38,7 @@ class LoyaltyTutorialActivity : BaseInjectionActivity<LoyaltyTutorialContract.Pr
     override fun onMyCreate(savedInstanceState: Bundle?) {
         binding = ActivityLoyaltyTutorialBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewClickBinder.bind(View.OnClickListener { presenter.skipClicked() }, binding.skipButton)
+        binding.skipButton.setOnClickListener(View.OnClickListener { presenter.skipClicked() })
     }
 
     override fun inject() {

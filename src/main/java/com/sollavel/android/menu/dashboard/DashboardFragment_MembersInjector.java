@@ -11,13 +11,13 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import yb.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets a DashboardFragment's fields from eight providers and keeps no other state, so one instance
  * can inject any number of fragments.
  */
-public final class DashboardFragment_MembersInjector implements a_2<DashboardFragment> {
+public final class DashboardFragment_MembersInjector implements MembersInjector<DashboardFragment> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   private final Provider<UserNotifier> userNotifierProvider;
@@ -61,7 +61,7 @@ public final class DashboardFragment_MembersInjector implements a_2<DashboardFra
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static a_2<DashboardFragment> create(
+  public static MembersInjector<DashboardFragment> create(
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<UserNotifier> userNotifierProvider,
       Provider<MenuEventFactory> menuEventFactoryProvider,

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -24,13 +24,13 @@ public class DashboardFragment_ViewBinding implements Unbinder {
   public DashboardFragment_ViewBinding(DashboardFragment target, View source) {
     this.target = target;
 
-    target.inboxCardView = c.b(source, R.id.inbox_card_view, "field 'inboxCardView'", CardView.class);
-    target.inboxUnreadCountMessage = c.b(source, R.id.inbox_unread_count_message, "field 'inboxUnreadCountMessage'", TextView.class);
-    target.privacyPolicyButton = c.b(source, R.id.privacy_policy, "field 'privacyPolicyButton'", Button.class);
-    target.termsOfUseButton = c.b(source, R.id.terms_of_use, "field 'termsOfUseButton'", Button.class);
-    target.aboutUsButton = c.b(source, R.id.about, "field 'aboutUsButton'", Button.class);
-    target.softwareLicenses = c.a(source, R.id.software_licenses, "field 'softwareLicenses'");
-    target.rewardsTermsButton = c.b(source, R.id.rewards_terms, "field 'rewardsTermsButton'", Button.class);
+    target.inboxCardView = Utils.findRequiredViewAsType(source, R.id.inbox_card_view, "field 'inboxCardView'", CardView.class);
+    target.inboxUnreadCountMessage = Utils.findRequiredViewAsType(source, R.id.inbox_unread_count_message, "field 'inboxUnreadCountMessage'", TextView.class);
+    target.privacyPolicyButton = Utils.findRequiredViewAsType(source, R.id.privacy_policy, "field 'privacyPolicyButton'", Button.class);
+    target.termsOfUseButton = Utils.findRequiredViewAsType(source, R.id.terms_of_use, "field 'termsOfUseButton'", Button.class);
+    target.aboutUsButton = Utils.findRequiredViewAsType(source, R.id.about, "field 'aboutUsButton'", Button.class);
+    target.softwareLicenses = Utils.findRequiredView(source, R.id.software_licenses, "field 'softwareLicenses'");
+    target.rewardsTermsButton = Utils.findRequiredViewAsType(source, R.id.rewards_terms, "field 'rewardsTermsButton'", Button.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.e.b.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sollavel.android.R;
 
@@ -16,19 +16,19 @@ import com.sollavel.android.R;
 public final class RedeemableHistoryCardView extends LinearLayout {
     public RedeemableHistoryCardView(Context context) {
         super(context);
-        r.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         init(context);
     }
 
     public RedeemableHistoryCardView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        r.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         init(context);
     }
 
     public RedeemableHistoryCardView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        r.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         init(context);
     }
 

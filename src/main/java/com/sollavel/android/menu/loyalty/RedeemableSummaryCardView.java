@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import b.e.b.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.CustomFontTextView;
@@ -19,19 +19,19 @@ public final class RedeemableSummaryCardView extends CardView {
 
   public RedeemableSummaryCardView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    r.b(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     init(context);
   }
 
   public RedeemableSummaryCardView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    r.b(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     init(context);
   }
 
   public RedeemableSummaryCardView(Context context) {
     super(context);
-    r.b(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     init(context);
   }
 
@@ -49,20 +49,20 @@ public final class RedeemableSummaryCardView extends CardView {
    */
   public final void clearRedeemableCount() {
     CustomFontTextView redeemableCount = (CustomFontTextView) findViewById(R.id.redeemableCount);
-    r.a((Object) redeemableCount, "redeemableCount");
+    Intrinsics.checkNotNullExpressionValue((Object) redeemableCount, "redeemableCount");
     redeemableCount.setText("");
   }
 
   public final Context getContext$android_release() {
     Context context = this.context;
     if(context == null) {
-      r.b("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
     }
     return context;
   }
 
   public final void setContext$android_release(Context context) {
-    r.b(context, "<set-?>");
+    Intrinsics.checkNotNullParameter(context, "<set-?>");
     this.context = context;
   }
 
@@ -72,13 +72,13 @@ public final class RedeemableSummaryCardView extends CardView {
    */
   public final void showError() {
     CustomFontTextView redeemableCount = (CustomFontTextView) findViewById(R.id.redeemableCount);
-    r.a((Object) redeemableCount, "redeemableCount");
+    Intrinsics.checkNotNullExpressionValue((Object) redeemableCount, "redeemableCount");
     redeemableCount.setVisibility(View.GONE);
     CustomFontTextView description = (CustomFontTextView) findViewById(R.id.description);
-    r.a((Object) description, "description");
+    Intrinsics.checkNotNullExpressionValue((Object) description, "description");
     Context context = this.context;
     if(context == null) {
-      r.b("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
     }
     description.setText(context.getText(R.string.offers_are_currently_unavailable));
   }
@@ -88,22 +88,22 @@ public final class RedeemableSummaryCardView extends CardView {
    */
   public final void showRedeemableCount(int i) {
     CustomFontTextView redeemableCount = (CustomFontTextView) findViewById(R.id.redeemableCount);
-    r.a((Object) redeemableCount, "redeemableCount");
+    Intrinsics.checkNotNullExpressionValue((Object) redeemableCount, "redeemableCount");
     redeemableCount.setVisibility(View.VISIBLE);
     CustomFontTextView description = (CustomFontTextView) findViewById(R.id.description);
-    r.a((Object) description, "description");
+    Intrinsics.checkNotNullExpressionValue((Object) description, "description");
     Context context = this.context;
     if(context == null) {
-      r.b("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
     }
     description.setText(context.getText(R.string.redeemable_summary_description));
     CustomFontTextView redeemableCount2 = (CustomFontTextView) findViewById(R.id.redeemableCount);
-    r.a((Object) redeemableCount2, "redeemableCount");
+    Intrinsics.checkNotNullExpressionValue((Object) redeemableCount2, "redeemableCount");
     // A count of zero or less is still shown, but disabled. For example, 0 displays "0" disabled
     // and 3 displays "3" enabled.
     redeemableCount2.setEnabled(i > 0);
     CustomFontTextView redeemableCount3 = (CustomFontTextView) findViewById(R.id.redeemableCount);
-    r.a((Object) redeemableCount3, "redeemableCount");
+    Intrinsics.checkNotNullExpressionValue((Object) redeemableCount3, "redeemableCount");
     redeemableCount3.setText(String.valueOf(i));
   }
 }

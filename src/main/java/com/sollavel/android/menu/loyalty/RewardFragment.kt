@@ -20,7 +20,6 @@ import com.sollavel.android.service.model.v4.CustomResponseAccountBalance
 import com.sollavel.android.service.model.v4.Offer
 import com.sollavel.android.utils.autoCleaned
 import com.sollavel.android.views.CustomTextViewHelper
-import analytics.ViewClickBinder
 import javax.inject.Inject
 
 class RewardFragment : MenuTabFragment<RewardContract.Presenter>(), RewardContract.View,
@@ -171,8 +170,8 @@ class RewardFragment : MenuTabFragment<RewardContract.Presenter>(), RewardContra
             TabLayoutMediator.TabConfigurationStrategy { _, _ -> })
             .attach()
 
-        ViewClickBinder.bindClick(View.OnClickListener { startLogIn() }, binding.rewardGuestLayout.signInBtn)
-        ViewClickBinder.bindClick(View.OnClickListener { startSignUp() }, binding.rewardGuestLayout.signUpBtn)
+        binding.rewardGuestLayout.signInBtn.setOnClickListener(View.OnClickListener { startLogIn() })
+        binding.rewardGuestLayout.signUpBtn.setOnClickListener(View.OnClickListener { startSignUp() })
     }
 
     override fun startSignUp() {

@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 import org.joda.time.DateTime;
 
-import tc.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dashboard card that shows rewards point progress, banked balance and expiring dough, or an error
@@ -55,14 +55,14 @@ public final class RewardsSummaryCardView extends LinearLayout {
      * construction starts.
      */
     private static Context checkContext(Context context) {
-        Preconditions.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 
     private String formattedDate(DateTime dateTime) {
         String string = dateTime.toString(getResources().getString(R.string.inbox_item_date_pattern));
 
-        Preconditions.checkExpression(string, "dateTime.toString(resour…inbox_item_date_pattern))");
+        Intrinsics.checkNotNullExpressionValue(string, "dateTime.toString(resour…inbox_item_date_pattern))");
         return string;
     }
 
@@ -107,8 +107,8 @@ public final class RewardsSummaryCardView extends LinearLayout {
     }
 
     public final void showRewardsBalance(CustomResponseAccountBalance balance, int targetRewardsPoints, LoyaltyRewardScreenInfo loyaltyRewardScreenInfo) {
-        Preconditions.checkParameter(balance, "balance");
-        Preconditions.checkParameter(loyaltyRewardScreenInfo, "loyaltyRewardScreenInfo");
+        Intrinsics.checkNotNullParameter(balance, "balance");
+        Intrinsics.checkNotNullParameter(loyaltyRewardScreenInfo, "loyaltyRewardScreenInfo");
         binding.rewardsView.setVisibility(VISIBLE);
 
         Integer currentRewardProgress = balance.getCurrentRewardProgress();
@@ -119,12 +119,12 @@ public final class RewardsSummaryCardView extends LinearLayout {
         // trophy emoji
         char[] trophyChars = Character.toChars(127942);
 
-        Preconditions.checkExpression(trophyChars, "toChars(HomeFragment.EMOJI_TROPHY)");
+        Intrinsics.checkNotNullExpressionValue(trophyChars, "toChars(HomeFragment.EMOJI_TROPHY)");
         Object[] pointsArgs = new Object[] {currentProgress, targetRewardsPoints, (new String(trophyChars))};
         // Example: 40 of 75 points gives "40/75 🏆".
         String pointsText = String.format("%s/%s %s", Arrays.copyOf(pointsArgs, pointsArgs.length));
 
-        Preconditions.checkExpression(pointsText, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(pointsText, "java.lang.String.format(format, *args)");
         points.setText(pointsText);
         // Float division keeps the fraction before the cast. For example, 40 / 75 * 100 = 53.3,
         // which gives 53.

@@ -7,14 +7,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.b.r;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.appdynamics.eumagent.runtime.c;
 import com.sollavel.android.R;
 import com.sollavel.android.images.ImageLoader;
 import com.sollavel.android.menu.promo.PromoContract;
 import com.sollavel.android.store.PartyDeal;
-import com.sollavel.android.utils.Strings;
+import com.sollavel.android.utils.StringsUtil;
 
 import java.util.List;
 
@@ -28,9 +27,9 @@ public final class PartiesAdapter extends RecyclerView.Adapter<PartiesViewHolder
   private final PromoContract.Presenter promoPresenter;
 
   public PartiesAdapter(ImageLoader imageLoader, List<PartyDeal> parties, PromoContract.Presenter promoPresenter) {
-    r.b(imageLoader, "imageLoader");
-    r.b(parties, "parties");
-    r.b(promoPresenter, "promoPresenter");
+    Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+    Intrinsics.checkNotNullParameter(parties, "parties");
+    Intrinsics.checkNotNullParameter(promoPresenter, "promoPresenter");
     this.imageLoader = imageLoader;
     this.parties = parties;
     this.promoPresenter = promoPresenter;
@@ -41,7 +40,7 @@ public final class PartiesAdapter extends RecyclerView.Adapter<PartiesViewHolder
   }
 
   public void onBindViewHolder(PartiesViewHolder holder, int position) {
-    r.b(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     PartyDeal party = this.parties.get(position);
     holder.getTitleTextView().setText(party.getTitle());
     holder.getDescriptionTextView().setText(party.getDescription());
@@ -51,12 +50,12 @@ public final class PartiesAdapter extends RecyclerView.Adapter<PartiesViewHolder
     String displayPrice = party.getDisplayPrice();
     holder.getPriceTextView().setText(displayPrice);
     AppCompatTextView priceTextView = holder.getPriceTextView();
-    if (r.a("", displayPrice)) {
+    if (Intrinsics.areEqual("", displayPrice)) {
       visibility = 8;
     }
     priceTextView.setVisibility(visibility);
     // A null or blank tag hides the tag title and its image together.
-    if (Strings.isNullOrBlank(party.getTag())) {
+    if (StringsUtil.isNullOrBlank(party.getTag())) {
       holder.getTagTitle().setVisibility(8);
       holder.getTagImageView().setVisibility(8);
     } else {
@@ -73,7 +72,7 @@ public final class PartiesAdapter extends RecyclerView.Adapter<PartiesViewHolder
     this.imageLoader.loadImageIntoViewForList(party.getImageSuffix(), holder.getImageView());
 
     // The listener is replaced on every bind and captures this position's party and mismatch flag.
-    c.a(holder.itemView, new View.OnClickListener() {
+    holder.itemView.setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
         if (!orderTypeMismatch) {
           promoPresenter.loadDealFromParties(party.getDealId());
@@ -83,9 +82,9 @@ public final class PartiesAdapter extends RecyclerView.Adapter<PartiesViewHolder
   }
 
   public PartiesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    r.b(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.parties_card, parent, false);
-    r.a((Object) view, "view");
+    Intrinsics.checkNotNullExpressionValue((Object) view, "view");
     return new PartiesViewHolder(view);
   }
 
@@ -93,7 +92,7 @@ public final class PartiesAdapter extends RecyclerView.Adapter<PartiesViewHolder
    * Clears the image on the holder's view before it is reused for another party.
    */
   public void onViewRecycled(PartiesViewHolder holder) {
-    r.b(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     imageLoader.clear(holder.getImageView());
     super.onViewRecycled(holder);
   }

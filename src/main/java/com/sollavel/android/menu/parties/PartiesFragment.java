@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.b.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import butterknife.BindView;
 
@@ -39,7 +39,7 @@ public final class PartiesFragment extends NonRetainedMenuTabFragment<PartiesCon
   public final ImageLoader getImageLoader$android_release() {
     ImageLoader imageLoader = this.imageLoader;
     if(imageLoader == null) {
-      r.b("imageLoader");
+      Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
     }
     return imageLoader;
   }
@@ -47,7 +47,7 @@ public final class PartiesFragment extends NonRetainedMenuTabFragment<PartiesCon
   public final RecyclerView getPartiesRecyclerView$android_release() {
     RecyclerView recyclerView = this.partiesRecyclerView;
     if(recyclerView == null) {
-      r.b("partiesRecyclerView");
+      Intrinsics.throwUninitializedPropertyAccessException("partiesRecyclerView");
     }
     return recyclerView;
   }
@@ -55,7 +55,7 @@ public final class PartiesFragment extends NonRetainedMenuTabFragment<PartiesCon
   public final PartiesContract.Presenter getPresenter$android_release() {
     PartiesContract.Presenter presenter = this.presenter;
     if(presenter == null) {
-      r.b("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
     }
     return presenter;
   }
@@ -63,7 +63,7 @@ public final class PartiesFragment extends NonRetainedMenuTabFragment<PartiesCon
   public final PromoContract.Presenter getPromoPresenter$android_release() {
     PromoContract.Presenter presenter = this.promoPresenter;
     if(presenter == null) {
-      r.b("promoPresenter");
+      Intrinsics.throwUninitializedPropertyAccessException("promoPresenter");
     }
     return presenter;
   }
@@ -77,7 +77,7 @@ public final class PartiesFragment extends NonRetainedMenuTabFragment<PartiesCon
    * fragment's own layout.
    */
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    r.b(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     super.onCreateView(inflater, container, savedInstanceState);
     return inflater.inflate(R.layout.fragment_parties, container, false);
   }
@@ -95,28 +95,28 @@ public final class PartiesFragment extends NonRetainedMenuTabFragment<PartiesCon
   public PartiesContract.Presenter retrieveAssociatedPresenterInstance() {
     PartiesContract.Presenter presenter = this.presenter;
     if(presenter == null) {
-      r.b("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
     }
     return presenter;
   }
 
   public final void setImageLoader$android_release(ImageLoader imageLoader) {
-    r.b(imageLoader, "<set-?>");
+    Intrinsics.checkNotNullParameter(imageLoader, "<set-?>");
     this.imageLoader = imageLoader;
   }
 
   public final void setPartiesRecyclerView$android_release(RecyclerView recyclerView) {
-    r.b(recyclerView, "<set-?>");
+    Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
     this.partiesRecyclerView = recyclerView;
   }
 
   public final void setPresenter$android_release(PartiesContract.Presenter presenter) {
-    r.b(presenter, "<set-?>");
+    Intrinsics.checkNotNullParameter(presenter, "<set-?>");
     this.presenter = presenter;
   }
 
   public final void setPromoPresenter$android_release(PromoContract.Presenter promoPresenter) {
-    r.b(promoPresenter, "<set-?>");
+    Intrinsics.checkNotNullParameter(promoPresenter, "<set-?>");
     this.promoPresenter = promoPresenter;
   }
 
@@ -125,18 +125,18 @@ public final class PartiesFragment extends NonRetainedMenuTabFragment<PartiesCon
    * and injection must be done first.
    */
   public void showParties(List<PartyDeal> parties) {
-    r.b(parties, "parties");
+    Intrinsics.checkNotNullParameter(parties, "parties");
     RecyclerView recyclerView = this.partiesRecyclerView;
     if(recyclerView == null) {
-      r.b("partiesRecyclerView");
+      Intrinsics.throwUninitializedPropertyAccessException("partiesRecyclerView");
     }
     ImageLoader imageLoader = this.imageLoader;
     if(imageLoader == null) {
-      r.b("imageLoader");
+      Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
     }
     PromoContract.Presenter presenter = this.promoPresenter;
     if(presenter == null) {
-      r.b("promoPresenter");
+      Intrinsics.throwUninitializedPropertyAccessException("promoPresenter");
     }
     recyclerView.setAdapter(new PartiesAdapter(imageLoader, parties, presenter));
   }

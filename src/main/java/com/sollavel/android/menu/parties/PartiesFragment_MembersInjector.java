@@ -1,6 +1,6 @@
 package com.sollavel.android.menu.parties;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.app.BaseInjectionFragment_MembersInjector;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 /**
  * Fills a PartiesFragment's injected fields from providers, including the fields it inherits.
  */
-public final class PartiesFragment_MembersInjector implements a_2<PartiesFragment> {
+public final class PartiesFragment_MembersInjector implements MembersInjector<PartiesFragment> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   private final Provider<UserNotifier> userNotifierProvider;
@@ -45,7 +45,7 @@ public final class PartiesFragment_MembersInjector implements a_2<PartiesFragmen
   /**
    * Only wraps the providers. No provider is called until injectMembers runs.
    */
-  public static a_2<PartiesFragment> create(
+  public static MembersInjector<PartiesFragment> create(
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<UserNotifier> userNotifierProvider,
       Provider<MenuEventFactory> menuEventFactoryProvider,

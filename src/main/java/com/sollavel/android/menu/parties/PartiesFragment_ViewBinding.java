@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -20,7 +20,7 @@ public final class PartiesFragment_ViewBinding implements Unbinder {
   public PartiesFragment_ViewBinding(PartiesFragment target, View source) {
     this.target = target;
 
-    target.partiesRecyclerView = c.b(source, R.id.parties_recycler_view, "field 'partiesRecyclerView'", RecyclerView.class);
+    target.partiesRecyclerView = Utils.findRequiredViewAsType(source, R.id.parties_recycler_view, "field 'partiesRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.sollavel.android.menu.parties;
 
 import b.a.j;
-import b.e.b.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sollavel.android.menu.Menu;
 import com.sollavel.android.menu.MenuRepository;
@@ -19,8 +19,8 @@ public final class PartiesPresenter extends BasePresenter<PartiesContract.View> 
 
   public PartiesPresenter(SubscriptionManager subscriptionManager, MenuRepository menuRepository) {
     super(subscriptionManager);
-    r.b(subscriptionManager, "subscriptionManager");
-    r.b(menuRepository, "menuRepository");
+    Intrinsics.checkNotNullParameter(subscriptionManager, "subscriptionManager");
+    Intrinsics.checkNotNullParameter(menuRepository, "menuRepository");
     this.menuRepository = menuRepository;
   }
 
@@ -29,13 +29,13 @@ public final class PartiesPresenter extends BasePresenter<PartiesContract.View> 
    * be available in the repository.
    */
   public void setView(PartiesContract.View view) {
-    r.b(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.setView(view);
     PartiesContract.View view2 = getView();
     Menu menu = this.menuRepository.getMenu();
-    r.a((Object) menu, "menuRepository.menu");
+    Intrinsics.checkNotNullExpressionValue((Object) menu, "menuRepository.menu");
     List<PartyDeal> partyDeals = menu.getPartyDeals();
-    r.a((Object) partyDeals, "menuRepository.menu.partyDeals");
+    Intrinsics.checkNotNullExpressionValue((Object) partyDeals, "menuRepository.menu.partyDeals");
     view2.showParties(j.d(partyDeals));
   }
 }

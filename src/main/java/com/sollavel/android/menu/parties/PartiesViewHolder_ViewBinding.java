@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.menu.product.FixedRatioImageView;
@@ -24,13 +24,13 @@ public final class PartiesViewHolder_ViewBinding implements Unbinder {
   public PartiesViewHolder_ViewBinding(PartiesViewHolder target, View source) {
     this.target = target;
 
-    target.titleTextView = c.b(source, R.id.parties_card_title, "field 'titleTextView'", AppCompatTextView.class);
-    target.descriptionTextView = c.b(source, R.id.parties_card_description, "field 'descriptionTextView'", AppCompatTextView.class);
-    target.priceTextView = c.b(source, R.id.parties_card_price, "field 'priceTextView'", AppCompatTextView.class);
-    target.mismatchedOrderTypeTextView = c.b(source, R.id.mismatched_order_type, "field 'mismatchedOrderTypeTextView'", AppCompatTextView.class);
-    target.imageView = c.b(source, R.id.parties_card_image, "field 'imageView'", FixedRatioImageView.class);
-    target.tagTitle = c.b(source, R.id.tagTitle, "field 'tagTitle'", TextView.class);
-    target.tagImageView = c.b(source, R.id.tagImageView, "field 'tagImageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.parties_card_title, "field 'titleTextView'", AppCompatTextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.parties_card_description, "field 'descriptionTextView'", AppCompatTextView.class);
+    target.priceTextView = Utils.findRequiredViewAsType(source, R.id.parties_card_price, "field 'priceTextView'", AppCompatTextView.class);
+    target.mismatchedOrderTypeTextView = Utils.findRequiredViewAsType(source, R.id.mismatched_order_type, "field 'mismatchedOrderTypeTextView'", AppCompatTextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.parties_card_image, "field 'imageView'", FixedRatioImageView.class);
+    target.tagTitle = Utils.findRequiredViewAsType(source, R.id.tagTitle, "field 'tagTitle'", TextView.class);
+    target.tagImageView = Utils.findRequiredViewAsType(source, R.id.tagImageView, "field 'tagImageView'", ImageView.class);
   }
 
   @Override

@@ -21,8 +21,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 
-import analytics.ViewClickBinder
-
 import com.sollavel.android.R
 import com.sollavel.android.analytics.AnalyticsParametersBuilder
 import com.sollavel.android.app.Feature
@@ -198,12 +196,12 @@ class PizzaBuilderActivity :
         // With a blank description, the label's click handler is removed and the tooltip button is
         // hidden, so a reused layout drops its old tooltip.
         if (StringsUtil.isNotNullNorBlank(description)) {
-            ViewClickBinder.onClick(View.OnClickListener {
+            crustLabelViewGroup.setOnClickListener(View.OnClickListener {
                 showCrustTooltip(tooltipButton, description)
-            }, crustLabelViewGroup)
+            })
             tooltipButton.visibility = View.VISIBLE
         } else {
-            ViewClickBinder.onClick(null, crustLabelViewGroup)
+            crustLabelViewGroup.setOnClickListener(null)
             tooltipButton.visibility = View.GONE
         }
     }
@@ -538,15 +536,15 @@ class PizzaBuilderActivity :
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        ViewClickBinder.onClick(View.OnClickListener {
+        binding.pizzaFooterContainer.quantityView.setOnClickListener(View.OnClickListener {
             quantityViewClicked()
-        }, binding.pizzaFooterContainer.quantityView)
+        })
         CustomTextViewHelper.setFont(binding.titleView, CustomTextViewHelper.Font.PAPASANS_MEDIUM)
         CustomTextViewHelper.setFont(binding.productTitleExpanded, CustomTextViewHelper.Font.PAPASANS_MEDIUM)
         // The add-to-order tag is only ever set to a Boolean in this class. setEamTag sets it to
         // true when guest ordering is disabled, and every other footer path resets it to false. A
         // tag that is not a Boolean falls through to the normal add-to-order path.
-        ViewClickBinder.onClick(View.OnClickListener {
+        binding.pizzaFooterContainer.addToOrder.setOnClickListener(View.OnClickListener {
             // A true tag means the guest has to sign in before ordering
             when (binding.pizzaFooterContainer.addToOrder.tag) {
                 is Boolean -> {
@@ -558,22 +556,22 @@ class PizzaBuilderActivity :
                 }
                 else -> presenter.onClickAddToOrder()
             }
-        }, binding.pizzaFooterContainer.addToOrder)
-        ViewClickBinder.onClick(View.OnClickListener {
+        })
+        binding.pizzaFooterContainer.dealFooterDetailScreen.addToDealButton.setOnClickListener(View.OnClickListener {
             presenter.onClickAddToDeal()
-        }, binding.pizzaFooterContainer.dealFooterDetailScreen.addToDealButton)
-        ViewClickBinder.onClick(View.OnClickListener {
+        })
+        binding.productNutritionalInfo.moreInfoText.setOnClickListener(View.OnClickListener {
             presenter.moreInfoClicked()
-        }, binding.productNutritionalInfo.moreInfoText)
-        ViewClickBinder.onClick(View.OnClickListener {
+        })
+        binding.moreInfoButton.setOnClickListener(View.OnClickListener {
             presenter.moreNutritionalInfoClicked()
-        }, binding.moreInfoButton)
-        ViewClickBinder.onClick(View.OnClickListener {
+        })
+        binding.backButton.setOnClickListener(View.OnClickListener {
             presenter.onBackPressed()
-        }, binding.backButton)
-        ViewClickBinder.onClick(View.OnClickListener {
+        })
+        binding.titleView.setOnClickListener(View.OnClickListener {
             presenter.onBackPressed()
-        }, binding.titleView)
+        })
 
         val isFromFavorite = intent.getBooleanExtra("IS_FROM_FAVORITE", false)
         // Editing a favourite keeps the add-to-deal label. Only a plain update relabels the button
@@ -582,9 +580,9 @@ class PizzaBuilderActivity :
             binding.pizzaFooterContainer.dealFooterDetailScreen.addToDealButton.text = getString(R.string.update)
         }
 
-        ViewClickBinder.onClick(View.OnClickListener {
+        binding.addExtraCheese.setOnClickListener(View.OnClickListener {
             presenter.addExtraCheese()
-        }, binding.addExtraCheese)
+        })
 
         // All intent arguments are read before setArguments, so the presenter receives them
         // together. The product group is required, while pizza and the ids may be null and
@@ -606,9 +604,9 @@ class PizzaBuilderActivity :
             isFromFavorite,
         )
 
-        ViewClickBinder.onClick(View.OnClickListener {
+        binding.toppingCustomizationRow.setOnClickListener(View.OnClickListener {
             presenter.onCustomizeClicked()
-        }, binding.toppingCustomizationRow)
+        })
 
         // A dash is the placeholder for a product with no customizations, matching the
         // non-customized case of showCustomizationDetails.
@@ -666,9 +664,9 @@ class PizzaBuilderActivity :
         }
         crusts?.let { crustList ->
             if (crustList.size > 1) {
-                ViewClickBinder.onClick(View.OnClickListener {
+                binding.crustContainer.setOnClickListener(View.OnClickListener {
                     presenter.onClickCrust()
-                }, binding.crustContainer)
+                })
                 setCompoundDrawable(binding.crustInformation)
             } else if (!hasToppingSection) {
                 binding.crustContainer.visibility = View.GONE
@@ -788,12 +786,12 @@ class PizzaBuilderActivity :
                                 )
                                 sideLabel.text = savedSideChoiceIndex.getDescription()
                                 sideTitle.text = getString(R.string.complimentary_sides_label)
-                                ViewClickBinder.onClick(View.OnClickListener {
+                                root.setOnClickListener(View.OnClickListener {
                                     // The side's position is passed as the group id, so the
                                     // selection coming back from the bottom sheet can be tied to
                                     // this side.
                                     showComplimentarySides(choices, selectedIndex, index)
-                                }, root)
+                                })
                             }
                             binding.complimentaryContainer.addView(sideLayout.root)
                         }
@@ -825,9 +823,9 @@ class PizzaBuilderActivity :
         // hides the row unless a topping section is shown.
         sizes?.let { sizeList ->
             if (sizeList.size > 1) {
-                ViewClickBinder.onClick(View.OnClickListener {
+                binding.sizeContainer.setOnClickListener(View.OnClickListener {
                     presenter.onClickSize()
-                }, binding.sizeContainer)
+                })
                 setCompoundDrawable(binding.sizeInformation)
             } else if (!hasToppingSection) {
                 binding.sizeContainer.visibility = View.GONE
@@ -937,7 +935,7 @@ class PizzaBuilderActivity :
                 setCompoundDrawable(this)
             }
 
-        ViewClickBinder.onClick(View.OnClickListener {
+        modificationSpinnerLayout.setOnClickListener(View.OnClickListener {
             // The sheet opens only when a modification is active, there is at least one model, and
             // a selected index is known. Otherwise the click does nothing.
             if (!noActiveCrustModification && allProductModificationModels.isNotEmpty() && selectedItemIndex != null) {
@@ -949,7 +947,7 @@ class PizzaBuilderActivity :
                     proTipMsg
                 )
             }
-        }, modificationSpinnerLayout)
+        })
         setToolTipInformation(
             modificationSpinnerLayout.findViewById(R.id.crustLabelViewGroup),
             modificationSpinnerLayout.findViewById(R.id.crust_tooltip_btn),

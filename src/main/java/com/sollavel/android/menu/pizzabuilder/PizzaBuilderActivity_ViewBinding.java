@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -41,54 +41,54 @@ public class PizzaBuilderActivity_ViewBinding implements Unbinder {
   public PizzaBuilderActivity_ViewBinding(PizzaBuilderActivity target, View source) {
     this.target = target;
 
-    target.addExtraCheese = c.b(source, R.id.addExtraCheese, "field 'addExtraCheese'", Button.class);
-    target.addExtraCheeseLayout = c.b(source, R.id.addExtraCheeseLayout, "field 'addExtraCheeseLayout'", ViewGroup.class);
-    target.viewSwitcher = c.b(source, R.id.add_to_cart_view_switcher, "field 'viewSwitcher'", BetterViewSwitcher.class);
-    target.addToDealButton = c.b(source, R.id.add_to_deal_button, "field 'addToDealButton'", Button.class);
-    target.dealViewSwitcher = c.b(source, R.id.add_to_deal_view_switcher, "field 'dealViewSwitcher'", BetterViewSwitcher.class);
-    target.addToOrderButton = c.b(source, R.id.add_to_order, "field 'addToOrderButton'", Button.class);
+    target.addExtraCheese = Utils.findRequiredViewAsType(source, R.id.addExtraCheese, "field 'addExtraCheese'", Button.class);
+    target.addExtraCheeseLayout = Utils.findRequiredViewAsType(source, R.id.addExtraCheeseLayout, "field 'addExtraCheeseLayout'", ViewGroup.class);
+    target.viewSwitcher = Utils.findRequiredViewAsType(source, R.id.add_to_cart_view_switcher, "field 'viewSwitcher'", BetterViewSwitcher.class);
+    target.addToDealButton = Utils.findRequiredViewAsType(source, R.id.add_to_deal_button, "field 'addToDealButton'", Button.class);
+    target.dealViewSwitcher = Utils.findRequiredViewAsType(source, R.id.add_to_deal_view_switcher, "field 'dealViewSwitcher'", BetterViewSwitcher.class);
+    target.addToOrderButton = Utils.findRequiredViewAsType(source, R.id.add_to_order, "field 'addToOrderButton'", Button.class);
     // backButton is bound by a bare number, as are productDescription, productImage and the two
     // tag views below. The crust-selection and customization bindings use the same number for
     // their own back or close button, but each passes its own window as source.
-    target.backButton = c.b(source, 2131296427, "field 'backButton'", AppCompatImageView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, 2131296427, "field 'backButton'", AppCompatImageView.class);
     // The complimentary, crust and size rows each bind a container, a label and an information
     // text. Keep all three in step when a row changes in the layout.
-    target.complimentaryLayout = c.b(source, R.id.complimentary_container, "field 'complimentaryLayout'", ViewGroup.class);
-    target.complimentaryInfoLayout = c.b(source, R.id.complimentary_info_container, "field 'complimentaryInfoLayout'", ViewGroup.class);
-    target.complimentaryInformation = c.b(source, R.id.complimentary_sides_information, "field 'complimentaryInformation'", CustomFontTextView.class);
-    target.complimentaryLabel = c.b(source, R.id.complimentary_sides_label, "field 'complimentaryLabel'", CustomFontTextView.class);
-    target.crustModificationContainer = c.b(source, R.id.crustModificationContainer, "field 'crustModificationContainer'", LinearLayout.class);
-    target.crustLayout = c.b(source, R.id.crust_container, "field 'crustLayout'", ViewGroup.class);
-    target.crustInformation = c.b(source, R.id.crust_information, "field 'crustInformation'", CustomFontTextView.class);
-    target.crustLabel = c.b(source, R.id.crust_label, "field 'crustLabel'", CustomFontTextView.class);
-    target.customizeLayout = c.b(source, R.id.topping_customization_row, "field 'customizeLayout'", ViewGroup.class);
-    target.customizeInformation = c.b(source, R.id.customization_information, "field 'customizeInformation'", CustomFontTextView.class);
-    target.customInfoViewNew = c.b(source, R.id.customization_info_view, "field 'customInfoViewNew'", CustomInfoView.class);
-    target.priceField = c.b(source, R.id.display_price, "field 'priceField'", TextView.class);
-    target.favoriteActionContainer = c.b(source, R.id.favorite_action_container, "field 'favoriteActionContainer'", ViewGroup.class);
-    target.footerContainer = c.b(source, R.id.footer_container, "field 'footerContainer'", ViewGroup.class);
-    target.moreInfoText = c.b(source, R.id.more_info_text, "field 'moreInfoText'", TextView.class);
-    target.nutritionInfoText = c.b(source, R.id.nutrition_info_text, "field 'nutritionInfoText'", TextView.class);
-    target.productNestedScrollView = c.b(source, R.id.product_nested_scroll_view, "field 'productNestedScrollView'", ScrollView.class);
-    target.priceCalorieText = c.b(source, R.id.price_calories_text, "field 'priceCalorieText'", TextView.class);
-    target.productDescription = c.b(source, 2131297567, "field 'productDescription'", CustomFontTextView.class);
-    target.descriptionContainer = c.b(source, R.id.product_description_more_info_button, "field 'descriptionContainer'", ViewGroup.class);
-    target.moreInfoButton = c.b(source, R.id.more_info_button, "field 'moreInfoButton'", TextView.class);
-    target.productImage = c.b(source, 2131297581, "field 'productImage'", ImageView.class);
-    target.productTitleExpanded = c.b(source, R.id.product_title_expanded, "field 'productTitleExpanded'", TextView.class);
-    target.dealProgress = c.b(source, R.id.progress_label, "field 'dealProgress'", TextView.class);
-    target.promoRibbonContainer = c.b(source, R.id.promo_ribbon_container, "field 'promoRibbonContainer'", LinearLayout.class);
-    target.servingLabelField = c.b(source, R.id.serving_label, "field 'servingLabelField'", TextView.class);
-    target.sizeLayout = c.b(source, R.id.size_container, "field 'sizeLayout'", ViewGroup.class);
-    target.sizeInformation = c.b(source, R.id.size_information, "field 'sizeInformation'", CustomFontTextView.class);
-    target.sizeLabel = c.b(source, R.id.size_label, "field 'sizeLabel'", CustomFontTextView.class);
-    target.tagImageView = c.b(source, 2131297882, "field 'tagImageView'", ImageView.class);
-    target.tagTitleView = c.b(source, 2131297883, "field 'tagTitleView'", TextView.class);
+    target.complimentaryLayout = Utils.findRequiredViewAsType(source, R.id.complimentary_container, "field 'complimentaryLayout'", ViewGroup.class);
+    target.complimentaryInfoLayout = Utils.findRequiredViewAsType(source, R.id.complimentary_info_container, "field 'complimentaryInfoLayout'", ViewGroup.class);
+    target.complimentaryInformation = Utils.findRequiredViewAsType(source, R.id.complimentary_sides_information, "field 'complimentaryInformation'", CustomFontTextView.class);
+    target.complimentaryLabel = Utils.findRequiredViewAsType(source, R.id.complimentary_sides_label, "field 'complimentaryLabel'", CustomFontTextView.class);
+    target.crustModificationContainer = Utils.findRequiredViewAsType(source, R.id.crustModificationContainer, "field 'crustModificationContainer'", LinearLayout.class);
+    target.crustLayout = Utils.findRequiredViewAsType(source, R.id.crust_container, "field 'crustLayout'", ViewGroup.class);
+    target.crustInformation = Utils.findRequiredViewAsType(source, R.id.crust_information, "field 'crustInformation'", CustomFontTextView.class);
+    target.crustLabel = Utils.findRequiredViewAsType(source, R.id.crust_label, "field 'crustLabel'", CustomFontTextView.class);
+    target.customizeLayout = Utils.findRequiredViewAsType(source, R.id.topping_customization_row, "field 'customizeLayout'", ViewGroup.class);
+    target.customizeInformation = Utils.findRequiredViewAsType(source, R.id.customization_information, "field 'customizeInformation'", CustomFontTextView.class);
+    target.customInfoViewNew = Utils.findRequiredViewAsType(source, R.id.customization_info_view, "field 'customInfoViewNew'", CustomInfoView.class);
+    target.priceField = Utils.findRequiredViewAsType(source, R.id.display_price, "field 'priceField'", TextView.class);
+    target.favoriteActionContainer = Utils.findRequiredViewAsType(source, R.id.favorite_action_container, "field 'favoriteActionContainer'", ViewGroup.class);
+    target.footerContainer = Utils.findRequiredViewAsType(source, R.id.footer_container, "field 'footerContainer'", ViewGroup.class);
+    target.moreInfoText = Utils.findRequiredViewAsType(source, R.id.more_info_text, "field 'moreInfoText'", TextView.class);
+    target.nutritionInfoText = Utils.findRequiredViewAsType(source, R.id.nutrition_info_text, "field 'nutritionInfoText'", TextView.class);
+    target.productNestedScrollView = Utils.findRequiredViewAsType(source, R.id.product_nested_scroll_view, "field 'productNestedScrollView'", ScrollView.class);
+    target.priceCalorieText = Utils.findRequiredViewAsType(source, R.id.price_calories_text, "field 'priceCalorieText'", TextView.class);
+    target.productDescription = Utils.findRequiredViewAsType(source, 2131297567, "field 'productDescription'", CustomFontTextView.class);
+    target.descriptionContainer = Utils.findRequiredViewAsType(source, R.id.product_description_more_info_button, "field 'descriptionContainer'", ViewGroup.class);
+    target.moreInfoButton = Utils.findRequiredViewAsType(source, R.id.more_info_button, "field 'moreInfoButton'", TextView.class);
+    target.productImage = Utils.findRequiredViewAsType(source, 2131297581, "field 'productImage'", ImageView.class);
+    target.productTitleExpanded = Utils.findRequiredViewAsType(source, R.id.product_title_expanded, "field 'productTitleExpanded'", TextView.class);
+    target.dealProgress = Utils.findRequiredViewAsType(source, R.id.progress_label, "field 'dealProgress'", TextView.class);
+    target.promoRibbonContainer = Utils.findRequiredViewAsType(source, R.id.promo_ribbon_container, "field 'promoRibbonContainer'", LinearLayout.class);
+    target.servingLabelField = Utils.findRequiredViewAsType(source, R.id.serving_label, "field 'servingLabelField'", TextView.class);
+    target.sizeLayout = Utils.findRequiredViewAsType(source, R.id.size_container, "field 'sizeLayout'", ViewGroup.class);
+    target.sizeInformation = Utils.findRequiredViewAsType(source, R.id.size_information, "field 'sizeInformation'", CustomFontTextView.class);
+    target.sizeLabel = Utils.findRequiredViewAsType(source, R.id.size_label, "field 'sizeLabel'", CustomFontTextView.class);
+    target.tagImageView = Utils.findRequiredViewAsType(source, 2131297882, "field 'tagImageView'", ImageView.class);
+    target.tagTitleView = Utils.findRequiredViewAsType(source, 2131297883, "field 'tagTitleView'", TextView.class);
     // tagView and quantityView pass no class argument, unlike the lines around them.
-    target.tagView = c.a(source, R.id.tag_ribbon_container, "field 'tagView'");
-    target.quantityView = c.a(source, R.id.quantityView, "field 'quantityView'");
-    target.quantityTextView = c.b(source, R.id.quantityTextView, "field 'quantityTextView'", TextView.class);
-    target.titleView = c.b(source, R.id.titleView, "field 'titleView'", TextView.class);
+    target.tagView = Utils.findRequiredView(source, R.id.tag_ribbon_container, "field 'tagView'");
+    target.quantityView = Utils.findRequiredView(source, R.id.quantityView, "field 'quantityView'");
+    target.quantityTextView = Utils.findRequiredViewAsType(source, R.id.quantityTextView, "field 'quantityTextView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
   }
 
   @Override

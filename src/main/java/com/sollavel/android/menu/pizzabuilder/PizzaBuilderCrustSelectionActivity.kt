@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.analytics.AnalyticsParametersBuilder
 import com.sollavel.android.app.BaseInjectionActivity
@@ -75,7 +74,7 @@ class PizzaBuilderCrustSelectionActivity : BaseInjectionActivity<PizzaBuilderCru
         super.onPostCreate(savedInstanceState)
         binding.crustCustomizationTitle.text = resources.getString(R.string.select_crust)
         val backButton = binding.actionBarContainer.backButton
-        ViewClickBinder.bind(View.OnClickListener { onBackPressed() }, backButton)
+        backButton.setOnClickListener(View.OnClickListener { onBackPressed() })
         // Both extras are required: a missing one leaves null, and the cast to a non-null type
         // throws.
         val productGroup = Parcels.unwrap(intent.getParcelableExtra("PRODUCT_GROUP")) as ProductGroup

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.PJToolBar;
@@ -34,11 +34,11 @@ public final class PizzaBuilderCrustSelectionActivity_ViewBinding implements Unb
 
     // Uses the same bare number as backButton in the other pizza-builder bindings, but typed here
     // as ImageView.
-    target.closeButton = c.b(source, 2131296427, "field 'closeButton'", ImageView.class);
+    target.closeButton = Utils.findRequiredViewAsType(source, 2131296427, "field 'closeButton'", ImageView.class);
     // Shares its number with toolBar in the customization binding.
-    target.toolbar = c.b(source, 2131297961, "field 'toolbar'", PJToolBar.class);
-    target.title = c.b(source, R.id.crust_customization_title, "field 'title'", TextView.class);
-    target.recyclerView = c.b(source, R.id.crust_customization_recycerlview, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131297961, "field 'toolbar'", PJToolBar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.crust_customization_title, "field 'title'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.crust_customization_recycerlview, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

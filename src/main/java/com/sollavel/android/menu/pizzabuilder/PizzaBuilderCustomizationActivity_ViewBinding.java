@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sollavel.android.R;
@@ -35,19 +35,19 @@ public final class PizzaBuilderCustomizationActivity_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.doneCustomization = c.b(source, R.id.done_button, "field 'doneCustomization'", Button.class);
-    target.toolBar = c.b(source, 2131297961, "field 'toolBar'", PJToolBar.class);
+    target.doneCustomization = Utils.findRequiredViewAsType(source, R.id.done_button, "field 'doneCustomization'", Button.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, 2131297961, "field 'toolBar'", PJToolBar.class);
     // The layout and its three counters are bound separately, so each must exist in the layout on
     // its own.
-    target.toppingCounterLayout = c.b(source, R.id.topping_counter, "field 'toppingCounterLayout'", ViewGroup.class);
-    target.toppingCounterLeft = c.b(source, R.id.toppings_counter_left, "field 'toppingCounterLeft'", TextView.class);
-    target.toppingCounterRight = c.b(source, R.id.toppings_counter_right, "field 'toppingCounterRight'", TextView.class);
-    target.toppingCounterWhole = c.b(source, R.id.toppings_counter_whole, "field 'toppingCounterWhole'", TextView.class);
-    target.viewPager = c.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = c.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.toppingCounterLayout = Utils.findRequiredViewAsType(source, R.id.topping_counter, "field 'toppingCounterLayout'", ViewGroup.class);
+    target.toppingCounterLeft = Utils.findRequiredViewAsType(source, R.id.toppings_counter_left, "field 'toppingCounterLeft'", TextView.class);
+    target.toppingCounterRight = Utils.findRequiredViewAsType(source, R.id.toppings_counter_right, "field 'toppingCounterRight'", TextView.class);
+    target.toppingCounterWhole = Utils.findRequiredViewAsType(source, R.id.toppings_counter_whole, "field 'toppingCounterWhole'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     // Same bare number as backButton in PizzaBuilderActivity and closeButton in crust selection.
     // Each activity passes its own window as source.
-    target.backButton = c.b(source, 2131296427, "field 'backButton'", AppCompatImageView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, 2131296427, "field 'backButton'", AppCompatImageView.class);
   }
 
   @Override

@@ -8,7 +8,6 @@ import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.ViewClickBinder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -83,15 +82,15 @@ class PizzaDescriptionBottomSheet : BottomSheetDialogFragment() {
             binding.productNutritionSeeAll.isGone = StringsUtil.isNullOrBlank(item.seeAllLink)
 
             // Click handlers are bound only when a model is present.
-            ViewClickBinder.bindClick({ dismissOnClick(it) }, binding.actionBarContainer.backButton)
-            ViewClickBinder.bindClick({
+            binding.actionBarContainer.backButton.setOnClickListener({ dismissOnClick(it) })
+            binding.productNutritionSeeAll.setOnClickListener({
                 openSeeAllLink(item, it)
-            }, binding.productNutritionSeeAll)
-            ViewClickBinder.bindClick({
+            })
+            binding.productNutritionGuideLink.setOnClickListener({
                 showNutritionalAllergensLink(
                     item, it
                 )
-            }, binding.productNutritionGuideLink)
+            })
         }
 
     }

@@ -7,15 +7,15 @@ import android.os.Parcelable;
 
 import com.sollavel.android.menu.Sauce;
 
-import collections.CollectionSizes;
+import org.parceler.MapsUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import parceling.ParcelIdentityRegistry;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for CrustSize. read consumes values in exactly the order write produces them.
@@ -33,7 +33,7 @@ public class CrustSize$$Parcelable
         {
             // Each top-level parcel gets a fresh registry, so identities only have meaning within
             // one parcel.
-            return new CrustSize$$Parcelable(CrustSize$$Parcelable.read(parcel, new ParcelIdentityRegistry()));
+            return new CrustSize$$Parcelable(CrustSize$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -50,7 +50,7 @@ public class CrustSize$$Parcelable
         this.crustSize = crustSize;
     }
 
-    public static CrustSize read(Parcel parcel, ParcelIdentityRegistry identityRegistry)
+    public static CrustSize read(Parcel parcel, IdentityCollection identityRegistry)
     {
         // Every object starts with an identity. One already seen in this parcel is a
         // back-reference, and nothing else of that object follows in the stream.
@@ -66,7 +66,7 @@ public class CrustSize$$Parcelable
             return (CrustSize) identityRegistry.get(identity);
         }
         // Reserve an id while the instance is being built
-        int key = identityRegistry.register(ParcelIdentityRegistry.PLACEHOLDER);
+        int key = identityRegistry.register(IdentityCollection.PLACEHOLDER);
 
         // A nullable boxed value is an int marker, negative for null and 1 otherwise, followed by
         // the value only when present.
@@ -147,7 +147,7 @@ public class CrustSize$$Parcelable
         }
         else
         {
-            ninstructionGroups = new HashMap<>(CollectionSizes.capacity(instructionGroupCount));
+            ninstructionGroups = new HashMap<>(MapsUtil.capacity(instructionGroupCount));
             for (int i = 0; i < instructionGroupCount; i++)
             {
                 Long groupKey = (parcel.readInt() < 0)
@@ -186,7 +186,7 @@ public class CrustSize$$Parcelable
         }
         else
         {
-            ncrustSizeModifications = new HashMap<>(CollectionSizes.capacity(modificationCount));
+            ncrustSizeModifications = new HashMap<>(MapsUtil.capacity(modificationCount));
             for (int i = 0; i < modificationCount; i++)
             {
                 String modificationKey = parcel.readString();
@@ -215,7 +215,7 @@ public class CrustSize$$Parcelable
         }
         else
         {
-            nltoPricingMap = new HashMap<>(CollectionSizes.capacity(pricingCount));
+            nltoPricingMap = new HashMap<>(MapsUtil.capacity(pricingCount));
             for (int i = 0; i < pricingCount; i++)
             {
                 String pricingKey = parcel.readString();
@@ -227,7 +227,7 @@ public class CrustSize$$Parcelable
                 }
                 else
                 {
-                    prices = new HashMap<>(CollectionSizes.capacity(priceCount));
+                    prices = new HashMap<>(MapsUtil.capacity(priceCount));
                     for (int j = 0; j < priceCount; j++)
                     {
                         String priceKey = parcel.readString();
@@ -255,7 +255,7 @@ public class CrustSize$$Parcelable
         {
             // Read into a plain HashMap. The constructor copies it into the case-insensitive map,
             // where keys differing only in case collapse again.
-            nproductModificationImages = new HashMap<>(CollectionSizes.capacity(imageCount));
+            nproductModificationImages = new HashMap<>(MapsUtil.capacity(imageCount));
             for (int i = 0; i < imageCount; i++)
             {
                 String imageKey = parcel.readString();
@@ -281,7 +281,7 @@ public class CrustSize$$Parcelable
      * Writes the fields in the order read expects. An instance already written into this parcel is
      * emitted as its identity alone.
      */
-    public static void write(CrustSize crustSize, Parcel parcel, int flags, ParcelIdentityRegistry identityRegistry)
+    public static void write(CrustSize crustSize, Parcel parcel, int flags, IdentityCollection identityRegistry)
     {
         int identity = identityRegistry.keyOf(crustSize);
         if (identity != -1)
@@ -589,7 +589,7 @@ public class CrustSize$$Parcelable
     public void writeToParcel(Parcel parcel, int flags)
     {
         // Each top-level write starts a new registry, matching the fresh one in CREATOR.
-        write(crustSize, parcel, flags, new ParcelIdentityRegistry());
+        write(crustSize, parcel, flags, new IdentityCollection());
     }
 
 }

@@ -5,8 +5,8 @@ import maps.parcel.WrappedRemoteException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelIdentityRegistry;
-import parcels.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class CrustSizeTopping$$Parcelable implements Parcelable, ParcelWrapper<CrustSizeTopping> {
 
@@ -21,19 +21,19 @@ public class CrustSizeTopping$$Parcelable implements Parcelable, ParcelWrapper<C
    * (negative means null) and, if not null, the value. The field order must stay the same as in
    * write.
    */
-  public static CrustSizeTopping read(Parcel parcel, ParcelIdentityRegistry registry) {
+  public static CrustSizeTopping read(Parcel parcel, IdentityCollection registry) {
     int id = parcel.readInt();
     // An id already in the registry means the object appeared earlier in this parcel, so the
     // stored instance is reused and no fields follow.
-    if (registry.containsId(id)) {
-      if (registry.isBeingRead(id)) {
+    if (registry.containsKey(id)) {
+      if (registry.isReserved(id)) {
         throw new WrappedRemoteException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (CrustSizeTopping) registry.getInstance(id);
+      return (CrustSizeTopping) registry.get(id);
     }
     // Reserve a slot before reading fields so the numbering lines up with the ids write reserved
     // in the same order.
-    int reservedId = registry.reserveId(ParcelIdentityRegistry.PLACEHOLDER);
+    int reservedId = registry.reserve();
 
     Long toppingId;
     if (parcel.readInt() < 0) {
@@ -56,13 +56,13 @@ public class CrustSizeTopping$$Parcelable implements Parcelable, ParcelWrapper<C
     return instance;
   }
 
-  public static void write(CrustSizeTopping instance, Parcel parcel, int flags, final ParcelIdentityRegistry registry) {
+  public static void write(CrustSizeTopping instance, Parcel parcel, int flags, final IdentityCollection registry) {
     int id;
-    id = registry.getId(instance);
+    id = registry.getKey(instance);
     if (id != -1) {
       parcel.writeInt(id);
     } else {
-      parcel.writeInt(registry.reserveId(instance));
+      parcel.writeInt(registry.put(instance));
 
       // Null is written as -1 with no value after it. Read treats any negative flag as null.
       if (instance.getToppingId() == null) {
@@ -93,13 +93,13 @@ public class CrustSizeTopping$$Parcelable implements Parcelable, ParcelWrapper<C
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(crustSizeTopping, parcel, flags, new ParcelIdentityRegistry());
+    write(crustSizeTopping, parcel, flags, new IdentityCollection());
   }
 
   public static final Parcelable.Creator<CrustSizeTopping$$Parcelable> CREATOR = new Parcelable.Creator<CrustSizeTopping$$Parcelable>() {
     @Override
     public CrustSizeTopping$$Parcelable createFromParcel(Parcel parcel) {
-      return new CrustSizeTopping$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new CrustSizeTopping$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override

@@ -5,8 +5,8 @@ import maps.parcel.WrappedRemoteException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelIdentityRegistry;
-import parcels.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class Instruction$$Parcelable implements Parcelable, ParcelWrapper<Instruction> {
 
@@ -20,17 +20,17 @@ public class Instruction$$Parcelable implements Parcelable, ParcelWrapper<Instru
    * Field order must match write: id, name, default flag, sortOrder, tooltip. A leading identity
    * id means an instance is written once per parcel, and later references carry only that id.
    */
-  public static Instruction read(Parcel parcel, ParcelIdentityRegistry registry) {
+  public static Instruction read(Parcel parcel, IdentityCollection registry) {
     int id = parcel.readInt();
-    if (registry.containsId(id)) {
+    if (registry.containsKey(id)) {
       // An id still under construction means a reference cycle. Instances are built through the
       // constructor, so the read stops with an exception.
-      if (registry.isBeingRead(id)) {
+      if (registry.isReserved(id)) {
         throw new WrappedRemoteException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Instruction) registry.getInstance(id);
+      return (Instruction) registry.get(id);
     }
-    int reservedId = registry.reserveId(ParcelIdentityRegistry.PLACEHOLDER);
+    int reservedId = registry.reserve();
 
     long instructionId = parcel.readLong();
 
@@ -50,13 +50,13 @@ public class Instruction$$Parcelable implements Parcelable, ParcelWrapper<Instru
     return instance;
   }
 
-  public static void write(Instruction instance, Parcel parcel, int flags, final ParcelIdentityRegistry registry) {
+  public static void write(Instruction instance, Parcel parcel, int flags, final IdentityCollection registry) {
     int id;
-    id = registry.getId(instance);
+    id = registry.getKey(instance);
     if (id != -1) {
       parcel.writeInt(id);
     } else {
-      parcel.writeInt(registry.reserveId(instance));
+      parcel.writeInt(registry.put(instance));
 
       parcel.writeLong(instance.getId());
 
@@ -83,13 +83,13 @@ public class Instruction$$Parcelable implements Parcelable, ParcelWrapper<Instru
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(instruction, parcel, flags, new ParcelIdentityRegistry());
+    write(instruction, parcel, flags, new IdentityCollection());
   }
 
   public static final Parcelable.Creator<Instruction$$Parcelable> CREATOR = new Parcelable.Creator<Instruction$$Parcelable>() {
     @Override
     public Instruction$$Parcelable createFromParcel(Parcel parcel) {
-      return new Instruction$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new Instruction$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override

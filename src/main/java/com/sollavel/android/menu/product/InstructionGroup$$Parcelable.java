@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcels.ParcelIdentityRegistry;
-import parcels.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class InstructionGroup$$Parcelable implements Parcelable, ParcelWrapper<InstructionGroup> {
 
@@ -24,15 +24,15 @@ public class InstructionGroup$$Parcelable implements Parcelable, ParcelWrapper<I
    * for null) and each instruction in Instruction$$Parcelable's format. The order must match
    * write.
    */
-  public static InstructionGroup read(Parcel parcel, ParcelIdentityRegistry registry) {
+  public static InstructionGroup read(Parcel parcel, IdentityCollection registry) {
     int id = parcel.readInt();
-    if (registry.containsId(id)) {
-      if (registry.isBeingRead(id)) {
+    if (registry.containsKey(id)) {
+      if (registry.isReserved(id)) {
         throw new WrappedRemoteException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (InstructionGroup) registry.getInstance(id);
+      return (InstructionGroup) registry.get(id);
     }
-    int reservedId = registry.reserveId(ParcelIdentityRegistry.PLACEHOLDER);
+    int reservedId = registry.reserve();
 
     long groupId = parcel.readLong();
 
@@ -62,13 +62,13 @@ public class InstructionGroup$$Parcelable implements Parcelable, ParcelWrapper<I
     return instance;
   }
 
-  public static void write(InstructionGroup instance, Parcel parcel, int flags, final ParcelIdentityRegistry registry) {
+  public static void write(InstructionGroup instance, Parcel parcel, int flags, final IdentityCollection registry) {
     int id;
-    id = registry.getId(instance);
+    id = registry.getKey(instance);
     if (id != -1) {
       parcel.writeInt(id);
     } else {
-      parcel.writeInt(registry.reserveId(instance));
+      parcel.writeInt(registry.put(instance));
 
       parcel.writeLong(instance.getId());
 
@@ -100,13 +100,13 @@ public class InstructionGroup$$Parcelable implements Parcelable, ParcelWrapper<I
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(instructionGroup, parcel, flags, new ParcelIdentityRegistry());
+    write(instructionGroup, parcel, flags, new IdentityCollection());
   }
 
   public static final Parcelable.Creator<InstructionGroup$$Parcelable> CREATOR = new Parcelable.Creator<InstructionGroup$$Parcelable>() {
     @Override
     public InstructionGroup$$Parcelable createFromParcel(Parcel parcel) {
-      return new InstructionGroup$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new InstructionGroup$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sollavel.android.menu.product;
 
-import maps.parcel.o_2;
+import org.parceler.ParcelerRuntimeException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,20 +8,20 @@ import android.os.Parcelable;
 import com.sollavel.android.service.model.v3.InstructionGroupInformation;
 import com.sollavel.android.service.model.v5.SauceNameOverride;
 
-import i5.k_2;
+import org.parceler.MapsUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import qc.a_2;
-import qc.b;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel adapter for ProductGroup. write and read must handle the fields in exactly the same
  * order, so a new field has to go in at the same position in both.
  */
-public class ProductGroup$$Parcelable implements Parcelable, b<ProductGroup> {
+public class ProductGroup$$Parcelable implements Parcelable, ParcelWrapper<ProductGroup> {
 
   private ProductGroup productGroup;
 
@@ -37,17 +37,17 @@ public class ProductGroup$$Parcelable implements Parcelable, b<ProductGroup> {
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     // Each top-level write starts with a fresh identities object.
-    ProductGroup$$Parcelable.write(this.productGroup, parcel, flags, new a_2());
+    ProductGroup$$Parcelable.write(this.productGroup, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(ProductGroup productGroup, Parcel parcel, int flags, a_2 identities) {
+  public static void write(ProductGroup productGroup, Parcel parcel, int flags, IdentityCollection identities) {
     // A result other than -1 is written alone, and none of the group's fields follow it.
-    int identity = identities.c(productGroup);
+    int identity = identities.getKey(productGroup);
     if (identity != -1) {
       parcel.writeInt(identity);
       return;
     }
-    int newIdentity = identities.e(productGroup);
+    int newIdentity = identities.put(productGroup);
     parcel.writeInt(newIdentity);
     parcel.writeString(productGroup.getIdTitle());
 
@@ -241,7 +241,7 @@ public class ProductGroup$$Parcelable implements Parcelable, b<ProductGroup> {
   public static final Creator<ProductGroup$$Parcelable> CREATOR = new Creator<ProductGroup$$Parcelable>() {
     @Override
     public ProductGroup$$Parcelable createFromParcel(Parcel parcel) {
-      return new ProductGroup$$Parcelable(ProductGroup$$Parcelable.read(parcel, new a_2()));
+      return new ProductGroup$$Parcelable(ProductGroup$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -253,17 +253,17 @@ public class ProductGroup$$Parcelable implements Parcelable, b<ProductGroup> {
   /**
    * Consumes exactly what write produced, field by field, in the same order.
    */
-  public static ProductGroup read(Parcel parcel, a_2 identities) {
+  public static ProductGroup read(Parcel parcel, IdentityCollection identities) {
     ProductGroup productGroup;
     int identity = parcel.readInt();
     // No field is read on this path. This matches the write path that emits only the identity int.
-    if (identities.a(identity)) {
-      if (identities.d(identity)) {
-        throw new o_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+    if (identities.containsKey(identity)) {
+      if (identities.isReserved(identity)) {
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (ProductGroup) identities.b(identity);
+      return (ProductGroup) identities.get(identity);
     }
-    int reservation = identities.e(a_2.b);
+    int reservation = identities.reserve();
 
     String idTitle = parcel.readString();
     java.util.List<Size> sizes;
@@ -365,7 +365,7 @@ public class ProductGroup$$Parcelable implements Parcelable, b<ProductGroup> {
     if (modificationCount < 0) {
       allModificationsMap = null;
     } else {
-      allModificationsMap = new HashMap<String, ModificationModel>(k_2.g(modificationCount));
+      allModificationsMap = new HashMap<String, ModificationModel>(MapsUtil.capacity(modificationCount));
       for (int i = 0; i < modificationCount; i++) {
         String key = parcel.readString();
         ModificationModel modification = (ModificationModel) parcel.readSerializable();
@@ -468,7 +468,7 @@ public class ProductGroup$$Parcelable implements Parcelable, b<ProductGroup> {
         sortOrder,
         hiddenBuilderSections
     );
-    identities.f(reservation, productGroup);
+    identities.put(reservation, productGroup);
     // Read after the group is constructed, in the same order write emitted them, and attached with
     // setters because the constructor takes no sides or crust size list.
     java.util.List<Side> sides;
@@ -493,7 +493,7 @@ public class ProductGroup$$Parcelable implements Parcelable, b<ProductGroup> {
       };
     }
     productGroup.setAllAvailableCrustSizes(allAvailableCrustSizes);
-    identities.f(identity, productGroup);
+    identities.put(identity, productGroup);
     return productGroup;
   }
 

@@ -31,9 +31,9 @@ import com.sollavel.android.views.renderer.HeaderRenderer
 import com.sollavel.android.views.renderer.MenuCategoryDisclaimerRenderer
 import com.sollavel.android.views.renderer.PapaSansMessageRenderer
 import com.sollavel.android.views.renderer.Renderable
-import recycler.AlertItemList
-import recycler.RenderableAdapter
-import recycler.RendererRegistry
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.RendererBuilder
 import java.util.Locale
 import javax.inject.Inject
 
@@ -165,7 +165,7 @@ class ProductGroupListFragment : MenuTabFragment<ProductGroupListContract.Presen
 
         with(binding.menuCategoryRecyclerView) {
             this.contentDescription = name
-            this.adapter = RenderableAdapter(rendererRegistry, AlertItemList(menuItems))
+            this.adapter = RenderableAdapter(rendererRegistry, ListAdapteeCollection(menuItems))
         }
 
         // The span lookup is built from the same menuItems list given to the adapter, so positions

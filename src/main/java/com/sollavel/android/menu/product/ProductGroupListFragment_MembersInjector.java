@@ -10,13 +10,13 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills a ProductGroupListFragment's injected fields from the providers given at construction,
  * including the fields declared by its superclasses.
  */
-public final class ProductGroupListFragment_MembersInjector implements a_2<ProductGroupListFragment> {
+public final class ProductGroupListFragment_MembersInjector implements MembersInjector<ProductGroupListFragment> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   private final Provider<UserNotifier> userNotifierProvider;
@@ -51,7 +51,7 @@ public final class ProductGroupListFragment_MembersInjector implements a_2<Produ
     this.calorieFormatterProvider = calorieFormatterProvider;
   }
 
-  public static a_2<ProductGroupListFragment> create(
+  public static MembersInjector<ProductGroupListFragment> create(
       Provider<ScreenTracker> screenTrackerProvider, Provider<UserNotifier> userNotifierProvider,
       Provider<MenuEventFactory> menuEventFactoryProvider,
       Provider<ScreenTracker> screenTrackerProvider2,

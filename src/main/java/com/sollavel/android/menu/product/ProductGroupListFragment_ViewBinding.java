@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sollavel.android.R;
@@ -28,13 +28,13 @@ public class ProductGroupListFragment_ViewBinding implements Unbinder {
     // This reference also records whether unbind has already run: it is non-null until then.
     this.target = target;
 
-    target.productListTypeSwitcher = c.b(source, R.id.productListTypeSwitcher, "field 'productListTypeSwitcher'", BetterViewSwitcher.class);
-    target.categoryTabs = c.b(source, R.id.categoriesTabLayout, "field 'categoryTabs'", TabLayout.class);
-    target.viewPager = c.b(source, R.id.categoryViewPager, "field 'viewPager'", ViewPager.class);
-    target.recyclerView = c.b(source, R.id.menu_category_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.reorderYourLastContainer = c.b(source, R.id.reorder_last_container, "field 'reorderYourLastContainer'", ViewGroup.class);
-    target.reorderParentContainer = c.b(source, R.id.reorder_container, "field 'reorderParentContainer'", ViewGroup.class);
-    target.reOrderText = c.b(source, R.id.reorder_last_text, "field 'reOrderText'", TextView.class);
+    target.productListTypeSwitcher = Utils.findRequiredViewAsType(source, R.id.productListTypeSwitcher, "field 'productListTypeSwitcher'", BetterViewSwitcher.class);
+    target.categoryTabs = Utils.findRequiredViewAsType(source, R.id.categoriesTabLayout, "field 'categoryTabs'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.categoryViewPager, "field 'viewPager'", ViewPager.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.menu_category_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.reorderYourLastContainer = Utils.findRequiredViewAsType(source, R.id.reorder_last_container, "field 'reorderYourLastContainer'", ViewGroup.class);
+    target.reorderParentContainer = Utils.findRequiredViewAsType(source, R.id.reorder_container, "field 'reorderParentContainer'", ViewGroup.class);
+    target.reOrderText = Utils.findRequiredViewAsType(source, R.id.reorder_last_text, "field 'reOrderText'", TextView.class);
   }
 
   @Override

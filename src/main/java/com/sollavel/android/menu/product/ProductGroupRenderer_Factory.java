@@ -1,6 +1,6 @@
 package com.sollavel.android.menu.product;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.images.ImageLoader;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds ProductGroupRenderer from two providers. Each get() asks both providers again, so every
  * call returns a new renderer.
  */
-public final class ProductGroupRenderer_Factory implements c<ProductGroupRenderer> {
+public final class ProductGroupRenderer_Factory implements Factory<ProductGroupRenderer> {
   private final Provider<ProductGroupPresenter> presenterProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -19,13 +19,13 @@ public class ProductGroupRenderer_ViewBinding implements Unbinder {
   public ProductGroupRenderer_ViewBinding(ProductGroupRenderer target, View source) {
     this.target = target;
 
-    target.imageView = c.b(source, R.id.product_group_image, "field 'imageView'", ImageView.class);
-    target.priceView = c.b(source, R.id.product_group_price, "field 'priceView'", TextView.class);
-    target.titleView = c.b(source, R.id.product_group_title, "field 'titleView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.product_group_image, "field 'imageView'", ImageView.class);
+    target.priceView = Utils.findRequiredViewAsType(source, R.id.product_group_price, "field 'priceView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.product_group_title, "field 'titleView'", TextView.class);
     // R.id.tagty and R.id.tag are the same ids ProductGroupDetailActivity binds for its tag views,
     // so renaming either id affects both bindings.
-    target.tagTitle = c.b(source, R.id.tagty, "field 'tagTitle'", TextView.class);
-    target.tagImageView = c.b(source, R.id.tag, "field 'tagImageView'", ImageView.class);
+    target.tagTitle = Utils.findRequiredViewAsType(source, R.id.tagty, "field 'tagTitle'", TextView.class);
+    target.tagImageView = Utils.findRequiredViewAsType(source, R.id.tag, "field 'tagImageView'", ImageView.class);
   }
 
   @Override

@@ -6,8 +6,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import clicks.ClickListeners
-
 import com.sollavel.android.databinding.ProductListViewCardBinding
 import com.sollavel.android.images.ImageLoader
 import com.sollavel.android.menu.Menu
@@ -64,13 +62,10 @@ class ProductListViewAdapter(
 
         imageLoader.loadImageIntoViewForList(getProductGroupImage(productGroup), holder.imageView)
 
-        ClickListeners.setOnClickListener(
-            View.OnClickListener {
+        holder.itemView.setOnClickListener(View.OnClickListener {
                 // With no presenter, tapping a row does nothing.
                 presenter?.productGroupTapped(productGroup)
-            },
-            holder.itemView,
-        )
+            })
 
         // setup promo icon
         val productModificationModel = getEamRequiredProductModification(productGroup)

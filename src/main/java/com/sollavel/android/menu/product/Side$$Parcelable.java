@@ -1,6 +1,6 @@
 package com.sollavel.android.menu.product;
 
-import maps.parcel.o_2;
+import org.parceler.ParcelerRuntimeException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,19 +8,19 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import qc.a_2;
-import qc.b;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Writes Side in a fixed order: instance id, default choice, then the list count and its items.
  * read must consume exactly what write produced.
  */
-public class Side$$Parcelable implements Parcelable, b<Side> {
+public class Side$$Parcelable implements Parcelable, ParcelWrapper<Side> {
     private Side side;
 
     public static final Parcelable.Creator<Side$$Parcelable> CREATOR = new Parcelable.Creator<Side$$Parcelable>() {
         public Side$$Parcelable createFromParcel(Parcel parcel) {
-            return new Side$$Parcelable(Side$$Parcelable.read(parcel, new a_2()));
+            return new Side$$Parcelable(Side$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public Side$$Parcelable[] newArray(int size) {
@@ -33,7 +33,7 @@ public class Side$$Parcelable implements Parcelable, b<Side> {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(side, parcel, flags, new a_2());
+        write(side, parcel, flags, new IdentityCollection());
     }
 
     public int describeContents() {
@@ -48,16 +48,16 @@ public class Side$$Parcelable implements Parcelable, b<Side> {
      * A previously seen id returns the already built Side instead of reading fields again,
      * matching write's id-only shortcut.
      */
-    public static Side read(Parcel parcel, a_2 registry) {
+    public static Side read(Parcel parcel, IdentityCollection registry) {
         int id = parcel.readInt();
-        if (registry.a(id)) {
-            if (registry.d(id)) {
-                throw new o_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (registry.containsKey(id)) {
+            if (registry.isReserved(id)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Side) registry.b(id);
+            return (Side) registry.get(id);
         }
 
-        int reservation = registry.e(a_2.b);
+        int reservation = registry.reserve();
         SideChoice defaultSideChoice = SideChoice$$Parcelable.read(parcel, registry);
         List<SideChoice> sideChoices;
         int count = parcel.readInt();
@@ -72,13 +72,13 @@ public class Side$$Parcelable implements Parcelable, b<Side> {
             }
         }
         Side element = new Side(defaultSideChoice, sideChoices);
-        registry.f(reservation, element);
-        registry.f(id, element);
+        registry.put(reservation, element);
+        registry.put(id, element);
         return element;
     }
 
-    public static void write(Side someSide, Parcel parcel, int flags, a_2 registry) {
-        int id = registry.c(someSide);
+    public static void write(Side someSide, Parcel parcel, int flags, IdentityCollection registry) {
+        int id = registry.getKey(someSide);
         // An instance already written with this registry is emitted as its id alone. read maps
         // that id back to the same object, so shared references are preserved.
         if (id != -1) {
@@ -86,7 +86,7 @@ public class Side$$Parcelable implements Parcelable, b<Side> {
             return;
         }
 
-        parcel.writeInt(registry.e(someSide));
+        parcel.writeInt(registry.put(someSide));
         SideChoice$$Parcelable.write(someSide.getDefaultSideChoice(), parcel, flags, registry);
         if (someSide.getSideChoices() == null) {
             // -1 marks a null list, and 0 marks an empty one.

@@ -1,23 +1,23 @@
 package com.sollavel.android.menu.product;
 
-import maps.parcel.o_2;
+import org.parceler.ParcelerRuntimeException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import qc.a_2;
-import qc.b;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * The parcel holds description, sku, complimentarySideId and tagText, in that order. read and
  * write must list them identically.
  */
-public class SideChoice$$Parcelable implements Parcelable, b<SideChoice> {
+public class SideChoice$$Parcelable implements Parcelable, ParcelWrapper<SideChoice> {
     private SideChoice sideChoice;
 
     public static final Parcelable.Creator<SideChoice$$Parcelable> CREATOR = new Parcelable.Creator<SideChoice$$Parcelable>() {
         public SideChoice$$Parcelable createFromParcel(Parcel parcel) {
-            return new SideChoice$$Parcelable(SideChoice$$Parcelable.read(parcel, new a_2()));
+            return new SideChoice$$Parcelable(SideChoice$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public SideChoice$$Parcelable[] newArray(int size) {
@@ -30,7 +30,7 @@ public class SideChoice$$Parcelable implements Parcelable, b<SideChoice> {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(sideChoice, parcel, flags, new a_2());
+        write(sideChoice, parcel, flags, new IdentityCollection());
     }
 
     public int describeContents() {
@@ -41,16 +41,16 @@ public class SideChoice$$Parcelable implements Parcelable, b<SideChoice> {
         return sideChoice;
     }
 
-    public static SideChoice read(Parcel parcel, a_2 registry) {
+    public static SideChoice read(Parcel parcel, IdentityCollection registry) {
         int id = parcel.readInt();
-        if (registry.a(id)) {
-            if (registry.d(id)) {
-                throw new o_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (registry.containsKey(id)) {
+            if (registry.isReserved(id)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SideChoice) registry.b(id);
+            return (SideChoice) registry.get(id);
         }
 
-        int reservation = registry.e(a_2.b);
+        int reservation = registry.reserve();
         String description = parcel.readString();
         String sku = parcel.readString();
         Integer complimentarySideId = null;
@@ -64,19 +64,19 @@ public class SideChoice$$Parcelable implements Parcelable, b<SideChoice> {
         String tagText = parcel.readString();
         // Arguments follow the constructor's order, which puts complimentarySideId before tagText.
         SideChoice element = new SideChoice(description, sku, complimentarySideId, tagText);
-        registry.f(reservation, element);
-        registry.f(id, element);
+        registry.put(reservation, element);
+        registry.put(id, element);
         return element;
     }
 
-    public static void write(SideChoice someSideChoice, Parcel parcel, int flags, a_2 registry) {
-        int id = registry.c(someSideChoice);
+    public static void write(SideChoice someSideChoice, Parcel parcel, int flags, IdentityCollection registry) {
+        int id = registry.getKey(someSideChoice);
         if (id != -1) {
             parcel.writeInt(id);
             return;
         }
 
-        parcel.writeInt(registry.e(someSideChoice));
+        parcel.writeInt(registry.put(someSideChoice));
         parcel.writeString(someSideChoice.getDescription());
         parcel.writeString(someSideChoice.getSku());
         if (someSideChoice.getComplimentarySideId() == null) {

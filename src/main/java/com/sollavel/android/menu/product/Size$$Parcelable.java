@@ -5,14 +5,14 @@ import maps.parcel.WrappedRemoteException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collections.CollectionSizes;
+import org.parceler.MapsUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import parceling.ParcelIdentityRegistry;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Carries a Size across a Parcel. The field order in write must match read exactly, or every later
@@ -26,7 +26,7 @@ public class Size$$Parcelable
         public Size$$Parcelable createFromParcel(Parcel parcel$$2) {
             // Each new parcel gets a fresh registry, so identity keys only refer to objects within
             // that one parcel.
-            return new Size$$Parcelable(Size$$Parcelable.read(parcel$$2, new ParcelIdentityRegistry()));
+            return new Size$$Parcelable(Size$$Parcelable.read(parcel$$2, new IdentityCollection()));
 
         }
 
@@ -43,7 +43,7 @@ public class Size$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(size$$0, parcel$$0, flags, new ParcelIdentityRegistry());
+        write(size$$0, parcel$$0, flags, new IdentityCollection());
 
     }
 
@@ -51,12 +51,12 @@ public class Size$$Parcelable
      * Layout: an identity int, then the fields only the first time an instance is seen. A repeat
      * reference writes just its key, so shared objects come back as one instance.
      */
-    public static void write(Size size, Parcel parcel, int flags, ParcelIdentityRegistry registry) {
+    public static void write(Size size, Parcel parcel, int flags, IdentityCollection registry) {
         final int identity$$0 = registry.getKey(size);
         if (identity$$0 != -1) {
             parcel.writeInt(identity$$0);
         } else {
-            int identity$$1 = registry.add(size);
+            int identity$$1 = registry.put(size);
             parcel.writeInt(identity$$1);
             parcel.writeString(size.getDisplayPrice());
             parcel.writeString(size.getDescription());
@@ -109,7 +109,7 @@ public class Size$$Parcelable
         return size$$0;
     }
 
-    public static Size read(Parcel parcel, ParcelIdentityRegistry registry) {
+    public static Size read(Parcel parcel, IdentityCollection registry) {
         final int identity$$0 = parcel.readInt();
         // A key that is still reserved means this Size is being rebuilt inside its own fields.
         // Returning it would hand back an unfinished object, so this throws instead.
@@ -122,7 +122,7 @@ public class Size$$Parcelable
         }
         // Reserve a slot before reading fields, so a nested reference back to this Size is caught
         // as a loop.
-        int identity$$1 = registry.add(ParcelIdentityRegistry.NULL_IDENTITY);
+        int identity$$1 = registry.reserve();
         Size size;
             final java.lang.String displayPrice$$1 = parcel.readString();
             final java.lang.String description$$1 = parcel.readString();
@@ -154,7 +154,7 @@ public class Size$$Parcelable
                 instructions$$1 = null;
             } else {
                 // Pre-sized from the entry count read above.
-                instructions$$1 = new HashMap<>(CollectionSizes.capacity(instructions$$1$$1));
+                instructions$$1 = new HashMap<>(MapsUtil.capacity(instructions$$1$$1));
                 for(int instructions$$1$$2 = 0; instructions$$1$$2 < instructions$$1$$1; ++instructions$$1$$2) {
                     final int instructions$$1$$2$key$$1$$0 = parcel.readInt();
                     final java.lang.Long instructions$$1$$2$key$$1;

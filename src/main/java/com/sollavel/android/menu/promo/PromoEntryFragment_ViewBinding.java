@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -25,10 +25,10 @@ public class PromoEntryFragment_ViewBinding implements Unbinder {
   public PromoEntryFragment_ViewBinding(PromoEntryFragment target, View source) {
     this.target = target;
 
-    target.promoViewSwitcher = c.b(source, R.id.promo_view_switcher, "field 'promoViewSwitcher'", BetterViewSwitcher.class);
-    target.promoCode = c.b(source, R.id.promo_code_entry, "field 'promoCode'", AppCompatEditText.class);
-    target.applyPromo = c.b(source, R.id.apply_promo, "field 'applyPromo'", Button.class);
-    target.promoCard = c.b(source, R.id.promo, "field 'promoCard'", CardView.class);
+    target.promoViewSwitcher = Utils.findRequiredViewAsType(source, R.id.promo_view_switcher, "field 'promoViewSwitcher'", BetterViewSwitcher.class);
+    target.promoCode = Utils.findRequiredViewAsType(source, R.id.promo_code_entry, "field 'promoCode'", AppCompatEditText.class);
+    target.applyPromo = Utils.findRequiredViewAsType(source, R.id.apply_promo, "field 'applyPromo'", Button.class);
+    target.promoCard = Utils.findRequiredViewAsType(source, R.id.promo, "field 'promoCard'", CardView.class);
   }
 
   @Override

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import analytics.ViewClickBinder
 import androidx.core.content.ContextCompat
 import com.fullstory.FS
 import com.sollavel.android.R
@@ -80,7 +79,7 @@ class ApplyPromoDialog : ViewBindingDialogBaseFragment() {
                 binding.replaceCart.let { btn ->
                     btn.visibility = View.VISIBLE
 
-                    ViewClickBinder.bind(bounceCop.watchThisClickListener {
+                    btn.setOnClickListener(bounceCop.watchThisClickListener {
                         promoDialogListener?.let { listener ->
                             binding.buttonSwitcher.showSecondary()
                             // After a confirmed tap the dialog cannot be dismissed while the
@@ -88,7 +87,7 @@ class ApplyPromoDialog : ViewBindingDialogBaseFragment() {
                             isCancelable = false
                             listener.replaceClicked()
                         }
-                    }, btn)
+                    })
                 }
                 binding.apply.setText(R.string.apply_to_new)
             }
@@ -104,18 +103,18 @@ class ApplyPromoDialog : ViewBindingDialogBaseFragment() {
             binding.message1.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary))
         }
         binding.cancel.let { btn ->
-            ViewClickBinder.bind(bounceCop.watchThisClickListener {
+            btn.setOnClickListener(bounceCop.watchThisClickListener {
                 promoDialogListener?.cancelClicked()
-            }, btn)
+            })
         }
         binding.apply.let { btn ->
-            ViewClickBinder.bind(bounceCop.watchThisClickListener {
+            btn.setOnClickListener(bounceCop.watchThisClickListener {
                 promoDialogListener?.let { listener ->
                     binding.buttonSwitcher.showSecondary()
                     isCancelable = false
                     listener.applyClicked()
                 }
-            }, btn)
+            })
         }
     }
 

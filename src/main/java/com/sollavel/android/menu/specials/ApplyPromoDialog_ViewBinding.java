@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -21,16 +21,16 @@ public class ApplyPromoDialog_ViewBinding implements Unbinder {
   public ApplyPromoDialog_ViewBinding(ApplyPromoDialog target, View source) {
     this.target = target;
 
-    target.buttonSwitcher = c.b(source, R.id.button_switcher, "field 'buttonSwitcher'", BetterViewSwitcher.class);
-    target.cancel = c.b(source, R.id.cancel, "field 'cancel'", Button.class);
-    target.apply = c.b(source, R.id.apply, "field 'apply'", Button.class);
-    target.replaceCart = c.b(source, R.id.replace_cart, "field 'replaceCart'", Button.class);
+    target.buttonSwitcher = Utils.findRequiredViewAsType(source, R.id.button_switcher, "field 'buttonSwitcher'", BetterViewSwitcher.class);
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", Button.class);
+    target.apply = Utils.findRequiredViewAsType(source, R.id.apply, "field 'apply'", Button.class);
+    target.replaceCart = Utils.findRequiredViewAsType(source, R.id.replace_cart, "field 'replaceCart'", Button.class);
     // This id comes from com.facebook.R, not from the app's own R, so the dialog layout must use
     // that library's image id for this field to bind.
-    target.imageView = c.b(source, com.facebook.R.id.image, "field 'imageView'", ImageView.class);
-    target.message1 = c.b(source, R.id.message_1, "field 'message1'", TextView.class);
-    target.message2 = c.b(source, R.id.message_2, "field 'message2'", TextView.class);
-    target.message3 = c.b(source, R.id.message_3, "field 'message3'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, com.facebook.R.id.image, "field 'imageView'", ImageView.class);
+    target.message1 = Utils.findRequiredViewAsType(source, R.id.message_1, "field 'message1'", TextView.class);
+    target.message2 = Utils.findRequiredViewAsType(source, R.id.message_2, "field 'message2'", TextView.class);
+    target.message3 = Utils.findRequiredViewAsType(source, R.id.message_3, "field 'message3'", TextView.class);
   }
 
   @Override

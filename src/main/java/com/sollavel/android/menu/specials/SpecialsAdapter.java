@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appdynamics.eumagent.runtime.c;
 import com.sollavel.android.R;
 import com.sollavel.android.images.ImageLoader;
 import com.sollavel.android.menu.promo.PromoContract;
@@ -78,8 +77,7 @@ public class SpecialsAdapter extends RecyclerView.Adapter<SpecialsViewHolder> {
     imageLoader.loadImageIntoViewForList(special.getImageSuffix(), specialsCardHolder.getImageView());
     // A click lambda is passed only when no mismatch message exists; otherwise null is passed.
     // Inside the lambda the deal is loaded before specialsSelected is called.
-    c.a(specialsCardHolder.itemView,
-        mismatchedSpecialOrderExists ? null : v -> {
+    specialsCardHolder.itemView.setOnClickListener(mismatchedSpecialOrderExists ? null : v -> {
           promoPresenter.loadDeal(special.getDealId());
           presenter.specialsSelected(special);
         });

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.menu.product.FixedRatioImageView;
@@ -22,13 +22,13 @@ public class SpecialsListFragment_ViewBinding implements Unbinder {
   public SpecialsListFragment_ViewBinding(SpecialsListFragment target, View source) {
     this.target = target;
 
-    target.specialsRecyclerView = c.b(source, R.id.specials_recycler_view, "field 'specialsRecyclerView'", RecyclerView.class);
-    target.priceRecyclerView = c.b(source, 2131297410, "field 'priceRecyclerView'", RecyclerView.class);
-    target.titleTextView = c.b(source, R.id.deal_card_title, "field 'titleTextView'", AppCompatTextView.class);
-    target.descriptionTextView = c.b(source, R.id.deal_card_description, "field 'descriptionTextView'", AppCompatTextView.class);
-    target.imageView = c.b(source, R.id.deal_card_image, "field 'imageView'", FixedRatioImageView.class);
-    target.dealCardView = c.b(source, R.id.dealCardView, "field 'dealCardView'", CardView.class);
-    target.textViewHint = c.b(source, R.id.marquee_text_hint, "field 'textViewHint'", AutoResizeTextView.class);
+    target.specialsRecyclerView = Utils.findRequiredViewAsType(source, R.id.specials_recycler_view, "field 'specialsRecyclerView'", RecyclerView.class);
+    target.priceRecyclerView = Utils.findRequiredViewAsType(source, 2131297410, "field 'priceRecyclerView'", RecyclerView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.deal_card_title, "field 'titleTextView'", AppCompatTextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.deal_card_description, "field 'descriptionTextView'", AppCompatTextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.deal_card_image, "field 'imageView'", FixedRatioImageView.class);
+    target.dealCardView = Utils.findRequiredViewAsType(source, R.id.dealCardView, "field 'dealCardView'", CardView.class);
+    target.textViewHint = Utils.findRequiredViewAsType(source, R.id.marquee_text_hint, "field 'textViewHint'", AutoResizeTextView.class);
   }
 
   @Override

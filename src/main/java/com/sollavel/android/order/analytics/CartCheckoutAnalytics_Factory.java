@@ -1,6 +1,6 @@
 package com.sollavel.android.order.analytics;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.analytics.facebook.event.FacebookAnalytics;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds CartCheckoutAnalytics from five providers. Nothing is cached, so each get() returns a new
  * instance.
  */
-public final class CartCheckoutAnalytics_Factory implements c<CartCheckoutAnalytics> {
+public final class CartCheckoutAnalytics_Factory implements Factory<CartCheckoutAnalytics> {
   private final Provider<Analytics> analyticsProvider;
 
   private final Provider<CheckoutToppingEventFactory> checkoutToppingEventFactoryProvider;

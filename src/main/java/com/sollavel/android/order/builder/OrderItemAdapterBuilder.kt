@@ -3,10 +3,10 @@ package com.sollavel.android.order.builder
 import com.sollavel.android.cart.ShopCartItemIdProvider
 import com.sollavel.android.views.renderer.CompositeRenderer
 import com.sollavel.android.views.renderer.Renderable
-import renderers.AlertItemList
-import renderers.RenderableAdapter
-import renderers.RendererCollection
-import renderers.RendererRegistry
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.AdapteeCollection
+import com.pedrogomez.renderers.RendererBuilder
 
 class OrderItemAdapterBuilder(private val compositeRenderer: CompositeRenderer<Renderable>) {
     
@@ -14,7 +14,7 @@ class OrderItemAdapterBuilder(private val compositeRenderer: CompositeRenderer<R
      * Wraps the plain list in an AlertItemList so both overloads build the adapter the same way.
      */
     fun build(items: List<Renderable>): ShopCartIdFindingRecyclerAdapter {
-        return build(AlertItemList(items))
+        return build(ListAdapteeCollection(items))
     }
 
     fun isReadOnly(): Boolean {
@@ -29,18 +29,18 @@ class OrderItemAdapterBuilder(private val compositeRenderer: CompositeRenderer<R
         compositeRenderer.setReadOnly()
     }
 
-    fun build(items: AlertItemList<Renderable>): ShopCartIdFindingRecyclerAdapter {
+    fun build(items: ListAdapteeCollection<Renderable>): ShopCartIdFindingRecyclerAdapter {
         // Each call builds a new registry, so adapters from separate builds never share one.
-        val renderers = RendererRegistry<Renderable>()
+        val renderers = RendererBuilder<Renderable>()
         compositeRenderer.bindAll(renderers)
         return ShopCartIdFindingRecyclerAdapter(renderers, items)
     }
 
     class ShopCartIdFindingRecyclerAdapter(
-        rendererBuilder: RendererRegistry<Renderable>,
-        collection: RendererCollection<Renderable>
+        rendererBuilder: RendererBuilder<Renderable>,
+        collection: AdapteeCollection<Renderable>
     ) :
-        RenderableAdapter<Renderable>(rendererBuilder, collection) {
+        RVRendererAdapter<Renderable>(rendererBuilder, collection) {
 
         /**
          * Returns the position of the first item whose shop-cart id equals shopCartId. Items that

@@ -21,8 +21,6 @@ import com.sollavel.android.views.BounceCop
 import com.sollavel.android.views.KeyboardController
 import javax.inject.Inject
 import rx.functions.Action1
-import analytics.ViewClickBinder
-
 @Suppress("TooManyFunctions")
 class GuestInfoActivity : BaseInjectionActivity<GuestInfoContract.Presenter>(), GuestInfoContract.View {
 
@@ -119,13 +117,13 @@ class GuestInfoActivity : BaseInjectionActivity<GuestInfoContract.Presenter>(), 
         })
         onFocusChangeCall(Action1<String> { presenter.phoneNumberTyped(it) }, binding.phoneNumberEdit)
 
-        ViewClickBinder.bindClick(bounceCop.watchThisClickListener(View.OnClickListener {
+        binding.saveBtn.setOnClickListener(bounceCop.watchThisClickListener(View.OnClickListener {
             presenter.editCustomerInformation()
-        }), binding.saveBtn)
+        }))
 
-        ViewClickBinder.bindClick(bounceCop.watchThisClickListener(View.OnClickListener {
+        binding.loginBtn.setOnClickListener(bounceCop.watchThisClickListener(View.OnClickListener {
             presenter.signInClicked()
-        }), binding.loginBtn)
+        }))
         // Each toggle is passed to the presenter. The view does not keep its own copy of the T&C
         // state.
         binding.acceptTnCCheckBox.setOnCheckedChangeListener { _, isChecked ->
@@ -217,7 +215,7 @@ class GuestInfoActivity : BaseInjectionActivity<GuestInfoContract.Presenter>(), 
 
     // Passes the field's text to the action once the field loses focus
     private fun onFocusChangeCall(f: Action1<String>, editText: EditText) {
-        ViewClickBinder.bindFocusChange(editText) { _, hasFocus ->
+        editText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 f.call(editText.text.toString())
             }

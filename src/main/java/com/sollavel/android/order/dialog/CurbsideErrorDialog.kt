@@ -11,8 +11,6 @@ import com.sollavel.android.databinding.DialogCurbsideErrorBinding
 import com.sollavel.android.order.OrderContract
 import com.sollavel.android.views.ViewBindingDialogBaseFragment
 
-import analytics.ViewClickBinder
-
 import javax.inject.Inject
 
 /**
@@ -63,14 +61,14 @@ class CurbsideErrorDialog : ViewBindingDialogBaseFragment() {
             message.text = arguments?.getString(KEY_MESSAGE, "")
             // Without an error type, no button gets a click listener, including back-to-order.
             arguments?.getString(KEY_ERROR_TYPE)?.let { errorType ->
-                ViewClickBinder.bindToOnClick(View.OnClickListener { onBackToOrderClicked(it) }, backToOrderBtn)
+                backToOrderBtn.setOnClickListener(View.OnClickListener { onBackToOrderClicked(it) })
                 // Carryout is offered only when curbside expired. Store closed and any other type
                 // hide it and offer a future order instead.
                 placeCarryoutOrderBtn.visibility = if (errorType == ERROR_CURBSIDE_EXPIRED) View.VISIBLE else View.GONE
                 val switchBtnText = if (errorType == ERROR_CURBSIDE_EXPIRED) R.string.switch_to_delivery else R.string.switch_to_future_order
                 switchBtn.text = getString(switchBtnText)
-                ViewClickBinder.bindToOnClick(View.OnClickListener { onPlaceOrderClicked(this@CurbsideErrorDialog, it) }, placeCarryoutOrderBtn)
-                ViewClickBinder.bindToOnClick(View.OnClickListener { onErrorActionClicked(errorType, this@CurbsideErrorDialog, it) }, switchBtn)
+                placeCarryoutOrderBtn.setOnClickListener(View.OnClickListener { onPlaceOrderClicked(this@CurbsideErrorDialog, it) })
+                switchBtn.setOnClickListener(View.OnClickListener { onErrorActionClicked(errorType, this@CurbsideErrorDialog, it) })
             }
         }
     }

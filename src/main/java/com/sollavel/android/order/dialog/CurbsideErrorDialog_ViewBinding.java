@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -22,10 +22,10 @@ public final class CurbsideErrorDialog_ViewBinding implements Unbinder {
   public CurbsideErrorDialog_ViewBinding(CurbsideErrorDialog target, View source) {
     this.target = target;
 
-    target.messageView = c.b(source, R.id.message, "field 'messageView'", TextView.class);
-    target.placeCarryoutOrderBtn = c.b(source, R.id.place_carryout_order_btn, "field 'placeCarryoutOrderBtn'", Button.class);
-    target.switchBtn = c.b(source, R.id.switch_btn, "field 'switchBtn'", Button.class);
-    target.backToOrderBtn = c.b(source, R.id.back_to_order_btn, "field 'backToOrderBtn'", Button.class);
+    target.messageView = Utils.findRequiredViewAsType(source, R.id.message, "field 'messageView'", TextView.class);
+    target.placeCarryoutOrderBtn = Utils.findRequiredViewAsType(source, R.id.place_carryout_order_btn, "field 'placeCarryoutOrderBtn'", Button.class);
+    target.switchBtn = Utils.findRequiredViewAsType(source, R.id.switch_btn, "field 'switchBtn'", Button.class);
+    target.backToOrderBtn = Utils.findRequiredViewAsType(source, R.id.back_to_order_btn, "field 'backToOrderBtn'", Button.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -19,7 +19,7 @@ public class CombinedLegalWarningsRenderer_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.messageView = c.b(source, R.id.message, "field 'messageView'", TextView.class);
+    target.messageView = Utils.findRequiredViewAsType(source, R.id.message, "field 'messageView'", TextView.class);
   }
 
   @Override

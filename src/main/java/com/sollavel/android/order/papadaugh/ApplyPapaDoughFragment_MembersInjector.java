@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the injected fields of an ApplyPapaDoughFragment from the held providers. One instance can
  * inject any number of fragments.
  */
-public final class ApplyPapaDoughFragment_MembersInjector implements ya.a_2<ApplyPapaDoughFragment> {
+public final class ApplyPapaDoughFragment_MembersInjector implements dagger.MembersInjector<ApplyPapaDoughFragment> {
     private final Provider<BounceCop> bounceCopProvider;
     private final Provider<KeyboardController> keyboardControllerProvider;
     private final Provider<ApplyPapaDaughContract.Presenter> presenterProvider;
@@ -31,7 +31,7 @@ public final class ApplyPapaDoughFragment_MembersInjector implements ya.a_2<Appl
         this.keyboardControllerProvider = provider5;
     }
 
-    public static ya.a_2<ApplyPapaDoughFragment> create(Provider<ScreenTracker> provider, Provider<UserNotifier> provider2, Provider<ApplyPapaDaughContract.Presenter> provider3, Provider<BounceCop> provider4, Provider<KeyboardController> provider5) {
+    public static dagger.MembersInjector<ApplyPapaDoughFragment> create(Provider<ScreenTracker> provider, Provider<UserNotifier> provider2, Provider<ApplyPapaDaughContract.Presenter> provider3, Provider<BounceCop> provider4, Provider<KeyboardController> provider5) {
         return new ApplyPapaDoughFragment_MembersInjector(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -8,13 +8,13 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of a CartCheckoutPromoFragment, including the base fragment fields,
  * from the held providers.
  */
-public final class CartCheckoutPromoFragment_MembersInjector implements a_2<CartCheckoutPromoFragment> {
+public final class CartCheckoutPromoFragment_MembersInjector implements MembersInjector<CartCheckoutPromoFragment> {
     private final Provider<BounceCop> bounceCopProvider;
     private final Provider<CartCheckoutPromoContract.Presenter> presenterProvider;
     private final Provider<PromoContract.Presenter> promoWorkerPresenterProvider;
@@ -33,7 +33,7 @@ public final class CartCheckoutPromoFragment_MembersInjector implements a_2<Cart
         this.presenterProvider = provider5;
     }
 
-    public static a_2<CartCheckoutPromoFragment> create(Provider<ScreenTracker> provider, Provider<UserNotifier> provider2, Provider<PromoContract.Presenter> provider3, Provider<BounceCop> provider4, Provider<CartCheckoutPromoContract.Presenter> provider5) {
+    public static MembersInjector<CartCheckoutPromoFragment> create(Provider<ScreenTracker> provider, Provider<UserNotifier> provider2, Provider<PromoContract.Presenter> provider3, Provider<BounceCop> provider4, Provider<CartCheckoutPromoContract.Presenter> provider5) {
         return new CartCheckoutPromoFragment_MembersInjector(provider, provider2, provider3, provider4, provider5);
     }
 

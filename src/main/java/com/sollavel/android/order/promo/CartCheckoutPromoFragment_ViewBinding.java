@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -26,16 +26,16 @@ public class CartCheckoutPromoFragment_ViewBinding implements Unbinder {
   public CartCheckoutPromoFragment_ViewBinding(CartCheckoutPromoFragment target, View source) {
     this.target = target;
 
-    target.promoCode = c.b(source, R.id.promo_code_entry, "field 'promoCode'", AppCompatEditText.class);
-    target.applyPromo = c.b(source, R.id.apply_promo, "field 'applyPromo'", Button.class);
-    target.openPromoBtn = c.b(source, R.id.openPromoBtn, "field 'openPromoBtn'", ImageView.class);
+    target.promoCode = Utils.findRequiredViewAsType(source, R.id.promo_code_entry, "field 'promoCode'", AppCompatEditText.class);
+    target.applyPromo = Utils.findRequiredViewAsType(source, R.id.apply_promo, "field 'applyPromo'", Button.class);
+    target.openPromoBtn = Utils.findRequiredViewAsType(source, R.id.openPromoBtn, "field 'openPromoBtn'", ImageView.class);
     // promoContainer uses the generic id "container", so that id must not be reused elsewhere
     // inside source.
-    target.promoContainer = c.b(source, R.id.container, "field 'promoContainer'", ViewGroup.class);
-    target.progressContainer = c.b(source, R.id.progressContainer, "field 'progressContainer'", ViewGroup.class);
-    target.appliedPromoList = c.b(source, R.id.appliedPromoList, "field 'appliedPromoList'", RecyclerView.class);
-    target.cardAppliedText = c.b(source, R.id.cardAppliedText, "field 'cardAppliedText'", TextView.class);
-    target.headerView = c.b(source, 2131297009, "field 'headerView'", ViewGroup.class);
+    target.promoContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'promoContainer'", ViewGroup.class);
+    target.progressContainer = Utils.findRequiredViewAsType(source, R.id.progressContainer, "field 'progressContainer'", ViewGroup.class);
+    target.appliedPromoList = Utils.findRequiredViewAsType(source, R.id.appliedPromoList, "field 'appliedPromoList'", RecyclerView.class);
+    target.cardAppliedText = Utils.findRequiredViewAsType(source, R.id.cardAppliedText, "field 'cardAppliedText'", TextView.class);
+    target.headerView = Utils.findRequiredViewAsType(source, 2131297009, "field 'headerView'", ViewGroup.class);
   }
 
   @Override

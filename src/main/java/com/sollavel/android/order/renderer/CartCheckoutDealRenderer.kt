@@ -1,6 +1,5 @@
 package com.sollavel.android.order.renderer
 
-import analytics.ViewClickBinder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -73,7 +72,7 @@ class CartCheckoutDealRenderer @Inject constructor(
             isEnabled = false
         }
         val addDealButton = dealViewBinding.addDealButton
-        ViewClickBinder.click({ pastOrderPresenter.addToCart(deal) }, addDealButton)
+        addDealButton.setOnClickListener({ pastOrderPresenter.addToCart(deal) })
         // Any item other than edit_item is treated as removal, and returning true consumes the
         // click.
         menu.setOnMenuItemClickListener { item ->

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -18,7 +18,7 @@ public final class CartCheckoutMessageRenderer_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.message = c.b(source, R.id.message_text, "field 'message'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message_text, "field 'message'", TextView.class);
   }
 
   @Override

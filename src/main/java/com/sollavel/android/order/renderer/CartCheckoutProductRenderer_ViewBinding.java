@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.CartCheckoutItemProductView;
@@ -23,9 +23,9 @@ public class CartCheckoutProductRenderer_ViewBinding implements Unbinder {
   public CartCheckoutProductRenderer_ViewBinding(CartCheckoutProductRenderer target, View source) {
     this.target = target;
 
-    target.cartItemProductView = c.b(source, R.id.cart_item_product_view, "field 'cartItemProductView'", CartCheckoutItemProductView.class);
-    target.overflowButton = c.a(source, R.id.cart_item_overflow, "field 'overflowButton'");
-    target.priceLayout = c.b(source, R.id.price_layout, "field 'priceLayout'", ViewGroup.class);
+    target.cartItemProductView = Utils.findRequiredViewAsType(source, R.id.cart_item_product_view, "field 'cartItemProductView'", CartCheckoutItemProductView.class);
+    target.overflowButton = Utils.findRequiredView(source, R.id.cart_item_overflow, "field 'overflowButton'");
+    target.priceLayout = Utils.findRequiredViewAsType(source, R.id.price_layout, "field 'priceLayout'", ViewGroup.class);
   }
 
   @Override

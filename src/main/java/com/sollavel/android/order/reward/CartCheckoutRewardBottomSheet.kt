@@ -25,8 +25,6 @@ import com.sollavel.android.views.SollaVelButton
 
 import javax.inject.Inject
 
-import analytics.onClick
-
 class CartCheckoutRewardBottomSheet : MvpBottomSheetDialogFragment<CartCheckoutRewardContract.Presenter>(),
     CartCheckoutRewardContract.View {
 
@@ -77,9 +75,9 @@ class CartCheckoutRewardBottomSheet : MvpBottomSheetDialogFragment<CartCheckoutR
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        onClick({ startLogIn() }, signInButton)
-        onClick({ startSignUp() }, signUpButton)
-        onClick({ dismiss() }, closeImg)
+        signInButton.setOnClickListener({ startLogIn() })
+        signUpButton.setOnClickListener({ startSignUp() })
+        closeImg.setOnClickListener({ dismiss() })
     }
 
     override fun setRewardsData(

@@ -1,6 +1,5 @@
 package com.sollavel.android.order.special
 
-import analytics.ViewClickBinder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -45,15 +44,13 @@ class CartCheckoutSpecialsCartAdapter(
 
         imageLoader.loadImageIntoViewForList(special.imageSuffix, holder.imageView)
 
-        ViewClickBinder.bindClick(
-            { _ ->
+        holder.itemView.setOnClickListener({ _ ->
                 if (!disabled) {
                     // The deal is loaded before the presenter is told which special was selected.
                     promoPresenter.loadDeal(special.dealId.toLong())
                     presenter.specialsSelected(special)
                 }
-            }, holder.itemView
-        )
+            })
         // getDimension returns pixels as a float; toInt() below truncates the fraction.
         val leftRightMargin = holder.itemView.context.resources
             .getDimension(R.dimen.cardview_start_end_margin)

@@ -1,6 +1,5 @@
 package com.sollavel.android.order.time
 
-import analytics.ViewClickBinder
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -104,13 +103,13 @@ class CartCheckoutAddressAndTimeView @JvmOverloads constructor(
 
             // Click handlers are rebound on each call, so they always reach the presenter passed
             // in most recently.
-            ViewClickBinder.bindClick({
+            orderTypeView.setOnClickListener({
                 presenter.changeStoreClicked()
-            }, orderTypeView)
+            })
 
-            ViewClickBinder.bindClick({ _: View? -> presenter.updateTimeClicked() }, valueOrderTime)
-            ViewClickBinder.bindClick({ presenter.updateCarryoutOptionsClicked() }, layCarryoutOptions)
-            ViewClickBinder.bindClick({ presenter.updateDeliveryOptionsClicked() }, layDeliveryOptions)
+            valueOrderTime.setOnClickListener({ _: View? -> presenter.updateTimeClicked() })
+            layCarryoutOptions.setOnClickListener({ presenter.updateCarryoutOptionsClicked() })
+            layDeliveryOptions.setOnClickListener({ presenter.updateDeliveryOptionsClicked() })
 
             labelOrderTime.text = context.getString(
                     if (orderType === OrderType.DELIVERY) R.string.delivery_time

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
-import analytics.ViewClickBinder
 import androidx.core.content.ContextCompat
 import com.sollavel.android.R
 import com.sollavel.android.app.BaseInjectionActivity
@@ -54,7 +53,7 @@ class DeliveryOptionsActivity : BaseInjectionActivity<Presenter>(), View {
         binding.doorDeliveryLabel.text = LeanplumVariables.checkoutDoorDeliveryLabel
         binding.noContactDesc.text = LeanplumVariables.checkoutNoContactDeliveryHelperText
 
-        ViewClickBinder.bindFocusListener(binding.driverInstructionsView) { _, hasFocus ->
+        binding.driverInstructionsView.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // Scrolls toward the end so the instructions field stays in view when it gains
                 // focus.
@@ -62,9 +61,9 @@ class DeliveryOptionsActivity : BaseInjectionActivity<Presenter>(), View {
             }
         }
 
-        ViewClickBinder.bindClickListener({ onDoorDeliveryClick(it) }, binding.doorDeliveryButton)
-        ViewClickBinder.bindClickListener({ onNoContactClick(it) }, binding.noContactButton)
-        ViewClickBinder.bindClickListener({ onSaveBtnClick(it) }, binding.saveBtn)
+        binding.doorDeliveryButton.setOnClickListener({ onDoorDeliveryClick(it) })
+        binding.noContactButton.setOnClickListener({ onNoContactClick(it) })
+        binding.saveBtn.setOnClickListener({ onSaveBtnClick(it) })
 
         binding.driverInstructionsView.addTextChangedListener(object :
             AbstractTextWatcher() {

@@ -1,6 +1,5 @@
 package com.sollavel.android.order.time
 
-import analytics.ViewClickBinder
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent
@@ -52,10 +51,10 @@ class UpdateOrderTimeActivity : BaseInjectionActivity<UpdateOrderTimeContract.Pr
         super.onPostCreate(savedInstanceState)
 
         with(binding) {
-            ViewClickBinder.bindClick(View.OnClickListener { presenter.orderingForNow() }, orderASAPButton)
-            ViewClickBinder.bindClick(View.OnClickListener { presenter.orderingForLater() }, orderLaterButton)
-            ViewClickBinder.bindClick(View.OnClickListener { presenter.dateSelectorClicked() }, selectDateBtn)
-            ViewClickBinder.bindClick(View.OnClickListener { presenter.saveButtonClicked() }, saveBtn)
+            orderASAPButton.setOnClickListener(View.OnClickListener { presenter.orderingForNow() })
+            orderLaterButton.setOnClickListener(View.OnClickListener { presenter.orderingForLater() })
+            selectDateBtn.setOnClickListener(View.OnClickListener { presenter.dateSelectorClicked() })
+            saveBtn.setOnClickListener(View.OnClickListener { presenter.saveButtonClicked() })
         }
     }
 

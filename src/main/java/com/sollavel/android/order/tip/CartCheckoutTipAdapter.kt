@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import androidx.annotation.VisibleForTesting
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.databinding.ItemCartCheckoutTipBinding
 import com.sollavel.android.views.BounceCop
@@ -56,10 +55,10 @@ class CartCheckoutTipAdapter(private val tipBubbleClickListener: TipBubbleClickL
         }
         // A tap reports the bubble's amount, not its percent. It does not select the bubble here;
         // selection changes only through refreshTipAmountBubble.
-        ViewClickBinder.setClickListener({
+        holder.quickTipContainer.setOnClickListener({
             tipBubbleClickListener.onTipBubbleClicked(tipModel.tipAmount)
             bounceCop.actionCompleted()
-        }, holder.quickTipContainer)
+        })
     }
 
     override fun getItemCount(): Int {

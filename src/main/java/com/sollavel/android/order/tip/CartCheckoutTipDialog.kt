@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.databinding.CartCheckoutTipDialogBinding
 import com.sollavel.android.utils.MoneyFormatter
@@ -42,10 +41,10 @@ class CartCheckoutTipDialog : ViewBindingDialogBaseFragment(), CartCheckoutTipSt
         updateBtnText(null)
         // The dialog dismisses first, then passes the latest entered amount, which is null if none
         // was entered.
-        ViewClickBinder.setClickListener({
+        binding.placeOrderBtn.setOnClickListener({
             dismiss()
             listener?.onClickPlaceOrderButton(tipAmount)
-        }, binding.placeOrderBtn)
+        })
         return binding.root
     }
 

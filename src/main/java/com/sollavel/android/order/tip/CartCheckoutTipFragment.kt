@@ -23,7 +23,6 @@ import com.sollavel.android.utils.MoneyFormatter
 import com.sollavel.android.utils.autoCleaned
 import com.sollavel.android.views.BounceCop
 import com.sollavel.android.views.KeyboardController
-import analytics.ViewClickBinder
 import java.math.BigDecimal
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -102,8 +101,8 @@ class CartCheckoutTipFragment : MvpViewFragment<CartCheckoutTipContract.Presente
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.customTipEntryInputField.setFilters(arrayOf<InputFilter>(this))
-        ViewClickBinder.bind(bounceCop.watchThisClickListener(tipToggleTapListener), binding.customTipToggle)
-        ViewClickBinder.bind(View.OnClickListener {
+        binding.customTipToggle.setOnClickListener(bounceCop.watchThisClickListener(tipToggleTapListener))
+        binding.applyTipAmount.setOnClickListener(View.OnClickListener {
             if (isValidEntry(binding.customTipEntryInputField.text)) {
                 // isValidEntry has already required a positive number, so the ZERO fallback only
                 // covers text that BigDecimal cannot parse. Scale 2 gives "5" -> "5.00" and "5.5"
@@ -114,13 +113,13 @@ class CartCheckoutTipFragment : MvpViewFragment<CartCheckoutTipContract.Presente
             } else {
                 showInvalidEntry()
             }
-        }, binding.applyTipAmount)
-        ViewClickBinder.bind(View.OnClickListener {
+        })
+        binding.appliedConfirmTextView.setOnClickListener(View.OnClickListener {
             presenter.tipInteracted()
             binding.appliedTipGroup.visibility = View.GONE
             activate(binding.customTipGroup)
             presenter.resetTip()
-        }, binding.appliedConfirmTextView)
+        })
         if (dialogMode) {
             binding.dialogTipHeaderGroup.visibility = View.VISIBLE
             binding.tipTitle.visibility = View.GONE

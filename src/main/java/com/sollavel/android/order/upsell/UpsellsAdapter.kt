@@ -15,8 +15,6 @@ import com.sollavel.android.images.ImageLoader
 import com.sollavel.android.order.OrderContract
 import com.sollavel.android.utils.MoneyFormatter
 
-import analytics.b
-
 /**
  * Counts and positions come straight from upsells.upsellList, so that list must not change without
  * notifying the adapter.
@@ -32,7 +30,7 @@ class UpsellsAdapter(private val upsells: Upsells,
         holder.title.text = upsell.title
         holder.price.text = MoneyFormatter.format(upsell.displayPrice, "")
         imageLoader.loadImageIntoViewForList(upsell.image, holder.image)
-        b.r(View.OnClickListener { presenter.upsellClicked(upsell) }, holder.card)
+        holder.card.setOnClickListener(View.OnClickListener { presenter.upsellClicked(upsell) })
         //Offer Tags
         holder.tagTitle.visibility = View.GONE
         holder.tagImageView.visibility = View.GONE

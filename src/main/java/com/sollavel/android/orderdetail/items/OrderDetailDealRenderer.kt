@@ -3,7 +3,6 @@ package com.sollavel.android.orderdetail.items
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.ViewClickBinder
 import com.sollavel.android.app.Feature
 import com.sollavel.android.cart.items.Deal
 import com.sollavel.android.databinding.PastOrderDealBinding
@@ -46,10 +45,7 @@ class OrderDetailDealRenderer @Inject constructor(
         binding.pastOrderDeal.binding.addDealButton.visibility =
             if (isItemsAddable && shouldDealBeAddable) View.VISIBLE else View.GONE
         // The listener is rebound on every render, so a recycled row adds the deal it shows now.
-        ViewClickBinder.bindClick(
-            View.OnClickListener { orderDetailPresenter.addToCart(deal) },
-            binding.pastOrderDeal.binding.addDealButton
-        )
+        binding.pastOrderDeal.binding.addDealButton.setOnClickListener(View.OnClickListener { orderDetailPresenter.addToCart(deal) })
 
         binding.pastOrderDeal.setDeal(
             item = deal,

@@ -5,13 +5,13 @@ import com.sollavel.android.orderdetail.OrderDetailContract;
 
 import javax.inject.Provider;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Holds the providers rather than their values, so the image loader and presenter are resolved
  * only when get runs.
  */
-public final class OrderDetailDealRenderer_Factory implements b<OrderDetailDealRenderer> {
+public final class OrderDetailDealRenderer_Factory implements Factory<OrderDetailDealRenderer> {
   private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<OrderDetailContract.Presenter> orderDetailPresenterProvider;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.CustomFontTextView;
@@ -18,8 +18,8 @@ public final class OrderDetailDealRenderer_ViewBinding implements Unbinder {
   public OrderDetailDealRenderer_ViewBinding(OrderDetailDealRenderer target, View source) {
     this.target = target;
 
-    target.detailDealView = c.b(source, R.id.past_order_deal_view, "field 'detailDealView'", OrderDetailDealView.class);
-    target.addDealButton = c.b(source, R.id.addDealButton, "field 'addDealButton'", CustomFontTextView.class);
+    target.detailDealView = Utils.findRequiredViewAsType(source, R.id.past_order_deal_view, "field 'detailDealView'", OrderDetailDealView.class);
+    target.addDealButton = Utils.findRequiredViewAsType(source, R.id.addDealButton, "field 'addDealButton'", CustomFontTextView.class);
   }
 
   @Override

@@ -2,24 +2,24 @@ package com.sollavel.android.orderdetail.items
 
 import com.sollavel.android.views.renderer.CompositeRenderer
 import com.sollavel.android.views.renderer.Renderable
-import wa.AlertItemList
-import wa.RenderableAdapter
-import wa.RendererCollection
-import wa.RendererRegistry
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.AdapteeCollection
+import com.pedrogomez.renderers.RendererBuilder
 
 class OrderDetailItemAdapterBuilder constructor(
     private val compositeRenderer: CompositeRenderer<Renderable>
 ) {
 
     class ShopCartIdFindingRecyclerAdapter(
-        rendererBuilder: RendererRegistry<Renderable>,
-        collection: RendererCollection<Renderable>
-    ) : RenderableAdapter<Renderable>(rendererBuilder, collection)
+        rendererBuilder: RendererBuilder<Renderable>,
+        collection: AdapteeCollection<Renderable>
+    ) : RVRendererAdapter<Renderable>(rendererBuilder, collection)
 
     /**
      * The items are wrapped in an AlertItemList, which becomes the adapter's collection.
      */
-    fun build(items: MutableList<out Renderable>) = build(AlertItemList<Renderable>(items))
+    fun build(items: MutableList<out Renderable>) = build(ListAdapteeCollection<Renderable>(items))
 
     fun setItemsAddable() {
         compositeRenderer.setItemsAddable()
@@ -37,8 +37,8 @@ class OrderDetailItemAdapterBuilder constructor(
      * Each call creates a new registry and binds every renderer from the composite into it.
      * Adapters built from this class never share a registry.
      */
-    private fun build(items: AlertItemList<Renderable>): ShopCartIdFindingRecyclerAdapter {
-        val rendererBuilder = RendererRegistry<Renderable>()
+    private fun build(items: ListAdapteeCollection<Renderable>): ShopCartIdFindingRecyclerAdapter {
+        val rendererBuilder = RendererBuilder<Renderable>()
         compositeRenderer.bindAll(rendererBuilder)
         return ShopCartIdFindingRecyclerAdapter(rendererBuilder, items)
     }

@@ -3,7 +3,6 @@ package com.sollavel.android.orderdetail.items
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.ViewClickBinder
 import com.sollavel.android.cart.items.ProductViewModel
 import com.sollavel.android.databinding.ItemOrderDetailProductBinding
 import com.sollavel.android.images.ImageLoader
@@ -41,7 +40,7 @@ open class OrderDetailProductRenderer @Inject constructor(
         // The listener is rebound on each render, so a recycled row adds its current product.
         binding.cartItemProductView.binding.addProductButton.apply {
             visibility = if (isItemsAddable) View.VISIBLE else View.GONE
-            ViewClickBinder.bindClick(View.OnClickListener { orderDetailPresenter.addToCart(product) }, this)
+            this.setOnClickListener(View.OnClickListener { orderDetailPresenter.addToCart(product) })
         }
         // Addable lists hide the price row. Nothing in this method makes it visible again.
         if (isItemsAddable) {

@@ -5,13 +5,13 @@ import com.sollavel.android.orderdetail.OrderDetailContract;
 
 import javax.inject.Provider;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Holds the providers rather than their values, so the image loader and presenter are resolved
  * only when get runs.
  */
-public final class OrderDetailProductRenderer_Factory implements b<OrderDetailProductRenderer> {
+public final class OrderDetailProductRenderer_Factory implements Factory<OrderDetailProductRenderer> {
   private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<OrderDetailContract.Presenter> orderDetailPresenterProvider;

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.CartItemProductView;
@@ -24,10 +24,10 @@ public class OrderDetailProductRenderer_ViewBinding implements Unbinder {
   public OrderDetailProductRenderer_ViewBinding(OrderDetailProductRenderer target, View source) {
     this.target = target;
 
-    target.cartItemProductView = c.b(source, R.id.cart_item_product_view, "field 'cartItemProductView'", CartItemProductView.class);
-    target.overflowButton = c.a(source, R.id.cart_item_overflow, "field 'overflowButton'");
-    target.addProductButton = c.b(source, R.id.addProductButton, "field 'addProductButton'", CustomFontTextView.class);
-    target.priceLayout = c.b(source, R.id.price_layout, "field 'priceLayout'", ViewGroup.class);
+    target.cartItemProductView = Utils.findRequiredViewAsType(source, R.id.cart_item_product_view, "field 'cartItemProductView'", CartItemProductView.class);
+    target.overflowButton = Utils.findRequiredView(source, R.id.cart_item_overflow, "field 'overflowButton'");
+    target.addProductButton = Utils.findRequiredViewAsType(source, R.id.addProductButton, "field 'addProductButton'", CustomFontTextView.class);
+    target.priceLayout = Utils.findRequiredViewAsType(source, R.id.price_layout, "field 'priceLayout'", ViewGroup.class);
   }
 
   @Override

@@ -20,14 +20,14 @@ import com.sollavel.android.web.customtabs.WebUtils;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the fields of an OutageActivity that already exists and never constructs one. The first
  * fifteen providers feed fields inherited from the base activity, and the last two feed
  * OutageActivity's own presenter and imageLoader.
  */
-public final class OutageActivity_MembersInjector implements a_2<OutageActivity> {
+public final class OutageActivity_MembersInjector implements MembersInjector<OutageActivity> {
   private final Provider<UserNotifier> userNotifierProvider;
 
   private final Provider<ScreenTracker> screenTrackerProvider;
@@ -132,7 +132,7 @@ public final class OutageActivity_MembersInjector implements a_2<OutageActivity>
    * Returns a new injector on every call and takes the same seventeen providers, in the same
    * order, as the constructor.
    */
-  public static a_2<OutageActivity> create(
+  public static MembersInjector<OutageActivity> create(
       Provider<UserNotifier> userNotifierProvider,
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<SessionTracker> sessionTrackerProvider,

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -31,14 +31,14 @@ public final class OutageActivity_ViewBinding implements Unbinder {
   public OutageActivity_ViewBinding(OutageActivity target, View source) {
     this.target = target;
 
-    target.backButton = c.b(source, R.id.ll_back, "field 'backButton'", AppCompatImageView.class);
-    target.outageImg = c.b(source, R.id.img_outage, "field 'outageImg'", ImageView.class);
-    target.titleView = c.b(source, R.id.tv_title, "field 'titleView'", TextView.class);
-    target.description1 = c.b(source, R.id.tv_description1, "field 'description1'", TextView.class);
-    target.description2 = c.b(source, R.id.tv_description2, "field 'description2'", TextView.class);
-    target.orderByPhoneBtn = c.b(source, R.id.btn_order_by_phone, "field 'orderByPhoneBtn'", Button.class);
-    target.progressBar = c.b(source, R.id.progress_indicator, "field 'progressBar'", ProgressBar.class);
-    target.shadowView = c.a(source, R.id.shadow_header, "field 'shadowView'");
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'backButton'", AppCompatImageView.class);
+    target.outageImg = Utils.findRequiredViewAsType(source, R.id.img_outage, "field 'outageImg'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleView'", TextView.class);
+    target.description1 = Utils.findRequiredViewAsType(source, R.id.tv_description1, "field 'description1'", TextView.class);
+    target.description2 = Utils.findRequiredViewAsType(source, R.id.tv_description2, "field 'description2'", TextView.class);
+    target.orderByPhoneBtn = Utils.findRequiredViewAsType(source, R.id.btn_order_by_phone, "field 'orderByPhoneBtn'", Button.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_indicator, "field 'progressBar'", ProgressBar.class);
+    target.shadowView = Utils.findRequiredView(source, R.id.shadow_header, "field 'shadowView'");
   }
 
   @Override

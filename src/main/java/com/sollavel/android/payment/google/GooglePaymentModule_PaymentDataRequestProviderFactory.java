@@ -2,18 +2,18 @@ package com.sollavel.android.payment.google;
 
 import com.sollavel.android.configuration.ConfigurationRepository;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Injection factory that delegates to GooglePaymentModule.paymentDataRequestProvider on every
  * get().
  */
 public final class GooglePaymentModule_PaymentDataRequestProviderFactory
-    implements b<PaymentDataRequestProvider> {
+    implements Factory<PaymentDataRequestProvider> {
   private final GooglePaymentModule module;
 
   private final Provider<ConfigurationRepository> configurationRepositoryProvider;
@@ -36,7 +36,7 @@ public final class GooglePaymentModule_PaymentDataRequestProviderFactory
       GooglePaymentModule instance, ConfigurationRepository configurationRepository) {
     PaymentDataRequestProvider provider =
         instance.paymentDataRequestProvider(configurationRepository);
-    a_2.f(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

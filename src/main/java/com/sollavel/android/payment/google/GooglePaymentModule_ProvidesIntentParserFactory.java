@@ -2,16 +2,16 @@ package com.sollavel.android.payment.google;
 
 import com.sollavel.android.checkout.payment.google.PayWithGoogleIntentParser;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Injection factory; each get() asks the module for a new PayWithGoogleIntentParser and needs no
  * other dependencies.
  */
 public final class GooglePaymentModule_ProvidesIntentParserFactory
-    implements b<PayWithGoogleIntentParser> {
+    implements Factory<PayWithGoogleIntentParser> {
   private final GooglePaymentModule module;
 
   public GooglePaymentModule_ProvidesIntentParserFactory(GooglePaymentModule module) {
@@ -25,7 +25,7 @@ public final class GooglePaymentModule_ProvidesIntentParserFactory
 
   public static PayWithGoogleIntentParser providesIntentParser(GooglePaymentModule instance) {
     PayWithGoogleIntentParser parser = instance.providesIntentParser();
-    a_2.f(parser);
+    Preconditions.checkNotNullFromProvides(parser);
     return parser;
   }
 

@@ -2,20 +2,20 @@ package com.sollavel.android.payment.google;
 
 import com.sollavel.android.checkout.payment.google.PayWithGoogleAPI;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import m4.c_2;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Injection factory for PayWithGoogleAPI; every get() resolves both dependencies and calls the
  * module.
  */
 public final class GooglePaymentModule_ProvidesPayWithGoogleLauncherFactory
-    implements b<PayWithGoogleAPI> {
+    implements Factory<PayWithGoogleAPI> {
   private final GooglePaymentModule module;
 
   private final Provider<c_2> paymentsClientProvider;
@@ -45,7 +45,7 @@ public final class GooglePaymentModule_ProvidesPayWithGoogleLauncherFactory
       PaymentDataRequestProvider paymentDataRequestProvider) {
     PayWithGoogleAPI api =
         instance.providesPayWithGoogleLauncher(paymentsClient, paymentDataRequestProvider);
-    a_2.f(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

@@ -2,19 +2,19 @@ package com.sollavel.android.payment.google;
 
 import android.content.Context;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import m4.c_2;
 import m4.d_2;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Injection factory for the paymentsClient built by GooglePaymentModule.providesPaymentsClient.
  */
-public final class GooglePaymentModule_ProvidesPaymentsClientFactory implements b<c_2> {
+public final class GooglePaymentModule_ProvidesPaymentsClientFactory implements Factory<c_2> {
   private final GooglePaymentModule module;
 
   private final Provider<Context> contextProvider;
@@ -41,7 +41,7 @@ public final class GooglePaymentModule_ProvidesPaymentsClientFactory implements 
   public static c_2 providesPaymentsClient(
       GooglePaymentModule instance, Context context, d_2.a_2 walletOptions) {
     c_2 paymentsClient = instance.providesPaymentsClient(context, walletOptions);
-    a_2.f(paymentsClient);
+    Preconditions.checkNotNullFromProvides(paymentsClient);
     return paymentsClient;
   }
 

@@ -1,17 +1,17 @@
 package com.sollavel.android.payment.google;
 
-import app.util.a_2;
+import dagger.internal.Preconditions;
 
 import m4.d_2;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Injection factory; each get() builds new wallet options, which the module always sets to the
  * production environment.
  */
 public final class GooglePaymentModule_ProvidesWalletOptionsFactory
-    implements b<d_2.a_2> {
+    implements Factory<d_2.a_2> {
   private final GooglePaymentModule module;
 
   public GooglePaymentModule_ProvidesWalletOptionsFactory(GooglePaymentModule module) {
@@ -25,7 +25,7 @@ public final class GooglePaymentModule_ProvidesWalletOptionsFactory
 
   public static d_2.a_2 providesWalletOptions(GooglePaymentModule instance) {
     d_2.a_2 walletOptions = instance.providesWalletOptions();
-    a_2.f(walletOptions);
+    Preconditions.checkNotNullFromProvides(walletOptions);
     return walletOptions;
   }
 

@@ -6,12 +6,12 @@ import javax.inject.Provider;
 
 import m4.c_2;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Injection factory for PayWithGoogleInitializer; every get() constructs a new initializer.
  */
-public final class PayWithGoogleInitializer_Factory implements b<PayWithGoogleInitializer> {
+public final class PayWithGoogleInitializer_Factory implements Factory<PayWithGoogleInitializer> {
   private final Provider<c_2> paymentsClientProvider;
 
   private final Provider<ComputationThreadScheduler> computationThreadSchedulerProvider;

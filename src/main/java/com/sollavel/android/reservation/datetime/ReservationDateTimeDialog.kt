@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.databinding.ReservationDatetimePickerDialogBinding
 import com.sollavel.android.mvp.MvpDialogFragment
@@ -49,8 +48,8 @@ class ReservationDateTimeDialog : MvpDialogFragment<ReservationDateTimeContract.
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    ViewClickBinder.bind(View.OnClickListener { presenter.rejectTapped() }, binding.rejectButton)
-    ViewClickBinder.bind(View.OnClickListener { presenter.acceptTapped() }, binding.acceptButton)
+    binding.rejectButton.setOnClickListener(View.OnClickListener { presenter.rejectTapped() })
+    binding.acceptButton.setOnClickListener(View.OnClickListener { presenter.acceptTapped() })
   }
 
   override fun initDatePicker(

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -25,13 +25,13 @@ public class ReservationDateTimeDialog_ViewBinding implements Unbinder {
   public ReservationDateTimeDialog_ViewBinding(ReservationDateTimeDialog target, View source) {
     this.target = target;
 
-    target.datePicker = c.b(source, R.id.date_picker, "field 'datePicker'", DatePicker.class);
-    target.timePicker = c.a(source, R.id.time_picker, "field 'timePicker'");
-    target.rejectButton = c.b(source, R.id.rejectButton, "field 'rejectButton'", Button.class);
-    target.acceptButton = c.b(source, R.id.acceptButton, "field 'acceptButton'", Button.class);
-    target.times = c.b(source, R.id.times, "field 'times'", RecyclerView.class);
-    target.timePickerYear = c.b(source, R.id.year, "field 'timePickerYear'", TextView.class);
-    target.timePickerDate = c.b(source, R.id.date, "field 'timePickerDate'", TextView.class);
+    target.datePicker = Utils.findRequiredViewAsType(source, R.id.date_picker, "field 'datePicker'", DatePicker.class);
+    target.timePicker = Utils.findRequiredView(source, R.id.time_picker, "field 'timePicker'");
+    target.rejectButton = Utils.findRequiredViewAsType(source, R.id.rejectButton, "field 'rejectButton'", Button.class);
+    target.acceptButton = Utils.findRequiredViewAsType(source, R.id.acceptButton, "field 'acceptButton'", Button.class);
+    target.times = Utils.findRequiredViewAsType(source, R.id.times, "field 'times'", RecyclerView.class);
+    target.timePickerYear = Utils.findRequiredViewAsType(source, R.id.year, "field 'timePickerYear'", TextView.class);
+    target.timePickerDate = Utils.findRequiredViewAsType(source, R.id.date, "field 'timePickerDate'", TextView.class);
   }
 
   @Override

@@ -3,7 +3,6 @@ package com.sollavel.android.reservation.datetime
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.ViewClickBinder
 import androidx.annotation.VisibleForTesting
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +44,7 @@ internal class TimePickerAdapter(
       // Disabled items are always grey, even when selected. Enabled items are green if selected
       // and black otherwise.
       binding.text1.setTextColor(if (timePickerItem.isEnabled()) if (timePickerItem.isSelected()) papaGreen else black else grey)
-      ViewClickBinder.bind(listener, binding.text1)
+      binding.text1.setOnClickListener(listener)
     }
   }
 

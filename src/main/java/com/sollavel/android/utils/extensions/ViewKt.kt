@@ -4,11 +4,10 @@ package com.sollavel.android.utils.extensions
 
 import android.view.View
 import com.sollavel.android.views.BounceCop
-import analytics.b
 
 /**
  * The listener is wrapped by bounceCop, then registered on this view through b.r.
  */
 fun View.setOnClickListener(listener: View.OnClickListener, bounceCop: BounceCop) {
-    b.r(bounceCop.watchThisClickListener(listener), this)
+    this.setOnClickListener(bounceCop.watchThisClickListener(listener))
 }

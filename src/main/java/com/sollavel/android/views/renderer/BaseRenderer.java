@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import wa.e_2;
+import com.pedrogomez.renderers.Renderer;
 
 /**
  * Base for renderers bound to one model class, with flags that CompositeRenderer can switch on for
  * all members at once.
  */
-public abstract class BaseRenderer<T> extends e_2<T> {
+public abstract class BaseRenderer<T> extends Renderer<T> {
 
     private final Class<T> boundClass;
 

@@ -2,7 +2,7 @@ package com.sollavel.android.views.renderer;
 
 import java.util.Collection;
 
-import wa.f_2;
+import com.pedrogomez.renderers.RendererBuilder;
 
 /**
  * Applies one setting to a group of renderers at once and registers them together.
@@ -17,7 +17,7 @@ public class CompositeRenderer<T> {
         this.renderers = renderers;
     }
 
-    public void bindAll(final f_2<T> rendererRegistry) {
+    public void bindAll(final RendererBuilder<T> rendererRegistry) {
         for (BaseRenderer<? extends T> renderer : renderers) {
             // Each renderer is handed over together with its own bound class.
             rendererRegistry.a(renderer.getBoundClass(), renderer);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sollavel.android.databinding.ItalianplateMessageBinding;
 
-import tc.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItalianPlateMessageRenderer extends BaseTextRenderer<Message> {
     private ItalianplateMessageBinding binding;
@@ -24,17 +24,17 @@ public final class ItalianPlateMessageRenderer extends BaseTextRenderer<Message>
 
     @Override
     public View inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        o_2.f(layoutInflater, "layoutInflater");
-        o_2.f(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToRoot is false, so the inflated view is returned unattached and viewGroup only
         // supplies layout parameters.
         ItalianplateMessageBinding inflate = ItalianplateMessageBinding.inflate(layoutInflater, viewGroup, false);
-        o_2.e(inflate, "inflate(layoutInflater, viewGroup, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, viewGroup, false)");
         // Each inflate() replaces the stored binding, so render() only updates the most recently
         // inflated view.
         this.binding = inflate;
         LinearLayout root = inflate.getRoot();
-        o_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -51,7 +51,7 @@ public final class ItalianPlateMessageRenderer extends BaseTextRenderer<Message>
             textView.setAllCaps(isAllCaps());
             return;
         }
-        o_2.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         // Reached only before inflate(); if the call above returns, throw null raises a
         // NullPointerException.
         throw null;

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -23,9 +23,9 @@ public class CurbsideInformationDialog_ViewBinding implements Unbinder {
     public CurbsideInformationDialog_ViewBinding(CurbsideInformationDialog target, View view) {
         this.target = target;
 
-        target.title = c.b(view, R.id.title, "field 'title'", TextView.class);
-        target.message = c.b(view, R.id.message, "field 'message'", TextView.class);
-        target.closeButton = c.b(view, R.id.close_btn, "field 'closeButton'", ImageButton.class);
+        target.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        target.message = Utils.findRequiredViewAsType(view, R.id.message, "field 'message'", TextView.class);
+        target.closeButton = Utils.findRequiredViewAsType(view, R.id.close_btn, "field 'closeButton'", ImageButton.class);
     }
 
     @Override

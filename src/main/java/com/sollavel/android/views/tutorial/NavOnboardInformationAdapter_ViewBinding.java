@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -24,13 +24,13 @@ public final class NavOnboardInformationAdapter_ViewBinding implements Unbinder 
 
         // All lookups search under the passed view, so it must be the inflated root that holds
         // these ids.
-        target.headerImageView = c.b(view, R.id.header_image, "field 'headerImageView'", ImageView.class);
-        target.closeImageView = c.b(view, R.id.close_image_view, "field 'closeImageView'", ImageView.class);
-        target.headerTitleTextView = c.b(view, R.id.header_caption, "field 'headerTitleTextView'", TextView.class);
-        target.splashImageView = c.b(view, R.id.splash_image, "field 'splashImageView'", ImageView.class);
-        target.captionTitleTextView = c.b(view, R.id.splash_title_text, "field 'captionTitleTextView'", TextView.class);
-        target.captionMessageTextView = c.b(view, R.id.splash_title_message, "field 'captionMessageTextView'", TextView.class);
-        target.bottomButtonTextView = c.b(view, R.id.get_started_btn, "field 'bottomButtonTextView'", TextView.class);
+        target.headerImageView = Utils.findRequiredViewAsType(view, R.id.header_image, "field 'headerImageView'", ImageView.class);
+        target.closeImageView = Utils.findRequiredViewAsType(view, R.id.close_image_view, "field 'closeImageView'", ImageView.class);
+        target.headerTitleTextView = Utils.findRequiredViewAsType(view, R.id.header_caption, "field 'headerTitleTextView'", TextView.class);
+        target.splashImageView = Utils.findRequiredViewAsType(view, R.id.splash_image, "field 'splashImageView'", ImageView.class);
+        target.captionTitleTextView = Utils.findRequiredViewAsType(view, R.id.splash_title_text, "field 'captionTitleTextView'", TextView.class);
+        target.captionMessageTextView = Utils.findRequiredViewAsType(view, R.id.splash_title_message, "field 'captionMessageTextView'", TextView.class);
+        target.bottomButtonTextView = Utils.findRequiredViewAsType(view, R.id.get_started_btn, "field 'bottomButtonTextView'", TextView.class);
     }
 
     @Override

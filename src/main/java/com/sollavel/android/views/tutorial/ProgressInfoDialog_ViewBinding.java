@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -23,15 +23,15 @@ public final class ProgressInfoDialog_ViewBinding implements Unbinder {
     public ProgressInfoDialog_ViewBinding(ProgressInfoDialog target, View view) {
         this.target = target;
 
-        target.title = c.b(view, R.id.title, "field 'title'", TextView.class);
-        target.message = c.b(view, R.id.message, "field 'message'", TextView.class);
-        target.acceptButton = c.b(view, R.id.acceptButton, "field 'acceptButton'", Button.class);
-        target.rejectButton = c.b(view, R.id.rejectButton, "field 'rejectButton'", Button.class);
-        target.descriptionText = c.b(view, R.id.progress_description, "field 'descriptionText'", TextView.class);
-        target.subDescriptionText = c.b(view, R.id.sub_description, "field 'subDescriptionText'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        target.message = Utils.findRequiredViewAsType(view, R.id.message, "field 'message'", TextView.class);
+        target.acceptButton = Utils.findRequiredViewAsType(view, R.id.acceptButton, "field 'acceptButton'", Button.class);
+        target.rejectButton = Utils.findRequiredViewAsType(view, R.id.rejectButton, "field 'rejectButton'", Button.class);
+        target.descriptionText = Utils.findRequiredViewAsType(view, R.id.progress_description, "field 'descriptionText'", TextView.class);
+        target.subDescriptionText = Utils.findRequiredViewAsType(view, R.id.sub_description, "field 'subDescriptionText'", TextView.class);
         // The switcher is typed as BetterViewSwitcher, so the view at progress_switcher in the
         // layout must be that class.
-        target.progressViewSwitcher = c.b(view, R.id.progress_switcher, "field 'progressViewSwitcher'", BetterViewSwitcher.class);
+        target.progressViewSwitcher = Utils.findRequiredViewAsType(view, R.id.progress_switcher, "field 'progressViewSwitcher'", BetterViewSwitcher.class);
     }
 
     @Override

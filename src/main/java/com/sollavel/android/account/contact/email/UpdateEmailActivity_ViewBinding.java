@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -29,13 +29,13 @@ public class UpdateEmailActivity_ViewBinding implements Unbinder {
   public UpdateEmailActivity_ViewBinding(UpdateEmailActivity target, View source) {
     this.target = target;
 
-    target.close = c.b(source, R.id.close, "field 'close'", AppCompatImageView.class);
-    target.email = c.b(source, R.id.email, "field 'email'", EditText.class);
-    target.password = c.b(source, R.id.password, "field 'password'", EditText.class);
-    target.passwordInputLayout = c.b(source, R.id.password_input_layout, "field 'passwordInputLayout'", TextInputLayout.class);
-    target.updateEmailButton = c.b(source, R.id.update_email_button, "field 'updateEmailButton'", Button.class);
-    target.emailInputLayout = c.b(source, R.id.email_input_layout, "field 'emailInputLayout'", TextInputLayout.class);
-    target.emailBetterSwitcher = c.b(source, R.id.update_email_better_switcher, "field 'emailBetterSwitcher'", BetterViewSwitcher.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", AppCompatImageView.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", EditText.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
+    target.passwordInputLayout = Utils.findRequiredViewAsType(source, R.id.password_input_layout, "field 'passwordInputLayout'", TextInputLayout.class);
+    target.updateEmailButton = Utils.findRequiredViewAsType(source, R.id.update_email_button, "field 'updateEmailButton'", Button.class);
+    target.emailInputLayout = Utils.findRequiredViewAsType(source, R.id.email_input_layout, "field 'emailInputLayout'", TextInputLayout.class);
+    target.emailBetterSwitcher = Utils.findRequiredViewAsType(source, R.id.update_email_better_switcher, "field 'emailBetterSwitcher'", BetterViewSwitcher.class);
   }
 
   @CallSuper

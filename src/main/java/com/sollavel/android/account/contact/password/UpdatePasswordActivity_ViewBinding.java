@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -29,14 +29,14 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
   public UpdatePasswordActivity_ViewBinding(UpdatePasswordActivity target, View source) {
     this.target = target;
 
-    target.passwordView = c.b(source, R.id.password_view, "field 'passwordView'", PasswordView.class);
-    target.oldPassword = c.b(source, R.id.old_password, "field 'oldPassword'", EditText.class);
-    target.oldPasswordLayout = c.b(source, R.id.old_password_input_layout, "field 'oldPasswordLayout'", TextInputLayout.class);
-    target.updatePasswordButton = c.b(source, R.id.update_password_button, "field 'updatePasswordButton'", Button.class);
-    target.passwordBetterSwitcher = c.b(source, R.id.update_password_better_switcher, "field 'passwordBetterSwitcher'", BetterViewSwitcher.class);
+    target.passwordView = Utils.findRequiredViewAsType(source, R.id.password_view, "field 'passwordView'", PasswordView.class);
+    target.oldPassword = Utils.findRequiredViewAsType(source, R.id.old_password, "field 'oldPassword'", EditText.class);
+    target.oldPasswordLayout = Utils.findRequiredViewAsType(source, R.id.old_password_input_layout, "field 'oldPasswordLayout'", TextInputLayout.class);
+    target.updatePasswordButton = Utils.findRequiredViewAsType(source, R.id.update_password_button, "field 'updatePasswordButton'", Button.class);
+    target.passwordBetterSwitcher = Utils.findRequiredViewAsType(source, R.id.update_password_better_switcher, "field 'passwordBetterSwitcher'", BetterViewSwitcher.class);
     // close uses the same id name as the email screen. Each activity looks it up in its own
     // layout.
-    target.close = c.b(source, R.id.close, "field 'close'", AppCompatImageView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", AppCompatImageView.class);
   }
 
   @CallSuper

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -37,22 +37,22 @@ public class UpdateProfileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted third argument names the target field. Keep it matching when a field is renamed.
-    target.close = c.b(source, R.id.close, "field 'close'", AppCompatImageView.class);
-    target.firstName = c.b(source, R.id.first_name_edit, "field 'firstName'", EditText.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", AppCompatImageView.class);
+    target.firstName = Utils.findRequiredViewAsType(source, R.id.first_name_edit, "field 'firstName'", EditText.class);
     target.firstNameInputLayout =
-        c.b(source, R.id.first_name_input_layout, "field 'firstNameInputLayout'",
+        Utils.findRequiredViewAsType(source, R.id.first_name_input_layout, "field 'firstNameInputLayout'",
             TextInputLayout.class);
-    target.lastName = c.b(source, R.id.last_name_edit, "field 'lastName'", EditText.class);
+    target.lastName = Utils.findRequiredViewAsType(source, R.id.last_name_edit, "field 'lastName'", EditText.class);
     target.lastNameInputLayout =
-        c.b(source, R.id.last_name_input_layout, "field 'lastNameInputLayout'",
+        Utils.findRequiredViewAsType(source, R.id.last_name_input_layout, "field 'lastNameInputLayout'",
             TextInputLayout.class);
-    target.phoneNumber = c.b(source, R.id.phone, "field 'phoneNumber'", EditText.class);
+    target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phoneNumber'", EditText.class);
     target.phoneInputLayout =
-        c.b(source, R.id.phone_input_layout, "field 'phoneInputLayout'", TextInputLayout.class);
-    target.birthdayMonth = c.b(source, R.id.birth_month, "field 'birthdayMonth'", LabeledSpinner.class);
-    target.birthdayDay = c.b(source, R.id.birth_day, "field 'birthdayDay'", LabeledSpinner.class);
-    target.updateProfileButton = c.b(source, R.id.update_profile_button, "field 'updateProfileButton'", Button.class);
-    target.profileBetterSwitcher = c.b(source, R.id.update_profile_better_switcher, "field 'profileBetterSwitcher'", BetterViewSwitcher.class);
+        Utils.findRequiredViewAsType(source, R.id.phone_input_layout, "field 'phoneInputLayout'", TextInputLayout.class);
+    target.birthdayMonth = Utils.findRequiredViewAsType(source, R.id.birth_month, "field 'birthdayMonth'", LabeledSpinner.class);
+    target.birthdayDay = Utils.findRequiredViewAsType(source, R.id.birth_day, "field 'birthdayDay'", LabeledSpinner.class);
+    target.updateProfileButton = Utils.findRequiredViewAsType(source, R.id.update_profile_button, "field 'updateProfileButton'", Button.class);
+    target.profileBetterSwitcher = Utils.findRequiredViewAsType(source, R.id.update_profile_better_switcher, "field 'profileBetterSwitcher'", BetterViewSwitcher.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -32,13 +32,13 @@ public class CompletePasswordResetActivity_ViewBinding implements Unbinder {
                                                    View source) {
     this.target = target;
 
-    target.savePasswordButton = c.b(source, R.id.save_password_button, "field 'savePasswordButton'", TextView.class);
-    target.passwordView = c.b(source, R.id.password_view, "field 'passwordView'", PasswordView.class);
-    target.savePasswordViewSwitcher = c.b(source, R.id.save_password_view_switcher, "field 'savePasswordViewSwitcher'", BetterViewSwitcher.class);
-    target.errorLayout = c.b(source, R.id.linLayErrorText , "field 'errorLayout'", LinearLayout.class);
-    target.errorText = c.b(source, R.id.error_text , "field 'errorText'", TextView.class);
+    target.savePasswordButton = Utils.findRequiredViewAsType(source, R.id.save_password_button, "field 'savePasswordButton'", TextView.class);
+    target.passwordView = Utils.findRequiredViewAsType(source, R.id.password_view, "field 'passwordView'", PasswordView.class);
+    target.savePasswordViewSwitcher = Utils.findRequiredViewAsType(source, R.id.save_password_view_switcher, "field 'savePasswordViewSwitcher'", BetterViewSwitcher.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.linLayErrorText , "field 'errorLayout'", LinearLayout.class);
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.error_text , "field 'errorText'", TextView.class);
     // This id is taken from com.facebook.R, not the app's own R class.
-    target.scrollView = c.b(source, com.facebook.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, com.facebook.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -36,24 +36,24 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
 
     // Each assignment here needs a matching null in unbind(); otherwise the activity keeps that
     // view after unbinding.
-    target.resetScrollView = c.b(source, R.id.reset_scroll_view, "field 'resetScrollView'", ScrollView.class);
-    target.emailInputLayout = c.b(source, R.id.email_input_layout, "field 'emailInputLayout'", TextInputLayout.class);
-    target.emailEditText = c.b(source, R.id.email, "field 'emailEditText'", EditText.class);
-    target.resetButtonBetterSwitcher = c.b(source, R.id.reset_button_better_switcher, "field 'resetButtonBetterSwitcher'", BetterViewSwitcher.class);
-    target.resetButton = c.b(source, R.id.reset_button, "field 'resetButton'", TextView.class);
-    target.signUpButton = c.b(source, R.id.sign_up_button, "field 'signUpButton'", Button.class);
+    target.resetScrollView = Utils.findRequiredViewAsType(source, R.id.reset_scroll_view, "field 'resetScrollView'", ScrollView.class);
+    target.emailInputLayout = Utils.findRequiredViewAsType(source, R.id.email_input_layout, "field 'emailInputLayout'", TextInputLayout.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.email, "field 'emailEditText'", EditText.class);
+    target.resetButtonBetterSwitcher = Utils.findRequiredViewAsType(source, R.id.reset_button_better_switcher, "field 'resetButtonBetterSwitcher'", BetterViewSwitcher.class);
+    target.resetButton = Utils.findRequiredViewAsType(source, R.id.reset_button, "field 'resetButton'", TextView.class);
+    target.signUpButton = Utils.findRequiredViewAsType(source, R.id.sign_up_button, "field 'signUpButton'", Button.class);
     // resetHeaderText and resetHeaderTextView are separate views, bound from reset_header_text and
     // reset_header.
-    target.resetHeaderText = c.b(source, R.id.reset_header_text, "field 'resetHeaderText'", TextView.class);
-    target.resetHeaderTextView = c.b(source, R.id.reset_header, "field 'resetHeaderTextView'", TextView.class);
-    target.close = c.b(source, R.id.exit_forgot_password, "field 'close'", ImageView.class);
-    target.resetContentBetterSwitcher = c.b(source, R.id.reset_content_better_switcher, "field 'resetContentBetterSwitcher'", BetterViewSwitcher.class);
-    target.resetMessageTextView = c.b(source, R.id.reset_message, "field 'resetMessageTextView'", TextView.class);
-    target.resetDisclaimerTextView = c.b(source, R.id.reset_disclaimer, "field 'resetDisclaimerTextView'", TextView.class);
-    target.resetLinkText = c.b(source, R.id.reset_message_link, "field 'resetLinkText'", TextView.class);
-    target.phoneEditText = c.b(source, R.id.phone, "field 'phoneEditText'", EditText.class);
-    target.phoneInputLayout = c.b(source, R.id.phone_input_layout, "field 'phoneInputLayout'", TextInputLayout.class);
-    target.disclaimerText = c.b(source, R.id.disclaimer, "field 'disclaimerText'", TextView.class);
+    target.resetHeaderText = Utils.findRequiredViewAsType(source, R.id.reset_header_text, "field 'resetHeaderText'", TextView.class);
+    target.resetHeaderTextView = Utils.findRequiredViewAsType(source, R.id.reset_header, "field 'resetHeaderTextView'", TextView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.exit_forgot_password, "field 'close'", ImageView.class);
+    target.resetContentBetterSwitcher = Utils.findRequiredViewAsType(source, R.id.reset_content_better_switcher, "field 'resetContentBetterSwitcher'", BetterViewSwitcher.class);
+    target.resetMessageTextView = Utils.findRequiredViewAsType(source, R.id.reset_message, "field 'resetMessageTextView'", TextView.class);
+    target.resetDisclaimerTextView = Utils.findRequiredViewAsType(source, R.id.reset_disclaimer, "field 'resetDisclaimerTextView'", TextView.class);
+    target.resetLinkText = Utils.findRequiredViewAsType(source, R.id.reset_message_link, "field 'resetLinkText'", TextView.class);
+    target.phoneEditText = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phoneEditText'", EditText.class);
+    target.phoneInputLayout = Utils.findRequiredViewAsType(source, R.id.phone_input_layout, "field 'phoneInputLayout'", TextInputLayout.class);
+    target.disclaimerText = Utils.findRequiredViewAsType(source, R.id.disclaimer, "field 'disclaimerText'", TextView.class);
   }
 
   @Override

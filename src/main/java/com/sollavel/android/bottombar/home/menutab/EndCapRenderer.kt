@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
-import analytics.ViewClickBinder
 import com.sollavel.android.databinding.ItemHomeFavoriteEndModelBinding
 import com.sollavel.android.store.MenuCategory
 import com.sollavel.android.views.renderer.BaseRenderer
@@ -20,9 +19,9 @@ class EndCapRenderer(private val presenter: HomeMenuTabContract.Presenter, priva
      * binding, so it must run after inflate.
      */
     override fun hookListeners(rootView: View) {
-        ViewClickBinder.bindClickListener(View.OnClickListener {
+        binding.endcapTitle.setOnClickListener(View.OnClickListener {
             presenter.seeAllTapped(menuCategory, menuSectionId)
-        }, binding.endcapTitle)
+        })
     }
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): View {

@@ -1,6 +1,6 @@
 package com.sollavel.android.bottombar.home.menutab;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.store.MenuCategory;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds EndCapRenderer from a home menu tab presenter and a menu category, both taken from
  * providers.
  */
-public final class EndCapRenderer_Factory implements c<EndCapRenderer> {
+public final class EndCapRenderer_Factory implements Factory<EndCapRenderer> {
 	private final Provider<HomeMenuTabContract.Presenter> presenterProvider;
 	private final Provider<MenuCategory> menuCategoryProvider;
 

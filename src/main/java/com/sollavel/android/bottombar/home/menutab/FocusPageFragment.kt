@@ -31,12 +31,10 @@ import com.sollavel.android.views.renderer.Renderable
 
 import javax.inject.Inject
 
-import analytics.b
-
-import wa.a_2
-import wa.c_2
-import wa.d_2
-import wa.f_2
+import com.pedrogomez.renderers.AdapteeCollection
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.RendererBuilder
 
 /**
  * Shows one menu category's product groups under their section headers, and can scroll to a
@@ -135,9 +133,9 @@ class FocusPageFragment : MenuTabFragment<FocusPageContract.Presenter>(), FocusP
             }
         }
 
-        b.r(View.OnClickListener {
+        binding.backButton.setOnClickListener(View.OnClickListener {
             returnToMenu()
-        }, binding.backButton)
+        })
     }
 
     private fun returnToMenu() {
@@ -166,7 +164,7 @@ class FocusPageFragment : MenuTabFragment<FocusPageContract.Presenter>(), FocusP
             }
         }
 
-        val presentedItems: a_2<Renderable> = c_2<Renderable>()
+        val presentedItems: AdapteeCollection<Renderable> = ListAdapteeCollection<Renderable>()
         for (topLevelItem in topLevelItems) {
             // Headers with no visible groups are left out. Example: [H1, hidden P, H2, P1, P2]
             // becomes [H2, P1, P2].
@@ -184,7 +182,7 @@ class FocusPageFragment : MenuTabFragment<FocusPageContract.Presenter>(), FocusP
                 renderer
         ))
 
-        val registry = f_2<Renderable>()
+        val registry = RendererBuilder<Renderable>()
         compositeRenderer.bindAll(registry)
 
         binding.productGroupRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -236,7 +234,7 @@ class FocusPageFragment : MenuTabFragment<FocusPageContract.Presenter>(), FocusP
      */
     private fun getSectionPosition(sectionId: String): Int {
         var position = -1
-        val adapter = binding.productGroupRecyclerView.adapter as d_2<*>?
+        val adapter = binding.productGroupRecyclerView.adapter as RVRendererAdapter<*>?
         val imax = adapter?.itemCount ?: 0
         for (i in 0 until imax - 1) {
             val item = adapter?.getItem(i)

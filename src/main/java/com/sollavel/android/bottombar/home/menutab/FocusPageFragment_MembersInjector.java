@@ -9,7 +9,7 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the fields of a FocusPageFragment from six providers. Arguments to the constructor and
@@ -17,7 +17,7 @@ import ya.a_2;
  * still compiles.
  */
 public final class FocusPageFragment_MembersInjector
-    implements a_2<FocusPageFragment> {
+    implements MembersInjector<FocusPageFragment> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   private final Provider<UserNotifier> userNotifierProvider;
@@ -49,7 +49,7 @@ public final class FocusPageFragment_MembersInjector
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static a_2<FocusPageFragment> create(
+  public static MembersInjector<FocusPageFragment> create(
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<UserNotifier> userNotifierProvider,
       Provider<MenuEventFactory> menuEventFactoryProvider,

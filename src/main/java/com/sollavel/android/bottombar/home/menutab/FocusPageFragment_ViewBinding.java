@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.PJToolBar;
@@ -21,9 +21,9 @@ public final class FocusPageFragment_ViewBinding implements Unbinder {
 
 		// The back button is bound through the id cart_back_button, so renaming that id in the
 		// layout breaks this binding.
-		target.backButton = c.b(source, R.id.cart_back_button, "field 'backButton'", AppCompatImageView.class);
-		target.toolBar = c.b(source, R.id.pjToolBar, "field 'toolBar'", PJToolBar.class);
-		target.productGroupRecyclerView = c.b(source, R.id.product_group_recycler_view, "field 'productGroupRecyclerView'", RecyclerView.class);
+		target.backButton = Utils.findRequiredViewAsType(source, R.id.cart_back_button, "field 'backButton'", AppCompatImageView.class);
+		target.toolBar = Utils.findRequiredViewAsType(source, R.id.pjToolBar, "field 'toolBar'", PJToolBar.class);
+		target.productGroupRecyclerView = Utils.findRequiredViewAsType(source, R.id.product_group_recycler_view, "field 'productGroupRecyclerView'", RecyclerView.class);
 	}
 
 	@Override

@@ -21,8 +21,6 @@ import com.sollavel.android.utils.StringsUtil
 import com.sollavel.android.utils.Utils
 import com.sollavel.android.views.renderer.BaseRenderer
 
-import clicks.SafeClickHelper
-
 /**
  * Renders one ProductGroup as a focus-page card with title, size and price, calories, tag and
  * image. Tapping the card goes to presenter.productGroupTapped.
@@ -60,9 +58,9 @@ class FocusPageRenderer(
     }
 
     override fun hookListeners(rootView: View) {
-        SafeClickHelper.onSafeClick(View.OnClickListener {
+        rootView.setOnClickListener(View.OnClickListener {
             presenter.productGroupTapped(content)
-        }, rootView)
+        })
     }
 
     /**

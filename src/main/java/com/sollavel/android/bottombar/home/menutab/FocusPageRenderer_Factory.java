@@ -1,6 +1,6 @@
 package com.sollavel.android.bottombar.home.menutab;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.images.ImageLoader;
 import com.sollavel.android.menu.Menu;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies FocusPageRenderer with its presenter, image loader, menu and calorie formatter.
  */
-public final class FocusPageRenderer_Factory implements c<FocusPageRenderer> {
+public final class FocusPageRenderer_Factory implements Factory<FocusPageRenderer> {
 	private final Provider<FocusPageContract.Presenter> presenterProvider;
 
 	private final Provider<ImageLoader> imageLoaderProvider;

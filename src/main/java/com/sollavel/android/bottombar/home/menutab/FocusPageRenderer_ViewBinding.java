@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -22,12 +22,12 @@ public final class FocusPageRenderer_ViewBinding implements Unbinder {
 	public FocusPageRenderer_ViewBinding(FocusPageRenderer target, View source) {
 		this.target = target;
 
-		target.productTitle = c.b(source, R.id.productTitle, "field 'productTitle'", TextView.class);
-		target.sizeAndPrice = c.b(source, R.id.sizeAndPrice, "field 'sizeAndPrice'", TextView.class);
-		target.nutritionInfo = c.b(source, R.id.nutritionInfo, "field 'nutritionInfo'", TextView.class);
-		target.tagTitleView = c.b(source, R.id.tagTitleView, "field 'tagTitleView'", TextView.class);
-		target.tagImageView = c.b(source, R.id.tagImageView, "field 'tagImageView'", ImageView.class);
-		target.imageView = c.b(source, R.id.imageView, "field 'imageView'", ImageView.class);
+		target.productTitle = Utils.findRequiredViewAsType(source, R.id.productTitle, "field 'productTitle'", TextView.class);
+		target.sizeAndPrice = Utils.findRequiredViewAsType(source, R.id.sizeAndPrice, "field 'sizeAndPrice'", TextView.class);
+		target.nutritionInfo = Utils.findRequiredViewAsType(source, R.id.nutritionInfo, "field 'nutritionInfo'", TextView.class);
+		target.tagTitleView = Utils.findRequiredViewAsType(source, R.id.tagTitleView, "field 'tagTitleView'", TextView.class);
+		target.tagImageView = Utils.findRequiredViewAsType(source, R.id.tagImageView, "field 'tagImageView'", ImageView.class);
+		target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
 	}
 
 	@Override

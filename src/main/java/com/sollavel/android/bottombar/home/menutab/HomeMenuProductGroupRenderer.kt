@@ -11,8 +11,6 @@ import com.sollavel.android.menu.product.ProductGroup
 import com.sollavel.android.utils.StringsUtil
 import com.sollavel.android.views.renderer.BaseRenderer
 
-import clicks.SafeClickHelper
-
 /**
  * Renders a ProductGroup as a home menu tab card. Taps are forwarded to presenter.productTapped.
  */
@@ -38,15 +36,15 @@ class HomeMenuProductGroupRenderer(
     }
 
     override fun hookListeners(rootView: View) {
-        SafeClickHelper.onSafeClick(View.OnClickListener {
+        rootView.setOnClickListener(View.OnClickListener {
             presenter.productTapped(content)
-        }, rootView)
+        })
 
         // The inner product item also reports the tap, so a tap there reaches the presenter the
         // same way as a tap on the root.
-        SafeClickHelper.onSafeClick(View.OnClickListener {
+        binding.productGroupItem.setOnClickListener(View.OnClickListener {
             presenter.productTapped(content)
-        }, binding.productGroupItem)
+        })
     }
 
     override fun render() {

@@ -1,6 +1,6 @@
 package com.sollavel.android.bottombar.home.menutab;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.images.ImageLoader;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Creates HomeMenuProductGroupRenderer with the home menu tab presenter and an image loader.
  */
-public final class HomeMenuProductGroupRenderer_Factory implements c<HomeMenuProductGroupRenderer> {
+public final class HomeMenuProductGroupRenderer_Factory implements Factory<HomeMenuProductGroupRenderer> {
 	private final Provider<HomeMenuTabContract.Presenter> presenterProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
 

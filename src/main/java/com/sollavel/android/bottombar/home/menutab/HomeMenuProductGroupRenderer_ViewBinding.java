@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.Group;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -21,11 +21,11 @@ public final class HomeMenuProductGroupRenderer_ViewBinding implements Unbinder 
 
 		// productGroupView is a ConstraintLayout Group, which controls the visibility of the views
 		// it references rather than holding them as children.
-		target.productGroupView = c.b(source, R.id.product_group_item, "field 'productGroupView'", Group.class);
-		target.imageView = c.b(source, R.id.imageView, "field 'imageView'", ImageView.class);
-		target.titleView = c.b(source, R.id.product_title, "field 'titleView'", TextView.class);
-		target.tagTitleView = c.b(source, R.id.tagTitleView, "field 'tagTitleView'", TextView.class);
-		target.tagImageView = c.b(source, R.id.tagImageView, "field 'tagImageView'", ImageView.class);
+		target.productGroupView = Utils.findRequiredViewAsType(source, R.id.product_group_item, "field 'productGroupView'", Group.class);
+		target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+		target.titleView = Utils.findRequiredViewAsType(source, R.id.product_title, "field 'titleView'", TextView.class);
+		target.tagTitleView = Utils.findRequiredViewAsType(source, R.id.tagTitleView, "field 'tagTitleView'", TextView.class);
+		target.tagImageView = Utils.findRequiredViewAsType(source, R.id.tagImageView, "field 'tagImageView'", ImageView.class);
 	}
 
 	@Override

@@ -26,9 +26,9 @@ import com.sollavel.android.views.renderer.Renderable
 
 import javax.inject.Inject
 
-import wa.c_2
-import wa.d_2
-import wa.f_2
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.RendererBuilder
 
 class HomeMenuTabFragment : MenuTabFragment<HomeMenuTabContract.Presenter>(), HomeMenuTabContract.View {
 
@@ -201,7 +201,7 @@ class HomeMenuTabFragment : MenuTabFragment<HomeMenuTabContract.Presenter>(), Ho
             for(index in 0 until it.itemCount){
                // Only MessageComponentModel items count. composeAdapter adds at most one, so this
                // is 0 or 1 for adapters built here.
-               if((it as d_2<*>).getItem(index) is MessageComponentModel){
+               if((it as RVRendererAdapter<*>).getItem(index) is MessageComponentModel){
                    count++
                }
             }
@@ -212,14 +212,14 @@ class HomeMenuTabFragment : MenuTabFragment<HomeMenuTabContract.Presenter>(), Ho
     private fun composeAdapter(
             context: Context,
             menuCategories: List<MenuCategory>
-    ): d_2<Renderable> {
-        val alertItems = c_2<Renderable>()
+    ): RVRendererAdapter<Renderable> {
+        val alertItems = ListAdapteeCollection<Renderable>()
 
         val promotionalItem = presenter.promotionalItem
         val showPromotional = showPromotionalComponent(promotionalItem, menuCategories)
         val sectionRenderer = MenuCategorySectionRenderer(presenter, imageLoader, context)
 
-        val rendererRegistry: f_2<Renderable>
+        val rendererRegistry: RendererBuilder<Renderable>
         // The promotional item is added before the categories so it renders at position 0. Each
         // model class is mapped to its renderer.
         if(showPromotional) {

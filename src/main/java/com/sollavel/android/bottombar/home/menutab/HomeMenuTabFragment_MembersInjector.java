@@ -9,7 +9,7 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the fields of a HomeMenuTabFragment from six providers. Two of them have the same
@@ -17,7 +17,7 @@ import ya.a_2;
  * tracker.
  */
 public final class HomeMenuTabFragment_MembersInjector
-    implements a_2<HomeMenuTabFragment> {
+    implements MembersInjector<HomeMenuTabFragment> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   private final Provider<UserNotifier> userNotifierProvider;
@@ -49,7 +49,7 @@ public final class HomeMenuTabFragment_MembersInjector
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static a_2<HomeMenuTabFragment> create(
+  public static MembersInjector<HomeMenuTabFragment> create(
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<UserNotifier> userNotifierProvider,
       Provider<MenuEventFactory> menuEventFactoryProvider,

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sollavel.android.R;
@@ -20,8 +20,8 @@ public final class HomeMenuTabFragment_ViewBinding implements Unbinder {
 
 		// These two ids are also bound by HomeSpecialsTabFragment_ViewBinding, so renaming them in
 		// the layout affects both fragments.
-		target.menuCategoryRecyclerView = c.b(source, R.id.menu_category_recycler_view, "field 'menuCategoryRecyclerView'", RecyclerView.class);
-		target.tabLayout = c.b(source, R.id.category_tab_layout, "field 'tabLayout'", TabLayout.class);
+		target.menuCategoryRecyclerView = Utils.findRequiredViewAsType(source, R.id.menu_category_recycler_view, "field 'menuCategoryRecyclerView'", RecyclerView.class);
+		target.tabLayout = Utils.findRequiredViewAsType(source, R.id.category_tab_layout, "field 'tabLayout'", TabLayout.class);
 	}
 
 	@Override

@@ -8,13 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.databinding.MenuPromotionalItemBinding
 import com.sollavel.android.images.ImageLoader
 import com.sollavel.android.leanplum.LeanplumVariables
 import com.sollavel.android.menu.MessageComponentModel
-import rendering.ContentRenderer
+import com.pedrogomez.renderers.Renderer
 
 /**
  * Renders a promotional message. When a video URL is present it shows a looping video that plays
@@ -22,7 +21,7 @@ import rendering.ContentRenderer
  */
 class MenuCategoryPromotionalItemRenderer(private val presenter: HomeMenuTabContract.Presenter,
                                           private val imageLoader: ImageLoader,
-                                          private val applicationContext: Context) : ContentRenderer<MessageComponentModel>() {
+                                          private val applicationContext: Context) : Renderer<MessageComponentModel>() {
     internal lateinit var binding: MenuPromotionalItemBinding
     private var isItemVisible = false
     private lateinit var parentView: ViewGroup
@@ -115,9 +114,9 @@ class MenuCategoryPromotionalItemRenderer(private val presenter: HomeMenuTabCont
             // A call-to-action URL was defined, so make the container clickable
             if (!it.callToActionURL.isNullOrEmpty()) {
                 // The container becomes clickable only when a URL is set.
-                ViewClickBinder.bind(View.OnClickListener { _ ->
+                binding.promotionMediaContainer.setOnClickListener(View.OnClickListener { _ ->
                     presenter.loadCallToActionLink(it.callToActionURL)
-                }, binding.promotionMediaContainer)
+                })
             }
         }
     }

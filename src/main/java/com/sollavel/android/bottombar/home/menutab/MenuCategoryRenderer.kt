@@ -22,15 +22,15 @@ import com.sollavel.android.views.models.SpacesItemDecoration
 import com.sollavel.android.views.renderer.CompositeRenderer
 import com.sollavel.android.views.renderer.Renderable
 
-import sb.d_2
-import sb.e_2
-import sb.f_2
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.Renderer
+import com.pedrogomez.renderers.RendererBuilder
 
 class MenuCategoryRenderer(
     val presenter: HomeMenuTabContract.Presenter,
     private val imageLoader: ImageLoader,
     private val applicationContext: Context
-) : e_2<MenuCategory>() {
+) : Renderer<MenuCategory>() {
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): View {
         val view = inflater.inflate(R.layout.fragment_menu_category_row, parent, false)
@@ -82,7 +82,7 @@ class MenuCategoryRenderer(
         val productGroupRenderer = HomeMenuProductGroupRenderer(presenter, imageLoader)
         val endCapRenderer = EndCapRenderer(presenter, content)
         val items = sb.c_2<Renderable>()
-        val rendererBinder = f_2<Renderable>()
+        val rendererBinder = RendererBuilder<Renderable>()
         CompositeRenderer(
             x2_2.h(endCapRenderer, productGroupRenderer)
         ).bindAll(

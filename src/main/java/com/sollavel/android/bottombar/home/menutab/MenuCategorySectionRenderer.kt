@@ -11,10 +11,10 @@ import com.sollavel.android.images.ImageLoader
 import com.sollavel.android.store.MenuCategory
 import com.sollavel.android.store.MenuCategorySection
 import com.sollavel.android.views.models.SpacesItemDecoration
-import rendering.AlertItemList
-import rendering.ContentRenderer
-import rendering.RenderableAdapter
-import rendering.RendererRegistry
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.Renderer
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.RendererBuilder
 
 /**
  * Renders one menu category as a non-scrolling vertical list of its sections. Each row is drawn by
@@ -22,7 +22,7 @@ import rendering.RendererRegistry
  */
 class MenuCategorySectionRenderer(val presenter: HomeMenuTabContract.Presenter,
                                   private val imageLoader: ImageLoader,
-                                  private val applicationContext: Context) : ContentRenderer<MenuCategory>() {
+                                  private val applicationContext: Context) : Renderer<MenuCategory>() {
 
     lateinit var recyclerView: RecyclerView
 
@@ -66,7 +66,7 @@ class MenuCategorySectionRenderer(val presenter: HomeMenuTabContract.Presenter,
         val renderer = MenuCategorySectionRowRenderer(presenter, imageLoader, applicationContext, menuCategory)
         val registry = RendererRegistry(renderer)
         registry.bind(MenuCategorySection::class.java, renderer)
-        val renderableAdapter = RenderableAdapter(registry, AlertItemList<MenuCategorySection>().apply {
+        val renderableAdapter = RenderableAdapter(registry, ListAdapteeCollection<MenuCategorySection>().apply {
             // Sections are added in menu order. A category with no sections gives an empty list.
             menuCategory.menuSections.forEach {
                 add(it)

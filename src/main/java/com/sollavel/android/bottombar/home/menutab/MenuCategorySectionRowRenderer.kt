@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.app.Feature
 import com.sollavel.android.images.ImageLoader
@@ -20,17 +19,17 @@ import com.sollavel.android.store.MenuCategorySection
 import com.sollavel.android.views.models.SpacesItemDecoration
 import com.sollavel.android.views.renderer.CompositeRenderer
 import com.sollavel.android.views.renderer.Renderable
-import rendering.AlertItemList
-import rendering.ContentRenderer
-import rendering.RenderableAdapter
-import rendering.RendererRegistry
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.Renderer
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.RendererBuilder
 
 class MenuCategorySectionRowRenderer(
     val presenter: HomeMenuTabContract.Presenter,
     private val imageLoader: ImageLoader,
     private val applicationContext: Context,
     private val menuCategory: MenuCategory
-) : ContentRenderer<MenuCategorySection>() {
+) : Renderer<MenuCategorySection>() {
 
     lateinit var recyclerView: RecyclerView
     lateinit var fragmentTitleImageView: ImageView
@@ -112,13 +111,13 @@ class MenuCategorySectionRowRenderer(
     } ?: Unit
 
     override fun hookListeners(rootView: View) {
-        ViewClickBinder.setClickListener(View.OnClickListener {
+        seeAllTextView.setOnClickListener(View.OnClickListener {
             // The section is found by a case-insensitive match on the displayed title. first()
             // throws if no section name matches.
             presenter.seeAllTapped(menuCategory, menuCategory.menuSections.first {
                 it.name.equals(fragmentTitle.text.toString(), true)
             }.sectionId)
-        }, seeAllTextView)
+        })
     }
 
     private fun hideMenuCategorySection() {
@@ -130,10 +129,10 @@ class MenuCategorySectionRowRenderer(
         // A fresh registry, renderers and adapter are built on every render.
         val menuProductGroupRenderer = HomeMenuProductGroupRenderer(presenter, imageLoader)
         val seeAllRenderer = EndCapRenderer(presenter, menuCategory)
-        val items = AlertItemList<Renderable>()
+        val items = ListAdapteeCollection<Renderable>()
         val sectionItemsList = mutableListOf(seeAllRenderer, menuProductGroupRenderer)
         val baseRenderer = CompositeRenderer(sectionItemsList)
-        val rendererRegistry = RendererRegistry<Renderable>()
+        val rendererRegistry = RendererBuilder<Renderable>()
 
         // Binding registers both the end cap and product group renderers for the adapter.
         baseRenderer.bindAll(rendererRegistry)

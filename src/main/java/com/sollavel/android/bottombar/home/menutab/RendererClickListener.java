@@ -6,18 +6,18 @@ import com.sollavel.android.favorites.model.Favorite;
 import com.sollavel.android.favorites.ui.order.FavoriteOrderRenderer;
 import com.sollavel.android.menu.MessageComponentModel;
 
-import renderer.ContentRenderer;
+import com.pedrogomez.renderers.Renderer;
 
 // Shared click listener that forwards a renderer's click with its bound item, chosen by index.
 public final class RendererClickListener implements View.OnClickListener {
   public final int index;
-  public final ContentRenderer renderer;
+  public final Renderer renderer;
   public final Object item;
 
   /**
    * Arguments come item first and index last, unlike the other index-dispatch classes.
    */
-  public RendererClickListener(final Object item, final ContentRenderer renderer, final int index) {
+  public RendererClickListener(final Object item, final Renderer renderer, final int index) {
     this.index = index;
     this.renderer = renderer;
     this.item = item;

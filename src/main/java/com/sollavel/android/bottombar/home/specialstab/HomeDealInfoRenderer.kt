@@ -4,7 +4,6 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.ViewClickBinder
 import androidx.annotation.VisibleForTesting
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
@@ -81,7 +80,7 @@ class HomeDealInfoRenderer(
 
         // The listener reads content when clicked, but showPrompt and promptMsg are fixed when
         // render runs.
-        ViewClickBinder.setOnClickListener(View.OnClickListener {
+        rootView.setOnClickListener(View.OnClickListener {
             if (!showPrompt) {
                 // Party deals skip dealSelected. Only regular deals notify the presenter.
                 if (content.isPartyDeal) {
@@ -93,7 +92,7 @@ class HomeDealInfoRenderer(
             } else if (promptMsg != null) {
                 presenter.promptUser(promptMsg)
             }
-        }, rootView)
+        })
 
         if (StringsUtil.isNotNullNorBlank(item.tag)) {
             // Display tag ribbon and toggle ribbon based on isEnabled

@@ -1,6 +1,6 @@
 package com.sollavel.android.bottombar.home.specialstab;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.images.ImageLoader;
 import com.sollavel.android.menu.promo.PromoContract;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds HomeDealInfoRenderer, which needs both the specials tab presenter and a separate promo
  * presenter.
  */
-public final class HomeDealInfoRenderer_Factory implements c<HomeDealInfoRenderer> {
+public final class HomeDealInfoRenderer_Factory implements Factory<HomeDealInfoRenderer> {
 	private final Provider<HomeSpecialsTabContract.Presenter> presenterProvider;
 
 	private final Provider<ImageLoader> imageLoaderProvider;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -22,12 +22,12 @@ public final class HomeDealInfoRenderer_ViewBinding implements Unbinder {
 	public HomeDealInfoRenderer_ViewBinding(HomeDealInfoRenderer target, View source) {
 		this.target = target;
 
-		target.titleTextView = c.b(source, R.id.title, "field 'titleTextView'", TextView.class);
-		target.priceTextView = c.b(source, R.id.price, "field 'priceTextView'", TextView.class);
-		target.descriptionTextView = c.b(source, R.id.description, "field 'descriptionTextView'", TextView.class);
-		target.imageView = c.b(source, R.id.image_view, "field 'imageView'", ImageView.class);
-		target.tagTitleView = c.b(source, R.id.tagTitleView, "field 'tagTitleView'", TextView.class);
-		target.tagImageView = c.b(source, R.id.tagImageView, "field 'tagImageView'", ImageView.class);
+		target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTextView'", TextView.class);
+		target.priceTextView = Utils.findRequiredViewAsType(source, R.id.price, "field 'priceTextView'", TextView.class);
+		target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.description, "field 'descriptionTextView'", TextView.class);
+		target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+		target.tagTitleView = Utils.findRequiredViewAsType(source, R.id.tagTitleView, "field 'tagTitleView'", TextView.class);
+		target.tagImageView = Utils.findRequiredViewAsType(source, R.id.tagImageView, "field 'tagImageView'", ImageView.class);
 	}
 
 	@Override

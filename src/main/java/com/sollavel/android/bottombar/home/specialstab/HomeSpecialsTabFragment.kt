@@ -34,10 +34,10 @@ import com.sollavel.android.views.renderer.HeaderRenderer
 import com.sollavel.android.views.renderer.Renderable
 import javax.inject.Inject
 import timber.log.Timber
-import renderers.AlertItemList
-import renderers.ContentRenderer
-import renderers.RendererRegistry
-import renderers.RenderableAdapter
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.Renderer
+import com.pedrogomez.renderers.RendererBuilder
+import com.pedrogomez.renderers.RVRendererAdapter
 
 class HomeSpecialsTabFragment : MenuTabFragment<HomeSpecialsTabContract.Presenter>(),
     HomeSpecialsTabContract.View, FragmentResultListener{
@@ -55,7 +55,7 @@ class HomeSpecialsTabFragment : MenuTabFragment<HomeSpecialsTabContract.Presente
 
     private var isUserScrolling = false
 
-    private lateinit var adapter: RenderableAdapter<Renderable>
+    private lateinit var adapter: RVRendererAdapter<Renderable>
 
     var binding: FragmentHomeSpecialsTabBinding by autoCleaned()
         private set
@@ -262,8 +262,8 @@ class HomeSpecialsTabFragment : MenuTabFragment<HomeSpecialsTabContract.Presente
     override fun displaySpecials(specialsList: List<DealInfo>, partyDeals: List<DealInfo>,upsellDealInfo: UpsellDealInfo, messageComponentModel: MessageComponentModel?) {
         val ctx = context
         if (ctx != null) {
-            val data = AlertItemList<Any>()
-            val renderers = mutableListOf<ContentRenderer<*>>()
+            val data = ListAdapteeCollection<Any>()
+            val renderers = mutableListOf<Renderer<*>>()
 
             renderers.add(HomeDealInfoRenderer(presenter, imageLoader,promoPresenter))
             // Items render in insertion order: upsell, message component, specials under their
@@ -290,7 +290,7 @@ class HomeSpecialsTabFragment : MenuTabFragment<HomeSpecialsTabContract.Presente
                 partyDeals.forEach { data.add(it) }
             }
             val renderer = CompositeRenderer(renderers)
-            val registry = RendererRegistry<Any>()
+            val registry = RendererBuilder<Any>()
             renderer.bindAll(registry)
 
             binding.homeSpecialRecyclerView.layoutManager = LinearLayoutManager(ctx)

@@ -11,13 +11,13 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the fields of a HomeSpecialsTabFragment from providers. Each injectMembers call asks every
  * provider once, so provider scoping decides whether instances are shared between fragments.
  */
-public final class HomeSpecialsTabFragment_MembersInjector implements a_2<HomeSpecialsTabFragment> {
+public final class HomeSpecialsTabFragment_MembersInjector implements MembersInjector<HomeSpecialsTabFragment> {
     private final Provider<ConfigurationRepository> configurationRepositoryProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<HomeSpecialsTabContract.Presenter> presenterProvider;
@@ -51,7 +51,7 @@ public final class HomeSpecialsTabFragment_MembersInjector implements a_2<HomeSp
         this.configurationRepositoryProvider = provider8;
     }
 
-    public static a_2<HomeSpecialsTabFragment> create(
+    public static MembersInjector<HomeSpecialsTabFragment> create(
         Provider<ScreenTracker> provider,
         Provider<UserNotifier> provider2,
         Provider<MenuEventFactory> provider3,

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sollavel.android.R;
@@ -20,8 +20,8 @@ public final class HomeSpecialsTabFragment_ViewBinding implements Unbinder {
 
 		// The specials list reuses the menu category recycler and tab ids, so changes to those ids
 		// in the layout affect the menu tab too.
-		target.specialsRecyclerView = c.b(source, R.id.menu_category_recycler_view, "field 'specialsRecyclerView'", RecyclerView.class);
-		target.tabLayout = c.b(source, R.id.category_tab_layout, "field 'tabLayout'", TabLayout.class);
+		target.specialsRecyclerView = Utils.findRequiredViewAsType(source, R.id.menu_category_recycler_view, "field 'specialsRecyclerView'", RecyclerView.class);
+		target.tabLayout = Utils.findRequiredViewAsType(source, R.id.category_tab_layout, "field 'tabLayout'", TabLayout.class);
 	}
 
 	@Override

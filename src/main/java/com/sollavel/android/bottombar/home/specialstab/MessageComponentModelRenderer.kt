@@ -1,6 +1,5 @@
 package com.sollavel.android.bottombar.home.specialstab
 
-import analytics.ViewClickBinder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,12 +43,12 @@ class MessageComponentModelRenderer(private val presenter: HomeSpecialsTabContra
             if (!it.callToActionText.isNullOrEmpty() && !it.callToActionURL.isNullOrEmpty()) {
                 binding.messageComponentButton.visibility = View.VISIBLE
                 binding.messageComponentButton.text = it.callToActionText
-                ViewClickBinder.bind(View.OnClickListener { _ ->
+                binding.messageComponentButton.setOnClickListener(View.OnClickListener { _ ->
                     presenter.loadCallToActionLink(it.callToActionURL)
                     if (!it.callToActionEventName.isNullOrEmpty()) {
                         presenter.sendCallToActionEvent(it.callToActionEventName)
                     }
-                }, binding.messageComponentButton)
+                })
             }
 
             with(binding.messageComponentRibbon) {

@@ -1,6 +1,6 @@
 package com.sollavel.android.bottombar.home.specialstab;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.images.ImageLoader;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Creates MessageComponentModelRenderer with the specials tab presenter and an image loader.
  */
-public final class MessageComponentModelRenderer_Factory implements c<MessageComponentModelRenderer> {
+public final class MessageComponentModelRenderer_Factory implements Factory<MessageComponentModelRenderer> {
 	private final Provider<HomeSpecialsTabContract.Presenter> presenterProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
 

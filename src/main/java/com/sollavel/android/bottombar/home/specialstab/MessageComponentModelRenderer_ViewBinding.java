@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -23,10 +23,10 @@ public final class MessageComponentModelRenderer_ViewBinding implements Unbinder
 	public MessageComponentModelRenderer_ViewBinding(MessageComponentModelRenderer target, View source) {
 		this.target = target;
 
-		target.title = c.b(source, R.id.messageComponentTitle, "field 'title'", TextView.class);
-		target.description = c.b(source, R.id.messageComponentDescription, "field 'description'", TextView.class);
-		target.imageView = c.b(source, R.id.messageComponentImageView, "field 'imageView'", ImageView.class);
-		target.button = c.b(source, R.id.messageComponentButton, "field 'button'", Button.class);
+		target.title = Utils.findRequiredViewAsType(source, R.id.messageComponentTitle, "field 'title'", TextView.class);
+		target.description = Utils.findRequiredViewAsType(source, R.id.messageComponentDescription, "field 'description'", TextView.class);
+		target.imageView = Utils.findRequiredViewAsType(source, R.id.messageComponentImageView, "field 'imageView'", ImageView.class);
+		target.button = Utils.findRequiredViewAsType(source, R.id.messageComponentButton, "field 'button'", Button.class);
 	}
 
 	@Override

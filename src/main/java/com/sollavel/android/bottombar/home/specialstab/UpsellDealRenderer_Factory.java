@@ -1,6 +1,6 @@
 package com.sollavel.android.bottombar.home.specialstab;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 import com.sollavel.android.images.ImageLoader;
 import com.sollavel.android.menu.promo.PromoContract;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Unlike the other specials tab renderers, UpsellDealRenderer takes no tab presenter, only an
  * image loader and the promo presenter.
  */
-public final class UpsellDealRenderer_Factory implements c<UpsellDealRenderer> {
+public final class UpsellDealRenderer_Factory implements Factory<UpsellDealRenderer> {
 	private final Provider<ImageLoader> imageLoaderProvider;
 	private final Provider<PromoContract.Presenter> promoPresenterProvider;
 

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.menu.product.FixedRatioImageView;
@@ -23,12 +23,12 @@ public final class UpsellDealRenderer_ViewBinding implements Unbinder {
 
 		// The text fields are AppCompatTextView and the hint is an AutoResizeTextView. The class
 		// passed on each line must match the field's declared type.
-		target.titleTextView = c.b(source, R.id.deal_card_title, "field 'titleTextView'", AppCompatTextView.class);
-		target.descriptionTextView = c.b(source, R.id.deal_card_description, "field 'descriptionTextView'", AppCompatTextView.class);
-		target.imageView = c.b(source, R.id.deal_card_image, "field 'imageView'", FixedRatioImageView.class);
-		target.dealCardView = c.b(source, R.id.dealCardView, "field 'dealCardView'", CardView.class);
-		target.textViewHint = c.b(source, R.id.marquee_text_hint, "field 'textViewHint'", AutoResizeTextView.class);
-		target.priceRecyclerView = c.b(source, R.id.priceRecyclerView, "field 'priceRecyclerView'", RecyclerView.class);
+		target.titleTextView = Utils.findRequiredViewAsType(source, R.id.deal_card_title, "field 'titleTextView'", AppCompatTextView.class);
+		target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.deal_card_description, "field 'descriptionTextView'", AppCompatTextView.class);
+		target.imageView = Utils.findRequiredViewAsType(source, R.id.deal_card_image, "field 'imageView'", FixedRatioImageView.class);
+		target.dealCardView = Utils.findRequiredViewAsType(source, R.id.dealCardView, "field 'dealCardView'", CardView.class);
+		target.textViewHint = Utils.findRequiredViewAsType(source, R.id.marquee_text_hint, "field 'textViewHint'", AutoResizeTextView.class);
+		target.priceRecyclerView = Utils.findRequiredViewAsType(source, R.id.priceRecyclerView, "field 'priceRecyclerView'", RecyclerView.class);
 	}
 
 	@Override

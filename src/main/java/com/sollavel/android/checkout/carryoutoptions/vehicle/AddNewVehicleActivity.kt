@@ -11,8 +11,6 @@ import com.sollavel.android.databinding.ActivityAddNewVehicleBinding
 
 import javax.inject.Inject
 
-import analytics.ViewClickBinder
-
 /**
  * Save button belongs to this activity, while the form data comes back through
  * OnSaveButtonClickListener.
@@ -53,9 +51,9 @@ class AddNewVehicleActivity :
         binding.toolBar.setNavigationOnClickListener { finish() }
 
         // The activity never reads form fields itself; the presenter forwards the click.
-        ViewClickBinder.setOnClickListener({
+        binding.saveButton.setOnClickListener({
             presenter.savedClicked()
-        }, binding.saveButton)
+        })
     }
 
     override fun onSaveClicked(carryoutOptionsData: CarryoutOptionsData) {

@@ -7,7 +7,7 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import ya.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's injected fields from four providers, calling get() on each provider for

@@ -31,8 +31,6 @@ import com.sollavel.android.utils.IntentResolver
 import com.sollavel.android.utils.autoCleaned
 import com.sollavel.android.views.GiftCardPaymentDetailView
 
-import analytics.ViewClickBinder
-
 import javax.inject.Inject
 
 import timber.log.Timber
@@ -89,13 +87,13 @@ class ConfirmationOverviewFragment : NonRetainedMvpViewFragment<ConfirmationOver
       binding.textContact.setCompoundDrawablesWithIntrinsicBounds(null, null,
         context?.let { AppCompatResources.getDrawable(it, R.drawable.ic_phone_green) }, null)
       binding.textContact.autoLinkMask = Linkify.PHONE_NUMBERS
-      ViewClickBinder.dispatch({
+      binding.textContact.setOnClickListener({
         presenter.onCallStoreTapped()
         // The number is read at tap time, so it reflects whatever showStoreDetails last wrote.
         // ACTION_DIAL only opens the dialer and does not place the call.
         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${binding.textContact.text}"))
         startActivity(intent)
-      }, binding.textContact)
+      })
     }
   }
 
@@ -271,10 +269,10 @@ class ConfirmationOverviewFragment : NonRetainedMvpViewFragment<ConfirmationOver
 
     // Directions are offered only when both coordinates are known.
     if (storeDirectionLat != null && storeDirectionLng != null) {
-      ViewClickBinder.dispatch({
+      binding.textDirection.setOnClickListener({
         loadMap(storeDirectionLat, storeDirectionLng)
         presenter.onGetDirections()
-      }, binding.textDirection)
+      })
     } else {
       binding.textDirection.visibility = View.GONE
     }

@@ -7,7 +7,7 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import ya.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the overview fragment's injected fields; every injectMembers call asks each provider

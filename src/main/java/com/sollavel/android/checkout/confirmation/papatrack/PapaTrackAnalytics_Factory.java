@@ -4,7 +4,7 @@ import com.sollavel.android.analytics.Analytics;
 
 import javax.inject.Provider;
 
-import za.Factory;
+import dagger.internal.Factory;
 
 public final class PapaTrackAnalytics_Factory implements Factory<PapaTrackAnalytics> {
 

@@ -16,7 +16,6 @@ import com.sollavel.android.leanplum.LeanplumVariables
 import com.sollavel.android.menu.DUPUCheckInModel
 import com.sollavel.android.mvp.NonRetainedMvpViewFragment
 import com.sollavel.android.utils.autoCleaned
-import analytics.ViewClickBinder
 import javax.inject.Inject
 
 class PapaTrackFragment : NonRetainedMvpViewFragment<PapaTrackContract.Presenter>(),
@@ -82,13 +81,13 @@ class PapaTrackFragment : NonRetainedMvpViewFragment<PapaTrackContract.Presenter
             }
         }
 
-        ViewClickBinder.bindClickListener({
+        binding.trackMyPizza.setOnClickListener({
             presenter.trackMyPizzaSelected()
-        }, binding.trackMyPizza)
+        })
 
-        ViewClickBinder.bindClickListener({
+        binding.signUpButton.setOnClickListener({
             startSignUp()
-        }, binding.signUpButton)
+        })
     }
 
     // region contract

@@ -6,7 +6,7 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import ya.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the tracking fragment's screen tracker, user notifier and presenter, calling get() on each

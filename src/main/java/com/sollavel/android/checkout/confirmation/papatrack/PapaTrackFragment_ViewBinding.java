@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.CustomFontTextView;
@@ -25,20 +25,20 @@ public final class PapaTrackFragment_ViewBinding implements Unbinder {
   public PapaTrackFragment_ViewBinding(PapaTrackFragment target, View source) {
     this.target = target;
 
-    target.estimatedDeliveryRange = c.b(source, R.id.estimate_range, "field 'estimatedDeliveryRange'", TextView.class);
-    target.papaTrackButton = c.b(source, R.id.papa_track_button, "field 'papaTrackButton'", RobotoButton.class);
+    target.estimatedDeliveryRange = Utils.findRequiredViewAsType(source, R.id.estimate_range, "field 'estimatedDeliveryRange'", TextView.class);
+    target.papaTrackButton = Utils.findRequiredViewAsType(source, R.id.papa_track_button, "field 'papaTrackButton'", RobotoButton.class);
     // This field is named as a button but is typed as a TextView and bound to the track_my_pizza
     // id.
-    target.trackMyPizzaButton = c.b(source, R.id.track_my_pizza, "field 'trackMyPizzaButton'", TextView.class);
-    target.signUpButton = c.b(source, R.id.sign_up_button, "field 'signUpButton'", Button.class);
+    target.trackMyPizzaButton = Utils.findRequiredViewAsType(source, R.id.track_my_pizza, "field 'trackMyPizzaButton'", TextView.class);
+    target.signUpButton = Utils.findRequiredViewAsType(source, R.id.sign_up_button, "field 'signUpButton'", Button.class);
     // signUpView is kept as a plain View with no narrower type.
-    target.signUpView = c.a(source, R.id.lay_signup, "field 'signUpView'");
-    target.estimatedFulfillmentLabel = c.b(source, R.id.estimated_fulfillment_label, "field 'estimatedFulfillmentLabel'", TextView.class);
-    target.curbsideCard = c.b(source, R.id.curbside_card, "field 'curbsideCard'", CardView.class);
-    target.curbsideTitle = c.b(source, R.id.papa_track_curbside_title, "field 'curbsideTitle'", CustomFontTextView.class);
-    target.curbsideBody = c.b(source, R.id.papa_track_curbside_body, "field 'curbsideBody'", CustomFontTextView.class);
-    target.curbsideTitle2 = c.b(source, R.id.papa_track_curbside_title_2, "field 'curbsideTitle2'", CustomFontTextView.class);
-    target.curbsideBody2 = c.b(source, R.id.papa_track_curbside_body_2, "field 'curbsideBody2'", CustomFontTextView.class);
+    target.signUpView = Utils.findRequiredView(source, R.id.lay_signup, "field 'signUpView'");
+    target.estimatedFulfillmentLabel = Utils.findRequiredViewAsType(source, R.id.estimated_fulfillment_label, "field 'estimatedFulfillmentLabel'", TextView.class);
+    target.curbsideCard = Utils.findRequiredViewAsType(source, R.id.curbside_card, "field 'curbsideCard'", CardView.class);
+    target.curbsideTitle = Utils.findRequiredViewAsType(source, R.id.papa_track_curbside_title, "field 'curbsideTitle'", CustomFontTextView.class);
+    target.curbsideBody = Utils.findRequiredViewAsType(source, R.id.papa_track_curbside_body, "field 'curbsideBody'", CustomFontTextView.class);
+    target.curbsideTitle2 = Utils.findRequiredViewAsType(source, R.id.papa_track_curbside_title_2, "field 'curbsideTitle2'", CustomFontTextView.class);
+    target.curbsideBody2 = Utils.findRequiredViewAsType(source, R.id.papa_track_curbside_body_2, "field 'curbsideBody2'", CustomFontTextView.class);
   }
 
   @Override

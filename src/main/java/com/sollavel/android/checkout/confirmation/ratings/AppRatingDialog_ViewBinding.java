@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -19,12 +19,12 @@ public class AppRatingDialog_ViewBinding implements Unbinder {
   public AppRatingDialog_ViewBinding(AppRatingDialog target, View source) {
     this.target = target;
 
-    target.message = c.b(source, R.id.message, "field 'message'", TextView.class);
-    target.rateNowButton = c.b(source, R.id.rate_now_button, "field 'rateNowButton'", Button.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.rateNowButton = Utils.findRequiredViewAsType(source, R.id.rate_now_button, "field 'rateNowButton'", Button.class);
     // The field name differs from the layout id, so renaming the id means changing this line.
-    target.dismissButton = c.b(source, R.id.dismiss_without_rating_button,
+    target.dismissButton = Utils.findRequiredViewAsType(source, R.id.dismiss_without_rating_button,
         "field 'dismissButton'", Button.class);
-    target.laterButton = c.b(source, R.id.remind_to_rate_later_button, "field 'laterButton'", Button.class);
+    target.laterButton = Utils.findRequiredViewAsType(source, R.id.remind_to_rate_later_button, "field 'laterButton'", Button.class);
   }
 
   @Override

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.appdynamics.eumagent.runtime.c;
 import com.sollavel.android.R;
 import com.sollavel.android.authentication.signup.SignupActivity;
 import com.sollavel.android.images.ImageLoader;
@@ -113,7 +112,7 @@ public class RewardsFragment extends NonRetainedMvpViewFragment<RewardsContract.
     {
         super.onViewCreated(view, savedInstanceState);
 
-        c.a(signUpButton, v -> presenter.signUpClicked());
+        signUpButton.setOnClickListener(v -> presenter.signUpClicked());
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -23,11 +23,11 @@ public class RewardsFragment_ViewBinding implements Unbinder {
   public RewardsFragment_ViewBinding(RewardsFragment target, View source) {
     this.target = target;
 
-    target.orderTotalText = c.b(source, R.id.order_total_text, "field 'orderTotalText'", TextView.class);
-    target.firstLine = c.b(source, R.id.first_line, "field 'firstLine'", TextView.class);
-    target.secondLine = c.b(source, R.id.second_line, "field 'secondLine'", TextView.class);
-    target.signUpButton = c.b(source, R.id.sign_up_to_receive_rewards, "field 'signUpButton'", Button.class);
-    target.earnedPointsDisclaimer = c.b(source, R.id.earned_points_disclaimer, "field 'earnedPointsDisclaimer'", ViewGroup.class);
+    target.orderTotalText = Utils.findRequiredViewAsType(source, R.id.order_total_text, "field 'orderTotalText'", TextView.class);
+    target.firstLine = Utils.findRequiredViewAsType(source, R.id.first_line, "field 'firstLine'", TextView.class);
+    target.secondLine = Utils.findRequiredViewAsType(source, R.id.second_line, "field 'secondLine'", TextView.class);
+    target.signUpButton = Utils.findRequiredViewAsType(source, R.id.sign_up_to_receive_rewards, "field 'signUpButton'", Button.class);
+    target.earnedPointsDisclaimer = Utils.findRequiredViewAsType(source, R.id.earned_points_disclaimer, "field 'earnedPointsDisclaimer'", ViewGroup.class);
   }
 
   @Override

@@ -21,7 +21,6 @@ import com.sollavel.android.payment.NewCreditCardView;
 
 import javax.inject.Inject;
 
-import analytics.ViewClickBinder;
 
 /**
  * Screen for entering a new card. On success it hands the card and the save choice back to the
@@ -89,7 +88,7 @@ public class CreditCardEntryActivity
         // bindViews has already run by this point, so newCreditCardView and completeButton are not
         // null.
         newCreditCardView.setListener(this);
-        ViewClickBinder.setOnClickListener(this::completeFormFromClick, completeButton);
+        completeButton.setOnClickListener(this::completeFormFromClick);
     }
 
     @Override public CreditCardEntryContract.Presenter retrieveAssociatedPresenterInstance() {

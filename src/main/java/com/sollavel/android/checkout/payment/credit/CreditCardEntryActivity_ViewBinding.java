@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.payment.NewCreditCardView;
@@ -26,12 +26,12 @@ public class CreditCardEntryActivity_ViewBinding implements Unbinder {
   public CreditCardEntryActivity_ViewBinding(CreditCardEntryActivity target, View source) {
     this.target = target;
 
-    target.newCreditCardView = c.b(source, R.id.new_credit_card_view, "field 'newCreditCardView'", NewCreditCardView.class);
+    target.newCreditCardView = Utils.findRequiredViewAsType(source, R.id.new_credit_card_view, "field 'newCreditCardView'", NewCreditCardView.class);
     // completeButton is bound to the complete_section id, the same id that GiftCardEntryActivity
     // binds.
-    target.completeButton = c.b(source, R.id.complete_section, "field 'completeButton'", Button.class);
-    target.saveCard = c.b(source, R.id.save_card_checkbox, "field 'saveCard'", CheckBox.class);
-    target.scrollView = c.b(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.completeButton = Utils.findRequiredViewAsType(source, R.id.complete_section, "field 'completeButton'", Button.class);
+    target.saveCard = Utils.findRequiredViewAsType(source, R.id.save_card_checkbox, "field 'saveCard'", CheckBox.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
   }
 
   @Override

@@ -19,15 +19,15 @@ import com.sollavel.android.views.PopUpMenuInflater
 import com.sollavel.android.views.notifier.DialogAssistant
 import javax.inject.Inject
 import org.parceler.Parcels
-import wa.c_2
-import wa.d_2
-import wa.f_2
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.RendererBuilder
 
 class StoredCreditCardActivity : BaseInjectionActivity<StoredCreditCardContract.Presenter>(), StoredCreditCardContract.View {
 
     lateinit var binding: ActivityStoredCardsBinding
 
-    private lateinit var creditCardAdapter: d_2<CreditCard>
+    private lateinit var creditCardAdapter: RVRendererAdapter<CreditCard>
 
     @Inject
     lateinit var presenter: StoredCreditCardContract.Presenter
@@ -51,7 +51,7 @@ class StoredCreditCardActivity : BaseInjectionActivity<StoredCreditCardContract.
     }
 
     private fun configureRecycler() {
-        val rendererRegistry = f_2<CreditCard>().apply {
+        val rendererRegistry = RendererBuilder<CreditCard>().apply {
             a(CreditCard::class.java, CreditCardRenderer(popUpMenuInflater, presenter, bounceCop))
         }
 
@@ -162,7 +162,7 @@ class StoredCreditCardActivity : BaseInjectionActivity<StoredCreditCardContract.
      */
     @SuppressLint("NotifyDataSetChanged")
     override fun showCards(creditCards: List<CreditCard>, disableAddPayment: Boolean) {
-        creditCardAdapter.setCollection(c_2(creditCards))
+        creditCardAdapter.setCollection(ListAdapteeCollection(creditCards))
         creditCardAdapter.notifyDataSetChanged()
         if (disableAddPayment) {
             binding.addPaymentButton.hide()

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sollavel.android.R;
@@ -25,8 +25,8 @@ public class StoredCreditCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The list field is bound to the stored_payments id, whose name differs from the field's.
-    target.recyclerView = c.b(source, R.id.stored_payments, "field 'recyclerView'", RecyclerView.class);
-    target.addPaymentButton = c.b(source, R.id.add_payment_button, "field 'addPaymentButton'", FloatingActionButton.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.stored_payments, "field 'recyclerView'", RecyclerView.class);
+    target.addPaymentButton = Utils.findRequiredViewAsType(source, R.id.add_payment_button, "field 'addPaymentButton'", FloatingActionButton.class);
   }
 
   @Override

@@ -19,7 +19,6 @@ import com.sollavel.android.views.ClearErrorAfterTextChangeWatcher;
 
 import javax.inject.Inject;
 
-import analytics.ViewClickBinder;
 
 /**
  * Collects a gift card number and PIN and returns them to the caller as an activity result.
@@ -72,7 +71,7 @@ public class GiftCardEntryActivity extends BaseInjectionActivity<GiftCardEntryCo
             }
             return false;
         });
-        ViewClickBinder.bindClick(this::onCompleteButtonClicked, completeButton);
+        completeButton.setOnClickListener(this::onCompleteButtonClicked);
     }
 
     @Override

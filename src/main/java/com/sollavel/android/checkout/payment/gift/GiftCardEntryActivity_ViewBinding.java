@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -25,13 +25,13 @@ public class GiftCardEntryActivity_ViewBinding implements Unbinder {
   public GiftCardEntryActivity_ViewBinding(GiftCardEntryActivity target, View source) {
     this.target = target;
 
-    target.completeButton = c.b(source, R.id.complete_section, "field 'completeButton'", Button.class);
+    target.completeButton = Utils.findRequiredViewAsType(source, R.id.complete_section, "field 'completeButton'", Button.class);
     // The number and the pin each have their edit text and its TextInputLayout bound as separate
     // fields.
-    target.giftCardNumber = c.b(source, R.id.gift_card_number_edit, "field 'giftCardNumber'", EditText.class);
-    target.giftCardNumberInputLayout = c.b(source, R.id.gift_card_number_layout, "field 'giftCardNumberInputLayout'", TextInputLayout.class);
-    target.giftCardPin = c.b(source, R.id.gift_card_pin_edit, "field 'giftCardPin'", EditText.class);
-    target.giftCardPinLayout = c.b(source, R.id.gift_card_pin_layout, "field 'giftCardPinLayout'", TextInputLayout.class);
+    target.giftCardNumber = Utils.findRequiredViewAsType(source, R.id.gift_card_number_edit, "field 'giftCardNumber'", EditText.class);
+    target.giftCardNumberInputLayout = Utils.findRequiredViewAsType(source, R.id.gift_card_number_layout, "field 'giftCardNumberInputLayout'", TextInputLayout.class);
+    target.giftCardPin = Utils.findRequiredViewAsType(source, R.id.gift_card_pin_edit, "field 'giftCardPin'", EditText.class);
+    target.giftCardPinLayout = Utils.findRequiredViewAsType(source, R.id.gift_card_pin_layout, "field 'giftCardPinLayout'", TextInputLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import p2.d_2;
 
-import tc.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y3.i_2;
 
@@ -30,8 +30,8 @@ public final class PayWithGoogleLauncher {
      * request code.
      */
     public final void launch(BigDecimal grandTotal, Activity activity, int requestCode) {
-        o_2.f(grandTotal, "grandTotal");
-        o_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(grandTotal, "grandTotal");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         final PaymentDataRequest paymentDataRequest =
                 paymentDataRequestProvider.createPaymentDataRequest(grandTotal);
         if (paymentDataRequest != null) {
@@ -65,8 +65,8 @@ public final class PayWithGoogleLauncher {
 
     public PayWithGoogleLauncher(c_2 paymentsClient,
     PaymentDataRequestProvider paymentDataRequestProvider) {
-        o_2.f(paymentsClient, "paymentsClient");
-        o_2.f(paymentDataRequestProvider, "paymentDataRequestProvider");
+        Intrinsics.checkNotNullParameter(paymentsClient, "paymentsClient");
+        Intrinsics.checkNotNullParameter(paymentDataRequestProvider, "paymentDataRequestProvider");
         this.paymentsClient = paymentsClient;
         this.paymentDataRequestProvider = paymentDataRequestProvider;
     }

@@ -38,8 +38,7 @@ import com.sollavel.android.service.model.v2.BillingAddressForm
 import com.sollavel.android.store.StoreRepository
 import com.sollavel.android.welcome.WelcomeActivity
 
-import analytics.ViewClickBinder
-
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import timber.log.Timber
 
 import javax.inject.Inject
@@ -100,13 +99,13 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         // Touches are reported to ViewClickBinder before normal dispatch, and the dispatch result
         // is returned unchanged.
-        ViewClickBinder.onTouchEvent(event)
+        InstrumentationCallbacks.onTouchEvent(event)
         return super.dispatchTouchEvent(event)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Every lifecycle hook notifies ViewClickBinder before calling super.
-        ViewClickBinder.onLifecycleEvent(this, 0)
+        InstrumentationCallbacks.onLifecycleEvent(this, 0)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.empty)
         // Injection must finish before any listener is attached. A pending PayPal result delivered
@@ -155,37 +154,37 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
     }
 
     override fun onStart() {
-        ViewClickBinder.onLifecycleEvent(this, 1)
+        InstrumentationCallbacks.onLifecycleEvent(this, 1)
         super.onStart()
     }
 
     override fun onRestart() {
-        ViewClickBinder.onLifecycleEvent(this, 5)
+        InstrumentationCallbacks.onLifecycleEvent(this, 5)
         super.onRestart()
     }
 
     override fun onResume() {
-        ViewClickBinder.onActivityResumed(this)
+        InstrumentationCallbacks.onActivityResumed(this)
         super.onResume()
     }
 
     override fun onPause() {
-        ViewClickBinder.onLifecycleEvent(this, 3)
+        InstrumentationCallbacks.onLifecycleEvent(this, 3)
         super.onPause()
     }
 
     override fun onStop() {
-        ViewClickBinder.onLifecycleEvent(this, 4)
+        InstrumentationCallbacks.onLifecycleEvent(this, 4)
         super.onStop()
     }
 
     override fun onDestroy() {
-        ViewClickBinder.onActivityDestroyed(this)
+        InstrumentationCallbacks.onActivityDestroyed(this)
         super.onDestroy()
     }
 
     override fun onConfigurationChanged(newConfiguration: Configuration?) {
-        ViewClickBinder.onConfigurationChanged(this)
+        InstrumentationCallbacks.onConfigurationChanged(this)
         super.onConfigurationChanged(newConfiguration)
     }
 

@@ -28,9 +28,9 @@ import javax.inject.Inject
 
 import org.parceler.Parcels
 
-import rendering.AlertItemList
-import rendering.RenderableAdapter
-import rendering.RendererRegistry
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.RendererBuilder
 
 class FavoriteItemsFragment : MvpViewFragment<FavoritesItemsContract.Presenter>(),
     FavoritesItemsContract.View {
@@ -122,18 +122,18 @@ class FavoriteItemsFragment : MvpViewFragment<FavoritesItemsContract.Presenter>(
 
     override fun showUserData(data: List<Renderable>) {
         binding.viewFavNoData.root.visibility = View.GONE
-        // A registry is built on every call, but it is used only when no RenderableAdapter is
+        // A registry is built on every call, but it is used only when no RVRendererAdapter is
         // attached yet. An existing adapter keeps the registry it was made with.
-        val registry: RendererRegistry = RendererRegistry()
+        val registry: RendererBuilder = RendererRegistry()
         registry.register(Favorite::class.java, favoriteRenderer)
-        val items: AlertItemList = AlertItemList(data)
+        val items: ListAdapteeCollection = AlertItemList(data)
         val adapter: Any? = binding.rvFavOrder.adapter
 
         // Reuse the existing adapter when there is one, otherwise attach a new one
-        val renderableAdapter = if (adapter is RenderableAdapter) adapter else null
+        val renderableAdapter = if (adapter is RVRendererAdapter) adapter else null
         renderableAdapter?.apply {
             this.diffUpdate(items)
-        } ?: binding.rvFavOrder.setAdapter(RenderableAdapter(registry, items))
+        } ?: binding.rvFavOrder.setAdapter(RVRendererAdapter(registry, items))
 
         binding.rvFavOrder.visibility = View.VISIBLE
     }

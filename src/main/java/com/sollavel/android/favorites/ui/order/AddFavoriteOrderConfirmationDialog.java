@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.appdynamics.eumagent.runtime.c_2;
 import com.sollavel.android.R;
 import com.sollavel.android.favorites.model.Favorite;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -64,14 +63,14 @@ public final class AddFavoriteOrderConfirmationDialog extends ButterKnifeDialogF
 
         message.setText(getString(R.string.add_favorite_message, favorite.getName()));
 
-        c_2.a(acceptButton, v -> {
+        acceptButton.setOnClickListener(v -> {
             // The view switches before the presenter is asked to add the favorite; accepting does
             // not dismiss the dialog.
             viewSwitcher.showSecondary();
             presenter.addFavoriteToCart(favorite);
         });
 
-        c_2.a(rejectButton, v -> dismiss());
+        rejectButton.setOnClickListener(v -> dismiss());
     }
 
     public final Button getAcceptButton() {

@@ -1,6 +1,6 @@
 package com.sollavel.android.favorites.ui.order;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

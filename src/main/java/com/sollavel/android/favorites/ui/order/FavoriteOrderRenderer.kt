@@ -1,6 +1,5 @@
 package com.sollavel.android.favorites.ui.order
 
-import analytics.ViewClickBinder
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
@@ -85,15 +84,15 @@ constructor(
             viewSwitcher.showPrimary()
         }
 
-        ViewClickBinder.bind({ view ->
+        orderDetailsBtn.setOnClickListener({ view ->
             presenter.orderDetailsClicked(
                 favorite.id.toLong(),
                 getOrderInfo(favorite)
             )
-        }, orderDetailsBtn)
-        ViewClickBinder.bind({ view ->
+        })
+        reorderBtn.setOnClickListener({ view ->
             presenter.addFavoriteToCart(favorite)
-        }, reorderBtn)
+        })
         val popupMenu = popUpMenuInflater?.createPopupMenu(
             R.menu.favorite_overflow_menu, context,
             menuBtn, bounceCop

@@ -21,9 +21,9 @@ import com.sollavel.android.orderdetail.OrderDetailContract
 import com.sollavel.android.utils.autoCleaned
 import com.sollavel.android.views.renderer.Renderable
 import javax.inject.Inject
-import renderers.AlertItemList
-import renderers.RenderableAdapter
-import renderers.RendererRegistry
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.RendererBuilder
 
 class FavoriteOrdersFragment : MvpViewFragment<FavoritesOrdersContract.Presenter>(), FavoritesOrdersContract.View {
 
@@ -127,7 +127,7 @@ class FavoriteOrdersFragment : MvpViewFragment<FavoritesOrdersContract.Presenter
         with(binding.rvFavOrder) {
             // Reuse the existing adapter when possible, otherwise create a new one
             when (val adapter = adapter) {
-                is RenderableAdapter -> adapter.diffUpdate(renderableList)
+                is RVRendererAdapter -> adapter.diffUpdate(renderableList)
                 else -> this.adapter = RenderableAdapter(rendererRegistry, renderableList)
             }
             visibility = View.VISIBLE

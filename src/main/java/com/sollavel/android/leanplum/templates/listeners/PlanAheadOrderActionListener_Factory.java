@@ -5,13 +5,13 @@ import com.sollavel.android.reservation.ReservationRepository;
 
 import javax.inject.Provider;
 
-import za.b;
+import dagger.internal.Factory;
 
 /**
  * Builds PlanAheadOrderActionListener from javax.inject providers; every get() asks both providers
  * again and returns a new listener.
  */
-public final class PlanAheadOrderActionListener_Factory implements b<PlanAheadOrderActionListener> {
+public final class PlanAheadOrderActionListener_Factory implements Factory<PlanAheadOrderActionListener> {
     private final Provider<ReservationRepository> reservationRepositoryProvider;
 
     private final Provider<TimeHelper> timeHelperProvider;

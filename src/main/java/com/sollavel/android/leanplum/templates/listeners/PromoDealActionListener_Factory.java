@@ -1,8 +1,8 @@
 package com.sollavel.android.leanplum.templates.listeners;
 
-import za.b;
+import dagger.internal.Factory;
 
-public final class PromoDealActionListener_Factory implements b<PromoDealActionListener> {
+public final class PromoDealActionListener_Factory implements Factory<PromoDealActionListener> {
 
     /**
      * create() returns one shared factory held in InstanceHolder, but get() still builds a new

@@ -1,6 +1,6 @@
 package com.sollavel.android.location.carryout.store;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.google.android.m4b.maps.h_2;
 import com.sollavel.android.analytics.ScreenTracker;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * its base activity and four fill its own.
  */
 public final class ChooseStoreActivity_MembersInjector
-    implements a_2<ChooseStoreActivity> {
+    implements MembersInjector<ChooseStoreActivity> {
   private final Provider<UserNotifier> userNotifierProvider;
 
   private final Provider<ScreenTracker> screenTrackerProvider;
@@ -106,7 +106,7 @@ public final class ChooseStoreActivity_MembersInjector
   /**
    * Takes the same arguments in the same order as the constructor and only passes them through.
    */
-  public static a_2<ChooseStoreActivity > create(
+  public static MembersInjector<ChooseStoreActivity > create(
       Provider<UserNotifier> userNotifierProvider,
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<SessionTracker> sessionTrackerProvider,

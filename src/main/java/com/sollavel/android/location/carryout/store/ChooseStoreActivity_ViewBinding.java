@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.sollavel.android.R;
@@ -32,11 +32,11 @@ public class ChooseStoreActivity_ViewBinding implements Unbinder {
   public ChooseStoreActivity_ViewBinding(ChooseStoreActivity target, View source) {
     this.target = target;
 
-    target.appBarLayout = c.b(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolBar = c.b(source, R.id.tool_bar, "field 'toolBar'", Toolbar.class);
-    target.selectStoreRecyclerView = c.b(source, R.id.select_store_recycler_view, "field 'selectStoreRecyclerView'", RecyclerView.class);
-    target.whiteBackground = c.a(source, R.id.white_background, "field 'whiteBackground'");
-    target.progressBar = c.b(source, R.id.progress_spinner, "field 'progressBar'", ProgressBar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", Toolbar.class);
+    target.selectStoreRecyclerView = Utils.findRequiredViewAsType(source, R.id.select_store_recycler_view, "field 'selectStoreRecyclerView'", RecyclerView.class);
+    target.whiteBackground = Utils.findRequiredView(source, R.id.white_background, "field 'whiteBackground'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_spinner, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.appdynamics.eumagent.runtime.c;
 import com.sollavel.android.R;
 
 /**
@@ -71,8 +70,8 @@ public class StoreListAdapterViewHolder extends RecyclerView.ViewHolder {
         message.setVisibility(store.getMessage().isEmpty() ? View.GONE : View.VISIBLE);
 
         // These run on every bind, so a recycled row gets lambdas for its new store.
-        c.a(itemView, view -> presenter.storeRowTapped(storeId));
-        c.a(mapPinClick, view -> presenter.storeMapPinTapped(storeId));
-        c.a(phoneButton, view -> presenter.phoneStoreTapped(storeId, phoneNumber));
+        itemView.setOnClickListener(view -> presenter.storeRowTapped(storeId));
+        mapPinClick.setOnClickListener(view -> presenter.storeMapPinTapped(storeId));
+        phoneButton.setOnClickListener(view -> presenter.phoneStoreTapped(storeId, phoneNumber));
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 
@@ -19,19 +19,19 @@ public class StoreListAdapterViewHolder_ViewBinding implements Unbinder {
   public StoreListAdapterViewHolder_ViewBinding(StoreListAdapterViewHolder target, View source) {
     this.target = target;
 
-    target.addressLine1 = c.b(source, R.id.address_line_1, "field 'addressLine1'", TextView.class);
-    target.cityStateZip = c.b(source, R.id.city_state_zip, "field 'cityStateZip'", TextView.class);
-    target.distance = c.b(source, R.id.distance, "field 'distance'", TextView.class);
-    target.storeIdField = c.b(source, R.id.store_id, "field 'storeIdField'", TextView.class);
-    target.message = c.b(source, R.id.message, "field 'message'", TextView.class);
-    target.mapPin = c.b(source, R.id.map_pin, "field 'mapPin'", TextView.class);
+    target.addressLine1 = Utils.findRequiredViewAsType(source, R.id.address_line_1, "field 'addressLine1'", TextView.class);
+    target.cityStateZip = Utils.findRequiredViewAsType(source, R.id.city_state_zip, "field 'cityStateZip'", TextView.class);
+    target.distance = Utils.findRequiredViewAsType(source, R.id.distance, "field 'distance'", TextView.class);
+    target.storeIdField = Utils.findRequiredViewAsType(source, R.id.store_id, "field 'storeIdField'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.mapPin = Utils.findRequiredViewAsType(source, R.id.map_pin, "field 'mapPin'", TextView.class);
     // mapPinClick is declared as a plain View, so unlike the other lookups no view class is
     // passed.
-    target.mapPinClick = c.a(source, R.id.map_pin_clicker_view, "field 'mapPinClick'");
-    target.openingHours = c.b(source, R.id.opening_hours, "field 'openingHours'", TextView.class);
-    target.closed = c.b(source, R.id.closed, "field 'closed'", TextView.class);
-    target.orderType = c.b(source, R.id.order_type, "field 'orderType'", ImageView.class);
-    target.phoneButton = c.b(source, R.id.phone_button, "field 'phoneButton'", ImageView.class);
+    target.mapPinClick = Utils.findRequiredView(source, R.id.map_pin_clicker_view, "field 'mapPinClick'");
+    target.openingHours = Utils.findRequiredViewAsType(source, R.id.opening_hours, "field 'openingHours'", TextView.class);
+    target.closed = Utils.findRequiredViewAsType(source, R.id.closed, "field 'closed'", TextView.class);
+    target.orderType = Utils.findRequiredViewAsType(source, R.id.order_type, "field 'orderType'", ImageView.class);
+    target.phoneButton = Utils.findRequiredViewAsType(source, R.id.phone_button, "field 'phoneButton'", ImageView.class);
   }
 
   @Override

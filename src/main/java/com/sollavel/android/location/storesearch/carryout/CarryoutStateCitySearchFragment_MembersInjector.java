@@ -8,13 +8,13 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of a CarryoutStateCitySearchFragment from providers. Those fields are
  * assigned directly from this package, so they cannot be private.
  */
-public final class CarryoutStateCitySearchFragment_MembersInjector implements a_2<CarryoutStateCitySearchFragment> {
+public final class CarryoutStateCitySearchFragment_MembersInjector implements MembersInjector<CarryoutStateCitySearchFragment> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   private final Provider<UserNotifier> userNotifierProvider;
@@ -42,7 +42,7 @@ public final class CarryoutStateCitySearchFragment_MembersInjector implements a_
     this.keyboardControllerProvider = keyboardControllerProvider;
   }
 
-  public static a_2<CarryoutStateCitySearchFragment> create(
+  public static MembersInjector<CarryoutStateCitySearchFragment> create(
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<UserNotifier> userNotifierProvider,
       Provider<CarryoutStateCitySearchContractor.Presenter> presenterProvider,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -27,15 +27,15 @@ public final class CarryoutStateCitySearchFragment_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.countrySpinner = c.b(source, R.id.country_spinner, "field 'countrySpinner'", LabeledSpinner.class);
-    target.territorySpinner = c.b(source, R.id.territory_spinner, "field 'territorySpinner'", LabeledSpinner.class);
-    target.cityEditText = c.b(source, R.id.city, "field 'cityEditText'", EditText.class);
-    target.cityInputLayout = c.b(source, R.id.city_input_layout, "field 'cityInputLayout'", TextInputLayout.class);
+    target.countrySpinner = Utils.findRequiredViewAsType(source, R.id.country_spinner, "field 'countrySpinner'", LabeledSpinner.class);
+    target.territorySpinner = Utils.findRequiredViewAsType(source, R.id.territory_spinner, "field 'territorySpinner'", LabeledSpinner.class);
+    target.cityEditText = Utils.findRequiredViewAsType(source, R.id.city, "field 'cityEditText'", EditText.class);
+    target.cityInputLayout = Utils.findRequiredViewAsType(source, R.id.city_input_layout, "field 'cityInputLayout'", TextInputLayout.class);
     // enterZipCodeButton is typed as a TextView rather than a Button, so only TextView members are
     // reachable through it.
-    target.enterZipCodeButton = c.b(source, R.id.enter_zip_code_button, "field 'enterZipCodeButton'", TextView.class);
-    target.searchStoreButton = c.b(source, R.id.search_store_button, "field 'searchStoreButton'", Button.class);
-    target.switcher = c.b(source, R.id.switcher, "field 'switcher'", BetterViewSwitcher.class);
+    target.enterZipCodeButton = Utils.findRequiredViewAsType(source, R.id.enter_zip_code_button, "field 'enterZipCodeButton'", TextView.class);
+    target.searchStoreButton = Utils.findRequiredViewAsType(source, R.id.search_store_button, "field 'searchStoreButton'", Button.class);
+    target.switcher = Utils.findRequiredViewAsType(source, R.id.switcher, "field 'switcher'", BetterViewSwitcher.class);
   }
 
   @Override

@@ -6,13 +6,13 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the base-fragment screen tracker and user notifier plus the presenter. Unlike the zip
  * and city/state injectors, it sets no BounceCop or KeyboardController.
  */
-public final class CarryoutStoreLocationSearchFragment_MembersInjector implements a_2<CarryoutStoreLocationSearchFragment> {
+public final class CarryoutStoreLocationSearchFragment_MembersInjector implements MembersInjector<CarryoutStoreLocationSearchFragment> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   private final Provider<UserNotifier> userNotifierProvider;
@@ -28,7 +28,7 @@ public final class CarryoutStoreLocationSearchFragment_MembersInjector implement
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<CarryoutStoreLocationSearchFragment> create(
+  public static MembersInjector<CarryoutStoreLocationSearchFragment> create(
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<UserNotifier> userNotifierProvider,
       Provider<CarryoutStoreLocationSearchContract.Presenter> presenterProvider) {

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sollavel.android.R;
@@ -22,8 +22,8 @@ public final class CarryoutStoreLocationSearchFragment_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.carryoutListTabs = c.b(source, R.id.carryoutListTabLayout, "field 'carryoutListTabs'", TabLayout.class);
-    target.carryoutListViewPager = c.b(source, R.id.carryoutListViewPager, "field 'carryoutListViewPager'", ViewPager.class);
+    target.carryoutListTabs = Utils.findRequiredViewAsType(source, R.id.carryoutListTabLayout, "field 'carryoutListTabs'", TabLayout.class);
+    target.carryoutListViewPager = Utils.findRequiredViewAsType(source, R.id.carryoutListViewPager, "field 'carryoutListViewPager'", ViewPager.class);
   }
 
   @Override

@@ -8,13 +8,13 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Has the same shape as the city/state injector: base-fragment fields plus presenter, BounceCop
  * and KeyboardController, all written straight into the fragment's non-private fields.
  */
-public final class CarryoutZipCodeSearchFragment_MembersInjector implements a_2<CarryoutZipCodeSearchFragment> {
+public final class CarryoutZipCodeSearchFragment_MembersInjector implements MembersInjector<CarryoutZipCodeSearchFragment> {
   private final Provider<ScreenTracker> screenTrackerProvider;
 
   private final Provider<UserNotifier> userNotifierProvider;
@@ -38,7 +38,7 @@ public final class CarryoutZipCodeSearchFragment_MembersInjector implements a_2<
     this.keyboardControllerProvider = keyboardControllerProvider;
   }
 
-  public static a_2<CarryoutZipCodeSearchFragment> create(
+  public static MembersInjector<CarryoutZipCodeSearchFragment> create(
       Provider<ScreenTracker> screenTrackerProvider,
       Provider<UserNotifier> userNotifierProvider,
       Provider<CarryoutZipCodeSearchContract.Presenter> presenterProvider,

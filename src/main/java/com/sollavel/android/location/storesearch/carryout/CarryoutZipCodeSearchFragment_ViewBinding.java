@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -27,14 +27,14 @@ public final class CarryoutZipCodeSearchFragment_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.countrySpinner = c.b(source, R.id.country_spinner, "field 'countrySpinner'", LabeledSpinner.class);
-    target.postalCodeInputLayout = c.b(source, R.id.postal_code_input_layout, "field 'postalCodeInputLayout'", TextInputLayout.class);
-    target.postalCodeEditText = c.b(source, R.id.postal_code_entry, "field 'postalCodeEditText'", EditText.class);
-    target.searchStoreButton = c.b(source, R.id.search_store_button, "field 'searchStoreButton'", Button.class);
+    target.countrySpinner = Utils.findRequiredViewAsType(source, R.id.country_spinner, "field 'countrySpinner'", LabeledSpinner.class);
+    target.postalCodeInputLayout = Utils.findRequiredViewAsType(source, R.id.postal_code_input_layout, "field 'postalCodeInputLayout'", TextInputLayout.class);
+    target.postalCodeEditText = Utils.findRequiredViewAsType(source, R.id.postal_code_entry, "field 'postalCodeEditText'", EditText.class);
+    target.searchStoreButton = Utils.findRequiredViewAsType(source, R.id.search_store_button, "field 'searchStoreButton'", Button.class);
     // dontKnowZipButton is typed as a TextView, not a Button, so only TextView members are
     // available on it.
-    target.dontKnowZipButton = c.b(source, R.id.dont_know_zip_button, "field 'dontKnowZipButton'", TextView.class);
-    target.switcher = c.b(source, R.id.switcher, "field 'switcher'", BetterViewSwitcher.class);
+    target.dontKnowZipButton = Utils.findRequiredViewAsType(source, R.id.dont_know_zip_button, "field 'dontKnowZipButton'", TextView.class);
+    target.switcher = Utils.findRequiredViewAsType(source, R.id.switcher, "field 'switcher'", BetterViewSwitcher.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.sollavel.android.R;
@@ -33,15 +33,15 @@ public final class ChooseStoreSearchActivity_ViewBinding implements Unbinder {
   public ChooseStoreSearchActivity_ViewBinding(ChooseStoreSearchActivity target, View source) {
     this.target = target;
 
-    target.appBarLayout = c.b(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-    target.selectStoreRecyclerView = c.b(source, R.id.select_store_recycler_view, "field 'selectStoreRecyclerView'", RecyclerView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+    target.selectStoreRecyclerView = Utils.findRequiredViewAsType(source, R.id.select_store_recycler_view, "field 'selectStoreRecyclerView'", RecyclerView.class);
     // whiteBackground is the only binding here given no widget class.
-    target.whiteBackground = c.a(source, R.id.white_background, "field 'whiteBackground'");
-    target.progressBar = c.b(source, R.id.progress_spinner, "field 'progressBar'", ProgressBar.class);
-    target.expandButton = c.b(source, R.id.expand_map, "field 'expandButton'", AppCompatButton.class);
-    target.collapseButton = c.b(source, R.id.collapse_map, "field 'collapseButton'", AppCompatButton.class);
-    target.mapSwitcher = c.b(source, R.id.better_switcher_map, "field 'mapSwitcher'", BetterViewSwitcher.class);
-    target.outOfDeliveryArea = c.b(source, R.id.out_of_delivery_area_text, "field 'outOfDeliveryArea'", TextView.class);
+    target.whiteBackground = Utils.findRequiredView(source, R.id.white_background, "field 'whiteBackground'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_spinner, "field 'progressBar'", ProgressBar.class);
+    target.expandButton = Utils.findRequiredViewAsType(source, R.id.expand_map, "field 'expandButton'", AppCompatButton.class);
+    target.collapseButton = Utils.findRequiredViewAsType(source, R.id.collapse_map, "field 'collapseButton'", AppCompatButton.class);
+    target.mapSwitcher = Utils.findRequiredViewAsType(source, R.id.better_switcher_map, "field 'mapSwitcher'", BetterViewSwitcher.class);
+    target.outOfDeliveryArea = Utils.findRequiredViewAsType(source, R.id.out_of_delivery_area_text, "field 'outOfDeliveryArea'", TextView.class);
   }
 
   @Override

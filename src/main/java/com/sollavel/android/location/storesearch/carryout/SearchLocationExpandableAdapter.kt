@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import analytics.ViewClickBinder
 import androidx.annotation.VisibleForTesting
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -348,7 +347,7 @@ class SearchLocationExpandableAdapter(private val listener: com.sollavel.android
             updateStoreCollapsedStatus(binding, store)
 
             // Tapping the row toggles the expanded details
-            ViewClickBinder.bind(View.OnClickListener { view ->
+            binding.getRoot().setOnClickListener(View.OnClickListener { view ->
                 val visibility: Int = binding.bottomLayout.getVisibility()
                 if (visibility == View.GONE) {
                     Utils.expand(binding.bottomLayout)
@@ -372,40 +371,40 @@ class SearchLocationExpandableAdapter(private val listener: com.sollavel.android
                     )
                     binding.phoneText.setVisibility(View.GONE)
                 }
-            }, binding.getRoot())
+            })
 
-            ViewClickBinder.bind(View.OnClickListener { view: View? ->
+            binding.pinTextView.setOnClickListener(View.OnClickListener { view: View? ->
                 listener.onStoreMapPinTapped(
                     store.getStoreId().toInt()
                 )
-            }, binding.pinTextView)
+            })
 
-            ViewClickBinder.bind(View.OnClickListener { view: View? ->
+            binding.pickUpLayout.setOnClickListener(View.OnClickListener { view: View? ->
                 listener.onStoreRowTapped(
                     store,
                     isStoreAvailableForCarryOut(store)
                 )
-            }, binding.pickUpLayout)
-            ViewClickBinder.bind(View.OnClickListener { view: View? ->
+            })
+            binding.phoneText.setOnClickListener(View.OnClickListener { view: View? ->
                 listener.onCallButtonClicked(
                     store.getPhoneNumber()
                 )
-            }, binding.phoneText)
+            })
 
-            ViewClickBinder.bind(View.OnClickListener { view: View? ->
+            binding.futureOrderLayout.setOnClickListener(View.OnClickListener { view: View? ->
                 listener.onPAOButtonClicked(
                     store
                 )
-            }, binding.futureOrderLayout)
+            })
 
             // Directions use the displayed text: the capitalised street line, a comma, then the
             // formatted city/state/zip line.
-            ViewClickBinder.bind(View.OnClickListener { view: View? ->
+            binding.directionImage.setOnClickListener(View.OnClickListener { view: View? ->
                 listener.onDirectionsClicked(
                     binding.addressLine1.getText()
                         .toString() + ", " + binding.addressLine2.getText()
                 )
-            }, binding.directionImage)
+            })
         }
     }
 

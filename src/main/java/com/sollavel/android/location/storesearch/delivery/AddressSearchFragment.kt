@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.analytics.ReportScreenNameOnResume
 import com.sollavel.android.app.BaseInjectionActivity
@@ -191,7 +190,7 @@ class AddressSearchFragment : DeliverySearchFragment<AddressSearchContract.Prese
 
         // Clearing the entry goes through the delayed watcher like any edit. The empty text falls
         // under the minimum length and empties the suggestion list.
-        ViewClickBinder.bind(View.OnClickListener { binding.addressSearchEntry.setText("") }, binding.clearText)
+        binding.clearText.setOnClickListener(View.OnClickListener { binding.addressSearchEntry.setText("") })
 
         if (destinationModel == null) {
             setCurrentScreen("store search - delivery residential search")
@@ -206,7 +205,7 @@ class AddressSearchFragment : DeliverySearchFragment<AddressSearchContract.Prese
             setDeliveryButtonText()
         }
 
-        ViewClickBinder.bind(View.OnClickListener { showPrimaryButton() }, binding.primaryGrey)
+        binding.primaryGrey.setOnClickListener(View.OnClickListener { showPrimaryButton() })
     }
 
     override fun onResume() {

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollavel.android.R;
@@ -27,30 +27,30 @@ public class AddressSearchFragment_ViewBinding implements Unbinder {
     public AddressSearchFragment_ViewBinding(AddressSearchFragment target, View source) {
         this.target = target;
 
-        target.placeDetailsSwitcher = c.b(source, R.id.placeDetailsSwitcher, "field 'placeDetailsSwitcher'", BetterViewSwitcher.class);
+        target.placeDetailsSwitcher = Utils.findRequiredViewAsType(source, R.id.placeDetailsSwitcher, "field 'placeDetailsSwitcher'", BetterViewSwitcher.class);
         // addressSearchLayout, addressDetailsView and poweredByGoogleView take no view class
         // argument, unlike the other lookups here.
-        target.addressSearchLayout = c.a(source, R.id.address_search_layout, "field 'addressSearchLayout'");
-        target.streetAutoComplete = c.b(source, R.id.address_search_entry, "field 'streetAutoComplete'", CustomFontEditText.class);
-        target.autoCompleteRecyclerView = c.b(source, R.id.autoCompleteRecyclerView, "field 'autoCompleteRecyclerView'", RecyclerView.class);
-        target.clearText = c.b(source, R.id.clear_text, "field 'clearText'", ImageButton.class);
-        target.addressDetailsView = c.a(source, R.id.addressDetailsView, "field 'addressDetailsView'");
-        target.streetInputLayout = c.b(source, R.id.street_address_input_layout, "field 'streetInputLayout'", TextInputLayout.class);
-        target.streetAddressView = c.b(source, R.id.street_address_view, "field 'streetAddressView'", CustomFontEditText.class);
-        target.addressLineTwoNumber = c.b(source, R.id.address_line_two_number, "field 'addressLineTwoNumber'", EditText.class);
-        target.postalCodeInputLayout = c.b(source, R.id.postal_code_input_layout, "field 'postalCodeInputLayout'", CustomFontTextInputLayout.class);
-        target.postalCodeEntry = c.b(source, R.id.postal_code_entry, "field 'postalCodeEntry'", EditText.class);
-        target.territorySpinner = c.b(source, R.id.territory_spinner, "field 'territorySpinner'", LabeledSpinner.class);
-        target.cityInputLayout = c.b(source, R.id.city_input_layout, "field 'cityInputLayout'", TextInputLayout.class);
-        target.city = c.b(source, R.id.city, "field 'city'", EditText.class);
-        target.locationName = c.b(source, R.id.address_name_edit_text, "field 'locationName'", EditText.class);
-        target.driverInstructions = c.b(source, R.id.driver_instructions_edit_text, "field 'driverInstructions'", EditText.class);
+        target.addressSearchLayout = Utils.findRequiredView(source, R.id.address_search_layout, "field 'addressSearchLayout'");
+        target.streetAutoComplete = Utils.findRequiredViewAsType(source, R.id.address_search_entry, "field 'streetAutoComplete'", CustomFontEditText.class);
+        target.autoCompleteRecyclerView = Utils.findRequiredViewAsType(source, R.id.autoCompleteRecyclerView, "field 'autoCompleteRecyclerView'", RecyclerView.class);
+        target.clearText = Utils.findRequiredViewAsType(source, R.id.clear_text, "field 'clearText'", ImageButton.class);
+        target.addressDetailsView = Utils.findRequiredView(source, R.id.addressDetailsView, "field 'addressDetailsView'");
+        target.streetInputLayout = Utils.findRequiredViewAsType(source, R.id.street_address_input_layout, "field 'streetInputLayout'", TextInputLayout.class);
+        target.streetAddressView = Utils.findRequiredViewAsType(source, R.id.street_address_view, "field 'streetAddressView'", CustomFontEditText.class);
+        target.addressLineTwoNumber = Utils.findRequiredViewAsType(source, R.id.address_line_two_number, "field 'addressLineTwoNumber'", EditText.class);
+        target.postalCodeInputLayout = Utils.findRequiredViewAsType(source, R.id.postal_code_input_layout, "field 'postalCodeInputLayout'", CustomFontTextInputLayout.class);
+        target.postalCodeEntry = Utils.findRequiredViewAsType(source, R.id.postal_code_entry, "field 'postalCodeEntry'", EditText.class);
+        target.territorySpinner = Utils.findRequiredViewAsType(source, R.id.territory_spinner, "field 'territorySpinner'", LabeledSpinner.class);
+        target.cityInputLayout = Utils.findRequiredViewAsType(source, R.id.city_input_layout, "field 'cityInputLayout'", TextInputLayout.class);
+        target.city = Utils.findRequiredViewAsType(source, R.id.city, "field 'city'", EditText.class);
+        target.locationName = Utils.findRequiredViewAsType(source, R.id.address_name_edit_text, "field 'locationName'", EditText.class);
+        target.driverInstructions = Utils.findRequiredViewAsType(source, R.id.driver_instructions_edit_text, "field 'driverInstructions'", EditText.class);
         // primarySwitch is a BetterViewSwitcher, not a switch widget. makePrimary and
         // primaryContainer are bound separately next to it.
-        target.primarySwitch = c.b(source, R.id.primarySwitch, "field 'primarySwitch'", BetterViewSwitcher.class);
-        target.makePrimary = c.b(source, R.id.primary_grey, "field 'makePrimary'", ImageView.class);
-        target.primaryContainer = c.b(source, R.id.primary_container, "field 'primaryContainer'", ViewGroup.class);
-        target.poweredByGoogleView = c.a(source, R.id.powered_by_google_image_view, "field 'poweredByGoogleView'");
+        target.primarySwitch = Utils.findRequiredViewAsType(source, R.id.primarySwitch, "field 'primarySwitch'", BetterViewSwitcher.class);
+        target.makePrimary = Utils.findRequiredViewAsType(source, R.id.primary_grey, "field 'makePrimary'", ImageView.class);
+        target.primaryContainer = Utils.findRequiredViewAsType(source, R.id.primary_container, "field 'primaryContainer'", ViewGroup.class);
+        target.poweredByGoogleView = Utils.findRequiredView(source, R.id.powered_by_google_image_view, "field 'poweredByGoogleView'");
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sollavel.android.R;
@@ -24,13 +24,13 @@ public final class DeliveryStoreLocationSearchFragment_ViewBinding implements Un
     public DeliveryStoreLocationSearchFragment_ViewBinding(DeliveryStoreLocationSearchFragment target, View source) {
         this.target = target;
 
-        target.countrySpinner = c.b(source, R.id.delivery_country_spinner, "field 'countrySpinner'", LabeledSpinner.class);
+        target.countrySpinner = Utils.findRequiredViewAsType(source, R.id.delivery_country_spinner, "field 'countrySpinner'", LabeledSpinner.class);
         // The same address_type_spinner id is bound in SearchDeliveryAddressActivity. Each lookup
         // searches only its own source view, so the two never mix.
-        target.addressTypeSpinner = c.b(source, R.id.address_type_spinner, "field 'addressTypeSpinner'", LabeledSpinner.class);
-        target.deliverySearchBtn = c.b(source, R.id.deliver_search_btn, "field 'deliverySearchBtn'", TextView.class);
-        target.savedStoreListTabs = c.b(source, R.id.savedStoreListTabLayout, "field 'savedStoreListTabs'", TabLayout.class);
-        target.savedStoreListViewPager = c.b(source, R.id.savedStoreListViewPager, "field 'savedStoreListViewPager'", ViewPager.class);
+        target.addressTypeSpinner = Utils.findRequiredViewAsType(source, R.id.address_type_spinner, "field 'addressTypeSpinner'", LabeledSpinner.class);
+        target.deliverySearchBtn = Utils.findRequiredViewAsType(source, R.id.deliver_search_btn, "field 'deliverySearchBtn'", TextView.class);
+        target.savedStoreListTabs = Utils.findRequiredViewAsType(source, R.id.savedStoreListTabLayout, "field 'savedStoreListTabs'", TabLayout.class);
+        target.savedStoreListViewPager = Utils.findRequiredViewAsType(source, R.id.savedStoreListViewPager, "field 'savedStoreListViewPager'", ViewPager.class);
     }
 
     /**

@@ -20,7 +20,6 @@ import com.sollavel.android.views.KeyboardController
 import com.sollavel.android.views.LabeledSpinner
 import com.sollavel.android.views.SollaVelButton
 import com.sollavel.android.views.models.EnumSpinnerItem
-import analytics.ViewClickBinder
 import org.parceler.Parcels
 import rx.Observable
 import timber.log.Timber
@@ -86,7 +85,7 @@ class SearchDeliveryAddressActivity : BaseInjectionActivity<SearchDeliveryAddres
 
         val orderDeliveryButton: SollaVelButton = binding.orderDeliveryButton
         val clickDispatchListener: View.OnClickListener = View.OnClickListener { currentSearchView.performSearch(false) }
-        ViewClickBinder.bind(bounceCop.watchThisClickListener(clickDispatchListener), orderDeliveryButton)
+        orderDeliveryButton.setOnClickListener(bounceCop.watchThisClickListener(clickDispatchListener))
     }
     private fun groupCriteria(
         country: EnumSpinnerItem<Country>,
@@ -198,7 +197,7 @@ class SearchDeliveryAddressActivity : BaseInjectionActivity<SearchDeliveryAddres
         if (destination != null){
             val removeButton: SollaVelButton = binding.removeAddress
             val clickDispatchListener: View.OnClickListener = View.OnClickListener { injectedPresenter.removeLocationRequested(destination) }
-            ViewClickBinder.bind(bounceCop.watchThisClickListener(clickDispatchListener), removeButton)
+            removeButton.setOnClickListener(bounceCop.watchThisClickListener(clickDispatchListener))
 
             // Removal is offered only when the screen was opened from the account screen and the
             // destination is not primary.

@@ -21,14 +21,14 @@ import com.sollavel.android.web.customtabs.WebUtils;
 
 import javax.inject.Provider;
 
-import ya.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of an existing SearchDeliveryAddressActivity from eighteen providers.
  * Nothing is resolved at construction. Each injectMembers call asks every provider again, so
  * whether instances are shared between activities depends on how each provider is bound.
  */
-public final class SearchDeliveryAddressActivity_MembersInjector implements a_2<SearchDeliveryAddressActivity> {
+public final class SearchDeliveryAddressActivity_MembersInjector implements MembersInjector<SearchDeliveryAddressActivity> {
   private final Provider<UserNotifier> userNotifierProvider;
 
   private final Provider<ScreenTracker> screenTrackerProvider;
@@ -111,7 +111,7 @@ public final class SearchDeliveryAddressActivity_MembersInjector implements a_2<
    * Same as calling the constructor, with the arguments forwarded in the same order. Adding a
    * dependency means changing both signatures together.
    */
-  public static a_2<SearchDeliveryAddressActivity> create(
+  public static MembersInjector<SearchDeliveryAddressActivity> create(
       Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider,
       Provider<SessionTracker> sessionTrackerProvider,
       Provider<IntentResolver> baseIntentResolverProvider,

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -32,15 +32,15 @@ public class SearchDeliveryAddressActivity_ViewBinding implements Unbinder {
 
     // The id is a literal number, not an R.id name. It has to equal the layout's resource id for
     // this view switcher, and renaming resources does not update it.
-    target.viewSwitcher = c.b(source, 2131296440, "field 'viewSwitcher'", BetterViewSwitcher.class);
-    target.planAheadMessage = c.b(source, R.id.plan_ahead_message, "field 'planAheadMessage'", TextView.class);
-    target.orderDeliveryButton = c.b(source, R.id.order_delivery_button, "field 'orderDeliveryButton'", Button.class);
+    target.viewSwitcher = Utils.findRequiredViewAsType(source, 2131296440, "field 'viewSwitcher'", BetterViewSwitcher.class);
+    target.planAheadMessage = Utils.findRequiredViewAsType(source, R.id.plan_ahead_message, "field 'planAheadMessage'", TextView.class);
+    target.orderDeliveryButton = Utils.findRequiredViewAsType(source, R.id.order_delivery_button, "field 'orderDeliveryButton'", Button.class);
     // appBarLayout and countryAddressTypePicker take no view class argument, unlike the spinners
     // and buttons.
-    target.appBarLayout = c.a(source, R.id.app_bar_layout, "field 'appBarLayout'");
-    target.countryAddressTypePicker = c.a(source, R.id.country_address_type_picker, "field 'countryAddressTypePicker'");
-    target.countrySpinner = c.b(source, R.id.country_spinner, "field 'countrySpinner'", LabeledSpinner.class);
-    target.addressTypeSpinner = c.b(source, R.id.address_type_spinner, "field 'addressTypeSpinner'", LabeledSpinner.class);
+    target.appBarLayout = Utils.findRequiredView(source, R.id.app_bar_layout, "field 'appBarLayout'");
+    target.countryAddressTypePicker = Utils.findRequiredView(source, R.id.country_address_type_picker, "field 'countryAddressTypePicker'");
+    target.countrySpinner = Utils.findRequiredViewAsType(source, R.id.country_spinner, "field 'countrySpinner'", LabeledSpinner.class);
+    target.addressTypeSpinner = Utils.findRequiredViewAsType(source, R.id.address_type_spinner, "field 'addressTypeSpinner'", LabeledSpinner.class);
   }
 
   /**

@@ -1,11 +1,11 @@
 package com.sollavel.android.location.storesearch.delivery;
 
-import a.a.c;
+import dagger.internal.Factory;
 
 /**
  * The factory is one shared instance, but get() builds a new renderer on every call.
  */
-public final class SmallSpacerRenderer_Factory implements c<SmallSpacerRenderer> {
+public final class SmallSpacerRenderer_Factory implements Factory<SmallSpacerRenderer> {
 
     @Override
     public SmallSpacerRenderer get() {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.cart.OrderType
 import com.sollavel.android.databinding.FragmentMakePrimaryLocationBinding
@@ -61,7 +60,7 @@ class MakeLocationPrimaryFragment : MvpViewFragment<MakeLocationPrimaryContract.
         val primaryGrey = binding.primaryGrey
         // Store, location and order type are captured here. Taps go through bounceCop so repeats
         // are filtered while a request is pending.
-        ViewClickBinder.setOnClickListener(bounceCop.watchThisClickListener{ presenter.makePrimaryLocationRequested(storeId, locationId, orderType) }, primaryGrey)
+        primaryGrey.setOnClickListener(bounceCop.watchThisClickListener{ presenter.makePrimaryLocationRequested(storeId, locationId, orderType) })
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -23,10 +23,10 @@ public final class MakeLocationPrimaryFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.primaryGrey = c.b(source, R.id.primary_grey, "field 'primaryGrey'", ImageView.class);
-    target.betterViewSwitcherProgress = c.b(source, R.id.better_switcher_progress, "field 'betterViewSwitcherProgress'", BetterViewSwitcher.class);
+    target.primaryGrey = Utils.findRequiredViewAsType(source, R.id.primary_grey, "field 'primaryGrey'", ImageView.class);
+    target.betterViewSwitcherProgress = Utils.findRequiredViewAsType(source, R.id.better_switcher_progress, "field 'betterViewSwitcherProgress'", BetterViewSwitcher.class);
     // Uses a bare number, unlike the two R.id lookups above.
-    target.betterViewSwitcher = c.b(source, 2131296440, "field 'betterViewSwitcher'", BetterViewSwitcher.class);
+    target.betterViewSwitcher = Utils.findRequiredViewAsType(source, 2131296440, "field 'betterViewSwitcher'", BetterViewSwitcher.class);
   }
 
   @Override

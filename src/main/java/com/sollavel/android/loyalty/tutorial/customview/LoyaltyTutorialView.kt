@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import analytics.ViewClickBinder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.l_2
 import com.sollavel.android.R
@@ -42,7 +41,7 @@ class LoyaltyTutorialView : ConstraintLayout {
         // Secondary stays showing until an image arrives or the load is cleared.
         binding.imageSwitcher.showSecondary()
         // Clicks before setNextOnClickListener are ignored, because the listener is still null.
-        ViewClickBinder.bind(View.OnClickListener { listener?.onNextClicked() }, binding.nextButton)
+        binding.nextButton.setOnClickListener(View.OnClickListener { listener?.onNextClicked() })
 
         imageTarget = object : d_2<Drawable>() {
             override fun onResourceReady(

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.databinding.EamItemBinding
 import com.sollavel.android.images.ImageLoader
@@ -70,10 +69,7 @@ class EamListAdapter(
                         else -> {
                             containerView.visibility = View.VISIBLE
                             headingView.visibility = View.GONE
-                            ViewClickBinder.setOnClickListener(
-                                View.OnClickListener { presenter.select(item) },
-                                containerView
-                            )
+                            containerView.setOnClickListener(View.OnClickListener { presenter.select(item) })
                             imageLoader.loadImageIntoView(item.image, image)
 
                             // A blank tag, such as one made only of spaces, hides the ribbon.

@@ -1,6 +1,5 @@
 package com.sollavel.android.menu.loyalty.eam
 
-import cb.a0_2
 import com.sollavel.android.cart.CartRepository
 import com.sollavel.android.cart.CartUpdateSubscriber
 import com.sollavel.android.cart.NonPizza
@@ -128,7 +127,7 @@ class EamPresenter(
                     dealModel.userAddToDeal(NonPizza(pg.title,
                             pg.defaultSku,
                             1,
-                            a0_2.b_3,
+                            emptyList(),
                             instruction), 0, pg)
                 }
 

@@ -14,8 +14,6 @@ import com.sollavel.android.utils.autoCleaned
 import com.sollavel.android.views.BounceCop
 import javax.inject.Inject
 import org.joda.time.DateTime
-import analytics.b
-
 /**
  * Loyalty history fragment that displays the rewards program activity.
  */
@@ -94,7 +92,7 @@ class LoyaltyHistoryFragment: MvpViewFragment<LoyaltyHistoryContract.Presenter>(
         if (date == null) {
             showOrHideErrorMessageOrEvents(true)
 
-            b.r({ presenter.retrieveHistory() }, binding.errorGroup.refreshPage)
+            binding.errorGroup.refreshPage.setOnClickListener({ presenter.retrieveHistory() })
         } else {
             userNotifier.notifyUserErrorWhiteDialog(context, childFragmentManager, getString(R.string.loyalty_history_error_message))
         }

@@ -7,7 +7,6 @@ import androidx.annotation.VisibleForTesting
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.app.TimeHelper
 import com.sollavel.android.databinding.ItemOffersListBinding
@@ -93,17 +92,17 @@ class OffersAdapter(
                 binding.btnSwitcher.showSecondary()
                 // A recycled holder may still carry the listener from another row, so the selected
                 // row explicitly binds a null listener.
-                ViewClickBinder.bind(null, itemView)
+                itemView.setOnClickListener(null)
             } else {
                 binding.btnSwitcher.showPrimary()
                 // with an offer already applied, the tapped one replaces it
-                ViewClickBinder.bind(View.OnClickListener {
+                itemView.setOnClickListener(View.OnClickListener {
                     if (!isAnyOfferSelected()) {
                         presenter.offerSelected(offer)
                     } else {
                         presenter.replaceOffer(offer)
                     }
-                }, itemView)
+                })
             }
         }
     }

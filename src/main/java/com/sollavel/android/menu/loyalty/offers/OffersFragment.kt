@@ -23,7 +23,6 @@ import com.sollavel.android.service.model.v4.Offer
 import com.sollavel.android.utils.autoCleaned
 import com.sollavel.android.views.BaseInformationDialogInteractionListener
 import com.sollavel.android.views.BounceCop
-import analytics.ViewClickBinder
 import javax.inject.Inject
 
 /**
@@ -81,11 +80,11 @@ class OffersFragment : MvpViewFragment<OffersContract.Presenter>(),
 
         binding.listView.adapter = adapter
 
-        ViewClickBinder.bind(View.OnClickListener { launchSpecials() }, binding.viewSpecialsButton)
+        binding.viewSpecialsButton.setOnClickListener(View.OnClickListener { launchSpecials() })
 
-        ViewClickBinder.bind(View.OnClickListener { rewardDataProvider.refresh() }, binding.errorGroup.refreshPage)
+        binding.errorGroup.refreshPage.setOnClickListener(View.OnClickListener { rewardDataProvider.refresh() })
 
-        ViewClickBinder.bind(View.OnClickListener { showOfferHistory() }, binding.offerHistoryButton)
+        binding.offerHistoryButton.setOnClickListener(View.OnClickListener { showOfferHistory() })
 
         return binding.root
     }

@@ -20,7 +20,7 @@ import com.sollavel.android.web.customtabs.WebUtils;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills ProductGroupDetailActivity's injected members from one Provider per member.

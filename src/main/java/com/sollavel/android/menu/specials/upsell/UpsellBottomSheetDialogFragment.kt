@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.TextView
-import analytics.ViewClickBinder
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
@@ -113,9 +112,9 @@ class UpsellBottomSheetDialogFragment : MvpBottomSheetDialogFragment<UpsellBotto
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.imgViewCancel.let { imgView ->
-            ViewClickBinder.bind(View.OnClickListener {
+            imgView.setOnClickListener(View.OnClickListener {
                 presenter.dismiss()
-            }, imgView)
+            })
         }
     }
 

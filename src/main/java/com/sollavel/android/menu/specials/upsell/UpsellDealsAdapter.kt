@@ -3,7 +3,6 @@ package com.sollavel.android.menu.specials.upsell
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.menu.promo.PromoContract
 import com.sollavel.android.store.UpsellDealModel
@@ -26,10 +25,7 @@ class UpsellDealsAdapter(
         // The card title shows the deal's size field.
         holder.titleTextView.text = upsellDealModel.size
         holder.priceTextView.text = upsellDealModel.dealPrice
-        ViewClickBinder.bindClick(
-            { promoPresenter.loadUpsellDeal(upsellDealModel.dealId, isFromBetterPairing) },
-            holder.itemView
-        )
+        holder.itemView.setOnClickListener({ promoPresenter.loadUpsellDeal(upsellDealModel.dealId, isFromBetterPairing) })
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.sollavel.android.menu.specials.upsell
 
-import analytics.ViewClickBinder
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -78,7 +77,7 @@ class UpsellSidesAdapter(
 
         // model and position are captured at bind time; quantity and sides are read when the
         // button is clicked.
-        ViewClickBinder.bindClickListener(View.OnClickListener { presenter.addToCart(model.description, model.sku, selectedQuantity, selectedSideChoices, position, model.bakeInstruction) }, holder.addUpsell)
+        holder.addUpsell.setOnClickListener(View.OnClickListener { presenter.addToCart(model.description, model.sku, selectedQuantity, selectedSideChoices, position, model.bakeInstruction) })
 
         // A rebound card shows the in-progress view again while the presenter reports that sku as
         // being added.

@@ -1,15 +1,15 @@
 package com.sollavel.android.order.upsell.dialog
 
-import wa.a_2
-import wa.d_2
-import wa.f_2
+import com.pedrogomez.renderers.AdapteeCollection
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.RendererBuilder
 
-class DialogUpsellAdapter<T>(rendererBuilder: f_2<T>, collection: a_2<T>) :
-    d_2<T>(rendererBuilder, collection) {
+class DialogUpsellAdapter<T>(rendererBuilder: RendererBuilder<T>, collection: AdapteeCollection<T>) :
+    RVRendererAdapter<T>(rendererBuilder, collection) {
 
     /**
      * Read by UpsellDialog to gather every row's quantity. It may be null.
      */
-    val list: a_2<T>?
+    val list: AdapteeCollection<T>?
         get() = getCollection()
 }

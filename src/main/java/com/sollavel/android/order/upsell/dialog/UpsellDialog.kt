@@ -22,10 +22,8 @@ import com.sollavel.android.views.renderer.CompositeRenderer
 
 import javax.inject.Inject
 
-import analytics.b
-
-import wa.c_2
-import wa.f_2
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.RendererBuilder
 
 class UpsellDialog : MvpDialogFragment<UpsellDialogContract.Presenter>(), UpsellDialogContract.View {
 
@@ -119,7 +117,7 @@ class UpsellDialog : MvpDialogFragment<UpsellDialogContract.Presenter>(), Upsell
         isCancelable = false
 
         //Click handler for dismiss button
-        b.r(View.OnClickListener { dismiss() }, binding.upsellDismiss)
+        binding.upsellDismiss.setOnClickListener(View.OnClickListener { dismiss() })
 
         // Back key releases dismiss the dialog; all key events are consumed
         dialog?.setOnKeyListener { _, keyCode, keyEvent ->
@@ -129,13 +127,13 @@ class UpsellDialog : MvpDialogFragment<UpsellDialogContract.Presenter>(), Upsell
             true
         }
 
-        b.r(View.OnClickListener { clickedView ->
+        binding.updateOrderBtn.setOnClickListener(View.OnClickListener { clickedView ->
             val allItems = getAllRVItems()
             // Only rows with a positive quantity are sent. The error text is resolved from
             // resources here. The dialog closes right after handing off, whatever the result.
             retrieveAssociatedPresenterInstance().updateOrder(allItems.filter { item -> (item.quantity > 0) }, clickedView.context.getString(R.string.cart_upsell_sides_error_text))
             dismiss()
-        }, binding.updateOrderBtn)
+        })
     }
 
     override fun showUpsellItems(
@@ -153,12 +151,12 @@ class UpsellDialog : MvpDialogFragment<UpsellDialogContract.Presenter>(), Upsell
             )
         )
         val compositeRM = CompositeRenderer<UpsellDialogItemRenderable>(listBuilder)
-        val renderBuilder = f_2<UpsellDialogItemRenderable>()
+        val renderBuilder = RendererBuilder<UpsellDialogItemRenderable>()
         compositeRM.bindAll(renderBuilder)
         // Each product group becomes one row, all rendered by the single
         // UpsellProductGroupRenderable built above.
         binding.upsellItemsRV.adapter =
-            DialogUpsellAdapter(renderBuilder, c_2(productGroup.map { UpsellDialogItemRenderable(it) }))
+            DialogUpsellAdapter(renderBuilder, ListAdapteeCollection(productGroup.map { UpsellDialogItemRenderable(it) }))
 
         // Starts disabled. validateAndToggleUpdateButton, handed to the renderable as a callback,
         // re-enables it.

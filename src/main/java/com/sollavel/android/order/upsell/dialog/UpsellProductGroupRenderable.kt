@@ -12,8 +12,6 @@ import com.sollavel.android.order.upsell.dialog.model.UpsellDialogItemRenderable
 import com.sollavel.android.views.QuantityNumberPicker
 import com.sollavel.android.views.renderer.BaseRenderer
 
-import analytics.ViewClickBinder
-
 /**
  * Renders one upsell product group row and calls canAddItem with true when the row has a quantity
  * above zero, false when it drops to zero.
@@ -110,11 +108,11 @@ class UpsellProductGroupRenderable(
         })
 
         // The add tap starts at quantity 1 and keeps the picker, content and callback in step.
-        ViewClickBinder.setOnClickListener(View.OnClickListener {
+        view.upsellText.setOnClickListener(View.OnClickListener {
             view.addBtnLayout.showSecondary()
             view.quantityPicker.value = 1
             content.quantity = 1
             canAddItem.invoke(true)
-        }, view.upsellText)
+        })
     }
 }

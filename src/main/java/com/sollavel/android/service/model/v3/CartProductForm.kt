@@ -1,6 +1,5 @@
 package com.sollavel.android.service.model.v3
 
-import cb.EmptyPredictiveAddresses
 import com.sollavel.android.service.model.v5.PapaSize
 import java.io.Serializable
 
@@ -36,9 +35,9 @@ class CartProductForm : Serializable {
     }
 
     private fun instructionsEqual(other: CartProductForm): Boolean {
-        // A null list is replaced by EmptyPredictiveAddresses.EMPTY_LIST before comparing.
-        val first = instructions ?: EmptyPredictiveAddresses.EMPTY_LIST
-        val second = other.instructions ?: EmptyPredictiveAddresses.EMPTY_LIST
+        // A null list is replaced by emptyList() before comparing.
+        val first = instructions ?: emptyList()
+        val second = other.instructions ?: emptyList()
         return safeListCompare(first, second)
     }
 
@@ -48,14 +47,14 @@ class CartProductForm : Serializable {
     ): Boolean {
         // Only the toppings are compared, and a null section is treated like one with null
         // toppings.
-        val firstToppings = first?.toppings ?: EmptyPredictiveAddresses.EMPTY_LIST
-        val secondToppings = second?.toppings ?: EmptyPredictiveAddresses.EMPTY_LIST
+        val firstToppings = first?.toppings ?: emptyList()
+        val secondToppings = second?.toppings ?: emptyList()
         return safeListCompare(firstToppings, secondToppings)
     }
 
     private fun sidesEqual(other: CartProductForm): Boolean {
-        val first = this.sides ?: EmptyPredictiveAddresses.EMPTY_LIST
-        val second = other.sides ?: EmptyPredictiveAddresses.EMPTY_LIST
+        val first = this.sides ?: emptyList()
+        val second = other.sides ?: emptyList()
         return safeListCompare(first, second)
     }
 

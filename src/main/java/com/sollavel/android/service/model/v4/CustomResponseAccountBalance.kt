@@ -58,10 +58,10 @@ data class CustomResponseAccountBalance(
         earlyAccess: Boolean
     ): Offer {
         return Offer(
-            dealNo = dealNo,
-            deal = deal,
-            expires = expires,
-            earlyAccess = earlyAccess
+            dealId = dealNo,
+            vendorRewardId = deal.orEmpty(),
+            expirationDate = expires,
+            isEAMDeal = earlyAccess
         )
     }
 

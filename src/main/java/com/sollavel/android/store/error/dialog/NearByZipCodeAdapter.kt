@@ -13,8 +13,6 @@ import com.sollavel.android.databinding.ItemNearByStoresBinding
 import com.sollavel.android.location.storesearch.carryout.StoreViewModel
 import com.sollavel.android.utils.StringsUtil
 import com.sollavel.android.views.MapMarkerBitmapFactory
-import viewclick.ClickBinder
-
 /**
  * The list is used as given. The item count and positions follow it directly, and nothing here
  * copies or sorts it.
@@ -66,10 +64,10 @@ class NearByZipCodeAdapter(
                 status.isGone = store.deliveryOpen
                 storeId.text = storeId.context.getString(R.string.store_number, store.storeId)
                 // choosing a store from the list
-                ClickBinder.setClickListener(View.OnClickListener {
+                root.setOnClickListener(View.OnClickListener {
                     // Rows always pass false for treatAsLocalStore.
                     presenter.chooseStore(store.storeId.toInt(), false)
-                }, root)
+                })
             }
         }
     }

@@ -31,8 +31,6 @@ import com.sollavel.android.views.DividerItemDecoration
 import com.sollavel.android.views.FragmentManagerWrapper
 import com.sollavel.android.views.MapMarkerBitmapFactory
 
-import analytics.ViewClickBinder
-
 import maps.GoogleMap
 import maps.MapFragment
 import maps.OnMapReadyCallback
@@ -240,19 +238,13 @@ class NearByZipCodeDialog :
 
         binding.storesList.addItemDecoration(DividerItemDecoration(requireContext(), 16, 16, 1))
 
-        ViewClickBinder.setOnClickListener(
-            View.OnClickListener {
+        binding.seeAllBtn.setOnClickListener(View.OnClickListener {
                 seeAllBtnClicked()
-            },
-            binding.seeAllBtn,
-        )
+            })
 
-        ViewClickBinder.setOnClickListener(
-            View.OnClickListener {
+        binding.backImageView.setOnClickListener(View.OnClickListener {
                 dismiss()
-            },
-            binding.backImageView,
-        )
+            })
 
         // A missing variable keeps the layout's subheading; a non-null value that is not a String
         // would throw here.

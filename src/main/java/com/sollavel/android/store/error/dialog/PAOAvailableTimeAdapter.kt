@@ -1,6 +1,5 @@
 package com.sollavel.android.store.error.dialog
 
-import analytics.ViewClickBinder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -68,10 +67,10 @@ class PAOAvailableTimeAdapter(
             availableTime.text = paoTime.time.toString("h:mm a").lowercase()
             availableTime.isSelected = paoTime.isSelected
             // The row is re-marked before the caller is told about the new time.
-            ViewClickBinder.bindClick(View.OnClickListener {
+            binding.root.setOnClickListener(View.OnClickListener {
                 newTimeSelected(paoTime.time)
                 availableTimeOnClick(paoTime.time)
-            }, binding.root)
+            })
         }
     }
 

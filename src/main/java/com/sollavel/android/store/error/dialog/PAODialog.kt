@@ -1,6 +1,5 @@
 package com.sollavel.android.store.error.dialog
 
-import analytics.ViewClickBinder
 import android.app.DatePickerDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -101,10 +100,10 @@ class PAODialog : MvpDialogFragment<PAODialogContract.Presenter>(), PAODialogCon
         // The copy comes from Leanplum, with different text depending on whether the store is
         // open. The cast throws if the value is not a String.
         binding.descriptionView.text = LeanplumVariables.earlyFunnelPlanAhead.get(if (storeOpen) PAODialogContract.KEY_STORE_OPEN_BODY_COPY else PAODialogContract.KEY_BODY_COPY) as String
-        ViewClickBinder.bindClick(View.OnClickListener { presenter.dateSelectorClicked() }, binding.selectDateBtn)
-        ViewClickBinder.bindClick(View.OnClickListener { presenter.saveClicked() }, binding.saveBtn)
+        binding.selectDateBtn.setOnClickListener(View.OnClickListener { presenter.dateSelectorClicked() })
+        binding.saveBtn.setOnClickListener(View.OnClickListener { presenter.saveClicked() })
         buttonCopy?.let { binding.saveBtn.text = it }
-        ViewClickBinder.bindClick(View.OnClickListener { dismiss() }, binding.closeButton)
+        binding.closeButton.setOnClickListener(View.OnClickListener { dismiss() })
     }
 
     override fun setPlanAheadAvailableTime(availableTimes: List<LocalTime>, selectedTime: LocalTime?) {

@@ -33,8 +33,6 @@ import com.sollavel.android.views.BounceCop
 import com.sollavel.android.views.FragmentManagerWrapper
 import com.sollavel.android.views.MapMarkerBitmapFactory
 
-import analytics.ViewClickBinder
-
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -228,11 +226,11 @@ class CarryoutLocationsDetailsActivity : BaseInjectionActivity<CarryoutLocations
         // curbside hours exist.
         binding.curbsideClosed.visibility = if (store.isValidCurbsideTime && store.isCurbsideEnabled) View.GONE else View.VISIBLE
         //add a place call listener to call as soon as the user taps the phone number
-        ViewClickBinder.bind(bounceCop.watchThisClickListener { presenter.phoneStoreTapped(store.storeId.toInt(), store.phoneNumber) }, binding.phoneContainer)
+        binding.phoneContainer.setOnClickListener(bounceCop.watchThisClickListener { presenter.phoneStoreTapped(store.storeId.toInt(), store.phoneNumber) })
         //add a clicklistener as soon as the user taps the "Order for Carryout" button
-        ViewClickBinder.bind(bounceCop.watchThisClickListener { chooseStore(store.storeId.toInt(), false) }, binding.orderCarryout)
+        binding.orderCarryout.setOnClickListener(bounceCop.watchThisClickListener { chooseStore(store.storeId.toInt(), false) })
         //add a click listener so as soon as the user taps 'view directions' button, they go to google maps
-        ViewClickBinder.bind(bounceCop.watchThisClickListener { loadMap(store.latLng!!) }, binding.directionsButton)
+        binding.directionsButton.setOnClickListener(bounceCop.watchThisClickListener { loadMap(store.latLng!!) })
         //if the user at going up from Account page delete a saved location.
         val destModel: DestinationModel? = Parcels.unwrap(intent.getParcelableExtra(KEY_DESTINATION))
         val fromAccountLocations = intent.getBooleanExtra(KEY_IS_FROM_ACCOUNT, false)
@@ -246,10 +244,10 @@ class CarryoutLocationsDetailsActivity : BaseInjectionActivity<CarryoutLocations
         // one, it is shown only when coming from the account screen and the location is not
         // primary.
         if (destModel != null) {
-            ViewClickBinder.bind(bounceCop.watchThisClickListener { presenter.removeLocationRequested(destModel) }, binding.removeCarryout)
+            binding.removeCarryout.setOnClickListener(bounceCop.watchThisClickListener { presenter.removeLocationRequested(destModel) })
             binding.removeCarryout.visibility = if (fromAccountLocations && !destModel.isPrimary) View.VISIBLE else View.GONE
         }
-        ViewClickBinder.bind({ onPAOButtonClicked(store) }, binding.paoButton)
+        binding.paoButton.setOnClickListener({ onPAOButtonClicked(store) })
     }
 
     private fun updateStoreStatus(storeStatusTextView: TextView, isValidTime: Boolean, isAvailableForPickup: Boolean) {

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatButton;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.sollavel.android.R;
@@ -35,21 +35,21 @@ public final class CarryoutLocationsDetailsActivity_ViewBinding implements Unbin
     public CarryoutLocationsDetailsActivity_ViewBinding(CarryoutLocationsDetailsActivity target, View source) {
         this.target = target;
 
-        target.appBarLayout = c.b(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-        target.addressOne = c.b(source, R.id.address_one_tv, "field 'addressOne'", TextView.class);
-        target.addressTwo = c.b(source, R.id.address_two_tv, "field 'addressTwo'", TextView.class);
-        target.phone = c.b(source, R.id.phone_text, "field 'phone'", TextView.class);
-        target.storeId = c.b(source, R.id.store_id, "field 'storeId'", TextView.class);
-        target.inStoreTimings = c.b(source, R.id.in_store_timings, "field 'inStoreTimings'", TextView.class);
-        target.curbsideTimings = c.b(source, R.id.curbside_timings, "field 'curbsideTimings'", TextView.class);
-        target.curbsideText = c.b(source, R.id.curbside_text, "field 'curbsideText'", TextView.class);
-        target.curbsideContainer = c.b(source, R.id.curbside_hours_container, "field 'curbsideContainer'", LinearLayout.class);
-        target.directionsButton = c.b(source, R.id.directions_button, "field 'directionsButton'", AppCompatButton.class);
-        target.carryoutClosed = c.b(source, R.id.carryout_hours, "field 'carryoutClosed'", TextView.class);
-        target.closed = c.b(source, R.id.store_closed, "field 'closed'", TextView.class);
-        target.orderCarryout = c.b(source, R.id.order_carryout, "field 'orderCarryout'", Button.class);
-        target.progress = c.b(source, R.id.progress_indicator, "field 'progress'", ProgressBar.class);
-        target.phoneContainer = c.b(source, R.id.phone_container, "field 'phoneContainer'", LinearLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+        target.addressOne = Utils.findRequiredViewAsType(source, R.id.address_one_tv, "field 'addressOne'", TextView.class);
+        target.addressTwo = Utils.findRequiredViewAsType(source, R.id.address_two_tv, "field 'addressTwo'", TextView.class);
+        target.phone = Utils.findRequiredViewAsType(source, R.id.phone_text, "field 'phone'", TextView.class);
+        target.storeId = Utils.findRequiredViewAsType(source, R.id.store_id, "field 'storeId'", TextView.class);
+        target.inStoreTimings = Utils.findRequiredViewAsType(source, R.id.in_store_timings, "field 'inStoreTimings'", TextView.class);
+        target.curbsideTimings = Utils.findRequiredViewAsType(source, R.id.curbside_timings, "field 'curbsideTimings'", TextView.class);
+        target.curbsideText = Utils.findRequiredViewAsType(source, R.id.curbside_text, "field 'curbsideText'", TextView.class);
+        target.curbsideContainer = Utils.findRequiredViewAsType(source, R.id.curbside_hours_container, "field 'curbsideContainer'", LinearLayout.class);
+        target.directionsButton = Utils.findRequiredViewAsType(source, R.id.directions_button, "field 'directionsButton'", AppCompatButton.class);
+        target.carryoutClosed = Utils.findRequiredViewAsType(source, R.id.carryout_hours, "field 'carryoutClosed'", TextView.class);
+        target.closed = Utils.findRequiredViewAsType(source, R.id.store_closed, "field 'closed'", TextView.class);
+        target.orderCarryout = Utils.findRequiredViewAsType(source, R.id.order_carryout, "field 'orderCarryout'", Button.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress_indicator, "field 'progress'", ProgressBar.class);
+        target.phoneContainer = Utils.findRequiredViewAsType(source, R.id.phone_container, "field 'phoneContainer'", LinearLayout.class);
     }
 
     /**

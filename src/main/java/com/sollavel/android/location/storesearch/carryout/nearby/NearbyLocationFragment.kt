@@ -60,8 +60,6 @@ import mapicons.MarkerIconFactory
 
 import mapui.UiSettingsDelegate
 
-import analytics.ViewClickBinder
-
 class NearbyLocationFragment :
       MvpViewFragment<NearbyLocationContractor.Presenter>(),
       NearbyLocationContractor.View, StoreSearchView, OnMapReadyCallback,
@@ -118,9 +116,9 @@ class NearbyLocationFragment :
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = SearchLocationExpandableAdapter(this)
 
-        ViewClickBinder.setOnClickListener(bounceCop.watchThisClickListener {
+        binding.turnOnLocationButtonContainer.setOnClickListener(bounceCop.watchThisClickListener {
             presenter.turnOnLocation()
-        }, binding.turnOnLocationButtonContainer)
+        })
     }
 
     private fun changeLayoutSize(size: Int) {
@@ -181,12 +179,12 @@ class NearbyLocationFragment :
         mapFragment.listener = MySupportMapFragment.OnDisallowInterceptTouch {
             binding.nearbyStoreContainer.requestDisallowInterceptTouchEvent(true)
         }
-        ViewClickBinder.setOnClickListener(bounceCop.watchThisClickListener {
+        binding.expandMap.setOnClickListener(bounceCop.watchThisClickListener {
             presenter.expandMapSize()
-        }, binding.expandMap)
-        ViewClickBinder.setOnClickListener(bounceCop.watchThisClickListener {
+        })
+        binding.collapseMap.setOnClickListener(bounceCop.watchThisClickListener {
             presenter.collapseMap()
-        }, binding.collapseMap)
+        })
 
         return binding.root
     }
@@ -329,9 +327,9 @@ class NearbyLocationFragment :
     }
 
     private fun configureLocationPermissionButton(intent: Intent) {
-        ViewClickBinder.setOnClickListener(View.OnClickListener {
+        binding.turnOnLocationButtonContainer.setOnClickListener(View.OnClickListener {
             startActivity(intent)
-        }, binding.turnOnLocationButtonContainer)
+        })
     }
 
     override fun onSearchSuccess() {

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -28,18 +28,18 @@ public final class NearbyLocationFragment_ViewBinding implements Unbinder {
     public NearbyLocationFragment_ViewBinding(NearbyLocationFragment target, View source) {
         this.target = target;
 
-        target.turnOnLocationButton = c.b(source, R.id.turnOnLocationButtonContainer, "field 'turnOnLocationButton'", ViewGroup.class);
+        target.turnOnLocationButton = Utils.findRequiredViewAsType(source, R.id.turnOnLocationButtonContainer, "field 'turnOnLocationButton'", ViewGroup.class);
         // The field name is spelled as the fragment declares it, and the quoted name must match
         // that field.
-        target.recylerView = c.b(source, R.id.recycler_view, "field 'recylerView'", RecyclerView.class);
-        target.betterViewSwitcher = c.b(source, R.id.location_better_switcher, "field 'betterViewSwitcher'", BetterViewSwitcher.class);
-        target.nearbyStoreContainer = c.b(source, R.id.nearby_store_container, "field 'nearbyStoreContainer'", NestedScrollView.class);
-        target.expandButton = c.b(source, R.id.expand_map, "field 'expandButton'", AppCompatButton.class);
-        target.collapseButton = c.b(source, R.id.collapse_map, "field 'collapseButton'", AppCompatButton.class);
-        target.mapSwitcher = c.b(source, R.id.better_switcher_map, "field 'mapSwitcher'", BetterViewSwitcher.class);
-        target.progressBar = c.b(source, R.id.progress_indicator, "field 'progressBar'", ProgressBar.class);
-        target.noLocationsText = c.b(source, R.id.no_locations, "field 'noLocationsText'", TextView.class);
-        target.mapContainer = c.b(source, R.id.map_container, "field 'mapContainer'", FrameLayout.class);
+        target.recylerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recylerView'", RecyclerView.class);
+        target.betterViewSwitcher = Utils.findRequiredViewAsType(source, R.id.location_better_switcher, "field 'betterViewSwitcher'", BetterViewSwitcher.class);
+        target.nearbyStoreContainer = Utils.findRequiredViewAsType(source, R.id.nearby_store_container, "field 'nearbyStoreContainer'", NestedScrollView.class);
+        target.expandButton = Utils.findRequiredViewAsType(source, R.id.expand_map, "field 'expandButton'", AppCompatButton.class);
+        target.collapseButton = Utils.findRequiredViewAsType(source, R.id.collapse_map, "field 'collapseButton'", AppCompatButton.class);
+        target.mapSwitcher = Utils.findRequiredViewAsType(source, R.id.better_switcher_map, "field 'mapSwitcher'", BetterViewSwitcher.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_indicator, "field 'progressBar'", ProgressBar.class);
+        target.noLocationsText = Utils.findRequiredViewAsType(source, R.id.no_locations, "field 'noLocationsText'", TextView.class);
+        target.mapContainer = Utils.findRequiredViewAsType(source, R.id.map_container, "field 'mapContainer'", FrameLayout.class);
     }
 
     /**

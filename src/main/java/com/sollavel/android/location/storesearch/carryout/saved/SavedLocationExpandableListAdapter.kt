@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.annotation.VisibleForTesting
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.cart.OrderType
 import com.sollavel.android.databinding.ItemSavedCarryoutAddressBinding
@@ -223,11 +222,11 @@ class SavedLocationExpandableListAdapter(private val context: Context?) : BaseEx
             }
             // The model is read again at click time, and taps are ignored while it or its number
             // is missing.
-            ViewClickBinder.bind({ view: View? ->
+            binding.phoneText.setOnClickListener({ view: View? ->
                 val model = getChild(groupPosition, 0) ?: return@bind
                 val number = model.phoneNumber ?: return@bind
                 listener.onCallButtonClicked(number)
-            }, binding.phoneText)
+            })
             // Reset to empty so a recycled row never keeps another store's number.
             binding.phoneText.setText(storeViewModel?.phoneNumber ?: "")
             // Delivery rows show a pencil icon and carryout rows an info icon.
@@ -237,14 +236,14 @@ class SavedLocationExpandableListAdapter(private val context: Context?) : BaseEx
             binding.infoImageView.setVisibility(if (((destinationModel.isUniversityOrMillitry || (destinationModel.storeNumber == null)))) View.GONE else View.VISIBLE)
             // isDelivery and destinationModel are captured at bind time. Carryout reads data at
             // click time.
-            ViewClickBinder.bind({ view ->
+            binding.infoImageView.setOnClickListener({ view ->
                 if (isDelivery) {
                     listener.launchDeliveryStoreDetails(destinationModel)
                 } else {
                     infoIconClickedCarryout(groupPosition, data[groupPosition], isExpanded)
                 }
-            }, binding.infoImageView)
-            ViewClickBinder.bind({ view -> containerClicked(groupPosition, data[groupPosition], isExpanded) }, binding.container)
+            })
+            binding.container.setOnClickListener({ view -> containerClicked(groupPosition, data[groupPosition], isExpanded) })
         }
 
         private fun shouldCallButton(groupPosition: Int): Boolean {
@@ -341,15 +340,15 @@ class SavedLocationExpandableListAdapter(private val context: Context?) : BaseEx
                 // Future orders appear only when the store allows plan-ahead orders.
                 binding.futureOrderLayout.setVisibility(if (storeViewModel.allowPlanAheadOrderFlag) View.VISIBLE else View.GONE)
             }
-            ViewClickBinder.bind({ view -> listener.onPAOButtonClicked(data[groupPosition]) }, binding.futureOrderLayout)
+            binding.futureOrderLayout.setOnClickListener({ view -> listener.onPAOButtonClicked(data[groupPosition]) })
             binding.pickUpButton.setText(binding.getRoot().getContext().getString(getPickUPButtonText(storeViewModel, groupPosition)))
-            ViewClickBinder.bind({ view -> listener.onSelectStoreClicked(data[groupPosition].destinationModel) }, binding.pickUpLayout)
+            binding.pickUpLayout.setOnClickListener({ view -> listener.onSelectStoreClicked(data[groupPosition].destinationModel) })
             // Joined with a bare comma. For example, "10 Main St" and "Springfield" become "10
             // Main St,Springfield".
-            ViewClickBinder.bind({ view ->
+            binding.directionImage.setOnClickListener({ view ->
                 listener.onDirectionsClicked(data[groupPosition].destinationModel.addressLineOne
                         + "," + data[groupPosition].destinationModel.addressLineTwo)
-            }, binding.directionImage)
+            })
         }
 
         /**

@@ -28,7 +28,6 @@ import com.sollavel.android.mvp.MvpViewFragment
 import com.sollavel.android.store.error.dialog.PAODialog
 import com.sollavel.android.utils.IntentResolver
 import com.sollavel.android.utils.autoCleaned
-import analytics.ViewClickBinder
 import java.net.URLEncoder
 import javax.inject.Inject
 
@@ -90,12 +89,12 @@ class SavedLocationExpandableListFragment : MvpViewFragment<SavedLocationExpanda
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewClickBinder.setOnClickListener(View.OnClickListener {
+        binding.signInButton.setOnClickListener(View.OnClickListener {
             presenter.onLoginClicked()
             // Launches sign-in after notifying the presenter, and passes null if the fragment is
             // detached.
             SignInActivity.launch(activity as BaseInjectionActivity<*>?)
-        }, binding.signInButton)
+        })
 
         adapter = SavedLocationExpandableListAdapter(context)
         adapter.setListener(this)

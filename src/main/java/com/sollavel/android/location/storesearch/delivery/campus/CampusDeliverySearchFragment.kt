@@ -13,7 +13,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.app.BaseInjectionActivity
 import com.sollavel.android.cart.OrderType
@@ -132,7 +131,7 @@ class CampusDeliverySearchFragment : DeliverySearchFragment<CampusDeliverySearch
     // the action.
     binding.roomNumber.setOnEditorActionListener(bounceCop.watchThisEditorActionListener(EditorInfo.IME_ACTION_SEARCH, performCampusSearch))
 
-    ViewClickBinder.setOnClickListener(View.OnClickListener { presenter.onSuggestCampusClicked() }, binding.suggestItHere)
+    binding.suggestItHere.setOnClickListener(View.OnClickListener { presenter.onSuggestCampusClicked() })
 
     // This runs after every listener is attached, so the selections and field updates it triggers
     // reach the subscriptions above.

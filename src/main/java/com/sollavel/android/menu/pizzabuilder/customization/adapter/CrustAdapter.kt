@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderBaseItemHolder
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderBaseLabelHolder
@@ -57,7 +56,7 @@ class CrustAdapter(
             holder.itemRadioButton.isChecked = false
         }
 
-        ViewClickBinder.bindClick(View.OnClickListener {
+        holder.topView.setOnClickListener(View.OnClickListener {
             // A bound item position exists only once show() has supplied crustList, so crust is
             // not null here.
             crust!!.let crust@{ selectedCrust ->
@@ -78,7 +77,7 @@ class CrustAdapter(
                 currentCrust = selectedCrust
                 presenter.crustChanged(currentCrust!!, context.getString(R.string.none))
             }
-        }, holder.topView)
+        })
     }
 
 

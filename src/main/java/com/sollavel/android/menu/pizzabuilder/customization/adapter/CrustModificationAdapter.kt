@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.leanplum.LeanplumVariables
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderBaseItemHolder
@@ -164,9 +163,9 @@ class CrustModificationAdapter(
             }
         }
 
-        ViewClickBinder.bindClick(View.OnClickListener { view ->
+        baseHolder.topView.setOnClickListener(View.OnClickListener { view ->
             handleModificationClick(modification, view)
-        }, baseHolder.topView)
+        })
     }
 
     /**

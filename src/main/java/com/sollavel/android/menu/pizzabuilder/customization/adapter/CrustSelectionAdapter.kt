@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import analytics.ViewClickBinder
 import com.braintreepayments.api.i1_2
 import com.sollavel.android.R
 import com.sollavel.android.databinding.ItemFocusProductModelBinding
@@ -113,9 +112,9 @@ class CrustSelectionAdapter(private val presenter: PizzaBuilderCrustSelectionCon
                     binding.productImage,
                     R.drawable.pj_menu_placeholder)
 
-            ViewClickBinder.setOnClickListener(View.OnClickListener {
+            binding.rootLayout.setOnClickListener(View.OnClickListener {
                 presenter.crustSelected(crust)
-            }, binding.rootLayout)
+            })
         }
 
         /**

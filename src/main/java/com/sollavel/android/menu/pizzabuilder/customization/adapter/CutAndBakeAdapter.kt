@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import analytics.ViewClickBinder
 import com.sollavel.android.R
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderBaseItemHolder
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderBaseLabelHolder
@@ -56,10 +55,10 @@ class CutAndBakeAdapter(private val presenter: PizzaBuilderCustomizationContract
                 itemHolder.tooltipButton.visibility = View.GONE
             } else {
                 itemHolder.tooltipButton.visibility = View.VISIBLE
-                ViewClickBinder.setOnClickListener(View.OnClickListener {
+                itemHolder.tooltipButton.setOnClickListener(View.OnClickListener {
                     val type = instruction.name
                     cutOrBakeListener?.showHintView(itemHolder.tooltipButton, instruction.tooltipDescription.toString(), type, isBake)
-                }, itemHolder.tooltipButton)
+                })
             }
 
             if (currentInstruction?.id == instruction?.id) {
@@ -73,7 +72,7 @@ class CutAndBakeAdapter(private val presenter: PizzaBuilderCustomizationContract
             // While the loop runs, currentInstruction still holds the old choice. The listener
             // therefore gets the previous selection's row (index + 1 to skip the header), matched
             // by name.
-            ViewClickBinder.setOnClickListener(View.OnClickListener {
+            itemHolder.topView.setOnClickListener(View.OnClickListener {
                 val instructions = bakeInstructions
                 if (instructions != null) {
                     // Notify the listener of the position of the previously selected instruction
@@ -96,7 +95,7 @@ class CutAndBakeAdapter(private val presenter: PizzaBuilderCustomizationContract
                         instruction?.let { presenter.cutChanged(it, position) }
                     }
                 }
-            }, itemHolder.topView)
+            })
         }
     }
 

@@ -16,8 +16,6 @@ import com.sollavel.android.views.CustomFontTextInputLayout
 import com.sollavel.android.views.models.CodeSpinnerItem
 import com.sollavel.android.views.notifier.DialogAssistant
 
-import analytics.ViewClickBinder
-
 import javax.inject.Inject
 
 class SuggestCampusActivity : BaseInjectionActivity<SuggestCampusContract.Presenter>(), SuggestCampusContract.View {
@@ -37,7 +35,7 @@ class SuggestCampusActivity : BaseInjectionActivity<SuggestCampusContract.Presen
 		// Each emitted item is cast to CodeSpinnerItem, so any other item type throws here.
 		binding.stateSpinner.observable.subscribe { presenter.setSelectedState(it as CodeSpinnerItem) }
 
-		ViewClickBinder.bind(View.OnClickListener { presenter.sendClicked() }, binding.btnSend)
+		binding.btnSend.setOnClickListener(View.OnClickListener { presenter.sendClicked() })
 		binding.edtCampus.addTextChangedListener(object : AbstractTextWatcher() {
 			override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 				// Kotlin turns a null CharSequence into the text "null" here, not an empty string.

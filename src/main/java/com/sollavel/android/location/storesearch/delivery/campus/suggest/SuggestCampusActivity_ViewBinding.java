@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.sollavel.android.R;
 import com.sollavel.android.views.BetterViewSwitcher;
@@ -34,22 +34,22 @@ public final class SuggestCampusActivity_ViewBinding implements Unbinder {
   public SuggestCampusActivity_ViewBinding(SuggestCampusActivity target, View source) {
     this.target = target;
 
-    target.campusNameEdt = c.b(source, R.id.edt_campus, "field 'campusNameEdt'", CustomFontEditText.class);
-    target.campusNameIL = c.b(source, R.id.il_campus, "field 'campusNameIL'", CustomFontTextInputLayout.class);
-    target.dormNameEdt = c.b(source, R.id.edt_dorm, "field 'dormNameEdt'", CustomFontEditText.class);
-    target.dormNameIL = c.b(source, R.id.il_dorm, "field 'dormNameIL'", CustomFontTextInputLayout.class);
-    target.cityEdt = c.b(source, R.id.edt_city, "field 'cityEdt'", CustomFontEditText.class);
-    target.cityNameIL = c.b(source, R.id.il_city, "field 'cityNameIL'", CustomFontTextInputLayout.class);
-    target.zipCodeEdt = c.b(source, R.id.edt_zip, "field 'zipCodeEdt'", CustomFontEditText.class);
-    target.zipIL = c.b(source, R.id.il_zip, "field 'zipIL'", CustomFontTextInputLayout.class);
-    target.stateSpinner = c.b(source, R.id.state_spinner, "field 'stateSpinner'", LabeledSpinner.class);
-    target.addInfoEdt = c.b(source, R.id.edt_add_info, "field 'addInfoEdt'", CustomFontEditText.class);
-    target.addInfoIL = c.b(source, R.id.il_add_info, "field 'addInfoIL'", CustomFontTextInputLayout.class);
-    target.sendBtn = c.b(source, R.id.btn_send, "field 'sendBtn'", RobotoButton.class);
-    target.signInBetterSwitcher = c.b(source, R.id.bvs_send_suggest, "field 'signInBetterSwitcher'", BetterViewSwitcher.class);
+    target.campusNameEdt = Utils.findRequiredViewAsType(source, R.id.edt_campus, "field 'campusNameEdt'", CustomFontEditText.class);
+    target.campusNameIL = Utils.findRequiredViewAsType(source, R.id.il_campus, "field 'campusNameIL'", CustomFontTextInputLayout.class);
+    target.dormNameEdt = Utils.findRequiredViewAsType(source, R.id.edt_dorm, "field 'dormNameEdt'", CustomFontEditText.class);
+    target.dormNameIL = Utils.findRequiredViewAsType(source, R.id.il_dorm, "field 'dormNameIL'", CustomFontTextInputLayout.class);
+    target.cityEdt = Utils.findRequiredViewAsType(source, R.id.edt_city, "field 'cityEdt'", CustomFontEditText.class);
+    target.cityNameIL = Utils.findRequiredViewAsType(source, R.id.il_city, "field 'cityNameIL'", CustomFontTextInputLayout.class);
+    target.zipCodeEdt = Utils.findRequiredViewAsType(source, R.id.edt_zip, "field 'zipCodeEdt'", CustomFontEditText.class);
+    target.zipIL = Utils.findRequiredViewAsType(source, R.id.il_zip, "field 'zipIL'", CustomFontTextInputLayout.class);
+    target.stateSpinner = Utils.findRequiredViewAsType(source, R.id.state_spinner, "field 'stateSpinner'", LabeledSpinner.class);
+    target.addInfoEdt = Utils.findRequiredViewAsType(source, R.id.edt_add_info, "field 'addInfoEdt'", CustomFontEditText.class);
+    target.addInfoIL = Utils.findRequiredViewAsType(source, R.id.il_add_info, "field 'addInfoIL'", CustomFontTextInputLayout.class);
+    target.sendBtn = Utils.findRequiredViewAsType(source, R.id.btn_send, "field 'sendBtn'", RobotoButton.class);
+    target.signInBetterSwitcher = Utils.findRequiredViewAsType(source, R.id.bvs_send_suggest, "field 'signInBetterSwitcher'", BetterViewSwitcher.class);
     // This is the only line here with a bare number in place of an R.id constant. Nothing ties it
     // to a named id, so check it by hand when the layout changes.
-    target.shadowView = c.a(source, 2131297760, "field 'shadowView'");
+    target.shadowView = Utils.findRequiredView(source, 2131297760, "field 'shadowView'");
   }
 
   /**
