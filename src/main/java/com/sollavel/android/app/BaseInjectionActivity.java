@@ -1,6 +1,7 @@
 package com.sollavel.android.app;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -223,6 +224,16 @@ public abstract class BaseInjectionActivity<P extends MvpPresenter> extends Root
             startActivityForResult(pendingIntents[0], requestCode);
         } else {
             startActivities(pendingIntents);
+        }
+    }
+
+    /**
+     * Opens the page in the browser, when the device has one.
+     */
+    public void launchBrowser(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (baseIntentResolver.hasActivityHandler(intent)) {
+            startActivity(intent);
         }
     }
 

@@ -15,11 +15,11 @@ import com.sollavel.android.service.model.v1.personalization.ProductSuggestionMo
 interface HomeContract {
     interface View : MvpView<Presenter> {
         fun showRewardsInfo(
-            pointsBalance: Int,
-            currentTier: String?,
-            pointsNeededForNextTier: Int,
-            percentageToNextTier: Int,
-            nextTier: String?
+            progress: Int,
+            pointsAwayText: String,
+            pointsThreshold: Int,
+            points: Int,
+            bankedRewards: String
         )
 
         /**

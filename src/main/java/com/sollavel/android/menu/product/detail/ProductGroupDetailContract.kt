@@ -23,11 +23,11 @@ interface ProductGroupDetailContract {
     interface View : MvpView<Presenter>, FavoriteCandidateProviderHost, CartUpdateViewer {
 
         fun displayProductHeader(
-            name: String,
-            description: String,
-            price: String,
-            calories: String,
-            productGroupImageUrl: String
+            imageUrl: String?,
+            title: String?,
+            serving: String?,
+            description: String?,
+            tagText: String?
         )
 
         fun updateProductHeaderPrice(price: String)
@@ -62,7 +62,7 @@ interface ProductGroupDetailContract {
 
         fun setFavoriteVisibility(state: Boolean)
 
-        fun setEamTag(eamItemName: String, isEnum: Boolean, isEligibleForFew: Boolean)
+        fun setEamTag(eamText: String?, isEnabled: Boolean, isDeal: Boolean)
 
         fun hideEamFlag()
 
@@ -137,15 +137,15 @@ interface ProductGroupDetailContract {
          * choices and bake instruction, plus flags for cart updates and editing.
          */
         fun initializeState(
-            selectedGroup: ProductGroup,
-            sizeIndex: Int,
-            productRank: String,
-            sideChoices: List<SideChoice>,
-            isUpdatingCart: Boolean,
-            dealId: Long,
+            productGroup: ProductGroup,
             quantity: Int,
-            isEditing: Boolean,
-            bakeInstructions: Instruction
+            size: String?,
+            sides: List<SideChoice?>?,
+            isAgeAccepted: Boolean,
+            dealId: Long,
+            index: Int,
+            dealAsMeal: Boolean,
+            bakeInst: Instruction?
         )
 
         fun setBakeInstructionsFromBottomSheet(instruction: Instruction)

@@ -60,7 +60,7 @@ class ProductGroupDetailPresenter(
     private lateinit var productGroup: ProductGroup
     private var selectedSize: Size? = null
     private var quantity = 0
-    private var selectedSideChoices: MutableList<SideChoice?> = ArrayList<SideChoice>()
+    private var selectedSideChoices: MutableList<SideChoice> = ArrayList<SideChoice>()
     private var shopCartId: String? = null
     private var shopCartIdToReplace: String? = null
     private var stepIndex = 0
@@ -146,7 +146,7 @@ class ProductGroupDetailPresenter(
     private fun showInstructions() {
         if (selectedSize != null && selectedSize!!.instructions != null) {
             val instructionGroup =
-                selectedSize!!.instructions[InstructionGroup.BAKE]
+                selectedSize!!.instructions!![InstructionGroup.BAKE]
             if (instructionGroup != null) {
                 val view = view
                 view?.displayBakeInstructions(
@@ -217,7 +217,7 @@ class ProductGroupDetailPresenter(
                     }
                     // The upsell is shown only if one is available. Otherwise the screen closes
                     // with the added quantity.
-                    if (upSellItem != null && upSellItem.isAnyUpSellAvailable && nonPizza != null) {
+                    if (upSellItem != null && upSellItem.isAnyUpSellAvailable() && nonPizza != null) {
                         this@ProductGroupDetailPresenter.view?.showUpsellItemOnSuccess(upSellItem)
                     } else {
                         this@ProductGroupDetailPresenter.view?.closeForSuccess(quantity)
@@ -257,8 +257,8 @@ class ProductGroupDetailPresenter(
         }
     }
 
-    override val favoriteCandidateObservable: Observable<FavoriteCandidate>
-        get() = favoriteCandidateSubject.asObservable()
+    override fun getFavoriteCandidateObservable(): Observable<FavoriteCandidate> =
+        favoriteCandidateSubject.asObservable()
     val nonPizzaAtCurrentSizeAndQuantity: NonPizza?
         get() {
             var result: NonPizza? = null
@@ -318,7 +318,7 @@ class ProductGroupDetailPresenter(
                 sideView?.hideSizeSpinner()
             } else if (selectedSize != null) {
                 val sizeView = view
-                sizeView?.displaySizes(sizes, selectedSize)
+                sizeView?.displaySizes(sizes, selectedSize!!)
                 displayPrice = selectedSize!!.displayPrice
             }
             // Sides and the serving label are shown for any known size, including the single-size
@@ -328,7 +328,7 @@ class ProductGroupDetailPresenter(
                     selectedSize!!.sides,
                     selectedSideChoices
                 )
-                servingLabel = calorieFormatter.format(selectedSize)
+                servingLabel = calorieFormatter.format(selectedSize!!)
             }
         } else {
             view?.hideSides()
@@ -494,7 +494,7 @@ class ProductGroupDetailPresenter(
         updateSize(size)
         if (selectedSize != null) {
             val view = view
-            view?.displaySizes(sizes, selectedSize)
+            view?.displaySizes(sizes, selectedSize!!)
         }
     }
 
