@@ -126,6 +126,7 @@ public final class StandInServer {
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final State state;
+    final CartRoutes carts;
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     private volatile boolean outage;
@@ -139,7 +140,7 @@ public final class StandInServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         new StoreRoutes(this);
-        new CartRoutes(this);
+        carts = new CartRoutes(this);
         new CustomerRoutes(this);
         new OrderRoutes(this);
         new LoyaltyRoutes(this);
@@ -259,7 +260,6 @@ public final class StandInServer {
     static JsonObject message(String code, String description) {
         JsonObject message = new JsonObject();
         message.addProperty("code", code);
-        message.addProperty("title", code);
         message.addProperty("description", description);
         return message;
     }

@@ -28,6 +28,10 @@ public final class Wallet {
         }
     }
 
+    public static PaymentsClient getPaymentsClient(android.content.Context context, WalletOptions options) {
+        return new PaymentsClient();
+    }
+
     public static final class Payments {
         public static void loadFullWallet(GoogleApiClient client, FullWalletRequest request, int requestCode) {
             throw new IllegalStateException("No wallet service");

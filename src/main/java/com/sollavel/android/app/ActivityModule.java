@@ -408,7 +408,7 @@ import maps.g_2;
 
 import rx.subjects.BehaviorSubject;
 
-import uuid.DeviceUuidFactory;
+import device.DeviceUuidFactory;
 import com.google.gson.Gson;
 import com.sollavel.android.account.communication.CommunicationPreferencesContract;
 import com.sollavel.android.account.communication.CommunicationPreferencesPresenter;

@@ -811,9 +811,9 @@ import okhttp3.OkHttpClient;
 
 import rx.subjects.BehaviorSubject;
 
-import sc.e0_2;
+import retrofit2.Retrofit;
 
-import tc.j_2;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 import u.DeviceUuidFactory;
 
@@ -1028,7 +1028,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<j_2> providesRxJavaCallAdapterFactoryProvider;
 
   /**
-   * Three fields share the e0_2 type: this one, the one with outage data and the one with sensor
+   * Three fields share the Retrofit type: this one, the one with outage data and the one with sensor
    * data. Since they are interchangeable to the compiler, only the field name says which one a
    * caller receives.
    */
@@ -1584,22 +1584,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Base call adapter. The session-aware adapter at 300 builds on it, and the product
     // suggestions API at 388 takes it directly.
     this.providesRxJavaCallAdapterFactoryProvider = RestServiceModule_ProvidesRxJavaCallAdapterFactoryFactory.create(restServiceModuleParam, providesIoThreadSchedulerProvider);
-    this.provideSessionExpirationBusProvider = za.a_2.a(RestServiceModule_ProvideSessionExpirationBusFactory.create(restServiceModuleParam));
-    this.providesApplicationProvider = za.a_2.a(ApplicationModule_ProvidesApplicationFactory.create(applicationModuleParam));
+    this.provideSessionExpirationBusProvider = dagger.internal.DoubleCheck.provider(RestServiceModule_ProvideSessionExpirationBusFactory.create(restServiceModuleParam));
+    this.providesApplicationProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesApplicationFactory.create(applicationModuleParam));
     // Built from the application provider at 289, not the context provider at 285, so 289 must
     // stay above it.
     this.providesSessionExpirationPreferencesProvider = RestServiceModule_ProvidesSessionExpirationPreferencesFactory.create(restServiceModuleParam, providesApplicationProvider);
-    this.providesCustomerCredentialStorageProvider = za.a_2.a(RepositoryModule_ProvidesCustomerCredentialStorageFactory.create(repositoryModuleParam, providesApplicationContextProvider));
-    this.provideSiteOutageBusProvider = za.a_2.a(RestServiceModule_ProvideSiteOutageBusFactory.create(restServiceModuleParam));
-    this.providesCrashReportingProvider = za.a_2.a(ApplicationModule_ProvidesCrashReportingFactory.create(applicationModuleParam));
-    this.providesBrazeAnalyticsWrapperProvider = za.a_2.a(ApplicationModule_ProvidesBrazeAnalyticsWrapperFactory.create(applicationModuleParam, providesApplicationContextProvider));
+    this.providesCustomerCredentialStorageProvider = dagger.internal.DoubleCheck.provider(RepositoryModule_ProvidesCustomerCredentialStorageFactory.create(repositoryModuleParam, providesApplicationContextProvider));
+    this.provideSiteOutageBusProvider = dagger.internal.DoubleCheck.provider(RestServiceModule_ProvideSiteOutageBusFactory.create(restServiceModuleParam));
+    this.providesCrashReportingProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesCrashReportingFactory.create(applicationModuleParam));
+    this.providesBrazeAnalyticsWrapperProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesBrazeAnalyticsWrapperFactory.create(applicationModuleParam, providesApplicationContextProvider));
     this.providesBrazePreferencesProvider = BrazeModule_ProvidesBrazePreferencesFactory.create(brazeModuleParam, providesApplicationContextProvider);
-    this.provideLeanplumVariableWrapperProvider = za.a_2.a(LeanplumModule_ProvideLeanplumVariableWrapperFactory.create(leanplumModuleParam));
+    this.provideLeanplumVariableWrapperProvider = dagger.internal.DoubleCheck.provider(LeanplumModule_ProvideLeanplumVariableWrapperFactory.create(leanplumModuleParam));
     // Needs the wrapper, preferences and Leanplum variable wrapper from 294-296. The screen
     // tracker (298), Braze subscriber (314), customer analytics (387) and Braze initializer (379)
     // all depend on it.
-    this.providesBrazeAnalyticsProvider = za.a_2.a(ApplicationModule_ProvidesBrazeAnalyticsFactory.create(applicationModuleParam, providesBrazeAnalyticsWrapperProvider, providesBrazePreferencesProvider, provideLeanplumVariableWrapperProvider));
-    this.providesScreenTrackerProvider = za.a_2.a(AnalyticsModule_ProvidesScreenTrackerFactory.create(analyticsModuleParam, providesApplicationContextProvider, providesBrazeAnalyticsProvider));
+    this.providesBrazeAnalyticsProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesBrazeAnalyticsFactory.create(applicationModuleParam, providesBrazeAnalyticsWrapperProvider, providesBrazePreferencesProvider, provideLeanplumVariableWrapperProvider));
+    this.providesScreenTrackerProvider = dagger.internal.DoubleCheck.provider(AnalyticsModule_ProvidesScreenTrackerFactory.create(analyticsModuleParam, providesApplicationContextProvider, providesBrazeAnalyticsProvider));
     // The Firebase tracker needs the screen tracker, so 298 must come first; the session-aware
     // adapter at 300 and the Firebase subscriber at 313 take it.
     this.providesFirebaseTrackerProvider = AnalyticsModule_ProvidesFirebaseTrackerFactory.create(analyticsModuleParam, providesApplicationContextProvider, providesCrashReportingProvider, providesScreenTrackerProvider);
@@ -1607,23 +1607,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // preferences, credential storage, the site outage bus and the Firebase tracker. Both Retrofit
     // instances (307 and 381) use this adapter.
     this.sessionAwareCallAdapterFactoryProvider = SessionAwareCallAdapterFactory_Factory.create(providesRxJavaCallAdapterFactoryProvider, provideSessionExpirationBusProvider, providesSessionExpirationPreferencesProvider, providesCustomerCredentialStorageProvider, provideSiteOutageBusProvider, providesFirebaseTrackerProvider);
-    this.providesGsonProvider = za.a_2.a(ApplicationModule_ProvidesGsonFactory.create(applicationModuleParam));
+    this.providesGsonProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesGsonFactory.create(applicationModuleParam));
     // Server configuration is read from the context and Gson, so 301 must come first. The OkHttp
     // client, both Retrofits, the image loader and the product suggestions API all take it.
-    this.providesServerConfigurationProvider = za.a_2.a(RestServiceModule_ProvidesServerConfigurationFactory.create(restServiceModuleParam, providesApplicationContextProvider, providesGsonProvider));
+    this.providesServerConfigurationProvider = dagger.internal.DoubleCheck.provider(RestServiceModule_ProvidesServerConfigurationFactory.create(restServiceModuleParam, providesApplicationContextProvider, providesGsonProvider));
     // The authentication interceptor takes the credential storage assigned at 291.
     this.userAuthenticationInterceptorProvider = UserAuthenticationInterceptor_Factory.create(providesCustomerCredentialStorageProvider);
     // One cookie jar provider is passed both to the OkHttp client at 305 and to the image loader
     // at 383.
-    this.providesJavaNetCookieJarProvider = za.a_2.a(RestServiceModule_ProvidesJavaNetCookieJarFactory.create(restServiceModuleParam));
+    this.providesJavaNetCookieJarProvider = dagger.internal.DoubleCheck.provider(RestServiceModule_ProvidesJavaNetCookieJarFactory.create(restServiceModuleParam));
     // Shared base client. The plain services client (306) and the sensor-data client (380) are
     // both derived from it.
-    this.providesOkHttpClientProvider = za.a_2.a(RestServiceModule_ProvidesOkHttpClientFactory.create(restServiceModuleParam, providesServerConfigurationProvider, userAuthenticationInterceptorProvider, NetworkPipelineContributor_Factory.create(), providesJavaNetCookieJarProvider));
-    this.provideHttpClientForServicesProvider = za.a_2.a(RestServiceModule_ProvideHttpClientForServicesFactory.create(restServiceModuleParam, providesOkHttpClientProvider));
+    this.providesOkHttpClientProvider = dagger.internal.DoubleCheck.provider(RestServiceModule_ProvidesOkHttpClientFactory.create(restServiceModuleParam, providesServerConfigurationProvider, userAuthenticationInterceptorProvider, NetworkPipelineContributor_Factory.create(), providesJavaNetCookieJarProvider));
+    this.provideHttpClientForServicesProvider = dagger.internal.DoubleCheck.provider(RestServiceModule_ProvideHttpClientForServicesFactory.create(restServiceModuleParam, providesOkHttpClientProvider));
     // Plain Retrofit, used by the store, cart, country and configuration APIs. The order and
     // customer APIs use the sensor-data Retrofit from 381 instead.
-    this.providesRetrofitProvider = za.a_2.a(RestServiceModule_ProvidesRetrofitFactory.create(restServiceModuleParam, sessionAwareCallAdapterFactoryProvider, providesServerConfigurationProvider, provideHttpClientForServicesProvider));
-    this.providesStoreApiProvider = za.a_2.a(RestServiceModule_ProvidesStoreApiFactory.create(restServiceModuleParam, providesRetrofitProvider));
+    this.providesRetrofitProvider = dagger.internal.DoubleCheck.provider(RestServiceModule_ProvidesRetrofitFactory.create(restServiceModuleParam, sessionAwareCallAdapterFactoryProvider, providesServerConfigurationProvider, provideHttpClientForServicesProvider));
+    this.providesStoreApiProvider = dagger.internal.DoubleCheck.provider(RestServiceModule_ProvidesStoreApiFactory.create(restServiceModuleParam, providesRetrofitProvider));
     // The time helper is a dependency of the store transformer, deal factory, store repository,
     // store hour calculator, reservation repository, plan-ahead listener and store search
     // repository.
@@ -1631,12 +1631,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The payment method transformer factory is created inline here and again at 385; no field
     // holds it.
     this.storeTransformerProvider = StoreTransformer_Factory.create(PaymentMethodTransformer_Factory.create(), provideTimeHelperProvider);
-    this.providesCartApiProvider = za.a_2.a(RestServiceModule_ProvidesCartApiFactory.create(restServiceModuleParam, providesRetrofitProvider));
+    this.providesCartApiProvider = dagger.internal.DoubleCheck.provider(RestServiceModule_ProvidesCartApiFactory.create(restServiceModuleParam, providesRetrofitProvider));
     this.networkErrorUtilityProvider = NetworkErrorUtility_Factory.create(providesGsonProvider);
     this.providesFirebaseAnalyticsSubscriberProvider = AnalyticsModule_ProvidesFirebaseAnalyticsSubscriberFactory.create(analyticsModuleParam, providesFirebaseTrackerProvider, providesCrashReportingProvider);
     this.providesBrazeAnalyticsSubscriberProvider = AnalyticsModule_ProvidesBrazeAnalyticsSubscriberFactory.create(analyticsModuleParam, providesBrazeAnalyticsProvider, providesCrashReportingProvider);
     this.providesLeanplumUserAttributesProvider = LeanplumModule_ProvidesLeanplumUserAttributesFactory.create(leanplumModuleParam);
-    this.providesLeanplumAnalyticsProvider = za.a_2.a(ApplicationModule_ProvidesLeanplumAnalyticsFactory.create(applicationModuleParam));
+    this.providesLeanplumAnalyticsProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesLeanplumAnalyticsFactory.create(applicationModuleParam));
     // Leanplum subscriber: takes user attributes, Leanplum analytics, crash reporting and the IO
     // scheduler, so 315-316 must precede it.
     this.providesLeanplumAnalyticsSubscriberProvider = AnalyticsModule_ProvidesLeanplumAnalyticsSubscriberFactory.create(analyticsModuleParam, providesLeanplumUserAttributesProvider, providesLeanplumAnalyticsProvider, providesCrashReportingProvider, providesIoThreadSchedulerProvider);
@@ -1653,11 +1653,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.setOfAnalyticsSubscriberProvider = new za.c_2<>(individualProviders, collectionProviders);
     // Analytics is built from the subscriber set, so the set at 325 must exist first. Cart, promo,
     // location and customer analytics, along with the exception logger, all take this provider.
-    this.providesAnalyticsProvider = za.a_2.a(AnalyticsModule_ProvidesAnalyticsFactory.create(analyticsModuleParam, setOfAnalyticsSubscriberProvider));
+    this.providesAnalyticsProvider = dagger.internal.DoubleCheck.provider(AnalyticsModule_ProvidesAnalyticsFactory.create(analyticsModuleParam, setOfAnalyticsSubscriberProvider));
     this.provideOrderReviewEventFactoryProvider = LeanplumModule_ProvideOrderReviewEventFactoryFactory.create(leanplumModuleParam);
     this.provideCartEventFactoryProvider = LeanplumModule_ProvideCartEventFactoryFactory.create(leanplumModuleParam);
-    this.providesCountryApiProvider = za.a_2.a(RestServiceModule_ProvidesCountryApiFactory.create(restServiceModuleParam, providesRetrofitProvider));
-    this.providesConfigurationApiProvider = za.a_2.a(RestServiceModule_ProvidesConfigurationApiFactory.create(restServiceModuleParam, providesRetrofitProvider));
+    this.providesCountryApiProvider = dagger.internal.DoubleCheck.provider(RestServiceModule_ProvidesCountryApiFactory.create(restServiceModuleParam, providesRetrofitProvider));
+    this.providesConfigurationApiProvider = dagger.internal.DoubleCheck.provider(RestServiceModule_ProvidesConfigurationApiFactory.create(restServiceModuleParam, providesRetrofitProvider));
     this.localCountryProvider = LocalCountryProvider_Factory.create(providesGsonProvider, providesApplicationContextProvider, providesIoThreadSchedulerProvider);
     this.providesConfigurationHelperProvider = RepositoryModule_ProvidesConfigurationHelperFactory.create(repositoryModuleParam);
     this.providesLoyaltyRewardsScreenInfoFactoryProvider = ViewModule_ProvidesLoyaltyRewardsScreenInfoFactoryFactory.create(viewModuleParam, providesConfigurationHelperProvider);
@@ -1669,13 +1669,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Configuration repository: needs the country API, configuration API, local country provider
     // and model factory from 329-336. The deal factory, menu and cart chain, address transformer,
     // store, reservation and store search repositories come after it because they take it.
-    this.provideConfigurationRepositoryProvider = za.a_2.a(RepositoryModule_ProvideConfigurationRepositoryFactory.create(repositoryModuleParam, providesCountryApiProvider, providesConfigurationApiProvider, localCountryProvider, providesConfigurationModelFactoryProvider));
+    this.provideConfigurationRepositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryModule_ProvideConfigurationRepositoryFactory.create(repositoryModuleParam, providesCountryApiProvider, providesConfigurationApiProvider, localCountryProvider, providesConfigurationModelFactoryProvider));
     this.buildableProductGroupFactoryProvider = BuildableProductGroupFactory_Factory.create(providesGsonProvider);
     // The product group factory is shared by the menu category transformer (341) and the deal step
     // factory (342).
     this.productGroupFactoryProvider = ProductGroupFactory_Factory.create(buildableProductGroupFactoryProvider, NonBuildableProductGroupFactory_Factory.create(), providesCrashReportingProvider);
     this.providesGlutenDetectorProvider = ApplicationModule_ProvidesGlutenDetectorFactory.create(applicationModuleParam);
-    this.menuCategoryTransformerProvider = za.a_2.a(MenuCategoryTransformer_Factory.create(productGroupFactoryProvider, providesGlutenDetectorProvider));
+    this.menuCategoryTransformerProvider = dagger.internal.DoubleCheck.provider(MenuCategoryTransformer_Factory.create(productGroupFactoryProvider, providesGlutenDetectorProvider));
     this.dealStepFactoryProvider = DealStepFactory_Factory.create(productGroupFactoryProvider);
     // The deal factory needs the configuration repository, so it must stay below 337.
     this.dealFactoryProvider = DealFactory_Factory.create(dealStepFactoryProvider, provideTimeHelperProvider, provideConfigurationRepositoryProvider);
@@ -1683,21 +1683,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.providesSpecialDealPreferencesProvider = RestServiceModule_ProvidesSpecialDealPreferencesFactory.create(restServiceModuleParam, providesApplicationProvider);
     // The menu repository must precede cart analytics (347), the deal repository (348), the cart
     // repository (350) and the store repository (360), which all take it.
-    this.providesMenuRepositoryProvider = za.a_2.a(RepositoryModule_ProvidesMenuRepositoryFactory.create(repositoryModuleParam, providesStoreApiProvider, provideConfigurationRepositoryProvider, menuTransformerProvider, providesSpecialDealPreferencesProvider));
+    this.providesMenuRepositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryModule_ProvidesMenuRepositoryFactory.create(repositoryModuleParam, providesStoreApiProvider, provideConfigurationRepositoryProvider, menuTransformerProvider, providesSpecialDealPreferencesProvider));
     this.cartAnalyticsProvider = CartAnalytics_Factory.create(providesAnalyticsProvider, provideOrderReviewEventFactoryProvider, provideCartEventFactoryProvider, providesCrashReportingProvider, providesMenuRepositoryProvider);
-    this.provideDealRepositoryProvider = za.a_2.a(RepositoryModule_ProvideDealRepositoryFactory.create(repositoryModuleParam, providesStoreApiProvider, providesMenuRepositoryProvider, providesCrashReportingProvider));
+    this.provideDealRepositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryModule_ProvideDealRepositoryFactory.create(repositoryModuleParam, providesStoreApiProvider, providesMenuRepositoryProvider, providesCrashReportingProvider));
     this.promoAnalyticsProvider = PromoAnalytics_Factory.create(providesAnalyticsProvider);
     // The cart repository takes fourteen providers. Cart analytics, the deal repository and promo
     // analytics must be assigned above it, and it must precede the store (360) and reservation
     // (363) repositories.
-    this.provideCartRepositoryProvider = za.a_2.a(RepositoryModule_ProvideCartRepositoryFactory.create(repositoryModuleParam, providesCartApiProvider, networkErrorUtilityProvider, EmptyCartPricingFunction_Factory.create(), providesApplicationContextProvider, providesGsonProvider, cartAnalyticsProvider, provideDealRepositoryProvider, promoAnalyticsProvider, ProductViewModelManager_Factory.create(), providesMenuRepositoryProvider, CartProductFormFactory_Factory.create(), providesConfigurationApiProvider, providesStoreApiProvider));
-    this.providesDestinationRepositoryProvider = za.a_2.a(RepositoryModule_ProvidesDestinationRepositoryFactory.create(repositoryModuleParam, providesApplicationContextProvider, providesGsonProvider));
+    this.provideCartRepositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryModule_ProvideCartRepositoryFactory.create(repositoryModuleParam, providesCartApiProvider, networkErrorUtilityProvider, EmptyCartPricingFunction_Factory.create(), providesApplicationContextProvider, providesGsonProvider, cartAnalyticsProvider, provideDealRepositoryProvider, promoAnalyticsProvider, ProductViewModelManager_Factory.create(), providesMenuRepositoryProvider, CartProductFormFactory_Factory.create(), providesConfigurationApiProvider, providesStoreApiProvider));
+    this.providesDestinationRepositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryModule_ProvidesDestinationRepositoryFactory.create(repositoryModuleParam, providesApplicationContextProvider, providesGsonProvider));
     this.addressTransformerProvider = AddressTransformer_Factory.create(provideConfigurationRepositoryProvider);
     // The destination transformer takes the address transformer from 352; the store repository
     // (360) and store search repository (385) use it.
     this.destinationTransformerProvider = DestinationTransformer_Factory.create(addressTransformerProvider, CustomerLocationUtils_Factory.create());
     this.provideStoreSelectedEventFactoryProvider = LeanplumModule_ProvideStoreSelectedEventFactoryFactory.create(leanplumModuleParam);
-    this.locationAnalyticsProvider = za.a_2.a(LocationAnalytics_Factory.create(providesAnalyticsProvider, provideStoreSelectedEventFactoryProvider));
+    this.locationAnalyticsProvider = dagger.internal.DoubleCheck.provider(LocationAnalytics_Factory.create(providesAnalyticsProvider, provideStoreSelectedEventFactoryProvider));
     this.providesWalletOptionsProvider = GooglePaymentModule_ProvidesWalletOptionsFactory.create(googlePaymentModuleParam);
     // The payments client needs wallet options from 356, and Pay with Google at 359 needs this
     // client together with the computation scheduler from 358.
@@ -1706,12 +1706,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.payWithGoogleInitializerProvider = PayWithGoogleInitializer_Factory.create(providesPaymentsClientProvider, providesComputationThreadSchedulerProvider);
     // The store repository takes thirteen providers, including the cart, menu, deal, configuration
     // and destination bindings above and the Pay with Google initializer from 359.
-    this.provideStoreRepositoryProvider = za.a_2.a(RepositoryModule_ProvideStoreRepositoryFactory.create(repositoryModuleParam, providesStoreApiProvider, storeTransformerProvider, provideCartRepositoryProvider, providesDestinationRepositoryProvider, destinationTransformerProvider, providesCrashReportingProvider, provideConfigurationRepositoryProvider, locationAnalyticsProvider, payWithGoogleInitializerProvider, providesMenuRepositoryProvider, provideDealRepositoryProvider, provideTimeHelperProvider));
+    this.provideStoreRepositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryModule_ProvideStoreRepositoryFactory.create(repositoryModuleParam, providesStoreApiProvider, storeTransformerProvider, provideCartRepositoryProvider, providesDestinationRepositoryProvider, destinationTransformerProvider, providesCrashReportingProvider, provideConfigurationRepositoryProvider, locationAnalyticsProvider, payWithGoogleInitializerProvider, providesMenuRepositoryProvider, provideDealRepositoryProvider, provideTimeHelperProvider));
     this.provideStoreHourCalculatorProvider = ApplicationModule_ProvideStoreHourCalculatorFactory.create(applicationModuleParam, provideTimeHelperProvider);
     this.providesClockProvider = ApplicationModule_ProvidesClockFactory.create(applicationModuleParam);
     // The reservation repository depends on the store and cart repositories, the store hour
     // calculator and the clock, so it must follow 360-362.
-    this.provideReservationRepositoryProvider = za.a_2.a(RepositoryModule_ProvideReservationRepositoryFactory.create(repositoryModuleParam, provideStoreRepositoryProvider, provideCartRepositoryProvider, provideStoreHourCalculatorProvider, providesClockProvider, provideTimeHelperProvider, provideConfigurationRepositoryProvider));
+    this.provideReservationRepositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryModule_ProvideReservationRepositoryFactory.create(repositoryModuleParam, provideStoreRepositoryProvider, provideCartRepositoryProvider, provideStoreHourCalculatorProvider, providesClockProvider, provideTimeHelperProvider, provideConfigurationRepositoryProvider));
     // Chain: the plan-ahead listener needs the reservation repository, and the Leanplum
     // initializer at 367 needs this listener. Moving the initializer above here would pass a null
     // listener.
@@ -1720,43 +1720,43 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Notification preferences take the raw wrapper provider from 365. The Leanplum initializer
     // (367), push notifications (373) and the Braze initializer (379) use them.
     this.providesNotificationPreferencesProvider = NotificationsModule_ProvidesNotificationPreferencesFactory.create(notificationsModuleParam, providesApplicationContextProvider, providesNotificationManagerWrapperProvider);
-    this.provideLeanplumInitializerProvider = za.a_2.a(LeanplumModule_ProvideLeanplumInitializerFactory.create(leanplumModuleParam, providesApplicationContextProvider, PromoDealActionListener_Factory.create(), planAheadOrderActionListenerProvider, providesNotificationPreferencesProvider));
-    this.provideAppDynamicsInitializerProvider = za.a_2.a(ApplicationModule_ProvideAppDynamicsInitializerFactory.create(applicationModuleParam));
-    this.provideFullStoryInitializerProvider = za.a_2.a(ApplicationModule_ProvideFullStoryInitializerFactory.create(applicationModuleParam, providesCrashReportingProvider));
+    this.provideLeanplumInitializerProvider = dagger.internal.DoubleCheck.provider(LeanplumModule_ProvideLeanplumInitializerFactory.create(leanplumModuleParam, providesApplicationContextProvider, PromoDealActionListener_Factory.create(), planAheadOrderActionListenerProvider, providesNotificationPreferencesProvider));
+    this.provideAppDynamicsInitializerProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideAppDynamicsInitializerFactory.create(applicationModuleParam));
+    this.provideFullStoryInitializerProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideFullStoryInitializerFactory.create(applicationModuleParam, providesCrashReportingProvider));
     this.providesNotificationManagerProvider = NotificationsModule_ProvidesNotificationManagerFactory.create(notificationsModuleParam, providesApplicationContextProvider);
     this.providesResourcesProvider = ApplicationModule_ProvidesResourcesFactory.create(applicationModuleParam);
     // Notification channels need the notification manager (370) and resources (371); push
     // notifications at 373 take the channels.
     this.providesNotificationChannelsProvider = NotificationsModule_ProvidesNotificationChannelsFactory.create(notificationsModuleParam, providesNotificationManagerProvider, providesResourcesProvider);
-    this.providesPushNotificationsProvider = za.a_2.a(NotificationsModule_ProvidesPushNotificationsFactory.create(notificationsModuleParam, providesNotificationPreferencesProvider, providesNotificationChannelsProvider));
-    this.providesApplicationLifecycleHandlerProvider = za.a_2.a(ApplicationModule_ProvidesApplicationLifecycleHandlerFactory.create(applicationModuleParam, providesApplicationContextProvider));
-    this.provideBOTSdkInitializerProvider = za.a_2.a(ApplicationModule_ProvideBOTSdkInitializerFactory.create(applicationModuleParam));
+    this.providesPushNotificationsProvider = dagger.internal.DoubleCheck.provider(NotificationsModule_ProvidesPushNotificationsFactory.create(notificationsModuleParam, providesNotificationPreferencesProvider, providesNotificationChannelsProvider));
+    this.providesApplicationLifecycleHandlerProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesApplicationLifecycleHandlerFactory.create(applicationModuleParam, providesApplicationContextProvider));
+    this.provideBOTSdkInitializerProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideBOTSdkInitializerFactory.create(applicationModuleParam));
     // Within this method, shared preferences are used only by the install referrer handler at 377.
     this.provideSharedPreferencesProvider = ApplicationModule_ProvideSharedPreferencesFactory.create(applicationModuleParam, providesApplicationContextProvider);
-    this.provideInstallReferrerHandlerInitializerProvider = za.a_2.a(ApplicationModule_ProvideInstallReferrerHandlerInitializerFactory.create(applicationModuleParam, provideSharedPreferencesProvider));
+    this.provideInstallReferrerHandlerInitializerProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideInstallReferrerHandlerInitializerFactory.create(applicationModuleParam, provideSharedPreferencesProvider));
     // The exception logger takes the configuration API and analytics, both assigned much earlier.
-    this.provideExceptionLoggerProvider = za.a_2.a(ApplicationModule_ProvideExceptionLoggerFactory.create(applicationModuleParam, providesConfigurationApiProvider, providesAnalyticsProvider));
+    this.provideExceptionLoggerProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvideExceptionLoggerFactory.create(applicationModuleParam, providesConfigurationApiProvider, providesAnalyticsProvider));
     // The Braze initializer must follow Braze analytics (297), notification preferences (366) and
     // push notifications (373).
-    this.providesBrazeInitializerProvider = za.a_2.a(BrazeModule_ProvidesBrazeInitializerFactory.create(brazeModuleParam, providesApplicationContextProvider, providesNotificationPreferencesProvider, providesBrazeAnalyticsProvider, providesPushNotificationsProvider));
+    this.providesBrazeInitializerProvider = dagger.internal.DoubleCheck.provider(BrazeModule_ProvidesBrazeInitializerFactory.create(brazeModuleParam, providesApplicationContextProvider, providesNotificationPreferencesProvider, providesBrazeAnalyticsProvider, providesPushNotificationsProvider));
     // Derived from the same base OkHttp client as 306, plus the BOT SDK initializer from 375,
     // which must therefore be assigned first.
-    this.provideHttpClientForServicesWithSensorDataProvider = za.a_2.a(RestServiceModule_ProvideHttpClientForServicesWithSensorDataFactory.create(restServiceModuleParam, providesOkHttpClientProvider, provideBOTSdkInitializerProvider));
+    this.provideHttpClientForServicesWithSensorDataProvider = dagger.internal.DoubleCheck.provider(RestServiceModule_ProvideHttpClientForServicesWithSensorDataFactory.create(restServiceModuleParam, providesOkHttpClientProvider, provideBOTSdkInitializerProvider));
     // Uses the same session-aware adapter and server configuration as 307 and differs only in its
     // HTTP client. The order API (382) and customer API (384) are built on it.
-    this.providesRetrofitWithSensorDataProvider = za.a_2.a(RestServiceModule_ProvidesRetrofitWithSensorDataFactory.create(restServiceModuleParam, sessionAwareCallAdapterFactoryProvider, providesServerConfigurationProvider, provideHttpClientForServicesWithSensorDataProvider));
-    this.providesOrderApiProvider = za.a_2.a(RestServiceModule_ProvidesOrderApiFactory.create(restServiceModuleParam, providesRetrofitWithSensorDataProvider));
-    this.providesImageLoaderProvider = za.a_2.a(ApplicationModule_ProvidesImageLoaderFactory.create(applicationModuleParam, providesApplicationContextProvider, providesServerConfigurationProvider, providesJavaNetCookieJarProvider));
-    this.providesCustomerApiProvider = za.a_2.a(RestServiceModule_ProvidesCustomerApiFactory.create(restServiceModuleParam, providesRetrofitWithSensorDataProvider));
+    this.providesRetrofitWithSensorDataProvider = dagger.internal.DoubleCheck.provider(RestServiceModule_ProvidesRetrofitWithSensorDataFactory.create(restServiceModuleParam, sessionAwareCallAdapterFactoryProvider, providesServerConfigurationProvider, provideHttpClientForServicesWithSensorDataProvider));
+    this.providesOrderApiProvider = dagger.internal.DoubleCheck.provider(RestServiceModule_ProvidesOrderApiFactory.create(restServiceModuleParam, providesRetrofitWithSensorDataProvider));
+    this.providesImageLoaderProvider = dagger.internal.DoubleCheck.provider(ApplicationModule_ProvidesImageLoaderFactory.create(applicationModuleParam, providesApplicationContextProvider, providesServerConfigurationProvider, providesJavaNetCookieJarProvider));
+    this.providesCustomerApiProvider = dagger.internal.DoubleCheck.provider(RestServiceModule_ProvidesCustomerApiFactory.create(restServiceModuleParam, providesRetrofitWithSensorDataProvider));
     // The store search repository needs the reservation repository from 363; the dirty-locations
     // rectifier at 386 takes it.
-    this.providesStoreSearchRepositoryProvider = za.a_2.a(RepositoryModule_ProvidesStoreSearchRepositoryFactory.create(repositoryModuleParam, providesStoreApiProvider, networkErrorUtilityProvider, destinationTransformerProvider, provideTimeHelperProvider, PaymentMethodTransformer_Factory.create(), provideReservationRepositoryProvider, provideConfigurationRepositoryProvider));
+    this.providesStoreSearchRepositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryModule_ProvidesStoreSearchRepositoryFactory.create(repositoryModuleParam, providesStoreApiProvider, networkErrorUtilityProvider, destinationTransformerProvider, provideTimeHelperProvider, PaymentMethodTransformer_Factory.create(), provideReservationRepositoryProvider, provideConfigurationRepositoryProvider));
     this.dirtyUserLocationsRectifierProvider = DirtyUserLocationsRectifier_Factory.create(providesStoreSearchRepositoryProvider);
     this.customerAnalyticsProvider = CustomerAnalytics_Factory.create(providesAnalyticsProvider, providesCrashReportingProvider, providesBrazeAnalyticsProvider);
     // Uses the base RxJava adapter, not the session-aware one, with its own pipeline contributor
     // factory and no Retrofit from above.
-    this.providesProductSuggestionsApiProvider = za.a_2.a(RestServiceModule_ProvidesProductSuggestionsApiFactory.create(restServiceModuleParam, providesRxJavaCallAdapterFactoryProvider, NetworkPipelineContributor_Factory.create(), providesServerConfigurationProvider));
-    this.providesSollaVelDBProvider = za.a_2.a(DaoModule_ProvidesSollaVelDBFactory.create(daoModuleParam, providesApplicationContextProvider));
+    this.providesProductSuggestionsApiProvider = dagger.internal.DoubleCheck.provider(RestServiceModule_ProvidesProductSuggestionsApiFactory.create(restServiceModuleParam, providesRxJavaCallAdapterFactoryProvider, NetworkPipelineContributor_Factory.create(), providesServerConfigurationProvider));
+    this.providesSollaVelDBProvider = dagger.internal.DoubleCheck.provider(DaoModule_ProvidesSollaVelDBFactory.create(daoModuleParam, providesApplicationContextProvider));
     // The DAO is built from the database provider, so 389 must come first.
     this.providesVehicleDetailsDaoProvider = DaoModule_ProvidesVehicleDetailsDaoFactory.create(daoModuleParam, providesSollaVelDBProvider);
     // Nothing in this method takes the main-thread scheduler as a dependency.

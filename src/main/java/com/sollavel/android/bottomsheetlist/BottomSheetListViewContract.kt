@@ -23,7 +23,7 @@ interface BottomSheetListViewContract {
          */
         fun onItemSelected(selectedItem: SpinnerItem, unSelectedItem: SpinnerItem)
 
-        fun getPriceDifference(crust: Crust): String
+        fun getPriceDifference(crust: Crust): String?
     }
 
     interface View : MvpView<Presenter> {

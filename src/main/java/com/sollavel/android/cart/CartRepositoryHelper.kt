@@ -85,7 +85,7 @@ object CartRepositoryHelper {
                             if (model.getModificationCode().equals(skuWithModifier, ignoreCase = true)) {
                                 // Records which modification-map key the model was found under
                                 // before returning it.
-                                model.modificationTypeId = key
+                                model.setModificationTypeId(key)
                                 return model
                             }
                         }

@@ -367,7 +367,7 @@ class DealBuilderActivity : CartHandlerActivity<DealBuilderContract.Presenter>()
         binding.headerContainer.dealDescription.text = description
     }
 
-    fun sendScreenName(dealId: Long) {
+    override fun sendScreenName(dealId: Long) {
         val analyticsParameters = AnalyticsParametersBuilder()
             .putLong("DEAL_ID", dealId)
         setCurrentScreen(DealBuilderActivity::class.java.name, analyticsParameters)
@@ -436,7 +436,7 @@ class DealBuilderActivity : CartHandlerActivity<DealBuilderContract.Presenter>()
     override fun showRemovePapaSizeDialog(dealStep: DealStep) {
         userNotifier.notifyUserPersistentWhiteDialog(baseContext, supportFragmentManager,
             "", LeanplumVariables.papaSizeDropMessage,
-            getString(R.string.ok), getString(R.string.cancel), object : BaseInformationDialogInteractionListener() {
+            getString(R.string.ok), getString(R.string.cancel), object : BaseInformationDialogInteractionListener {
                 // Only accept is handled. Cancel just closes the dialog and leaves the papa size
                 // step unchanged.
                 override fun onAcceptButton() {

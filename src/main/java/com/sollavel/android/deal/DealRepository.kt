@@ -14,6 +14,8 @@ import com.sollavel.android.monitoring.CrashReporting
 import com.sollavel.android.rx.UnwrapMapping
 import com.sollavel.android.service.api.StoreApi
 import com.sollavel.android.service.model.CartResponseFormWrapper
+import com.sollavel.android.service.model.DealFormWrapper
+import com.sollavel.android.service.model.DealsFormWrapper
 import com.sollavel.android.service.model.v3.CartDealForm
 import com.sollavel.android.service.model.v5.DealForm
 import com.sollavel.android.service.model.v5.DealsForm
@@ -48,8 +50,8 @@ class DealRepository(
         val menu = menuRepository.menu
         // With no menu loaded, no request is made and null is returned.
         return menu?.let {
-            storeApi.getStoreDeal(menu.storeId, dealId)
-                .map(UnwrapMapping<DealForm>())
+            storeApi.getStoreDeal(menu.storeId.toLong(), dealId)
+                .map(UnwrapMapping<DealFormWrapper, DealForm>())
                 .doOnNext { dealForm ->
                     promoCode?.let {
                         // The promo code is set before caching so the cached deal carries it. A
@@ -258,12 +260,12 @@ class DealRepository(
         }
 
         // The raw comma-separated string is sent, not the parsed ids.
-        return storeApi.getStoreDealsList(storeId, upsellDealIdsString)
+        return storeApi.getStoreDealsList(storeId.toLong(), upsellDealIdsString)
             .doOnError {
                 Timber.e(DealFetchException.UpsellDealFetchException(menu?.storeId?.toString(), "Not able to fetch the deals->$upsellDealIdsString", it))
                 crashReporting.logException("Not able to fetch the deal->$\u221A", it)
             }
-            .map(UnwrapMapping<DealsForm>())
+            .map(UnwrapMapping<DealsFormWrapper, DealsForm>())
             .doOnNext { dealsFormWrapper ->
                 dealsFormWrapper.deals?.forEach { item ->
                     if(null != upsellPromoDealMap[item.dealId.toString().trim()]) {
@@ -285,12 +287,12 @@ class DealRepository(
 
     fun loadAndCachePartyDeals(storeId: Int, orderType: OrderType, currentConfiguration: ConfigurationModel) : Observable<RepositoryStatus> {
         val menu = menuRepository.menu
-        return storeApi.getPartyDeals(storeId)
+        return storeApi.getPartyDeals(storeId.toLong())
             .doOnError {
                 Timber.e(DealFetchException.PartyDealFetchException(menu?.storeId?.toString(), "Not able to fetch the deals->${it.cause?.message}", it))
                 crashReporting.logException("Not able to fetch the deal->${it.cause?.message}", it)
             }
-            .map(UnwrapMapping<DealsForm>())
+            .map(UnwrapMapping<DealsFormWrapper, DealsForm>())
             .doOnNext { dealsFormWrapper ->
                 // deals without a sort order keep their relative position
                 dealsFormWrapper.deals?.sortedWith<DealForm>(Comparator { p1: DealForm, p2: DealForm -> if (p1.sortOrder != null && p2.sortOrder != null) p1.sortOrder.compareTo(p2.sortOrder) else 0 }) ?.forEach { item ->

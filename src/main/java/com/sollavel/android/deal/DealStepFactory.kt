@@ -52,8 +52,8 @@ class DealStepFactory @Inject constructor(private val productGroupFactory: Produ
         }
         requiredMods.forEach { requiredMod ->
             var modificationTypeFound = false
-            modifications.modificationTypes?.values()?.forEach {
-                it.values().forEach {
+            modifications.modificationTypes?.values?.forEach {
+                it.values.forEach {
                     if (it.entries.containsKey(requiredMod)) {
                         modificationTypeFound = true
                         // This label names the innermost lambda, so it only skips to the next
@@ -67,8 +67,8 @@ class DealStepFactory @Inject constructor(private val productGroupFactory: Produ
             // The first mod missing from either ends the check with false.
             if (modificationTypeFound) {
                 var productModificationTypeFound = false
-                modifications.productModificationTypes?.values()?.forEach productList@{
-                    it.values().forEach {
+                modifications.productModificationTypes?.values?.forEach productList@{
+                    it.values.forEach {
                         Feature.getProductModificationTypeIds().forEach { modificationTypeId ->
                             val modificationConfiguration = it.get(modificationTypeId)
                             // Gson fills untyped values with LinkedTreeMap, so such entries are
@@ -168,7 +168,7 @@ class DealStepFactory @Inject constructor(private val productGroupFactory: Produ
                         // stepNum counts across every step of the deal, so two MIX_MATCH steps of
                         // quantity 2 get ids 0, 1, 0, 1 and stepNum 1, 2, 3, 4. A quantity of 0
                         // adds no DealStep.
-                        dealSteps.add(DealStep(it.toLong(), it, productGroups = productGroupModels, stepNum = dealSteps.size + 1))
+                        dealSteps.add(DealStep(it.toLong(), it, productGroupModels, dealSteps.size + 1))
                     }
                 } else {
                     val productGroupFormsForStep = dealForm.productGroups.filter { step.productGroupIds.contains(it.productGroupId) }
@@ -203,11 +203,11 @@ class DealStepFactory @Inject constructor(private val productGroupFactory: Produ
                         }
                         // One DealStep is added per product configuration id of the step.
                         step.productConfigurationIds.forEach {
-                            dealSteps.add(DealStep(familyType, it, productGroups = productGroupModels, stepNum = dealSteps.size + 1))
+                            dealSteps.add(DealStep(familyType, it, productGroupModels, dealSteps.size + 1))
                         }
                     } else {
                         step.productConfigurationIds.forEach {
-                            dealSteps.add(DealStep(distinctAllProductTypeIds.first(), it, productGroups = productGroupModels, stepNum = dealSteps.size + 1))
+                            dealSteps.add(DealStep(distinctAllProductTypeIds.first(), it, productGroupModels, dealSteps.size + 1))
                         }
                     }
                 }

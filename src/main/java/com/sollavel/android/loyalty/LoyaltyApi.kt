@@ -42,7 +42,7 @@ interface LoyaltyApi {
     fun rewardHistory(@Path("customerId") customerId: Long, @Query("start-date") startDate: String, @Query("end-date") endDate: String): Observable<Wrapper<LoyaltyHistoryActivityResponse>>
 
     @GET("/api/v4/loyalty/history/offers/{customerId}")
-    fun getOffer(@Path("customerId") customerId: Long, @Query("start-date") startDate: String, @Query("end-date") endDate: String): Observable<Wrapper<LoyaltyHistoryActivityResponse>>
+    fun getOffer(@Path("customerId") customerId: Long, @Query("start-date") startDate: String?, @Query("end-date") endDate: String?): Observable<Wrapper<LoyaltyHistoryActivityResponse>>
 
     @GET("/api/v4/loyalty/history/{customerId}")
     fun history(@Path("customerId") customerId: Long,

@@ -60,7 +60,7 @@ class LoyaltyRepository(
             .doOnError { Timber.w(it, "Problem loading rewards history") }
             .cache()
 
-    fun getOfferHistory(customerId: Long, fromDate: String, toDate: String): Observable<LoyaltyHistoryActivityResponse> =
+    fun getOfferHistory(customerId: Long, fromDate: String?, toDate: String?): Observable<LoyaltyHistoryActivityResponse> =
         loyaltyApi.getOffer(customerId, fromDate, toDate)
             .unwrapData()
             .doOnError { Timber.w(it, "Problem loading offer history") }

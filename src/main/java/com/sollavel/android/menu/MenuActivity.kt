@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import android.transition.TransitionInflater
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -257,7 +258,7 @@ class MenuActivity : CartHandlerActivity<MenuContract.Presenter>(), MenuContract
 
         when (navTabId) {
             SIGN_UP_OR_MENU_TAB_ID -> {
-                if (presenter.isUserSignedIn) {
+                if (presenter.isUserSignedIn()) {
                     binding.navigation.selectedItemId = R.id.navigation_home
                 } else {
                     binding.navigation.selectedItemId = R.id.navigation_reward
@@ -485,8 +486,8 @@ class MenuActivity : CartHandlerActivity<MenuContract.Presenter>(), MenuContract
     private fun hideShowFragment(fragmentToShow: Fragment) {
         // onDeselected runs before the outgoing fragment is hidden, and onSelected runs after
         // currentFragment is updated, so each MenuTabFragment gets a matched deselect and select.
-        if (currentFragment is MenuTabFragment) {
-            (currentFragment as MenuTabFragment).onDeselected()
+        if (currentFragment is MenuTabFragment<*>) {
+            (currentFragment as MenuTabFragment<*>).onDeselected()
         }
 
         supportFragmentManager.beginTransaction()
@@ -496,8 +497,8 @@ class MenuActivity : CartHandlerActivity<MenuContract.Presenter>(), MenuContract
 
         currentFragment = fragmentToShow
 
-        if (currentFragment is MenuTabFragment) {
-            (currentFragment as MenuTabFragment).onSelected()
+        if (currentFragment is MenuTabFragment<*>) {
+            (currentFragment as MenuTabFragment<*>).onSelected()
         }
 
         // Footer visibility depends on currentFragment, so it is recomputed after every switch.
@@ -507,7 +508,7 @@ class MenuActivity : CartHandlerActivity<MenuContract.Presenter>(), MenuContract
     override fun hideShowAddressBar() {
         // The footer is hidden only on the rewards tab for a signed-out user. Every other tab, and
         // rewards when signed in, shows it.
-        binding.cartFooterContainer.cartFooterContainer.visibility = if (currentFragment is RewardFragment && !presenter.isUserSignedIn) {
+        binding.cartFooterContainer.cartFooterContainer.visibility = if (currentFragment is RewardFragment && !presenter.isUserSignedIn()) {
             View.GONE
         } else {
             View.VISIBLE
@@ -877,7 +878,7 @@ class MenuActivity : CartHandlerActivity<MenuContract.Presenter>(), MenuContract
                                 ?.takeUnless(CharSequence?::isNullOrBlank)
                                 ?.let { putExtra(DEAL_ID, it) }
                         extras?.getParcelable<HomeSpecialsTabFragment.DealAction>(DEAL_ACTION)
-                                ?.let { putExtra(DEAL_ACTION, it) }
+                                ?.let { putExtra(DEAL_ACTION, it as Parcelable) }
                         extras?.getInt(STORE_SEARCH_TYPE, -1)
                                 ?.takeIf { it != -1 }
                                 ?.let { putExtra(STORE_SEARCH_TYPE, it) }

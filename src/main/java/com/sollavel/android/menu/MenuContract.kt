@@ -12,7 +12,7 @@ import com.sollavel.android.mvp.MvpView
  */
 interface MenuContract {
     interface Presenter : MvpPresenter<View> {
-        fun addToCart(productGroup: ProductGroup, productId: Long)
+        fun addToCart(productGroup: ProductGroup?, productId: Long)
 
         fun checkIfShowTutorials()
 
@@ -27,9 +27,9 @@ interface MenuContract {
 
         fun isUserSignedIn(): Boolean
 
-        fun processOnBoardReject(reject: String)
+        fun processOnBoardReject(reject: String?)
 
-        fun processOnBoardAccept(accept: String)
+        fun processOnBoardAccept(accept: String?)
 
         fun footerAddressClicked()
 
@@ -91,6 +91,6 @@ interface MenuContract {
 
         fun showUnavailableToppingMessage()
 
-        fun openCart(cartId: String)
+        fun openCart(cartId: String?)
     }
 }

@@ -215,7 +215,7 @@ class MenuDeepLinkActivity : BaseInjectionActivity<MenuDeepLinkContract.Presente
          * Uri.parse does not validate its input, so a malformed URL still reaches the presenter
          * through setUri.
          */
-        fun launch(context: Context, callToActionURL: String) {
+        fun launch(context: Context, callToActionURL: String?) {
             context.startActivity(Intent(context, MenuDeepLinkActivity::class.java).apply {
                 data = Uri.parse(callToActionURL)
             })

@@ -96,7 +96,7 @@ class MenuDeepLinkPresenter(
 
     // Store search type opposite to the current order type (1 = carryout, 0 = delivery)
     private fun switchOrderType(): Int {
-        val destinationModel = destinationRepository.getCurrentDestination()
+        val destinationModel = destinationRepository.currentDestination
         return if (destinationModel?.orderType == OrderType.CARRYOUT) {
             0
         } else {
@@ -105,7 +105,7 @@ class MenuDeepLinkPresenter(
     }
 
     private fun processStoreSearchDeeplink(couponCode: String?, orderType: OrderType) {
-        val destinationModel = destinationRepository.getCurrentDestination()
+        val destinationModel = destinationRepository.currentDestination
         if (destinationModel?.orderType == orderType && couponCode != null) {
             pendingSpecialQueue.savePendingSpecial(PendingSpecial(couponCode, orderType))
             view.showHomeSpecialAfterWelcome(null, HomeSpecialsTabFragment.DealAction.OPEN_DEAL)

@@ -246,7 +246,7 @@ class MenuPresenter(subscriptionManager: SubscriptionManager,
 						&& isCurbsideDialogShowed() -> {
 					// The version is stored only when curbside hours exist. A store with no hours
 					// leaves the tutorial pending for a later call.
-					val store = storeRepository.latestStoreModel.curbsideHoursString;
+					val store = storeRepository.latestStoreModel.getCurbsideHoursString();
 					if (StringsUtil.isNotNullNorBlank(store)) {
 						view.showCurbsideInfoDialog(store!!)
 						generalPreferences.edit()
@@ -279,7 +279,7 @@ class MenuPresenter(subscriptionManager: SubscriptionManager,
 
 	override fun footerAmountClicked() = view.openCart(null)
 
-	override fun getSignUPCoupon(): String = customerRepository.currentCustomerModel.coupon
+	override fun getSignUPCoupon(): String? = customerRepository.currentCustomerModel.coupon
 
 	override fun isUserSignedIn(): Boolean = customerRepository.isUserSignedIn
 

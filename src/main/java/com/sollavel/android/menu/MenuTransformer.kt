@@ -263,14 +263,14 @@ class MenuTransformer @Inject constructor(
         val categoryList = mutableListOf<MenuCategory>()
         menuCategories.forEach {
             categoryList += menuCategoryTransformer.build(
-                menuCategoryForm = it,
-                productMap = productMap,
-                sauceMap = sauceMap,
-                toppingMap = toppingMap,
-                productModifications = productModifications,
-                bakeInstructionCategoryNames = bakeInstructionCategoryNames,
-                baseIngredientTypeMap = baseIngredientTypeMap,
-                storeId = storeId
+                it,
+                productMap,
+                sauceMap,
+                toppingMap,
+                productModifications,
+                bakeInstructionCategoryNames,
+                baseIngredientTypeMap,
+                storeId
             )
         }
         return categoryList

@@ -9,14 +9,17 @@ import com.sollavel.android.menu.product.ToppingItem
  */
 class ToppingHeader(val title: String) : ToppingItem {
 
-    override fun getToppingRank(): Int? = null
+    override val toppingRank: Int?
+        get() = null
 
-    override fun getInstruction(): Instruction? = null
+    override val instruction: Instruction?
+        get() = null
 
-    override fun getToppingHeader(): ToppingHeader {
-        return this
-    }
+    override val toppingHeader: ToppingHeader
+        get() = this
 
-    override fun getTopping(): Topping? = null
-    override fun getToppingId(): Long = -1
+    override val topping: Topping?
+        get() = null
+    override val toppingId: Long
+        get() = -1
 }

@@ -6,7 +6,6 @@ import android.location.Location
 import android.view.View
 import androidx.annotation.VisibleForTesting
 import cb.Coupon
-import cb.a0_2
 import com.braintreepayments.api.i1_2
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
@@ -1391,7 +1390,7 @@ class OrderPresenter(
                             selectedProductGroup.getTitle(),
                             selectedProductGroup.getDefaultSku(),
                             1,
-                            a0_2.b_3,
+                            emptyList(),
                             selectedInstruction), 0, selectedProductGroup)
                 }
 

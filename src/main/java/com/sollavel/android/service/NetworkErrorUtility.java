@@ -23,11 +23,11 @@ public class NetworkErrorUtility {
 	}
 
 	/**
-	 * Returns false for any throwable that is not a DeltaScale, whatever the code.
+	 * Returns false for any throwable that is not an HttpException, whatever the code.
 	 */
 	public boolean isHttpExceptionWithResponseCode(Throwable throwable, int responseCode) {
 		return throwable instanceof HttpException
-			&& ((HttpException) throwable).code == responseCode;
+			&& ((HttpException) throwable).code() == responseCode;
 	}
 
 	/**
@@ -43,7 +43,7 @@ public class NetworkErrorUtility {
 			if (throwable instanceof HttpException) {
 				// The body can be read only once, so it is read here as a string and parsed from
 				// that copy.
-				String bodyJson = ((HttpException) throwable).response.body.string();
+				String bodyJson = ((HttpException) throwable).response().errorBody().string();
 				// An empty body also falls through to re-emitting the original error.
 				if (!bodyJson.isEmpty()) {
 					T converted = gson.fromJson(bodyJson, type);

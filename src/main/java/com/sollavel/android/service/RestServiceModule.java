@@ -33,10 +33,6 @@ import com.sollavel.android.widget.SpecialDealPreferences;
 
 import java.net.CookieManager;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Executor;
 
 import javax.inject.Named;
 import javax.inject.Singleton;
@@ -49,15 +45,12 @@ import okhttp3.Request;
 
 import rx.Scheduler;
 
-import sc.a0_2;
+import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
-import sc.g_2;
-import sc.i_2;
-import sc.w_2;
 
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
-import app.network.converter.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Defines the Retrofit service to be used for REST communication
@@ -105,7 +98,6 @@ public class RestServiceModule {
                     .addQueryParameter("origin", selectedStore)
                     .build();
                 Request.Builder requestBuilder = request.newBuilder().url(url);
-                x.c_2.a(requestBuilder);
                 request = requestBuilder.build();
             }
 
@@ -125,54 +117,16 @@ public class RestServiceModule {
      * Null factory, client or URL throws NullPointerException. A base URL whose path does not end
      * in '/' throws IllegalArgumentException.
      */
-    private static e0_2 createRetrofit(sc.c_2.a_2 factory, OkHttpClient okHttpClient, String s) {
-        a0_2 platform = a0_2.c;
-        List converterFactories = new ArrayList<>();
-        List<sc.c_2.a_2> adapterFactories = new ArrayList<>();
-
-        if (s == null) throw new NullPointerException("baseUrl == null");
-        // HttpUrl.get rejects a malformed URL with IllegalArgumentException.
-        HttpUrl baseUrl = HttpUrl.get(s);
-        if (baseUrl == null) throw new NullPointerException("baseUrl == null");
-
-
-        List<String> pathSegments = baseUrl.pathSegments();
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-        } else {
-            // Each instance gets a new Gson with default settings, not an injected one.
-            Gson gson = new Gson();
-            converterFactories.add(new a_2(gson));
-            if (factory == null) throw new NullPointerException("factory == null");
-            else {
-                adapterFactories.add(factory);
-                if (okHttpClient == null) throw new NullPointerException("client == null");
-                else {
-                    Executor executor = platform.a();
-                    ArrayList<sc.c_2.a_2> callAdapters = new ArrayList<>(adapterFactories);
-
-                    // Platform call adapters come after the given ones
-                    if (platform.a) {
-                        callAdapters.add(g_2.a);
-                    }
-                    callAdapters.add(new i_2(executor));
-
-                    // The capacity matches what is added below: one built-in converter, the given
-                    // ones, and one more when platform.a is set. For example, 1 + 1 + 1 = 3.
-                    ArrayList converters = new ArrayList<>(1 + converterFactories.size() + (platform.a ? 1 : 0));
-                    // The built-in converter is placed ahead of the Gson converter.
-                    converters.add(new sc.a_2());
-                    converters.addAll(converterFactories);
-                    if (platform.a) {
-                        converters.add(w_2.a);
-                    }
-
-                    // Both lists are wrapped read-only, so the returned instance's converters and
-                    // adapters cannot be changed afterwards.
-                    return new Retrofit(okHttpClient, baseUrl, Collections.unmodifiableList(converters), Collections.unmodifiableList(callAdapters), executor);
-                }
-            }
-        }
+    private static Retrofit createRetrofit(CallAdapter.Factory factory, OkHttpClient okHttpClient, String s) {
+        // Each instance gets a new Gson with default settings, not an injected one. The builder
+        // places the built-in converters ahead of the Gson converter and the platform call
+        // adapters after the given one, and the built instance's lists cannot be changed.
+        return new Retrofit.Builder()
+            .baseUrl(s)
+            .addConverterFactory(GsonConverterFactory.create(new Gson()))
+            .addCallAdapterFactory(factory)
+            .client(okHttpClient)
+            .build();
     }
 
 
@@ -304,7 +258,7 @@ public class RestServiceModule {
         OkHttpClient client = builder.build();
 
         return createRetrofit(factory, client, "http://links.example")
-            .b(ShortenedLinkApi.class);
+            .create(ShortenedLinkApi.class);
     }
 
     @Singleton
@@ -325,7 +279,7 @@ public class RestServiceModule {
         networkPipelineContributor.contribute(builder);
 
         return createRetrofit(client, builder.build(), "https://api-ssl.bitly.com/")
-            .b(BitlyApi.class);
+            .create(BitlyApi.class);
     }
 
     @Singleton
@@ -367,7 +321,7 @@ public class RestServiceModule {
 
         // locationMappingUrl must end in '/', or createRetrofit throws.
         return createRetrofit(client, okHttpClient, environment.locationMappingUrl)
-            .b(CloudApi.class);
+            .create(CloudApi.class);
     }
 
     @Singleton
@@ -457,7 +411,7 @@ public class RestServiceModule {
 
         // productSuggestionUrl must end in '/'. This client also skips the shared defaults.
         return createRetrofit(client, okHttpClient, environment.productSuggestionUrl)
-            .b(ProductSuggestionsApi.class);
+            .create(ProductSuggestionsApi.class);
     }
 
     @Singleton
@@ -475,7 +429,7 @@ public class RestServiceModule {
         // Fails at injection time if the IO scheduler has no scheduler.
         Scheduler scheduler1 = scheduler.getScheduler();
         if (scheduler1 == null) throw new NullPointerException("scheduler == null");
-        else return new RxJavaCallAdapterFactory(scheduler1);
+        else return RxJavaCallAdapterFactory.createWithScheduler(scheduler1);
     }
 
     /**
@@ -483,20 +437,19 @@ public class RestServiceModule {
      * which client carries the requests.
      */
     @Singleton
-    public e0_2 providesRetrofit(
+    public Retrofit providesRetrofit(
         final SessionAwareCallAdapterFactory factory,
         final ServerConfiguration serverConfiguration,
         @Named("withAcceptJsonHeader") final OkHttpClient client) {
         return createRetrofit(
             factory,
             client,
-            androidx.concurrent.futures.a_2.b(new StringBuilder(),
-                serverConfiguration.getServerConfiguration().urlPrefix, "/api/v2/"));
+            serverConfiguration.getServerConfiguration().urlPrefix + "/api/v2/");
     }
 
     @Singleton
     @Named("siteOutageData")
-    public e0_2 providesRetrofitWithOutageData(
+    public Retrofit providesRetrofitWithOutageData(
         final SessionAwareCallAdapterFactory factory,
         final ServerConfiguration serverConfiguration,
         @Named("withSiteOutage") final OkHttpClient client
@@ -504,13 +457,12 @@ public class RestServiceModule {
         return createRetrofit(
             factory,
             client,
-            androidx.concurrent.futures.a_2.b(new StringBuilder(),
-                serverConfiguration.getServerConfiguration().urlPrefix, "/api/v2/"));
+            serverConfiguration.getServerConfiguration().urlPrefix + "/api/v2/");
     }
 
     @Singleton
     @Named("sensorData")
-    public e0_2 providesRetrofitWithSensorData(
+    public Retrofit providesRetrofitWithSensorData(
         final SessionAwareCallAdapterFactory factory,
         final ServerConfiguration serverConfiguration,
         @Named("withAcceptJsonHeaderAndSensorData") final OkHttpClient client
@@ -518,8 +470,7 @@ public class RestServiceModule {
         return createRetrofit(
             factory,
             client,
-            androidx.concurrent.futures.a_2.b(new StringBuilder(),
-                serverConfiguration.getServerConfiguration().urlPrefix, "/api/v2/"));
+            serverConfiguration.getServerConfiguration().urlPrefix + "/api/v2/");
     }
 
     @Singleton
@@ -559,8 +510,7 @@ public class RestServiceModule {
         Retrofit restAdapter = createRetrofit(
             factory,
             client,
-            androidx.concurrent.futures.a_2.b(new StringBuilder(),
-                serverConfiguration.getServerConfiguration().urlPrefix, "/api/v2/"));
+            serverConfiguration.getServerConfiguration().urlPrefix + "/api/v2/");
         return new VideoLoaderImpl(restAdapter.create(Service.class), context, prefs, serverConfiguration, scheduler);
     }
 

@@ -2,7 +2,7 @@ package com.sollavel.android.service
 
 import com.sollavel.android.monitoring.AkamaiBOTSdkInitializer
 import instrumentation.CorrelationHeaders
-import invocation.MemberTag
+import retrofit2.Invocation
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -58,9 +58,9 @@ class SensorDataInterceptor(private val akamaiBOTSdkInitializer: AkamaiBOTSdkIni
 
     // True when the invoked service method is annotated with SensorDataMarker.
     private fun Request.hasMarker(): Boolean {
-        // A request without a MemberTag tag counts as unmarked.
-        val tag: MemberTag? = this.tag(MemberTag::class.java);
-        val marker: Annotation? = tag?.member?.annotations?.find { it is SensorDataMarker }
+        // A request without an Invocation tag counts as unmarked.
+        val tag: Invocation? = this.tag(Invocation::class.java);
+        val marker: Annotation? = tag?.method()?.annotations?.find { it is SensorDataMarker }
         return marker is SensorDataMarker
     }
 

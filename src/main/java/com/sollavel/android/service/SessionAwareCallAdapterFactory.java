@@ -130,7 +130,7 @@ class SessionAwareCallAdapterFactory extends CallAdapter.Factory {
         }
 
         /**
-         * Only thrown l_2 instances whose b field is 401 are matched; any other throwable is never
+         * Only thrown HttpException instances whose code is 401 are matched; any other throwable is never
          * treated as expiry.
          */
         private boolean isA401(Throwable throwable) {
@@ -187,8 +187,8 @@ class SessionAwareCallAdapterFactory extends CallAdapter.Factory {
 
                             // A 503 or 401 can also arrive as an emitted item rather than an
                             // error, so the status is checked again here.
-                            boolean isA503 = o instanceof Response && ((Response) o).a.code() == 503;
-                            boolean isA401 = o instanceof Response && ((Response) o).a.code() == 401;
+                            boolean isA503 = o instanceof Response && ((Response) o).code() == 503;
+                            boolean isA401 = o instanceof Response && ((Response) o).code() == 401;
                             // SessionExpiredLogger is used because no throwable exists on this
                             // path.
                             return expireOrBroadcastOriginal(isA503, isA401, Observable.just(o), new SessionExpiredLogger());

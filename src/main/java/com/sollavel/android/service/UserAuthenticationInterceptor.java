@@ -36,7 +36,6 @@ public class UserAuthenticationInterceptor implements Interceptor {
             newBuilder = originalRequest
                     .newBuilder()
                     .addHeader("pj-authorization", customerCredentialStorage.retrieveCredentials().getToken());
-            x.c_2.a(newBuilder);
             return chain.proceed(newBuilder.build());
         } else {
             return chain.proceed(chain.request());

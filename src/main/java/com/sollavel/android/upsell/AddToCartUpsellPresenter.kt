@@ -58,16 +58,16 @@ class AddToCartUpsellPresenter(
     var totalAmount = LinkedHashMap<String, BigDecimal>()
 
 
-    override fun setData(addToCartUpsell: AddToCartUpsell) {
+    override fun setData(addToCartUpsell: AddToCartUpsell?) {
         // Statuses from an earlier modal would otherwise carry over. totalAmount is not cleared
         // here.
         upsellStatus.clear()
-        this.addToCartUpsell = addToCartUpsell
+        this.addToCartUpsell = addToCartUpsell!!
 
         view?.setUpsell(
-            upSells = getUpsellData(),
-            suggestions = getSuggestions(addToCartUpsell),
-            title = addToCartUpsell.headline,
+            upsellItems = getUpsellData(),
+            suggestedItems = getSuggestions(addToCartUpsell),
+            headline = addToCartUpsell.headline,
             subHeadline = addToCartUpsell.subHeadline
         )
 
@@ -85,7 +85,7 @@ class AddToCartUpsellPresenter(
     override fun upSellItemClicked(upsellItem: UpsellItem, position: Int) {
         if (upsellItem.type == UpsellItem.Type.SUGGESTION) {
             suggestionClicked(upsellItem, position)
-        } else if (upsellItem.isSwappable) {
+        } else if (upsellItem.isSwappable()) {
             upsellItem.state = UpsellItem.State.IN_PROGRESS
             swappableItemClicked(upsellItem, position)
         } else {
@@ -121,30 +121,30 @@ class AddToCartUpsellPresenter(
                 totalUpsellProfit = totalUpsellProfit.add(value)
                 when (key) {
                     SWAP -> cartAnalytics.logUpsellAdded(
-                        event = "Adds swap from modal",
-                        invokingSKU = addToCartUpsell.invokingSKUOrDealId,
-                        value = value.toPlainString()
+                        "Adds swap from modal",
+                        addToCartUpsell.invokingSKUOrDealId,
+                        value.toPlainString()
                     )
                     // Deal-triggered suggestions are logged with the deal title, or an empty title
                     // when none is set.
                     SUGGESTION -> if (addToCartUpsell.isForDeal) {
                         cartAnalytics.logUpsellFromDealAdded(
-                            event = "Adds cross-sell from modal",
-                            invokingSKU = addToCartUpsell.invokingSKUOrDealId,
-                            dealTitle = addToCartUpsell.dealTitle ?: "",
-                            value = value.toPlainString()
+                            "Adds cross-sell from modal",
+                            addToCartUpsell.dealTitle ?: "",
+                            addToCartUpsell.invokingSKUOrDealId,
+                            value.toPlainString()
                         )
                     } else {
                         cartAnalytics.logUpsellAdded(
-                            event = "Adds cross-sell from modal",
-                            invokingSKU = addToCartUpsell.invokingSKUOrDealId,
-                            value = value.toPlainString()
+                            "Adds cross-sell from modal",
+                            addToCartUpsell.invokingSKUOrDealId,
+                            value.toPlainString()
                         )
                     }
                     MOD -> cartAnalytics.logUpsellAdded(
-                        event = "Adds upsell from modal",
-                        invokingSKU = addToCartUpsell.invokingSKUOrDealId,
-                        value = value.toPlainString()
+                        "Adds upsell from modal",
+                        addToCartUpsell.invokingSKUOrDealId,
+                        value.toPlainString()
                     )
                     else -> {
                         // do nothing
@@ -202,9 +202,9 @@ class AddToCartUpsellPresenter(
     ) {
         val itemToUpdate = lastAddedProduct?.menuItem
         val cartLookupId = lastAddedProduct?.shopCartItemId
-        val moneyObs = cartRepository.updateCartItem(menuItem = itemToUpdate,
-                                                     shopCartItemId = cartLookupId,
-                                                     papaSize = isPapaSizing)
+        val moneyObs = cartRepository.updateCartItem(itemToUpdate,
+                                                     cartLookupId,
+                                                     isPapaSizing)
             .observeOn(mainThreadScheduler.scheduler)
             .compose(BounceCop.releaseOnErrorOrCompleted(bounceCop))
             .doOnSubscribe { view.updateUpsell(upsellItem, position) }
@@ -242,15 +242,15 @@ class AddToCartUpsellPresenter(
         val dealItemId = deal?.shopCartItemId
         val dealGroupId = deal?.dealGroupId
 
-        val moneyObs = cartRepository.updateExtraCheeseToCartItem(pizza = itemToUpdate,
-            cartLookupId, toppingId = toppingId, dealModel = dealModel,
-            dealShopCartItemId = dealItemId, dealGroupId = dealGroupId, isAddingExtraCheese,
+        val moneyObs = cartRepository.updateExtraCheeseToCartItem(itemToUpdate,
+            cartLookupId, toppingId, dealModel,
+            dealItemId, dealGroupId, isAddingExtraCheese,
             deal?.dealQuantity ?: 1)
             .observeOn(mainThreadScheduler.scheduler)
             .doOnSubscribe { view.updateUpsell(upsellItem, position) }
             .compose(BounceCop.releaseOnErrorOrCompleted(bounceCop))
 
-        manageActionSubscription<Any>(moneyObs.subscribe(object : CartUpdateSubscriber({ view }) {
+        manageActionSubscription(moneyObs.subscribe(object : CartUpdateSubscriber({ view }) {
 
             override fun showError() {
                 updateUpsells()
@@ -296,16 +296,16 @@ class AddToCartUpsellPresenter(
                 crustSize.defaultToppingIds)
 
             swappableItem = Pizza(crustSize, defaultToppings,
-                quantity = if (isForSwap && lastAddedProduct != null) lastAddedProduct!!.quantity else 1,
-                papaSizeInformation = PapaSizeInformation.NOT_ELIGIBLE,
-                productModificationList = productGroup.selectedProductModificationCodes,
-                sides = sides)
+                if (isForSwap && lastAddedProduct != null) lastAddedProduct!!.quantity else 1,
+                PapaSizeInformation.NOT_ELIGIBLE,
+                sides,
+                productGroup.selectedProductModificationCodes)
         } else {
             val size = productGroup.findDefaultSize(sku)
             val defaultInstruction = size?.instructions?.get(InstructionGroup.BAKE)?.defaultInstruction
             swappableItem = NonPizza(productGroup.title, sku,
-                quantity = if (isForSwap && lastAddedProduct != null) lastAddedProduct!!.quantity else 1, sides = sides,
-                instruction = defaultInstruction)
+                if (isForSwap && lastAddedProduct != null) lastAddedProduct!!.quantity else 1, sides,
+                defaultInstruction)
         }
         return swappableItem
     }
@@ -329,8 +329,8 @@ class AddToCartUpsellPresenter(
         // The only caller passes null for deal, so the ESC path is the one taken.
         val operationObservable =
             if (deal != null) {
-                cartRepository.updateDeal(dealModel = dealRepository.lookupDeal(deal),
-                    cartItemId = deal.shopCartItemId, deal.dealQuantity)
+                cartRepository.updateDeal(dealRepository.lookupDeal(deal),
+                    deal.shopCartItemId, deal.dealQuantity)
             } else {
                 cartRepository.updateESCUpSell(lastAddedProduct?.menuItem, lastAddedProduct?.shopCartItemId)
             }
@@ -341,7 +341,7 @@ class AddToCartUpsellPresenter(
             .doOnError { bounceCop.actionCompleted() }
             .doOnCompleted { bounceCop.actionCompleted() }
 
-        manageActionSubscription<Any>(moneyObs.subscribe(object : CartUpdateSubscriber({ view }) {
+        manageActionSubscription(moneyObs.subscribe(object : CartUpdateSubscriber({ view }) {
 
             override fun showError() {
                 if (isAdding) {
@@ -459,14 +459,14 @@ class AddToCartUpsellPresenter(
                             ) {
 
                                 upsellStatus[modificationUpSell] = UpsellItem(
-                                    title = escUpSellData.name ?: "",
-                                    imageUrlSuffixFocused = escUpSellData.crustFocusImage,
+                                    productName = escUpSellData.name ?: "",
+                                    productImage = escUpSellData.crustFocusImage,
                                     priceInfo = escUpSellData.price ?: "",
                                     productModificationModel = escUpSellData,
                                     state = UpsellItem.State.AVAILABLE,
                                     type = UpsellItem.Type.MOD,
                                     modType = modificationUpSell,
-                                    bannerTagContent = escUpSellData.iconTagText)
+                                    tag = escUpSellData.iconTagText)
                             }
 
                             upsellStatus[modificationUpSell]?.apply {
@@ -498,7 +498,7 @@ class AddToCartUpsellPresenter(
         // The LinkedHashMap keeps insertion order, so entries keep their positions between
         // refreshes. Swappable entries are left out because getUpsellData adds the swap on its
         // own.
-        return upsellStatus.filterValues { !it.isSwappable }.values.toList()
+        return upsellStatus.filterValues { !it.isSwappable() }.values.toList()
     }
 
     private fun getPriceDifferenceWithCurrent(swapDisplayPrice: String): String {
@@ -531,7 +531,7 @@ class AddToCartUpsellPresenter(
                         } else if (!it.eamFlag || customerRepository.isUserSignedIn) {
                             upsellStatus[SWAP] = UpsellItem(it.title, it.image, getPriceDifferenceWithCurrent(it.displayPrice),
                                 UpsellItem.State.AVAILABLE, UpsellItem.Type.SWAP, it.sku,
-                                SWAP, bannerTagContent = it.tag)
+                                SWAP, tag = it.tag)
                         }
                         // Returns on the first SKU that the menu resolves, even when no SWAP entry
                         // exists yet, so later SKUs in the list are never tried.
@@ -580,7 +580,7 @@ class AddToCartUpsellPresenter(
                             .compose(BounceCop.releaseOnErrorOrCompleted(bounceCop))
                             .observeOn(mainThreadScheduler.scheduler)
 
-                    manageActionSubscription<Any>(swapItemObservable.subscribe(object : CartUpdateSubscriber({ view }) {
+                    manageActionSubscription(swapItemObservable.subscribe(object : CartUpdateSubscriber({ view }) {
 
                         override fun showError() {
                             super.showError()
@@ -659,7 +659,7 @@ class AddToCartUpsellPresenter(
                         val title = productGroup?.title ?: this.title
                         suggestions += UpsellItem(title, image, displayPrice ?: "",
                             UpsellItem.State.AVAILABLE, UpsellItem.Type.SUGGESTION,
-                            this.sku, SUGGESTION, bannerTagContent = tag)
+                            this.sku, SUGGESTION, tag = tag)
                     }
                 }
             }
@@ -731,9 +731,9 @@ class AddToCartUpsellPresenter(
             }
             .compose(BounceCop.releaseOnErrorOrCompleted(bounceCop))
             .observeOn(mainThreadScheduler.scheduler)
-        manageActionSubscription<Any>(observable.subscribe(object : CartUpdateSubscriber({ view }) {
+        manageActionSubscription(observable.subscribe(object : CartUpdateSubscriber({ view }) {
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 super.onError(e)
                 upsellItem.state = UpsellItem.State.AVAILABLE
                 view.updateSuggestion(upsellItem, position)
@@ -765,9 +765,9 @@ class AddToCartUpsellPresenter(
             }
             .compose(BounceCop.releaseOnErrorOrCompleted(bounceCop))
             .observeOn(mainThreadScheduler.scheduler)
-        manageActionSubscription<Any>(observableObj.subscribe(object : CartUpdateSubscriber({ view }) {
+        manageActionSubscription(observableObj.subscribe(object : CartUpdateSubscriber({ view }) {
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 // A failed removal puts the item back to ADDED, because it is still in the cart.
                 upsellItem.state = UpsellItem.State.ADDED
                 view.updateSuggestion(upsellItem, position)

@@ -12,7 +12,6 @@ import android.widget.TextView
 
 import androidx.appcompat.content.res.AppCompatResources
 
-import com.fullstory.FS
 import com.sollavel.android.R
 import com.sollavel.android.databinding.ItemAddToCartUpsellBinding
 import com.sollavel.android.databinding.ItemAddToCartUpsellPrimaryBinding
@@ -107,7 +106,7 @@ class AddToCartUpsellView @JvmOverloads constructor(
     }
 
     private fun setAddButton(item: UpsellItem, position: Int, bounceCop: BounceCop, presenter: Presenter) = addBtnTextView.apply {
-        if (item.isSwappable) {
+        if (item.isSwappable()) {
             text = getSwapButtonText(item.state)
             setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             // A swapped item loses its border. A non-swappable item loses it only when
@@ -159,7 +158,7 @@ class AddToCartUpsellView @JvmOverloads constructor(
         when (item.modType) {
             // Extra cheese uses a bundled drawable. Every other item loads productImage with a
             // placeholder.
-            LeanplumVariables.EXTRA_CHEESE -> FS.Resources_setImageResource(upsellImageView, R.drawable.bg_extra_cheese)
+            LeanplumVariables.EXTRA_CHEESE -> upsellImageView.setImageResource(R.drawable.bg_extra_cheese)
             else -> imageLoader.loadImageIntoView(item.productImage, upsellImageView, R.drawable.pj_menu_placeholder)
         }
     }
@@ -224,7 +223,7 @@ class AddToCartUpsellView @JvmOverloads constructor(
         setUpsellPrice(upsellItem, presenter)
         setAddButton(upsellItem, position, bounceCop, presenter)
         setProductImage(upsellItem, imageLoader)
-        setEnableState(!upsellItem.isUnavailable)
+        setEnableState(!upsellItem.isUnavailable())
         setProductTag(upsellItem)
         // Stores the adapter position as the view's tag.
         setTag(position)

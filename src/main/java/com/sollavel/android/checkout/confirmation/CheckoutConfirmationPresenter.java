@@ -52,7 +52,7 @@ public class CheckoutConfirmationPresenter extends BasePresenter<CheckoutConfirm
 
         // Reads the static device UUID when the presenter is constructed, so that value must
         // already be set. A null there would throw here.
-        orderAlertPreferences.setDeviceId(DeviceUuidFactory.deviceUuid.toString());
+        orderAlertPreferences.setDeviceId(DeviceUuidFactory.uuid.toString());
     }
 
     @Override

@@ -112,7 +112,7 @@ class DUPUCheckInPresenter(
                                     customerRepository.getCustomerModel()
                                 )
                                 view?.showSuccessfulCheckIn()
-                                model.orderCheckIn = true
+                                model.isOrderCheckIn = true
                                 model.checkInTime = Instant.now().toString()
 
                                 customerPreferences.edit {

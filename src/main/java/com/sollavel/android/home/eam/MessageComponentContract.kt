@@ -28,6 +28,6 @@ interface MessageComponentContract {
     /**
      * Takes the same link and local flag as renderVideo, plus the ID of the video.
      */
-    fun fetchVideo(videoLink: String, hasLocalVideo: Boolean, videoId: String)
+    fun fetchVideo(videoURL: String, loopVideo: Boolean, imageURL: String?)
   }
 }

@@ -110,8 +110,8 @@ class MessageComponentFragment : MenuTabFragment<MessageComponentContract.Presen
                 } else {
                     messageComponentRibbon.visibility = View.VISIBLE
                     tagTitle.text = eamItem.tag
-                    tagTitle.isEnabled = presenter.isLoyaltyUser
-                    tagIcon.isEnabled = presenter.isLoyaltyUser
+                    tagTitle.isEnabled = presenter.isLoyaltyUser()
+                    tagIcon.isEnabled = presenter.isLoyaltyUser()
                 }
             }
         }
@@ -233,7 +233,7 @@ class MessageComponentFragment : MenuTabFragment<MessageComponentContract.Presen
         context?.let {
             // A deal opens only from a BaseInjectionActivity; any other context or a detached
             // fragment does nothing.
-            if (it is BaseInjectionActivity) {
+            if (it is BaseInjectionActivity<*>) {
                 DealBuilderActivity.launchDeal(itemId, null, it, false)
             }
         }

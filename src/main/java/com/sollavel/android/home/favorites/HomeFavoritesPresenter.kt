@@ -63,7 +63,7 @@ class HomeFavoritesPresenter(
         // The availability filter runs before observeOn, so the menu check is not on the main
         // thread. doOnTerminate hides progress on both success and error.
         manageViewSubscription(
-            favoritesRepository.getAllFav(customerModel.customerId.toLong(), storeRepository.latestStoreModel.storeId)
+            favoritesRepository.getAllFav(customerModel.customerId.toLong(), storeRepository.latestStoreModel.getStoreId())
                 .map { filterAvailableFavorites(it) }
                 .observeOn(mainThreadScheduler.scheduler)
                 .doOnTerminate { view.hideProgress() }

@@ -28,8 +28,8 @@ class RewardContract {
         /**
          * Returns null when no balance is available.
          */
-        fun getAccountBalanceData(): CustomResponseAccountBalance?
-        fun getOfferList(): List<Offer>?
+        val accountBalanceData: CustomResponseAccountBalance?
+        val offerList: List<Offer>?
         fun getTabTitles(eamModels: List<EamModel>?): List<Int>
     }
 

@@ -8,6 +8,6 @@ import com.sollavel.android.service.model.v4.Offer
  */
 interface RewardDataProvider {
     fun refresh()
-    fun getAccountBalanceData(): CustomResponseAccountBalance?
-    fun getOfferList(): List<Offer>?
+    val accountBalanceData: CustomResponseAccountBalance?
+    val offerList: List<Offer>?
 }

@@ -111,13 +111,11 @@ class RewardFragment : MenuTabFragment<RewardContract.Presenter>(), RewardContra
         presenter.refreshData()
     }
 
-    override fun getAccountBalanceData(): CustomResponseAccountBalance? {
-        return presenter.getAccountBalanceData()
-    }
+    override val accountBalanceData: CustomResponseAccountBalance?
+        get() = presenter.accountBalanceData
 
-    override fun getOfferList(): List<Offer>? {
-        return presenter.getOfferList()
-    }
+    override val offerList: List<Offer>?
+        get() = presenter.offerList
 
     override fun startProgressIndicator() {
         // Secondary shows the progress state and primary shows the content.

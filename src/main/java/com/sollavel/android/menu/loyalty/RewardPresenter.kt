@@ -2,7 +2,6 @@ package com.sollavel.android.menu.loyalty
 
 import androidx.annotation.VisibleForTesting
 
-import com.google.android.gms.internal.ads.eb1
 import com.sollavel.android.R
 import com.sollavel.android.customer.CustomerModel
 import com.sollavel.android.customer.CustomerRepository
@@ -70,7 +69,7 @@ class RewardPresenter(
             return validOffers
         }
 
-    override fun getTabTitles(eamItems: List<EamModel>?): List<Int?> {
+    override fun getTabTitles(eamItems: List<EamModel>?): List<Int> {
         val eamModels = eamItems ?: this.eamItems
 
         val list: MutableList<Int?> = ArrayList()
@@ -87,7 +86,7 @@ class RewardPresenter(
         list.add(R.string.reward_history)
         list.add(R.string.request_points)
 
-        return list
+        return list.filterNotNull()
     }
 
     override fun refreshData() {
@@ -109,7 +108,7 @@ class RewardPresenter(
     }
 
     private fun checkForSignupCoupon() {
-        view.signupCoupon?.let {
+        view.getSignupCoupon()?.let {
             // The coupon is stored and sign-up started only for users not signed in.
             if (!customerRepository.isUserSignedIn) {
                 customerRepository.currentCustomerModel.setCoupon(it)
@@ -125,9 +124,9 @@ class RewardPresenter(
                 ?.let {
                     // Changes the offer in place. A null deal field leaves the offer's current
                     // value.
-                    it.title?.let { offer.setName(it) }
-                    it.description?.let { offer.setDescription(it) }
-                    it.image?.let { offer.setImage(it) }
+                    it.title?.let { offer.name = it }
+                    it.description?.let { offer.description = it }
+                    it.image?.let { offer.image = it }
                 }
     }
 
@@ -175,17 +174,15 @@ class RewardPresenter(
             responseHolder = ResponseHolder.Init
         } else {
             customerModel.customerId.let { customerId ->
-                eb1.d(
-                        mainThreadScheduler,
+                manageViewSubscription(
                         loyaltyRepository.getAccountBalance(
                                 customerId = customerId.toLong(),
-                                storeId = storeRepository.latestStoreModel.storeId
+                                storeId = storeRepository.latestStoreModel.getStoreId()
                         )
                                 .doOnSubscribe {
                                     view?.startProgressIndicator()
-                                },
-                        "loyaltyRepository.getAcc\u2026hreadScheduler.scheduler)"
-                )
+                                }
+                                .observeOn(mainThreadScheduler.scheduler)
                         .subscribeBy(
                                 onNext = {
                                     process(ResponseHolder.SuccessHolder(it))
@@ -193,22 +190,17 @@ class RewardPresenter(
                                 onError = {
                                     Timber.i("Loyalty balance fail : ${it.message}")
                                     process(ResponseHolder.Error)
-                                })
-                        .manageViewSubscription()
+                                }))
             }
         }
     }
 
     private fun subscribeForUserUpdate() {
-        eb1.d(
-                mainThreadScheduler,
-                customerRepository.customerModel,
-                "customerRepository.custo\u2026hreadScheduler.scheduler)"
-        )
+        manageViewSubscription(customerRepository.customerModel
+                .observeOn(mainThreadScheduler.scheduler)
                 .subscribeBy(
                         onNext = { refreshCustomerInfo(it) },
                         onError = { view?.showErrorView() }
-                )
-                .manageViewSubscription()
+                ))
     }
 }

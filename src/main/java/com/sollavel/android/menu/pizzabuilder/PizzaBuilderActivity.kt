@@ -512,12 +512,12 @@ class PizzaBuilderActivity :
                 true -> presenter.onCrustModificationChanged(
                     selectedItem,
                     unSelectedItem as ProductModificationModel,
-                    selectedItem.getModificationTypeId(),
+                    selectedItem.modificationTypeId,
                 )
                 else -> presenter.showAlertForDisabledCrustModification(
                     selectedItem,
                     unSelectedItem as ProductModificationModel,
-                    selectedItem.getModificationTypeId(),
+                    selectedItem.modificationTypeId,
                 )
             }
         }

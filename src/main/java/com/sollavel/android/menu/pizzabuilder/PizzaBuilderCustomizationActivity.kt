@@ -241,26 +241,26 @@ class PizzaBuilderCustomizationActivity : BaseInjectionActivity<PizzaBuilderCust
         @StringRes modificationLabel: Int,
         @StringRes modificationValue: Int,
         crustValue: String?,
-        label: String,
+        label: String?,
         defaultCrustValue: String?,
         selectedCrustValue: String?
     ) {
         userNotifier.notifyUserPersistentWhiteDialog(
-            context = this,
-            fragmentManager = supportFragmentManager,
-            title = getString(R.string.alert_header),
-            message = getString(R.string.alert_message),
-            addonsMessage = getString(R.string.alert_description, getString(modificationLabel), label),
-            infoMessage = if (modificationValue != 0) {
+            this,
+            supportFragmentManager,
+            getString(R.string.alert_header),
+            getString(R.string.alert_message),
+            getString(R.string.alert_description, getString(modificationLabel), label),
+            if (modificationValue != 0) {
                 // A modificationValue of 0 means no label resource is given, since 0 is never a
                 // valid resource ID. crustValue is then shown as is.
                 getString(R.string.alert_description, getString(modificationValue), crustValue)
             } else {
                 crustValue
             },
-            positiveButtonLabel = getString(R.string.okay),
-            negativeButtonLabel = getString(R.string.cancel),
-            listener = object : BaseInformationDialogInteractionListener {
+            getString(R.string.okay),
+            getString(R.string.cancel),
+            object : BaseInformationDialogInteractionListener {
                 override fun onAcceptButton() {
                     // With no added modification this is a plain crust change. Otherwise
                     // removedModification and modificationTypeId must be non-null, or the !!
@@ -288,15 +288,15 @@ class PizzaBuilderCustomizationActivity : BaseInjectionActivity<PizzaBuilderCust
         crustInfoMessage: String
     ) {
         userNotifier.notifyUserPersistentWhiteDialog(
-            context = this,
-            fragmentManager = supportFragmentManager,
-            title = getString(R.string.alert_header),
-            message = getString(R.string.alert_message),
-            addonsMessage = crustInfoMessage,
-            infoMessage = null,
-            positiveButtonLabel = getString(R.string.okay),
-            negativeButtonLabel = getString(R.string.cancel),
-            listener = object : BaseInformationDialogInteractionListener {
+            this,
+            supportFragmentManager,
+            getString(R.string.alert_header),
+            getString(R.string.alert_message),
+            crustInfoMessage,
+            null,
+            getString(R.string.okay),
+            getString(R.string.cancel),
+            object : BaseInformationDialogInteractionListener {
                 override fun onAcceptButton() {
                     // The caller must pass a CrustSize here; any other SpinnerItem fails the cast
                     // when the user accepts.
@@ -310,7 +310,7 @@ class PizzaBuilderCustomizationActivity : BaseInjectionActivity<PizzaBuilderCust
     override fun showUserSelectionAlertCrust(
         selectedItem: SpinnerItem,
         label: String,
-        message: String,
+        message: String?,
         infoMessage: String?
     ) {
         val sizeInformationText: String? =
@@ -320,15 +320,15 @@ class PizzaBuilderCustomizationActivity : BaseInjectionActivity<PizzaBuilderCust
                 null
             }
         userNotifier.notifyUserPersistentWhiteDialog(
-            context = this,
-            fragmentManager = supportFragmentManager,
-            title = getString(R.string.alert_header),
-            message = getString(R.string.alert_message),
-            addonsMessage = sizeInformationText,
-            infoMessage = infoMessage,
-            positiveButtonLabel = getString(R.string.okay),
-            negativeButtonLabel = getString(R.string.cancel),
-            listener = object : BaseInformationDialogInteractionListener {
+            this,
+            supportFragmentManager,
+            getString(R.string.alert_header),
+            getString(R.string.alert_message),
+            sizeInformationText,
+            infoMessage,
+            getString(R.string.okay),
+            getString(R.string.cancel),
+            object : BaseInformationDialogInteractionListener {
                 override fun onAcceptButton() {
                     // selectedItem must be a Crust, or the cast fails on accept.
                     presenter.crustChanged(selectedItem as Crust, getString(R.string.none))
@@ -428,7 +428,7 @@ class PizzaBuilderCustomizationActivity : BaseInjectionActivity<PizzaBuilderCust
         return (modificationAdapterMap.size + 2)
     }
 
-    override fun createToppingAdapters(visibleKeys: String, contextKeys: String) {
+    override fun createToppingAdapters(visibleKeys: String?, contextKeys: String?) {
         binding.tabMeats.tabMeatsRecycler.also {
             tabMeatsAdapter = createAndBindToppingTabAdapter(it, visibleKeys, contextKeys, meatEventFactory)
         }
@@ -446,8 +446,8 @@ class PizzaBuilderCustomizationActivity : BaseInjectionActivity<PizzaBuilderCust
      */
     private fun createAndBindToppingTabAdapter(
         toppingRecyclerView: RecyclerView,
-        visibleKeys: String,
-        contextKeys: String,
+        visibleKeys: String?,
+        contextKeys: String?,
         eventFactory: PizzaBuilderToppingEventFactory
     ): ToppingAdapter {
         val toppingAdapter = ToppingAdapter(
@@ -820,22 +820,22 @@ class PizzaBuilderCustomizationActivity : BaseInjectionActivity<PizzaBuilderCust
 
     override fun showMaximumToppingsExceeded(maxToppings: Int) {
         showInformationDialog(
-            title = getString(R.string.max_toppings_title),
-            message = getString(R.string.max_toppings_selected)
+            getString(R.string.max_toppings_title),
+            getString(R.string.max_toppings_selected)
         )
     }
 
     override fun showBadCrustDialog(maxToppings: Int, selectedCrustLabel: String) {
         showInformationDialog(
-            title = getString(R.string.too_many_toppings),
-            message = getString(R.string.remove_some_toppings_for_crust, maxToppings, selectedCrustLabel)
+            getString(R.string.too_many_toppings),
+            getString(R.string.remove_some_toppings_for_crust, maxToppings, selectedCrustLabel)
         )
     }
 
     override fun showMinimumToppingsNeeded(productName: String, minToppings: Int) {
         showInformationDialog(
-            title = getString(R.string.min_toppings_needed_title),
-            message = getString(R.string.min_toppings_message, productName, minToppings)
+            getString(R.string.min_toppings_needed_title),
+            getString(R.string.min_toppings_message, productName, minToppings)
         )
     }
 

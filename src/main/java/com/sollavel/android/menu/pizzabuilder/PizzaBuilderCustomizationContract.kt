@@ -24,59 +24,59 @@ import com.sollavel.android.views.models.SpinnerItem
  * Contract between the pizza customization screen and its presenter; several presenter methods
  * share names with view methods and hand the same values on.
  */
-internal interface PizzaBuilderCustomizationContract {
+interface PizzaBuilderCustomizationContract {
     interface View : MvpView<PizzaBuilderCustomizationContract.Presenter> {
-        fun onBakeChanged(bake: Int)
-        fun onCrustChanged(crust: Int)
-        fun onSauceChanged(sauce: Int)
-        fun onCutChanged(cut: Int)
-        fun onCrustModificationChanged(position: Int, newModification: String)
-        fun onSizeChanged(size: Int)
-        fun createToppingAdapters(name: String, title: String)
+        fun onBakeChanged(position: Int)
+        fun onCrustChanged(position: Int)
+        fun onSauceChanged(position: Int)
+        fun onCutChanged(position: Int)
+        fun onCrustModificationChanged(position: Int, modificationTypeId: String)
+        fun onSizeChanged(position: Int)
+        fun createToppingAdapters(visibleKeys: String?, contextKeys: String?)
         fun showAllBadgeCount()
         fun setToolbarTitle(toolbarTitle: String)
-        fun showCheeses(toppings: List<@JvmSuppressWildcards ToppingItem>, category: InstructionGroup, model: Pizza)
-        fun showMeats(toppings: List<ToppingItem>, pizza: Pizza)
-        fun showVeggies(toppings: List<ToppingItem>, pizza: Pizza)
-        fun showBake(instructions: InstructionGroup, selectedInstruction: Instruction)
-        fun showCut(instructions: InstructionGroup, selectedInstruction: Instruction)
-        fun setCrusts(crusts: List<Crust>, selectedCrust: Crust, isEditing: Boolean)
+        fun showCheeses(toppingItems: MutableList<ToppingItem>, instructionGroup: InstructionGroup?, pizza: Pizza)
+        fun showMeats(toppingItems: List<ToppingItem>, pizza: Pizza)
+        fun showVeggies(toppingItems: List<ToppingItem>, pizza: Pizza)
+        fun showBake(bakeInstructions: InstructionGroup?, selected: Instruction?)
+        fun showCut(cutInstructions: InstructionGroup?, selected: Instruction?)
+        fun setCrusts(crusts: List<Crust>, selectedCrust: Crust, showAlways: Boolean)
         /**
          * selectedCrustModificationCodes holds every selected code, and
          * mSelectedCrustModificationCode holds the single current one.
          */
-        fun showCrustModifications(crustModificationMap: Map<String, ModificationModel>, allModificationsMap: Map<String, List<ProductModificationModel>>, selectedCrustModificationCodes: List<String>, selectedCrustCode: String, mSelectedCrustModificationCode: String)
-        fun setSizes(sizes: List<CrustSize>, availableSizes: List<CrustSize>, selectedSize: CrustSize, isEditing: Boolean)
-        fun showSauces(sauces: List<Sauce>, selectedSauce: Sauce, sauceAmounts: List<Instruction>, selectedAmount: Instruction, defaultAmount: Instruction)
-        fun setBadges(badgeCount: Int, maxBadgeCount: Int)
+        fun showCrustModifications(crustModificationMap: Map<String, ModificationModel>?, crustModificationAdapterApplicableMap: Map<String, List<ProductModificationModel>>?, selectedCrustModificationIds: List<String>?, defaultCrustValue: String?, selectedCrustValue: String?)
+        fun setSizes(sizes: List<CrustSize>, totalSizes: List<CrustSize>, selectedSize: CrustSize, showAlways: Boolean)
+        fun showSauces(sauces: List<Sauce>, selected: Sauce?, placements: List<Instruction>, selectedPlacement: Instruction?, extent: Instruction?)
+        fun setBadges(count: Int, position: Int)
         fun setFormattedPriceAsNull()
-        fun showPriceCalView(formattedPrice: String, formattedCal: String)
+        fun showPriceCalView(formattedPrice: String, formattedCal: String?)
         fun hidePriceCalView()
         /**
          * The SpinnerItem passed here has the same type that setCrustOnAlert receives back.
          */
-        fun showUserSelectionAlertCrust(extraData: SpinnerItem, newItem: String, currentItem: String, alertContent: String)
-        fun showUserSelectionAlertForModificationChangedWhenSizeChanged(extraData: SpinnerItem, alertContent: String)
-        fun showUserSelectionAlertSize(extraData: SpinnerItem, currentItem: ProductModificationModel?, newItem: ProductModificationModel?, alertTitle: String, @StringRes currentSizeStringId: Int, @StringRes newSizeStringId: Int, currentItemString: String, newItemString: String, alertContent: String, selectedCrustSizeCode: String)
+        fun showUserSelectionAlertCrust(selectedItem: SpinnerItem, label: String, message: String?, infoMessage: String?)
+        fun showUserSelectionAlertForModificationChangedWhenSizeChanged(size: SpinnerItem, crustInfoMessage: String)
+        fun showUserSelectionAlertSize(selectedItem: SpinnerItem, addedModification: ProductModificationModel?, removedModification: ProductModificationModel?, modificationTypeId: String?, @StringRes modificationLabel: Int, @StringRes modificationValue: Int, crustValue: String?, label: String?, defaultCrustValue: String?, selectedCrustValue: String?)
         fun saveCustomization(newPizza: Pizza)
-        fun notifyBaseTabOnCrustSelected(crusts: List<Crust>, crust: Crust)
-        fun notifyBaseTabOnSizeSelected(crustSizeList: List<CrustSize>, filterSizeList: List<CrustSize>, selectedSize: CrustSize)
+        fun notifyBaseTabOnCrustSelected(crusts: List<Crust>, currentCrust: Crust)
+        fun notifyBaseTabOnSizeSelected(availableSizes: List<CrustSize>, applicableSizes: List<CrustSize>, currentCrustSize: CrustSize)
         fun startProgressIndicator()
         fun showRemoveToppingLimitExceeded(removeToppingLimit: Int)
         fun showMaximumToppingsExceeded(maxToppingLimit: Int)
-        fun showMinimumToppingsNeeded(currentToppingCategory: String, requiredToppingCategory: Int)
-        fun showBadCrustDialog(alertTitle: Int, alertMessage: String)
+        fun showMinimumToppingsNeeded(productName: String, minToppings: Int)
+        fun showBadCrustDialog(maxToppings: Int, selectedCrustLabel: String)
         /**
          * totalToppingCount may be null, so implementations must work without a total.
          */
         fun showToppingCounter(toppingCounter: ToppingCounter,
-                               currentToppingCount: Int,
-                               totalToppingCount: Int?)
+                               maxToppingCount: Int,
+                               minToppingCount: Int?)
         fun showToppingDisclaimer(toppingDisclaimer: ToppingDisclaimer)
         /**
          * idTitle is nullable here, while the crust selection contract takes a non-null String.
          */
-        fun sendScreenName(dealId: Long, idTitle: String?)
+        fun sendScreenName(dealId: Long, productGroupId: String)
         /**
          * These three return the view's own widgets to the caller rather than copies of their
          * state.
@@ -91,33 +91,33 @@ internal interface PizzaBuilderCustomizationContract {
         /**
          * Must be called before the other methods; bakeCutHint may be null.
          */
-        fun setArguments(productGroup: ProductGroup, editingPizza: Pizza, maxBadgeCount: Int, isEditing: Boolean, bakeCutHint: String?)
+        fun setArguments(productGroup: ProductGroup, pizza: Pizza, pizzaIndex: Int, showWarnings: Boolean, noneSauceDefault: String)
         fun bakeChanged(bake: Instruction, position: Int)
         fun cutChanged(cut: Instruction, position: Int)
-        fun crustChanged(crust: Crust, modificationCode: String)
+        fun crustChanged(crust: Crust, noneSauceDefault: String)
         fun crustSelectedHasSize(crust: Crust): Boolean
         /**
          * selectedCrustCode names the crust whose modification list the change applies to.
          */
-        fun onCrustModificationChanged(currentModification: ProductModificationModel, newModification: ProductModificationModel, selectedCrustCode: String)
-        fun showAlertForDisabledCrustModification(currentModification: ProductModificationModel?, newModification: ProductModificationModel, crustModificationChangeErrorAlertMessage: String)
+        fun onCrustModificationChanged(addedModificationModel: ProductModificationModel, removedModificationModel: ProductModificationModel, modificationTypeId: String)
+        fun showAlertForDisabledCrustModification(addedModificationModel: ProductModificationModel, removedModificationModel: ProductModificationModel, modificationTypeId: String)
         /**
          * Both modifications may be null, so implementations must accept an empty current or new
          * choice.
          */
-        fun confirmOnUserAlertForDisabledCrustModification(extraData: SpinnerItem, newModification: ProductModificationModel?, currentModification: ProductModificationModel?, disabledCrustErrorMessageTitle: String, currentModificationChangeErrorAlertMessageToModificationUnchanged: String)
+        fun confirmOnUserAlertForDisabledCrustModification(selectedItem: SpinnerItem, addedModificationModel: ProductModificationModel, removedModificationModel: ProductModificationModel, modificationTypeId: String, noneSauceDefault: String)
         fun isProductModificationAvailableForCrust(crust: Crust): Boolean
         /**
          * Takes the size and size code together, matching sizeChanged, so the size change goes
          * ahead after the alert is confirmed.
          */
-        fun confirmationOnCrustModificationAlert(newSize: CrustSize, selectedCrustSizeCode: String)
+        fun confirmationOnCrustModificationAlert(size: CrustSize, noneSauceDefault: String)
         fun updatePriceAndCal()
-        fun sizeChanged(newSize: CrustSize, selectedCrustSizeCode: String)
+        fun sizeChanged(size: CrustSize, noneSauceDefault: String)
         /**
          * currentAmount is an Int, while sauceAmount is the Instruction chosen in the list.
          */
-        fun sauceChanged(sauce: Sauce, currentAmount: Int, sauceAmount: Instruction, position: Int)
+        fun sauceChanged(sauce: Sauce, index: Int, sauceAmount: Instruction?, preSauceIndex: Int)
         fun sauceAmountChanged(sauceAmount: Instruction)
         fun cheeseAmountChanged(cheeseAmount: Instruction)
         fun getToppingsByCategory(name: ToppingCategory): List<ToppingItem>
@@ -130,13 +130,13 @@ internal interface PizzaBuilderCustomizationContract {
          * Same shape as the view's showToppingCounter, including the nullable total.
          */
         fun showToppingCounter(toppingCounter: ToppingCounter,
-                                      currentToppingCount: Int,
-                                      totalToppingCount: Int?)
+                                      allowed: Int,
+                                      minimum: Int?)
         fun showUserSelectionAlertCrust(newCrust: Crust)
         /**
          * data is the SpinnerItem type handed to the view's crust alert.
          */
-        fun setCrustOnAlert(data: SpinnerItem, selectedCrustCode: String)
+        fun setCrustOnAlert(selectedItem: SpinnerItem, noneSauceDefault: String)
         fun showUserSelectionAlertFromCustomization(newCrustSize: CrustSize)
         fun toppingDisclaimerClicked(toppingDisclaimer: ToppingDisclaimer)
         /**

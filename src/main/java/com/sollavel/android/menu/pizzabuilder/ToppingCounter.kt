@@ -3,4 +3,4 @@ package com.sollavel.android.menu.pizzabuilder
 /**
  * Plain holder with no checks; any count, even negative, is accepted.
  */
-internal class ToppingCounter(val leftTopping: Int, val rightTopping: Int, val wholeTopping: Int)
+class ToppingCounter(val leftTopping: Int, val rightTopping: Int, val wholeTopping: Int)

@@ -17,7 +17,7 @@ import com.sollavel.android.R
  * missing one yields null, and assigning it to these non-null properties throws at construction.
  * Open so other holders can extend it.
  */
-internal open class ToppingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+open class ToppingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     internal val toppingTitle: AppCompatCheckBox = itemView.findViewById(R.id.topping_title)
     internal val toppingQuantityTitle: TextView = itemView.findViewById(R.id.quantity_title)
     internal val calories: TextView = itemView.findViewById(R.id.topping_calories)

@@ -31,22 +31,24 @@ class ProductModificationModel(
     var modificationTypeId: String = ""
         private set
 
-    override var isEnabled: Boolean = false
+    private var isEnabled: Boolean = false
+
+    override fun isEnabled(): Boolean = isEnabled
+
+    fun setEnabled(isEnabled: Boolean) {
+        this.isEnabled = isEnabled
+    }
 
     val isDisplayAsCrustType: Boolean
         get() = displayAsCrustType == true
 
-    override val isEAM: Boolean
-        get() = eamFlag ?: false
+    override fun isEAM(): Boolean = eamFlag ?: false
 
-    override val tagText: String?
-        get() = iconTagText
+    override fun getTagText(): String? = iconTagText
 
-    override val isCenteredText: Boolean
-        get() = false
+    override fun isCenteredText(): Boolean = false
 
-    override val isPrompt: Boolean
-        get() = false
+    override fun isPrompt(): Boolean = false
 
     override fun equals(o: Any?): Boolean {
         if (this === o) return true

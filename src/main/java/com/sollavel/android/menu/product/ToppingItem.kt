@@ -8,8 +8,8 @@ import com.sollavel.android.menu.ToppingHeader
  */
 interface ToppingItem {
     val toppingId: Long
-    val instruction: Instruction
-    val topping: Topping
+    val instruction: Instruction?
+    val topping: Topping?
     val toppingRank: Int?
-    val toppingHeader: ToppingHeader
+    val toppingHeader: ToppingHeader?
 }

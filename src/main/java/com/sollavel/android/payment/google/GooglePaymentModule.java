@@ -8,8 +8,9 @@ import com.sollavel.android.configuration.ConfigurationRepository;
 
 import javax.inject.Named;
 
-import m4.c_2;
-import m4.d_2;
+import com.google.android.gms.wallet.PaymentsClient;
+import com.google.android.gms.wallet.Wallet;
+import com.google.android.gms.wallet.WalletConstants;
 
 /**
  * Contains the providers for the necessary instances for the {@link PayWithGoogleAPI}
@@ -29,7 +30,7 @@ public class GooglePaymentModule {
   /**
    * The launcher uses whatever paymentsClient and request provider the injector passes in.
    */
-  public PayWithGoogleAPI providesPayWithGoogleLauncher(final c_2 paymentsClient,
+  public PayWithGoogleAPI providesPayWithGoogleLauncher(final PaymentsClient paymentsClient,
                                                         final PaymentDataRequestProvider paymentDataRequestProvider) {
     return new PayWithGoogleAPI(paymentsClient, paymentDataRequestProvider);
   }
@@ -37,15 +38,15 @@ public class GooglePaymentModule {
   /**
    * Built from the context named application_context, so the client does not hold an activity.
    */
-  public c_2 providesPaymentsClient(@Named("application_context") final Context context,
-                                    final d_2.a_2 walletOptions) {
-    return new c_2(context, d_2.a, walletOptions, i3.d_2.a_2.c);
+  public PaymentsClient providesPaymentsClient(@Named("application_context") final Context context,
+                                    final Wallet.WalletOptions walletOptions) {
+    return Wallet.getPaymentsClient(context, walletOptions);
   }
 
-  public d_2.a_2 providesWalletOptions() {
-    final d_2.a_2.a_3 builder = new d_2.a_2.a_3();
+  public Wallet.WalletOptions providesWalletOptions() {
     // Always the production environment, regardless of build type.
-    builder.a = com.google.android.gms.wallet.WalletConstants.ENVIRONMENT_PRODUCTION;
-    return new d_2.a_2(builder);
+    return new Wallet.WalletOptions.Builder()
+        .setEnvironment(WalletConstants.ENVIRONMENT_PRODUCTION)
+        .build();
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m4.c_2;
+import com.google.android.gms.wallet.PaymentsClient;
 
 import dagger.internal.Factory;
 
@@ -18,13 +18,13 @@ public final class GooglePaymentModule_ProvidesPayWithGoogleLauncherFactory
     implements Factory<PayWithGoogleAPI> {
   private final GooglePaymentModule module;
 
-  private final Provider<c_2> paymentsClientProvider;
+  private final Provider<PaymentsClient> paymentsClientProvider;
 
   private final Provider<PaymentDataRequestProvider> paymentDataRequestProvider;
 
   public GooglePaymentModule_ProvidesPayWithGoogleLauncherFactory(
       GooglePaymentModule module,
-      Provider<c_2> paymentsClientProvider,
+      Provider<PaymentsClient> paymentsClientProvider,
       Provider<PaymentDataRequestProvider> paymentDataRequestProvider) {
     this.module = module;
     this.paymentsClientProvider = paymentsClientProvider;
@@ -33,7 +33,7 @@ public final class GooglePaymentModule_ProvidesPayWithGoogleLauncherFactory
 
   public static GooglePaymentModule_ProvidesPayWithGoogleLauncherFactory create(
       GooglePaymentModule module,
-      Provider<c_2> paymentsClientProvider,
+      Provider<PaymentsClient> paymentsClientProvider,
       Provider<PaymentDataRequestProvider> paymentDataRequestProvider) {
     return new GooglePaymentModule_ProvidesPayWithGoogleLauncherFactory(
         module, paymentsClientProvider, paymentDataRequestProvider);
@@ -41,7 +41,7 @@ public final class GooglePaymentModule_ProvidesPayWithGoogleLauncherFactory
 
   public static PayWithGoogleAPI providesPayWithGoogleLauncher(
       GooglePaymentModule instance,
-      c_2 paymentsClient,
+      PaymentsClient paymentsClient,
       PaymentDataRequestProvider paymentDataRequestProvider) {
     PayWithGoogleAPI api =
         instance.providesPayWithGoogleLauncher(paymentsClient, paymentDataRequestProvider);

@@ -6,25 +6,25 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m4.c_2;
-import m4.d_2;
+import com.google.android.gms.wallet.PaymentsClient;
+import com.google.android.gms.wallet.Wallet;
 
 import dagger.internal.Factory;
 
 /**
  * Injection factory for the paymentsClient built by GooglePaymentModule.providesPaymentsClient.
  */
-public final class GooglePaymentModule_ProvidesPaymentsClientFactory implements Factory<c_2> {
+public final class GooglePaymentModule_ProvidesPaymentsClientFactory implements Factory<PaymentsClient> {
   private final GooglePaymentModule module;
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<d_2.a_2> walletOptionsProvider;
+  private final Provider<Wallet.WalletOptions> walletOptionsProvider;
 
   public GooglePaymentModule_ProvidesPaymentsClientFactory(
       GooglePaymentModule module,
       Provider<Context> contextProvider,
-      Provider<d_2.a_2> walletOptionsProvider) {
+      Provider<Wallet.WalletOptions> walletOptionsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.walletOptionsProvider = walletOptionsProvider;
@@ -33,20 +33,20 @@ public final class GooglePaymentModule_ProvidesPaymentsClientFactory implements 
   public static GooglePaymentModule_ProvidesPaymentsClientFactory create(
       GooglePaymentModule module,
       Provider<Context> contextProvider,
-      Provider<d_2.a_2> walletOptionsProvider) {
+      Provider<Wallet.WalletOptions> walletOptionsProvider) {
     return new GooglePaymentModule_ProvidesPaymentsClientFactory(
         module, contextProvider, walletOptionsProvider);
   }
 
-  public static c_2 providesPaymentsClient(
-      GooglePaymentModule instance, Context context, d_2.a_2 walletOptions) {
-    c_2 paymentsClient = instance.providesPaymentsClient(context, walletOptions);
+  public static PaymentsClient providesPaymentsClient(
+      GooglePaymentModule instance, Context context, Wallet.WalletOptions walletOptions) {
+    PaymentsClient paymentsClient = instance.providesPaymentsClient(context, walletOptions);
     Preconditions.checkNotNullFromProvides(paymentsClient);
     return paymentsClient;
   }
 
   @Override
-  public c_2 get() {
+  public PaymentsClient get() {
     // Context and wallet options are fetched per call and nothing is cached here, so each get()
     // yields a new client from the module.
     return providesPaymentsClient(module, contextProvider.get(), walletOptionsProvider.get());

@@ -2,7 +2,7 @@ package com.sollavel.android.payment.google;
 
 import dagger.internal.Preconditions;
 
-import m4.d_2;
+import com.google.android.gms.wallet.Wallet;
 
 import dagger.internal.Factory;
 
@@ -11,7 +11,7 @@ import dagger.internal.Factory;
  * production environment.
  */
 public final class GooglePaymentModule_ProvidesWalletOptionsFactory
-    implements Factory<d_2.a_2> {
+    implements Factory<Wallet.WalletOptions> {
   private final GooglePaymentModule module;
 
   public GooglePaymentModule_ProvidesWalletOptionsFactory(GooglePaymentModule module) {
@@ -23,14 +23,14 @@ public final class GooglePaymentModule_ProvidesWalletOptionsFactory
     return new GooglePaymentModule_ProvidesWalletOptionsFactory(module);
   }
 
-  public static d_2.a_2 providesWalletOptions(GooglePaymentModule instance) {
-    d_2.a_2 walletOptions = instance.providesWalletOptions();
+  public static Wallet.WalletOptions providesWalletOptions(GooglePaymentModule instance) {
+    Wallet.WalletOptions walletOptions = instance.providesWalletOptions();
     Preconditions.checkNotNullFromProvides(walletOptions);
     return walletOptions;
   }
 
   @Override
-  public d_2.a_2 get() {
+  public Wallet.WalletOptions get() {
     return providesWalletOptions(module);
   }
 }

@@ -1,20 +1,16 @@
 package com.sollavel.android.payment.google;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.wallet.IsReadyToPayRequest;
+import com.google.android.gms.wallet.PaymentsClient;
+import com.google.android.gms.wallet.WalletConstants;
 import com.sollavel.android.BuildConfig;
 import com.sollavel.android.rx.ComputationThreadScheduler;
 
-import i3.b;
-
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
-
-import l4.i_2;
-
-import m4.c_2;
-import m4.j_2;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
@@ -25,11 +21,11 @@ import timber.log.Timber;
  * Checks whether the device is ready to pay with Google Pay.
  */
 public class PayWithGoogleInitializer {
-  private final c_2 paymentsClient;
+  private final PaymentsClient paymentsClient;
   private final ComputationThreadScheduler computationThreadScheduler;
 
   @Inject
-  public PayWithGoogleInitializer(final c_2 paymentsClient,
+  public PayWithGoogleInitializer(final PaymentsClient paymentsClient,
                                   final ComputationThreadScheduler computationThreadScheduler) {
     this.paymentsClient = paymentsClient;
     this.computationThreadScheduler = computationThreadScheduler;
@@ -53,13 +49,9 @@ public class PayWithGoogleInitializer {
    * @return An {@link IsReadyToPayRequest} to check if the user can make a payment using the device.
    */
   private IsReadyToPayRequest getIsReadyToPayRequest() {
-    final IsReadyToPayRequest request = new IsReadyToPayRequest();
-    // The list is created on demand so the add below never hits null.
-    if (request.e == null) {
-      request.e = new ArrayList<>();
-    }
-    request.e.add(Integer.valueOf(1));
-    return request;
+    return IsReadyToPayRequest.newBuilder()
+        .addAllowedPaymentMethod(WalletConstants.PAYMENT_METHOD_CARD)
+        .build();
   }
 
   /**
@@ -70,12 +62,12 @@ public class PayWithGoogleInitializer {
   public Observable<Boolean> isReadyToPay() {
     final PublishSubject<Boolean> isReadyToPay = PublishSubject.create();
 
-    final i_2<Boolean> googlePayReadyTask = paymentsClient.b(0, new j_2(getIsReadyToPayRequest()));
-    googlePayReadyTask.c(t -> {
+    final Task<Boolean> googlePayReadyTask = paymentsClient.isReadyToPay(getIsReadyToPayRequest());
+    googlePayReadyTask.addOnCompleteListener(t -> {
       try {
         // Boolean.TRUE.equals makes a null result count as not ready.
-        isReadyToPay.onNext(Boolean.TRUE.equals(t.k(b.class)));
-      } catch (final b exception) {
+        isReadyToPay.onNext(Boolean.TRUE.equals(t.getResult(ApiException.class)));
+      } catch (final ApiException exception) {
         // Forwarded as an error, which the chain below turns into FALSE.
         isReadyToPay.onError(exception);
       }

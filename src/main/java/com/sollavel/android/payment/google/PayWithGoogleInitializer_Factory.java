@@ -4,7 +4,7 @@ import com.sollavel.android.rx.ComputationThreadScheduler;
 
 import javax.inject.Provider;
 
-import m4.c_2;
+import com.google.android.gms.wallet.PaymentsClient;
 
 import dagger.internal.Factory;
 
@@ -12,26 +12,26 @@ import dagger.internal.Factory;
  * Injection factory for PayWithGoogleInitializer; every get() constructs a new initializer.
  */
 public final class PayWithGoogleInitializer_Factory implements Factory<PayWithGoogleInitializer> {
-  private final Provider<c_2> paymentsClientProvider;
+  private final Provider<PaymentsClient> paymentsClientProvider;
 
   private final Provider<ComputationThreadScheduler> computationThreadSchedulerProvider;
 
   public PayWithGoogleInitializer_Factory(
-      Provider<c_2> paymentsClientProvider,
+      Provider<PaymentsClient> paymentsClientProvider,
       Provider<ComputationThreadScheduler> computationThreadSchedulerProvider) {
     this.paymentsClientProvider = paymentsClientProvider;
     this.computationThreadSchedulerProvider = computationThreadSchedulerProvider;
   }
 
   public static PayWithGoogleInitializer_Factory create(
-      Provider<c_2> paymentsClientProvider,
+      Provider<PaymentsClient> paymentsClientProvider,
       Provider<ComputationThreadScheduler> computationThreadSchedulerProvider) {
     return new PayWithGoogleInitializer_Factory(
         paymentsClientProvider, computationThreadSchedulerProvider);
   }
 
   public static PayWithGoogleInitializer newInstance(
-      c_2 paymentsClient,
+      PaymentsClient paymentsClient,
       ComputationThreadScheduler computationThreadScheduler) {
     return new PayWithGoogleInitializer(paymentsClient, computationThreadScheduler);
   }

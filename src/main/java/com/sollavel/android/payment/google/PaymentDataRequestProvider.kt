@@ -6,7 +6,6 @@ import com.sollavel.android.configuration.ConfigurationModel
 import com.sollavel.android.configuration.ConfigurationRepository
 import java.math.BigDecimal
 import java.math.RoundingMode
-import k3.Preconditions
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -108,10 +107,7 @@ class PaymentDataRequestProvider(private val configurationRepository: Configurat
         try {
             val paymentDataRequestJson = getPaymentDataRequest(price, configurationRepository.getCurrentConfiguration()).toString()
 
-            request = PaymentDataRequest().apply {
-                Preconditions.checkNotNull(paymentDataRequestJson, "paymentDataRequestJson cannot be null!")
-                this.k = paymentDataRequestJson
-            }
+            request = PaymentDataRequest.fromJson(paymentDataRequestJson)
         } catch (e: JSONException) {
             Timber.e(e, "Unable to parse while creating the PaymentDataRequest")
         }
@@ -132,10 +128,7 @@ class PaymentDataRequestProvider(private val configurationRepository: Configurat
 
         val isReadyToPayRequestJson = request.toString()
 
-        return IsReadyToPayRequest().apply {
-            Preconditions.checkNotNull(isReadyToPayRequestJson, "isReadyToPayRequestJson cannot be null!")
-            g = isReadyToPayRequestJson
-        }
+        return IsReadyToPayRequest.fromJson(isReadyToPayRequestJson)
     }
 
     companion object {

@@ -1,14 +1,10 @@
 package com.sollavel.android.checkout.payment.gift;
 
-import app.payment.util.DeviceTypeResolver;
-import app.remote.NotBlankValidationRule;
-
-import androidx.room.n_2;
-import androidx.room.p_2;
-
 import com.sollavel.android.R;
+import com.sollavel.android.checkout.GiftCardPaymentValidator;
 import com.sollavel.android.mvp.BasePresenter;
 import com.sollavel.android.rx.SubscriptionManager;
+import com.sollavel.android.utils.StringsUtil;
 import com.sollavel.android.views.InputValidator;
 
 public class GiftCardEntryPresenter extends BasePresenter<GiftCardEntryContract.View>
@@ -45,12 +41,12 @@ public class GiftCardEntryPresenter extends BasePresenter<GiftCardEntryContract.
     private boolean validateCardNumber() {
         // Within one field the rules are checked in order and stop at the first failure, so only
         // one error shows per field.
-        return InputValidator.check(cardNumber, new NotBlankValidationRule(), () -> getView().showCardNumberError(R.string.gift_card_number_cant_be_blank))
-                && InputValidator.check(cardNumber, new n_2(), () -> getView().showCardNumberError(R.string.gift_card_number_invalid));
+        return InputValidator.check(cardNumber, StringsUtil::isNotNullNorBlank, () -> getView().showCardNumberError(R.string.gift_card_number_cant_be_blank))
+                && InputValidator.check(cardNumber, GiftCardPaymentValidator::isValidCardNumber, () -> getView().showCardNumberError(R.string.gift_card_number_invalid));
     }
 
     private boolean validatePin() {
-        return InputValidator.check(pin, new p_2(3), () -> getView().showPinError(R.string.gift_card_pin_cant_be_blank))
-                && InputValidator.check(pin, new DeviceTypeResolver(2), () -> getView().showPinError(R.string.gift_card_pin_invalid));
+        return InputValidator.check(pin, StringsUtil::isNotNullNorBlank, () -> getView().showPinError(R.string.gift_card_pin_cant_be_blank))
+                && InputValidator.check(pin, GiftCardPaymentValidator::isValidLengthPin, () -> getView().showPinError(R.string.gift_card_pin_invalid));
     }
 }

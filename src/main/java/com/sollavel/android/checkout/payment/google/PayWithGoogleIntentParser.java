@@ -2,7 +2,6 @@ package com.sollavel.android.checkout.payment.google;
 
 import android.content.Intent;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.wallet.PaymentData;
 import com.sollavel.android.checkout.wallet.ParcelableCustomerInformation;
 import com.sollavel.android.checkout.wallet.UserNameParser;
@@ -27,7 +26,7 @@ public class PayWithGoogleIntentParser {
      * required. The address parts are optional and read with optString.
      */
     public GooglePayInfo parsePaymentData(Intent data) {
-        PaymentData paymentData = SafeParcelableSerializer.deserializeFromIntentExtra(data, "com.google.android.gms.wallet.PaymentData", PaymentData.CREATOR);
+        PaymentData paymentData = PaymentData.getFromIntent(data);
         String paymentInformation = paymentData != null ? paymentData.toJson() : null;
 
         GooglePayInfo response = null;

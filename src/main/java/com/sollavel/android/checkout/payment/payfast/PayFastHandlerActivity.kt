@@ -10,9 +10,10 @@ import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
 
 import com.braintreepayments.api.BraintreeClient
+import com.braintreepayments.api.ClientTokenProvider
 import com.braintreepayments.api.DataCollector
+import com.braintreepayments.api.DataCollectorCallback
 import com.braintreepayments.api.PayPalAccountNonce
-import com.braintreepayments.api.PayPalCheckoutRequest
 import com.braintreepayments.api.PayPalClient
 import com.braintreepayments.api.PayPalListener
 import com.braintreepayments.api.PayPalVaultRequest
@@ -21,18 +22,12 @@ import com.braintreepayments.api.VenmoAccountNonce
 import com.braintreepayments.api.VenmoClient
 import com.braintreepayments.api.VenmoListener
 import com.braintreepayments.api.VenmoRequest
-import com.braintreepayments.api.c3_2
-import com.braintreepayments.api.d3_2
-import com.braintreepayments.api.o1_2
-import com.braintreepayments.api.p1_2
-import com.braintreepayments.api.q1_2
-import com.braintreepayments.api.r_2
-import com.braintreepayments.api.u0_2
 import com.google.gson.Gson
 import com.sollavel.android.R
 import com.sollavel.android.app.ActivityComponent
 import com.sollavel.android.app.ActivityModule
 import com.sollavel.android.app.SollaVelApp
+import com.sollavel.android.checkout.CheckoutRepository
 import com.sollavel.android.configuration.ConfigurationRepository
 import com.sollavel.android.service.model.v2.BillingAddressForm
 import com.sollavel.android.store.StoreRepository
@@ -55,6 +50,9 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
 
     @Inject
     lateinit var configurationRepository: ConfigurationRepository
+
+    @Inject
+    lateinit var checkoutRepository: CheckoutRepository
 
     companion object {
         /**
@@ -112,7 +110,10 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
         // below calls the listener at once, and the listener reads both repositories.
         injector.inject(this)
 
-        val braintreeClient = BraintreeClient(this)
+        // Braintree asks for a client token when a flow starts; the backend hands one out.
+        val braintreeClient = BraintreeClient(this, ClientTokenProvider { callback ->
+            checkoutRepository.braintreeToken.subscribe({ callback.onSuccess(it.data.clientToken) }, { callback.onFailure(Exception(it)) })
+        })
         this.braintreeClient = braintreeClient
         dataCollector = DataCollector(braintreeClient)
 
@@ -130,13 +131,8 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
             }
             else {
 
-                payPalClient = PayPalClient(this, braintreeClient).apply { c = this@PayFastHandlerActivity }
-
-                // Deliver a pending result to the listener that was just set.
-                val pendingResult = payPalClient.d
-                pendingResult?.let {
-                    payPalClient.c(it)
-                }
+                // Setting the listener also delivers a pending result to it.
+                payPalClient = PayPalClient(this, braintreeClient).apply { setListener(this@PayFastHandlerActivity) }
 
                 // Start checkout only when the intent carries no return data.
                 if (intent.data == null) {
@@ -148,7 +144,7 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
         else {
             // Venmo starts at once, without the pending-result and return-data checks the PayPal
             // branch makes.
-            venmoClient = VenmoClient(this, braintreeClient).apply { e = this@PayFastHandlerActivity }
+            venmoClient = VenmoClient(this, braintreeClient).apply { setListener(this@PayFastHandlerActivity) }
             tokenizeVenmoAccount()
         }
     }
@@ -214,15 +210,15 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
             // forming billing address from paypal response.
             val billingAddressForm = BillingAddressForm().apply {
                 // We check what address we get after the user is finished
-                postalCode = payPalAccountNonce.e.h ?: storeRepository.latestStoreModel?.storePhysicalAddress?.postalCode
-                address1 = payPalAccountNonce.e.d
-                state = payPalAccountNonce.e.g
-                city = payPalAccountNonce.e.f
-                phone = payPalAccountNonce.i
+                postalCode = payPalAccountNonce.billingAddress.postalCode ?: storeRepository.latestStoreModel?.storePhysicalAddress?.postalCode
+                address1 = payPalAccountNonce.billingAddress.streetAddress
+                state = payPalAccountNonce.billingAddress.region
+                city = payPalAccountNonce.billingAddress.locality
+                phone = payPalAccountNonce.phone
             }
 
              closeWithSuccess(PayFastPayPalTransactionDetails(
-                tokenNonce = payPalAccountNonce.b,
+                tokenNonce = payPalAccountNonce.string,
                 billingAddress = billingAddressForm,
                 deviceCorrelationId = correlationId
             ))
@@ -262,7 +258,7 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
         collectDeviceDataOrSendError(applicationContext) { correlationId ->
             closeWithSuccess(
                 PayFastVenmoTransactionDetails(
-                    venmoAccountNonce.b,
+                    venmoAccountNonce.string,
                     correlationId
                 )
             )
@@ -290,38 +286,19 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
     }
 
     /**
-     * This records the Venmo selection event, then starts the flow with a new request. The outcome
-     * arrives in onVenmoSuccess or onVenmoFailure.
+     * This starts the flow with a new request. The outcome arrives in onVenmoSuccess or
+     * onVenmoFailure.
      */
     private fun tokenizeVenmoAccount() {
-        val request = VenmoRequest()
-        val callback = c3_2(venmoClient)
-        val client = venmoClient.a
-        client.c("pay-with-venmo.selected")
-        client.a(r_2(client, d3_2(venmoClient, callback, this, request)))
+        venmoClient.tokenizeVenmoAccount(this, VenmoRequest())
     }
 
     /**
-     * This records which PayPal flow and offers were chosen before the flow is started.
+     * This starts the PayPal billing agreement flow; the outcome arrives in onPayPalSuccess or
+     * onPayPalFailure.
      */
     private fun launchNativeCheckout() {
-        val request = PayPalVaultRequest()
-        val callback = o1_2(payPalClient)
-        val client = payPalClient.a
-        if ((request as Any) is PayPalCheckoutRequest) {
-            val checkoutRequest = (request as Any) as PayPalCheckoutRequest
-            client.c("paypal.single-payment.selected")
-            if (checkoutRequest.q) {
-                client.c("paypal.single-payment.paylater.offered")
-            }
-            client.a(r_2(client, p1_2(payPalClient, callback, this, checkoutRequest)))
-        } else {
-            client.c("paypal.billing-agreement.selected")
-            if (request.l) {
-                client.c("paypal.billing-agreement.credit.offered")
-            }
-            client.a(r_2(client, q1_2(payPalClient, callback, this, request)))
-        }
+        payPalClient.tokenizePayPalAccount(this, PayPalVaultRequest())
     }
 
     /**
@@ -331,7 +308,7 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
         // Every path ends the activity. A collector error, unparsable JSON or an empty correlation
         // ID all return the generic error. For example, {"correlation_id":"abc"} calls onSuccess
         // with "abc".
-        dataCollector.a.b(u0_2(dataCollector, context.applicationContext) { deviceData, error ->
+        dataCollector.collectDeviceData(context.applicationContext, DataCollectorCallback { deviceData, error ->
             if (error != null) {
                 Timber.e("Device collector is Null")
                 closeWithGenericError()

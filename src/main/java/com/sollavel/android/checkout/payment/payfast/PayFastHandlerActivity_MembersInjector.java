@@ -1,5 +1,6 @@
 package com.sollavel.android.checkout.payment.payfast;
 
+import com.sollavel.android.checkout.CheckoutRepository;
 import com.sollavel.android.configuration.ConfigurationRepository;
 import com.sollavel.android.store.StoreRepository;
 
@@ -42,6 +43,10 @@ public final class PayFastHandlerActivity_MembersInjector implements MembersInje
 
     public static void injectConfigurationRepository(PayFastHandlerActivity instance, ConfigurationRepository configurationRepository) {
         instance.configurationRepository = configurationRepository;
+    }
+
+    public static void injectCheckoutRepository(PayFastHandlerActivity instance, CheckoutRepository checkoutRepository) {
+        instance.checkoutRepository = checkoutRepository;
     }
 
 }

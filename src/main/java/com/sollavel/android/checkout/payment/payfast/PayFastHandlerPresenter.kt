@@ -2,7 +2,7 @@ package com.sollavel.android.checkout.payment.payfast
 
 import android.content.Context
 
-import com.braintreepayments.api.DeviceDataCallback
+import com.braintreepayments.api.DataCollectorCallback
 import com.braintreepayments.api.PayPalAccountNonce
 import com.braintreepayments.api.UserCanceledException
 import com.braintreepayments.api.VenmoAccountNonce
@@ -70,8 +70,8 @@ class PayFastHandlerPresenter(
 
             view?.closeWithSuccess(
                     PayFastPayPalTransactionDetails(
-                            nonce = payPalAccountNonce.nonce,
-                            billingAddressForm = BillingAddressForm().apply {
+                            tokenNonce = payPalAccountNonce.string,
+                            billingAddress = BillingAddressForm().apply {
 
                                 // Falls back to the current store's postal code when the PayPal
                                 // billing address has none; the other fields are copied as they
@@ -84,7 +84,7 @@ class PayFastHandlerPresenter(
                                 city = payPalAccountNonce.billingAddress.locality
                                 phone = payPalAccountNonce.phone
                             },
-                            data = correlationID
+                            deviceCorrelationId = correlationID
                     )
             )
         }
@@ -96,8 +96,8 @@ class PayFastHandlerPresenter(
 
             view?.closeWithSuccess(
                 PayFastVenmoTransactionDetails(
-                    nonce = venmoAccountNonce.nonce,
-                    data = correlationID
+                    venmoAccountNonce.string,
+                    correlationID
                 )
             )
 
@@ -148,7 +148,7 @@ class PayFastHandlerPresenter(
 
         view?.dataCollector?.let { collector ->
 
-            collector.collectDeviceData(context.applicationContext, DeviceDataCallback { data, exception ->
+            collector.collectDeviceData(context.applicationContext, DataCollectorCallback { data, exception ->
                 handleDeviceData(onSuccess, data, exception)
             })
 

@@ -32,6 +32,6 @@ interface EamContract {
         /**
          * The fragment passes a null deal for single-click adds from the list.
          */
-        fun addToCart(productGroup: ProductGroup, deal: DealModel?)
+        fun addToCart(productGroup: ProductGroup?, deal: DealModel?)
     }
 }

@@ -148,7 +148,8 @@ class EamPresenter(
         }?.apply(this::manageActionSubscription)
     }
 
-    override fun getEamItems() = menuRepository.fetchEamItems(true)
+    override val eamItems: List<EamModel>
+        get() = menuRepository.fetchEamItems(true)
 
     override fun select(eamModel: EamModel) {
         eamModel.dealId?.apply {

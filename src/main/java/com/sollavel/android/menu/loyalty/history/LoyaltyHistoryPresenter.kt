@@ -58,8 +58,8 @@ class LoyaltyHistoryPresenter(
             Observable.just(LoyaltyHistoryActivityResponse(null, null, false, emptyList()))
         } else loyaltyRepository.getLoyaltyRewardsHistory(
             customerModel.customerId.toLong(),
-            timeHelper.parseDateToyyyyMMdd(startYearMinusSixMonth),
-            timeHelper.parseDateToyyyyMMdd(inputStartDate)
+            timeHelper.parseDateToyyyyMMdd(startYearMinusSixMonth)!!,
+            timeHelper.parseDateToyyyyMMdd(inputStartDate)!!
         )
         return resultObservable
             .doOnSubscribe { getView()?.showProgressIndicator() }

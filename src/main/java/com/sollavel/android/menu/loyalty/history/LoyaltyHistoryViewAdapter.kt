@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.fullstory.FS
 import com.sollavel.android.R
 import com.sollavel.android.app.TimeHelper
 import com.sollavel.android.databinding.LoyaltyHistoryViewMoreBinding
@@ -95,7 +94,7 @@ class LoyaltyHistoryViewAdapter constructor(
 
         fun setLoyaltyHistoryDetails(rewardHistory: LoyaltyHistoryPoint) {
             val color = ContextCompat.getColor(context, rewardHistory.iconColorTint())
-            FS.Resources_setImageResource(historicalIcon, rewardHistory.icon)
+            historicalIcon.setImageResource(rewardHistory.getIcon())
             historicalIcon.setColorFilter(color)
             historicalDate.text = timeHelper.parseDateAsLongToMMddyyyy(rewardHistory.date)
             historyPointTitle.text = rewardHistory.title

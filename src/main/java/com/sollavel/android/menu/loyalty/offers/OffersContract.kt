@@ -12,7 +12,7 @@ interface OffersContract {
      */
     interface Presenter : MvpPresenter<View> {
 
-        fun sendOffers(offers: List<Offer>)
+        fun sendOffers(offers: List<Offer>?)
 
         fun offerSelected(offer: Offer)
 

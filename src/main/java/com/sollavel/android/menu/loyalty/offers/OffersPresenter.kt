@@ -19,7 +19,7 @@ import com.sollavel.android.rx.MainThreadScheduler
 import com.sollavel.android.rx.SubscriptionManager
 import com.sollavel.android.service.model.v4.Offer
 
-import o3.CollectionChecks
+import com.sollavel.android.utils.MoreCollections
 
 import org.joda.time.DateTime
 
@@ -47,7 +47,7 @@ class OffersPresenter(
         // Only non-EAM offers count when looking for an existing cart deal to replace, so EAM
         // deals in the cart are never replaced here.
         val shopCartIdToReplace: String? = cartRepository.latestCartModel ?.findNonEAMShopCartId(offers.filter { !it.isEAMDeal })
-        val selectedDeal = menuRepository.menu ?.getDeal(offer.getDealId())
+        val selectedDeal = menuRepository.menu ?.getDeal(offer.dealId)
 
         // True when the menu is absent, the deal id is not on the menu, or the deal is broken.
         // None of these can be redeemed.
@@ -57,21 +57,21 @@ class OffersPresenter(
             // This is a replace only when an offer is already applied and its cart entry was
             // found. Otherwise the offer is added alongside.
             if (appliedOffer != null && shopCartIdToReplace != null) {
-                loyaltyAnalytics.onReplaceOffer(offer.getDealId(), offer.getVendorRewardId())
+                loyaltyAnalytics.onReplaceOffer(offer.dealId, offer.vendorRewardId)
             } else {
-                loyaltyAnalytics.onRedeemOffer(offer.getDealId(), offer.getVendorRewardId())
+                loyaltyAnalytics.onRedeemOffer(offer.dealId, offer.vendorRewardId)
             }
             // The reward id is set on the deal before it goes to the cart, so the cart entry stays
             // linked to this reward.
-            selectedDeal.vendorRewardId = offer.getVendorRewardId()
+            selectedDeal.vendorRewardId = offer.vendorRewardId
             addToCart(selectedDeal, shopCartIdToReplace)
         } else {
             if (appliedOffer != null && shopCartIdToReplace != null) {
-                loyaltyAnalytics.onReplaceOffer(offer.getDealId(), offer.getVendorRewardId())
-                view ?.replaceOffer(offer.getDealId(), offer.getVendorRewardId(), shopCartIdToReplace)
+                loyaltyAnalytics.onReplaceOffer(offer.dealId, offer.vendorRewardId)
+                view ?.replaceOffer(offer.dealId, offer.vendorRewardId, shopCartIdToReplace)
             } else {
-                loyaltyAnalytics.onRedeemOffer(offer.getDealId(), offer.getVendorRewardId())
-                view ?.redeemOffer(offer.getDealId(), offer.getVendorRewardId())
+                loyaltyAnalytics.onRedeemOffer(offer.dealId, offer.vendorRewardId)
+                view ?.redeemOffer(offer.dealId, offer.vendorRewardId)
             }
         }
     }
@@ -106,7 +106,7 @@ class OffersPresenter(
 
     private fun addToCart(deal: DealModel, shopCartIdToReplace: String?) {
         val sides = ArrayList<SideChoice>()
-        var selectedModCodes: List<Long>? = null
+        var selectedModCodes: List<String>? = null
         // set first product of deal to default
         val product = deal.getStep(0).getProductGroups()[0]
         if (product.isBuildable) {
@@ -122,7 +122,7 @@ class OffersPresenter(
                 defaultToppingIds = activeMenu.filterToppingIdsToThoseAvailable(defaultToppingIds)
             }
 
-            if (!CollectionChecks.isEmpty(product.sides)) {
+            if (!MoreCollections.isNullOrEmpty(product.sides)) {
                 for (side in product.sides) {
                     sides.addAll(side.sideChoices)
                 }

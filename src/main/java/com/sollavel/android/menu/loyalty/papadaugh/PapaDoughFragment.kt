@@ -156,7 +156,7 @@ class PapaDoughFragment : MvpViewFragment<Presenter>(), View {
             // Releases the BounceCop guard taken by the watched Order Now click.
             bounceCop.actionCompleted()
         }
-        (activity as BaseInjectionActivity?)?.let { MenuActivity.launchAsNewTop(it, extras) }
+        (activity as BaseInjectionActivity<*>?)?.let { MenuActivity.launchAsNewTop(it, extras) }
     }
 
     companion object {

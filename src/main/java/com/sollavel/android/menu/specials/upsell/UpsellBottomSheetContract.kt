@@ -23,7 +23,7 @@ interface UpsellBottomSheetContract {
 
         fun addToCart(
             code: String, productName: String, productQuantity: ProductMultipleSpinnerItem,
-            sidesList: List<SideChoice>, quantity: Int, specialInstruction: Instruction
+            sidesList: List<SideChoice>, quantity: Int, specialInstruction: Instruction?
         )
 
         fun openCart()

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.braintreepayments.api.i1_2
 import com.sollavel.android.R
 import com.sollavel.android.databinding.ItemFocusProductModelBinding
 import com.sollavel.android.images.ImageLoader
@@ -17,6 +16,7 @@ import com.sollavel.android.utils.MoneyFormatter
 import com.sollavel.android.utils.StringsUtil
 import com.sollavel.android.utils.Utils
 import java.math.BigDecimal
+import kotlin.math.roundToInt
 
 /**
  * One row per crust in productGroup. In deal mode a row shows an upcharge marker in place of its
@@ -136,11 +136,11 @@ class CrustSelectionAdapter(private val presenter: PizzaBuilderCrustSelectionCon
             }
 
             if (modPriceCal != null) {
-                modificationCalorie = i1_2.m(modPriceCal.calories)
+                modificationCalorie = modPriceCal.calories.roundToInt()
             }
 
             if (size.calorieNumber != null) {
-                returnCal = String.format("%s %s%s", size.calorieNumber.toInt() + modificationCalorie, caloriesLabel, size.servingLabel ?: "")
+                returnCal = String.format("%s %s%s", size.calorieNumber!!.toInt() + modificationCalorie, caloriesLabel, size.servingLabel ?: "")
             }
 
             return returnCal
@@ -164,7 +164,7 @@ class CrustSelectionAdapter(private val presenter: PizzaBuilderCrustSelectionCon
             // An auto-deal price, when enabled and found, replaces the display price outright. The
             // modification price is not added to it.
             val autoDealPriceString = if (LeanplumVariables.enableLTOPricingForModifications) {
-                Utils.getAutoEDealPrice(size, crust.modificationCode?.let { listOf(it) } ?: ArrayList())?.let {
+                Utils.getAutoEDealPrice(size, crust.modificationCode?.let { mutableListOf(it) } ?: ArrayList())?.let {
                     MoneyFormatter.format(it)
                 }.orEmpty()
             } else {

@@ -27,7 +27,7 @@ class CutAndBakeAdapter(private val presenter: PizzaBuilderCustomizationContract
     interface CutAndBakeClickListener {
         fun onBakeChanged(position: Int)
         fun onCutChanged(position: Int)
-        fun showHintView(hintView: View?, message: String?, type: String, isBake: Boolean)
+        fun showHintView(hintView: View, message: String, type: String, isBake: Boolean)
     }
 
     override fun getItemViewHolder(parent: ViewGroup): PizzaBuilderBaseItemHolder {

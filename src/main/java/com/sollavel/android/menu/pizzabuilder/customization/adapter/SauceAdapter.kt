@@ -14,7 +14,7 @@ import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCustomizationContract
 import com.sollavel.android.menu.product.Instruction
 import com.sollavel.android.views.BounceCop
 import com.sollavel.android.views.TextItemViewPicker
-import utils.CollectionChecks
+import com.sollavel.android.utils.MoreCollections
 
 /**
  * Lists the sauces below a label row; only the selected sauce's row shows the amount picker.
@@ -63,7 +63,7 @@ class SauceAdapter(private val presenter: PizzaBuilderCustomizationContract.Pres
     private fun setInstruction(picker: TextItemViewPicker, sauce: Sauce) {
         // The picker appears only on the selected row, and not when none is selected or there are
         // no amounts.
-        if (sauce.id == currentSauce.id && !isNoneSelected && !CollectionChecks.isNullOrEmpty(instructions)) {
+        if (sauce.id == currentSauce.id && !isNoneSelected && !MoreCollections.isNullOrEmpty(instructions)) {
             picker.visibility = View.VISIBLE
             // An empty string is passed when no amount has been chosen yet.
             picker.setItems(instructionValues, currentInstruction?.name ?: "")
