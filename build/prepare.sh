@@ -21,12 +21,15 @@ for file in "$T"/aars/*.aar; do
   aar="${file%.aar}/"
   [ -f "$aar/.unpacked" ] && continue
   unzip -qo "$file" -d "$aar"
-  # aapt (v1) refuses a format on an android: attribute inside a declare-styleable, which aapt2 allows
-  [ -d "$aar/res" ] && find "$aar/res" -name '*.xml' -path '*/values*' -exec sed -i 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
+  # aapt (v1) refuses a format on an android: attribute inside a declare-styleable, and aapt2's <id> tag
+  [ -d "$aar/res" ] && find "$aar/res" -name '*.xml' -path '*/values*' -exec sed -i \
+    -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' -e 's/<id name="\([^"]*\)"\/>/<item type="id" name="\1"\/>/g' {} +
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes"
   done
   touch "$aar/.unpacked"
+  jetify=$(unzip -Z1 "$aar"classes.jar 2>/dev/null | grep '\.class$' | (cd "$T/classes" && xargs -r grep -l 'android/support/') || true)
+  [ -n "$jetify" ] && (cd "$T/classes" && python3 "$ROOT/build/jetify.py" $jetify)
 done
 
 # R.java for the app and each AAR that has resources, and the resource APK

@@ -1,7 +1,6 @@
 package com.sollavel.android.app;
 
 import android.content.Context;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
@@ -26,8 +25,6 @@ import com.sollavel.android.monitoring.ExceptionLogger;
 import com.sollavel.android.notifications.PushNotifications;
 import com.sollavel.android.utils.FileUtil;
 import com.sollavel.android.views.CustomTextViewHelper;
-
-import java.io.IOException;
 
 import javax.inject.Inject;
 import javax.inject.Named;

@@ -6,9 +6,8 @@ import com.sollavel.android.utils.StringsUtil;
 
 import javax.inject.Inject;
 
+import org.apache.commons.validator.routines.checkdigit.CheckDigit;
 import org.apache.commons.validator.routines.checkdigit.LuhnCheckDigit;
-import checksum.Checksums;
-import checksum.ItemClickListener;
 
 public class CreditCardPropertyValidator {
     private final TimeHelper timeHelper;
@@ -19,24 +18,15 @@ public class CreditCardPropertyValidator {
     }
 
     /**
-     * True only when computeLuhn returns 0. Null or empty input and a thrown ItemClickListener all
-     * give false.
+     * True only when the Luhn modulus of the whole number is 0. Null or empty input and a number
+     * the check digit routine rejects all give false.
      */
     private static boolean validateLuhn(String cardNumber) {
-        LuhnCheckDigit Luhn = Checksums.LUHN;
+        CheckDigit Luhn = LuhnCheckDigit.LUHN_CHECK_DIGIT;
         boolean valid = false;
 
         if (cardNumber != null && cardNumber.length() != 0) {
-            try {
-                int checksum = Luhn.computeLuhn(cardNumber);
-
-
-                if (checksum == 0) {
-                    valid = true;
-                }
-
-            } catch (ItemClickListener e) {
-            }
+            valid = Luhn.isValid(cardNumber);
         }
         return valid;
     }

@@ -42,7 +42,6 @@ import com.sollavel.android.service.model.v1.personalization.ProductSuggestionMo
 import com.sollavel.android.utils.autoCleaned
 import com.sollavel.android.views.CustomFontTextView
 import com.sollavel.android.views.HtmlFormatter
-import extensions.click
 import javax.inject.Inject
 
 class HomeFragment : MenuTabFragment<HomeContract.Presenter>(), HomeContract.View {
@@ -185,7 +184,7 @@ class HomeFragment : MenuTabFragment<HomeContract.Presenter>(), HomeContract.Vie
             } else {
                 papaTrackViewBinding.trackMyPizza.text = LeanplumVariables.homeScreenPapaTrackText
             }
-            papaTrackViewBinding.trackMyPizzaContainer.click {
+            papaTrackViewBinding.trackMyPizzaContainer.setOnClickListener {
                 if (isRateTip) {
                     presenter.postTipSelected()
                     trackMyPizza(url)
@@ -203,7 +202,7 @@ class HomeFragment : MenuTabFragment<HomeContract.Presenter>(), HomeContract.Vie
             parentView.isVisible = true
             parentView.removeAllViews()
             val reOrderButtonBinding = LayoutReorderLastButtonBinding.inflate(layoutInflater, parentView, true)
-            reOrderButtonBinding.itemReorderLastCard.reorderLastContainer.click {
+            reOrderButtonBinding.itemReorderLastCard.reorderLastContainer.setOnClickListener {
                 presenter.reorderYourLastSelected()
                 launchPastOrder(pastOrderRowData.orderNumber)
             }
@@ -345,9 +344,9 @@ class HomeFragment : MenuTabFragment<HomeContract.Presenter>(), HomeContract.Vie
         // visible. If no slot is left, loyaltyUserView stays null and those calls do nothing.
         loyaltyUserView = nextHomeItemView?.also { frameLayout ->
             FragmentHomeRewardsBinding.inflate(layoutInflater, frameLayout, true).apply {
-                signInButton.click { presenter.onLoginButtonClicked() }
-                signUpButton.click { presenter.onSignUpButtonClicked() }
-                rewardsLayout.root.click { presenter.onRewardsViewClicked() }
+                signInButton.setOnClickListener { presenter.onLoginButtonClicked() }
+                signUpButton.setOnClickListener { presenter.onSignUpButtonClicked() }
+                rewardsLayout.root.setOnClickListener { presenter.onRewardsViewClicked() }
             }
             frameLayout.isVisible = false
         }

@@ -29,7 +29,7 @@ class ShortenedLinkRepository (private val shortenedLinkApi: ShortenedLinkApi) {
             shortenedLinkApi.expand(it)
                 .toObservable()
                 .doOnNext { Timber.d("Salesforce expansion response was %s", it) }
-                .map { it.raw().headers()["Location"] }
+                .map { it.raw().headers["Location"] }
                 .filter { it != null }
                 .map { Uri.parse(it) }
                 .filter { it.isAbsolute }
@@ -49,7 +49,7 @@ class ShortenedLinkRepository (private val shortenedLinkApi: ShortenedLinkApi) {
         shortenedLinkApi.brazeExpand(it.toString())
                 .toObservable()
                 .doOnNext { Timber.d("Braze expansion response was %s", it) }
-                .map { it.raw().headers()["Location"] }
+                .map { it.raw().headers["Location"] }
                 .filter { it != null }
                 .map { Uri.parse(it) }
                 .filter { it.isAbsolute }

@@ -142,7 +142,10 @@ public final class CustomTextViewHelper {
     ITALIANPLATE_BLACK(italianPlateNo2Black, italianPlateNo2Black, italianPlateNo2Black, "ss02 1"),
     ITALIANPLATE_BOLD(italianPlateNo2Bold, italianPlateNo2Bold, italianPlateNo2Bold, "ss02 1"),
     ROBOTO(CustomTextViewHelper.roboto, robotoBold, robotoItalic),
-    ROBOTO_MEDIUM(robotoMedium, robotoMedium, robotoMedium);
+    ROBOTO_MEDIUM(robotoMedium, robotoMedium, robotoMedium),
+    // No PapaSans face ships in assets/fonts; these two draw with the Roboto faces.
+    PAPASANS(CustomTextViewHelper.roboto, robotoBold, robotoItalic),
+    PAPASANS_MEDIUM(robotoMedium, robotoMedium, robotoMedium);
 
     public final String fontFeatures;
     public final Typeface regular;

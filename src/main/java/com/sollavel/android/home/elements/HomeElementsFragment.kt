@@ -70,9 +70,9 @@ class HomeElementsFragment: NonRetainedMenuTabFragment<HomeElementsContract.Pres
         context?.let { context ->
             menuCategories.let { menuCategoryList ->
                 val renderer = ElementsMenuRenderer(presenter, imageLoader)
-                val registry = f_2(renderer)
-                registry.a(MenuCategory::class.java, renderer)
-                val categoryAdapter = d_2(registry, menuCategoryList)
+                val registry = RendererBuilder(renderer)
+                registry.bind(MenuCategory::class.java, renderer)
+                val categoryAdapter = RVRendererAdapter(registry, menuCategoryList)
                 binding.elementsRecyclerView.let{
                     // The decoration's column count of 2 must match the GridLayoutManager span
                     // count set below, or the spacing will not line up with the columns.

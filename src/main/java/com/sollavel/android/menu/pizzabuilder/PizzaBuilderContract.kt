@@ -5,12 +5,10 @@ import androidx.annotation.StringRes
 import com.sollavel.android.cart.CartUpdateViewer
 import com.sollavel.android.cart.Pizza
 import com.sollavel.android.cart.items.ProductViewModel
-import com.sollavel.android.favorites.action.candidate.FavoriteCandidate
 import com.sollavel.android.favorites.action.candidate.FavoriteCandidateProvider
 import com.sollavel.android.favorites.action.candidate.FavoriteCandidateProviderHost
 import com.sollavel.android.menu.product.Crust
 import com.sollavel.android.menu.product.CrustSize
-import com.sollavel.android.menu.product.Instruction
 import com.sollavel.android.menu.product.ProductGroup
 import com.sollavel.android.menu.product.ProductModificationModel
 import com.sollavel.android.menu.product.PromoRibbon
@@ -33,226 +31,198 @@ interface PizzaBuilderContract {
      */
     interface View : MvpView<Presenter>, FavoriteCandidateProviderHost, CartUpdateViewer {
         /**
-         * isEnabled controls whether the crust choice can be changed.
+         * hasToppingSection keeps a single crust visible when the toppings can be customized.
          */
-        fun setCrusts(crusts: List<Crust>, currentSelectCrust: Crust?, isEnabled: Boolean)
+        fun setCrusts(crusts: List<Crust>?, currentCrust: Crust?, hasToppingSection: Boolean)
         fun showUserSelectionAlertCrust(
-            crust: SpinnerItem?,
-            messageBody: String,
-            no: String,
-            yes: String
+            selectedItem: SpinnerItem,
+            selectedItemName: String?,
+            description: String?,
+            modificationName: String?
         )
 
-        fun notifySpinnerOnCrustSelected(crust: Crust?)
+        fun notifySpinnerOnCrustSelected(currentCrust: Crust)
 
-        fun setSizes(productSizes: List<CrustSize>?, currentSizeSelect: CrustSize?, isEnabled: Boolean)
-        fun setEamTag(text: String?, visibility: Boolean, amEnabled: Boolean, pmEnabled: Boolean)
-        fun notifySpinnerOnSizeChanged(currentSizeSelect: CrustSize?)
+        fun setSizes(sizes: List<CrustSize>?, currentSize: CrustSize?, hasToppingSection: Boolean)
+        fun setEamTag(eamTagText: String?, enabled: Boolean, regularOrder: Boolean, isAddToOrderButton: Boolean)
+        fun notifySpinnerOnSizeChanged(currentCrustSize: CrustSize)
 
-        fun setSides(sides: List<Side>, sideChoiceList: List<SideChoice>)
-        fun showBadCrustDialog(
-            productId: Int,
-            currentSizeOrBackupSize: String
-        )
+        fun setSides(sides: List<Side>?, sideChoices: List<SideChoice>?)
+        fun showBadCrustDialog(toppingsExceeded: Int, crustName: String)
 
-        fun showBottomSheetCrust(crusts: List<Crust>, currentSelectedCrust: Int)
+        fun showBottomSheetCrust(crusts: List<Crust>, selectedItemIndex: Int)
 
-        fun showBottomSheetSize(sizes: List<CrustSize>, currentSelectedSize: Int)
+        fun showBottomSheetSize(sizes: List<CrustSize>, selectedItemIndex: Int)
         fun startProgressIndicator()
         /**
-         * Reports the current deal step against the total number of steps; isLastDealStep is
-         * passed separately.
+         * Reports the current deal step against the total number of steps; a mix and match deal
+         * (isUsingStep) hides the count.
          */
-        fun showDealFooter(currentDealStep: Int, maxDealStep: Int, isLastDealStep: Boolean)
+        fun showDealFooter(currentItem: Int, totalItems: Int, isUsingStep: Boolean)
         fun hideQuantityView()
-        fun closeForSuccess(orderId: Int)
+        fun closeForSuccess(quantity: Int)
         fun closeForCancel()
         fun showErrorMessage(message: String)
-        fun updateProductHeaderPrice(itemPrice: String)
-        fun showAddDealToCartFooter(isLastDealStep: Boolean)
-        fun showAddToDealButton(visibility: Boolean)
+        fun updateProductHeaderPrice(presentedPrice: String?)
+        fun showAddDealToCartFooter(showDisabledFooter: Boolean)
+        fun showAddToDealButton(showDisabledFooter: Boolean)
 
-        fun showAddToOrderButton(visibility: Boolean)
-        fun showUpdateButton(visibility: Boolean)
+        fun showAddToOrderButton(showDisabledFooter: Boolean)
+        fun showUpdateButton(showDisabledFooter: Boolean)
         fun showPriceUpdateProgress()
         fun hideCustomizationLayout()
-        fun setFavoriteVisibility(visibility: Boolean)
+        fun setFavoriteVisibility(enabled: Boolean)
         fun hideCustomLayout()
 
-        fun showCustomizationDetails(product: ProductViewModel, toppingIntroVisible: Boolean)
+        fun showCustomizationDetails(productViewModel: ProductViewModel, isPriceUpdateNeeded: Boolean)
 
-        fun showUpsellItemOnSuccess(result: AddToCartUpsell)
-        fun displayProductHeader(productName: String, size: String, crust: String, quantity: String, toppings: String)
-        fun displayQuantity(quantity: Int, maxToppings: Int)
+        fun showUpsellItemOnSuccess(addToCartUpsell: AddToCartUpsell)
+        fun displayProductHeader(
+            serialNumber: String?,
+            productGroupName: String?,
+            weightAmount: String?,
+            productGroupDescription: String?,
+            tagTitle: String?
+        )
+        fun displayQuantity(maxQuantity: Int, quantity: Int)
 
-        @JvmSuppressWildcards
         fun showCrustModificationSpinnerViews(
-            crust: String?,
-            crustPrice: String,
-            crustModifierItem: ProductModificationModel?,
-            crustModifierPrice: String,
-            defaultCurrency: Boolean,
-            crustModifierItems: List<ProductModificationModel>,
-            selectedIndex: Int?,
-            crustModifierButtonLabel: String,
-            crustModifierTitle: String
+            modificationTypeId: String,
+            crustName: String?,
+            selectedProductModificationModel: ProductModificationModel,
+            modificationTypeDescription: String,
+            noActiveCrustModification: Boolean,
+            allProductModificationModels: List<ProductModificationModel>,
+            selectedItemIndex: Int?,
+            warningMsg: String?,
+            proTipMsg: String?
         )
 
-        fun showNoToppingsAddedDealDialog(message: String)
-        fun showNoToppingsAddedDialog(message: String)
-        fun setExtraCheeseButtonVisibility(isVisible: Boolean, isSelected: Boolean)
+        fun showNoToppingsAddedDealDialog(menuCategoryName: String?)
+        fun showNoToppingsAddedDialog(menuCategoryName: String)
+        fun setExtraCheeseButtonVisibility(showAddExtraCheese: Boolean, isCheeseIncluded: Boolean)
         fun showPizzaUnavailableDialog()
         fun showUnavailableToppingMessage()
 
-        /**
-         * Suppresses wildcards on the List parameter for the same Java-signature reason.
-         */
-        @JvmSuppressWildcards
-        fun showLegalWarnings(warnings: List<String>)
+        fun showLegalWarnings(legalWarnings: List<String>)
 
-        fun showPriceAndCalorieInformation(price: String)
+        fun showPriceAndCalorieInformation(priceCaloriesInfo: String)
 
-        fun launchMoreNutritionalInfoBottomSheet(nutritionalDescription: PizzaDescriptionBottomSheet.NutritionalDescriptionModel)
+        fun launchMoreNutritionalInfoBottomSheet(nutritionalModel: PizzaDescriptionBottomSheet.NutritionalDescriptionModel)
 
-        /**
-         * Suppresses wildcards on the List parameter for the same Java-signature reason.
-         */
-        @JvmSuppressWildcards
         fun showPromoRibbon(promoRibbons: List<PromoRibbon>)
-        fun hideEamFlag(isVisible: Boolean)
+        fun hideEamFlag(isTemporaryEamToRegularErrorOrUpdate: Boolean)
 
         fun showUserSelectionAlertForModificationChangedWhenSizeChanged(
-            currentSize: SpinnerItem?,
-            message: String
+            selectedItem: SpinnerItem,
+            warningMsg: String?
         )
         /**
-         * okMessage and keepCurrentCrust are string resource ids, not text; resolve them before
-         * display.
+         * sizeStringId and crustModificationStringId are string resource ids, not text; a 0
+         * crustModificationStringId leaves out the second label.
          */
         fun showUserSelectionAlertSize(
-            productSize: SpinnerItem?,
-            crust: ProductModificationModel?,
-            oldCrustModifier: ProductModificationModel?,
-            crustModifierMessage: String,
-            @StringRes okMessage: Int,
-            @StringRes keepCurrentCrust: Int,
-            productName: String,
-            productPrice: String,
-            currentSize: String,
-            currentCrust: String
+            selectedItem: SpinnerItem,
+            addedModificationModel: ProductModificationModel?,
+            removedModificationModel: ProductModificationModel?,
+            modificationTypeId: String?,
+            @StringRes sizeStringId: Int,
+            @StringRes crustModificationStringId: Int,
+            selectedItemName: String?,
+            warningMsg: String?,
+            crustLabelHeading: String?,
+            sizeLabelHeading: String?
         )
         fun updateCrustModificationText(
-            oldCrustModifierItem: ProductModificationModel?,
-            crustModifierPrice: String,
-            crustModifierName: String,
-            defaultCrust: String
+            selectedModel: ProductModificationModel,
+            modificationTypeId: String?,
+            warningMsg: String?,
+            proTipMsg: String?
         )
         /**
-         * toppingLimit is the count to report in the message shown.
+         * maxToppingsRemovable is the count to report in the message shown.
          */
-        fun showRemoveToppingLimitExceeded(toppingLimit: Int)
-        fun showMaximumToppingsExceeded(toppingLimit: Int)
-        fun sendScreenName(productId: Long, currentSize: String)
-        fun launchWebView(webUrl: String)
+        fun showRemoveToppingLimitExceeded(maxToppingsRemovable: Int)
+        fun showMaximumToppingsExceeded(maximumToppingsAllowed: Int)
+        fun sendScreenName(dealId: Long, idTitle: String)
+        fun launchWebView(url: String)
         /**
-         * disableBackButton controls whether back can leave the crust selection shown on launch.
+         * isCallMade sends the result on to the customization screen instead of back here.
          */
         fun showCrustSelectionOnLaunch(
             productGroup: ProductGroup,
             pizza: Pizza,
-            isFromBottomMenu: Boolean,
-            disableBackButton: Boolean
+            isCustomizedYourOwn: Boolean,
+            isCallMade: Boolean
         )
-        fun showPizzaCustomization(productGroup: ProductGroup, pizza: Pizza, isSizeClicked: Boolean)
-        fun showNutritionAdvice(it: String)
+        fun showPizzaCustomization(productGroup: ProductGroup?, pizza: Pizza, isCustomizedYourOwn: Boolean)
+        fun showNutritionAdvice(nutritionAdvice: String)
 
-        /**
-         * Suppresses wildcards so that Java sees the return type as List<String>.
-         */
-        @JvmSuppressWildcards
         fun getCustomizeTabsList(): List<String>
-        fun getAddToOrderTag(): Any
+        fun getAddToOrderTag(): Any?
     }
 
     interface Presenter : MvpPresenter<View>, FavoriteCandidateProvider {
         fun showAlertForDisabledCrustModification(
-            newModifier: ProductModificationModel?,
-            oldModifier: ProductModificationModel?,
-            item: String
+            addedModificationModel: ProductModificationModel,
+            removedModificationModel: ProductModificationModel,
+            modificationTypeId: String
         )
 
         fun confirmOnUserAlertForDisabledCrustModification(
-            newModifier: SpinnerItem?,
-            newModifierName: ProductModificationModel?,
-            newCrustName: ProductModificationModel?,
-            message: String
+            selectedItem: SpinnerItem,
+            addedModificationModel: ProductModificationModel,
+            removedModificationModel: ProductModificationModel?,
+            modificationTypeId: String?
         )
 
         /**
-         * productGroup, pizza and defaultCrustName may be null; the remaining arguments are
-         * required.
+         * productGroup is required; pizza is null for a new pizza, and the cart ids are null unless
+         * a cart item is edited or replaced. dealId is -1 outside a deal.
          */
         fun setArguments(
-            productGroup: ProductGroup?,
+            productGroup: ProductGroup,
             pizza: Pizza?,
-            defaultCrustName: String?,
-            productId: Long,
-            quantity: Int,
-            isFixedExtraCheese: Boolean,
-            currentSelectedTab: String,
-            showExtraCheeseTabOnly: Boolean
+            shopCartItemId: String?,
+            dealId: Long,
+            stepIndex: Int,
+            addDealToCart: Boolean,
+            shopCartItemIdToReplace: String?,
+            isFromFavorite: Boolean
         )
         fun onClickSize()
         fun onClickCrust()
-        fun launchPizzaCustomization(pizza: Pizza?)
+        fun launchPizzaCustomization(pizza: Pizza)
         fun onClickAddToDeal()
         fun onClickAddToOrder()
-        fun setDefaultCrust(defaultCrust: SpinnerItem?)
-        fun crustChanged(crust: Crust?)
-        fun sizeChanged(selectedSize: CrustSize?)
+        fun setDefaultCrust(selectedItem: SpinnerItem)
+        fun crustChanged(crust: Crust)
+        fun sizeChanged(size: CrustSize)
         fun moreInfoClicked()
         fun moreNutritionalInfoClicked()
-        /**
-         * The parameter is a CrustSize even though it is named moreInfoId.
-         */
-        fun confirmationOnCrustModificationAlert(moreInfoId: CrustSize?)
+        fun confirmationOnCrustModificationAlert(size: CrustSize)
         fun onCrustModificationChanged(
-            crustModification: ProductModificationModel?,
-            showWarningMessage: ProductModificationModel?,
-            message: String
+            addedModificationModel: ProductModificationModel,
+            removedModificationModel: ProductModificationModel,
+            modificationTypeId: String
         )
-        fun showUserSelectionAlert(productSize: SpinnerItem?)
-        fun showUserSelectionAlertCrust(crust: Crust?)
+        fun showUserSelectionAlert(size: CrustSize)
+        fun showUserSelectionAlertCrust(crust: Crust)
         fun onCustomizeClicked()
-        fun showMaximumToppingsExceeded(toppingLimit: Int)
-        fun showRemoveToppingLimitExceeded(toppingLimit: Int)
-
-        /**
-         * Nullable, so callers must handle the case where no validator exists.
-         */
-        val pizzaToppingValidator: PizzaToppingValidator?
-        fun cheeseAmountChanged(amount: Instruction?)
-        fun validateExtraCheeseButton()
-        fun showCustomizationDetails(pizza: Pizza?, isFavorite: Boolean)
-        fun setSideChoiceForSideFromBottomSheet(choice: SideChoice?)
-        fun updateSideChoiceForSide(choice: SideChoice?)
+        fun showCustomizationDetails(pizza: Pizza?, isPriceUpdateNeeded: Boolean)
+        fun setSideChoiceForSideFromBottomSheet(choice: SideChoice)
         fun addExtraCheese()
         /**
-         * Returns the price difference as display text rather than a number.
+         * Returns the price difference to the current crust as display text, or null when it
+         * can't be told.
          */
-        fun getPriceDifference(selectedSize: Crust?): String
+        fun getPriceDifference(crust: Crust): String?
         fun onBackPressed()
         fun addToCart()
         fun addToDeal()
 
-        val minimumToppingsAllowed: Int
-        fun cancel()
+        fun getMinimumToppingsAllowed(): Int
         fun unsubscribe()
         fun updateQuantity(quantity: Int)
-
-        /**
-         * Redeclared here so that Presenter exposes the favorite candidate with a non-null type.
-         */
-        override val favoriteCandidate: FavoriteCandidate
     }
 }
