@@ -627,7 +627,7 @@ public class BaseActivity extends FragmentActivity {
 					// Only URIs whose host is the order site go into the app, as the full string
 					// under VIEWURI; any other URI goes to a chooser. The analytics label is the
 					// populatepromo query parameter, which is null when it is absent.
-					if (data2.getHost() != null && data2.getHost().equals("order.pizzashop.example")) {
+					if (data2.getHost() != null && data2.getHost().equals("order.shop.example")) {
 						Intent homeintent = new Intent(this, HomeActivity.class);
 						homeintent.putExtra(IntroActivity.VIEWURI, uriString);
 						homeintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -4,6 +4,7 @@ import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.leanplum.events.profile.ProfileEventFactory;
 
 import javax.inject.Inject;
+import com.sollavel.android.analytics.Event;
 
 /**
  * Most profile actions are recorded twice: the string name is passed to a_2.e with analytics, and
@@ -50,20 +51,20 @@ public class ProfileAnalytics {
      */
     public void saveEmailOffersEnabled(boolean enabled) {
         if (enabled) {
-            androidx.appcompat.graphics.drawable.a_2.e(SAVE_EMAIL_OFFERS_ENABLED, analytics);
+            analytics.logEvent(new Event(SAVE_EMAIL_OFFERS_ENABLED));
             profileEventFactory.newSaveEmailOffersEnabledEvent().track();
         } else {
-            androidx.appcompat.graphics.drawable.a_2.e(SAVE_EMAIL_OFFERS_DISABLED, analytics);
+            analytics.logEvent(new Event(SAVE_EMAIL_OFFERS_DISABLED));
             profileEventFactory.newSaveEmailOffersDisabledEvent().track();
         }
     }
     
     public void saveTextOffersEnabled(boolean enabled) {
         if (enabled) {
-            androidx.appcompat.graphics.drawable.a_2.e(SAVE_TEXT_OFFERS_ENABLED, analytics);
+            analytics.logEvent(new Event(SAVE_TEXT_OFFERS_ENABLED));
             profileEventFactory.newSaveTextOffersEnabledEvent().track();
         } else {
-            androidx.appcompat.graphics.drawable.a_2.e(SAVE_TEXT_OFFERS_DISABLED, analytics);
+            analytics.logEvent(new Event(SAVE_TEXT_OFFERS_DISABLED));
             profileEventFactory.newSaveTextOffersDisabledEvent().track();
         }
     }
@@ -92,43 +93,43 @@ public class ProfileAnalytics {
     }
     
     public void saveCardSelected() {
-        androidx.appcompat.graphics.drawable.a_2.e(SAVE_CARD, analytics);
+        analytics.logEvent(new Event(SAVE_CARD));
         profileEventFactory.newSaveCardSelectedEvent().track();
     }
     
     public void pushNotificationsOptIn() {
-        androidx.appcompat.graphics.drawable.a_2.e(ProfileAnalytics.TOGGLE_ON_PUSH_NOTIFICATION_OFFER, analytics);
+        analytics.logEvent(new Event(ProfileAnalytics.TOGGLE_ON_PUSH_NOTIFICATION_OFFER));
     
         profileEventFactory.newUpdatePushNotificationToggledOnEvent().track();
     }
     
     public void savePasswordUpdated() {
-        androidx.appcompat.graphics.drawable.a_2.e(SAVE_PASSWORD_UPDATED, analytics);
+        analytics.logEvent(new Event(SAVE_PASSWORD_UPDATED));
         profileEventFactory.newSavePasswordUpdatedEvent().track();
     }
     
     public void saveProfileUpdated() {
-        androidx.appcompat.graphics.drawable.a_2.e(SAVE_PROFILE_UPDATED, analytics);
+        analytics.logEvent(new Event(SAVE_PROFILE_UPDATED));
         profileEventFactory.newSaveProfileUpdatedEvent().track();
     }
     
     public void saveEmailUpdated() {
-        androidx.appcompat.graphics.drawable.a_2.e(SAVE_EMAIL_UPDATED, analytics);
+        analytics.logEvent(new Event(SAVE_EMAIL_UPDATED));
         profileEventFactory.newSaveEmailUpdatedEvent().track();
     }
     
     public void updateProfileClicked() {
-        androidx.appcompat.graphics.drawable.a_2.e(UPDATE_PROFILE_CLICK, analytics);
+        analytics.logEvent(new Event(UPDATE_PROFILE_CLICK));
         profileEventFactory.newUpdateProfileSelectedEvent().track();
     }
     
     public void updatePasswordClicked() {
-        androidx.appcompat.graphics.drawable.a_2.e(UPDATE_PASSWORD_CLICK, analytics);
+        analytics.logEvent(new Event(UPDATE_PASSWORD_CLICK));
         profileEventFactory.newUpdatePasswordSelectedEvent().track();
     }
     
     public void updateEmailClicked() {
-        androidx.appcompat.graphics.drawable.a_2.e(UPDATE_EMAIL_CLICK, analytics);
+        analytics.logEvent(new Event(UPDATE_EMAIL_CLICK));
         profileEventFactory.newUpdateEmailSelectedEvent().track();
     }
     
@@ -138,20 +139,20 @@ public class ProfileAnalytics {
      */
     public void updateEmailOfferToggled(boolean isToggledOn) {
         if (isToggledOn) {
-            androidx.appcompat.graphics.drawable.a_2.e(ProfileAnalytics.TOGGLE_ON_EMAIL_OFFER, analytics);
+            analytics.logEvent(new Event(ProfileAnalytics.TOGGLE_ON_EMAIL_OFFER));
             profileEventFactory.newUpdateEmailOffersToggledOnEvent().track();
         } else {
-            androidx.appcompat.graphics.drawable.a_2.e(ProfileAnalytics.TOGGLE_OFF_EMAIL_OFFER, analytics);
+            analytics.logEvent(new Event(ProfileAnalytics.TOGGLE_OFF_EMAIL_OFFER));
             profileEventFactory.newUpdateEmailOffersToggledOffEvent().track();
         }
     }
     
     public void updateTextOfferToggled(boolean isToggledOn) {
         if (isToggledOn) {
-            androidx.appcompat.graphics.drawable.a_2.e(ProfileAnalytics.TOGGLE_ON_TEXT_OFFER, analytics);
+            analytics.logEvent(new Event(ProfileAnalytics.TOGGLE_ON_TEXT_OFFER));
             profileEventFactory.newUpdateTextOffersToggledOnEvent().track();
         } else {
-            androidx.appcompat.graphics.drawable.a_2.e(ProfileAnalytics.TOGGLE_OFF_TEXT_OFFER, analytics);
+            analytics.logEvent(new Event(ProfileAnalytics.TOGGLE_OFF_TEXT_OFFER));
             profileEventFactory.newUpdateTextOffersToggledOffEvent().track();
         }
     }

@@ -2,6 +2,9 @@ package com.sollavel.android.analytics;
 
 import android.content.Context;
 
+import com.sollavel.android.analytics.facebook.FacebookAnalyticsInitializer;
+import com.sollavel.android.analytics.facebook.event.FacebookAnalytics;
+import com.sollavel.android.analytics.facebook.event.FacebookAnalyticsImpl;
 import com.sollavel.android.analytics.firebase.FirebaseAnalyticsSubscriber;
 import com.sollavel.android.analytics.firebase.FirebaseTracker;
 import com.sollavel.android.analytics.firebase.SollaVelScreenTracker;
@@ -86,5 +89,13 @@ public class AnalyticsModule {
                 crashReporting,
                 ioThreadScheduler.getScheduler()
         );
+    }
+
+    public FacebookAnalytics provideFacebookAnalytics(@Named("application_context") Context context) {
+        return new FacebookAnalyticsImpl(context);
+    }
+
+    public FacebookAnalyticsInitializer provideFacebookAnalyticsInitializer() {
+        return new FacebookAnalyticsInitializer();
     }
 }

@@ -1,10 +1,8 @@
 package com.sollavel.android.analytics
 
-import androidx.appcompat.graphics.drawable.a_2
-
 class HintAnalytics(private val analytics: Analytics) {
   private fun logEventNamed(eventName: String) {
-    a_2.e(eventName, analytics)
+    analytics.logEvent(Event(eventName))
   }
 
   fun onHintsClicked() {

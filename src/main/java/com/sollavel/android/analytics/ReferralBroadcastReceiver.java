@@ -4,12 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import v2.a_2;
+import com.google.android.gms.tagmanager.InstallReferrerReceiver;
 
 public final class ReferralBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Each broadcast gets a new a_2, which receives the context and intent unchanged.
-        new a_2().onReceive(context, intent);
+        // Each broadcast gets a new InstallReferrerReceiver, which receives the context and intent unchanged.
+        new InstallReferrerReceiver().onReceive(context, intent);
     }
 }

@@ -7,9 +7,10 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.m4b.maps.GoogleMapOptions;
-import com.google.android.m4b.maps.model.CameraPosition;
-import com.google.android.m4b.maps.model.LatLng;
+import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import com.sollavel.android.R;
 import com.sollavel.android.account.AccountContract;
 import com.sollavel.android.account.AccountPresenter;
@@ -404,7 +405,6 @@ import java.util.Arrays;
 
 import javax.inject.Named;
 
-import maps.g_2;
 
 import rx.subjects.BehaviorSubject;
 
@@ -1772,26 +1772,26 @@ public class ActivityModule {
      * Unscoped, so each injection gets a new fragment built from fresh default options.
      */
     @Named("choose_store")
-    public g_2 provideChooseStoreSupportMapFragment() {
+    public SupportMapFragment provideChooseStoreSupportMapFragment() {
         GoogleMapOptions googleMapOptions = getDefaultGoogleMapOptions();
 
-        return g_2.newInstance(googleMapOptions);
+        return SupportMapFragment.newInstance(googleMapOptions);
     }
 
     @Named("order_confirmation")
-    public g_2 provideOrderConfirmationSupportMapFragment() {
+    public SupportMapFragment provideOrderConfirmationSupportMapFragment() {
         GoogleMapOptions googleMapOptions = getDefaultGoogleMapOptions();
         // One Boolean.FALSE is written to six option fields of this copy only. Because
         // getDefaultGoogleMapOptions returns a new object, the choose_store map keeps its
         // defaults.
-        Boolean disabled = Boolean.FALSE;
-        googleMapOptions.l = disabled;
-        googleMapOptions.k = disabled;
-        googleMapOptions.h = disabled;
-        googleMapOptions.j = disabled;
-        googleMapOptions.m = disabled;
-        googleMapOptions.i = disabled;
-        return g_2.newInstance(googleMapOptions);
+        boolean disabled = false;
+        googleMapOptions.mapToolbarEnabled(disabled);
+        googleMapOptions.rotateGesturesEnabled(disabled);
+        googleMapOptions.scrollGesturesEnabled(disabled);
+        googleMapOptions.tiltGesturesEnabled(disabled);
+        googleMapOptions.liteMode(disabled);
+        googleMapOptions.zoomGesturesEnabled(disabled);
+        return SupportMapFragment.newInstance(googleMapOptions);
     }
 
     /**
@@ -1806,7 +1806,7 @@ public class ActivityModule {
         LatLng centralLocational = new LatLng(38.25270, -85.75850);
         // CameraPosition takes target, zoom, tilt and bearing. Zoom 4 gives a wide starting view,
         // and tilt 0 with bearing 0 gives a flat, north-up camera.
-        googleMapOptions.e = new CameraPosition(centralLocational, 4, 0, 0);
+        googleMapOptions.camera(new CameraPosition(centralLocational, 4, 0, 0));
         return googleMapOptions;
     }
 

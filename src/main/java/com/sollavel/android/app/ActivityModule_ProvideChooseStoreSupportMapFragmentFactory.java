@@ -1,19 +1,19 @@
 package com.sollavel.android.app;
 
-import maps.g_2;
+import com.google.android.gms.maps.SupportMapFragment;
 
 /**
  * Forwards to the module's provideChooseStoreSupportMapFragment on every get() and keeps no copy
  * of the result.
  */
-public final class ActivityModule_ProvideChooseStoreSupportMapFragmentFactory implements dagger.internal.Factory<g_2> {
+public final class ActivityModule_ProvideChooseStoreSupportMapFragmentFactory implements dagger.internal.Factory<SupportMapFragment> {
    private final ActivityModule module;
 
    public ActivityModule_ProvideChooseStoreSupportMapFragmentFactory(ActivityModule module) {
       this.module = module;
    }
 
-   @Override public g_2 get() {    
+   @Override public SupportMapFragment get() {    
      return provideChooseStoreSupportMapFragment(module);
    }
 
@@ -25,8 +25,8 @@ public final class ActivityModule_ProvideChooseStoreSupportMapFragmentFactory im
    * Static form, so the value can be taken from a module instance without constructing this
    * factory.
    */
-  public static g_2 provideChooseStoreSupportMapFragment(ActivityModule instance) {
-	   g_2 fragment = instance.provideChooseStoreSupportMapFragment();
+  public static SupportMapFragment provideChooseStoreSupportMapFragment(ActivityModule instance) {
+	   SupportMapFragment fragment = instance.provideChooseStoreSupportMapFragment();
 	   // null check on the provided value
 	   dagger.internal.Preconditions.checkNotNullFromProvides(fragment);
 	   return fragment;

@@ -1,14 +1,14 @@
 package com.sollavel.android.app;
 
-import maps.g_2;
+import com.google.android.gms.maps.SupportMapFragment;
 
 import dagger.internal.Factory;
 
 /**
  * Factory whose only dependency is the module. Each get() calls the module method again, and no
- * g_2 instance is kept here.
+ * SupportMapFragment instance is kept here.
  */
-public final class ActivityModule_ProvideOrderConfirmationSupportMapFragmentFactory implements Factory<g_2> {
+public final class ActivityModule_ProvideOrderConfirmationSupportMapFragmentFactory implements Factory<SupportMapFragment> {
   private final ActivityModule module;
 
   public ActivityModule_ProvideOrderConfirmationSupportMapFragmentFactory(ActivityModule module) {
@@ -16,7 +16,7 @@ public final class ActivityModule_ProvideOrderConfirmationSupportMapFragmentFact
   }
 
   @Override
-  public g_2 get() {
+  public SupportMapFragment get() {
     return provideOrderConfirmationSupportMapFragment(module);
   }
 
@@ -25,8 +25,8 @@ public final class ActivityModule_ProvideOrderConfirmationSupportMapFragmentFact
     return new ActivityModule_ProvideOrderConfirmationSupportMapFragmentFactory(module);
   }
 
-  public static g_2 provideOrderConfirmationSupportMapFragment(ActivityModule instance) {
-    g_2 fragment = instance.provideOrderConfirmationSupportMapFragment();
+  public static SupportMapFragment provideOrderConfirmationSupportMapFragment(ActivityModule instance) {
+    SupportMapFragment fragment = instance.provideOrderConfirmationSupportMapFragment();
     dagger.internal.Preconditions.checkNotNullFromProvides(fragment);
     return fragment;
   }

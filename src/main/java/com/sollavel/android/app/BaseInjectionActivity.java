@@ -37,6 +37,7 @@ import com.sollavel.android.utils.IntentResolver;
 import com.sollavel.android.views.notifier.DialogAssistant;
 import com.sollavel.android.views.notifier.UserNotifier;
 import com.sollavel.android.web.customtabs.WebUtils;
+import com.sollavel.android.welcome.WelcomeActivity;
 
 import java.util.List;
 
@@ -129,6 +130,13 @@ public abstract class BaseInjectionActivity<P extends MvpPresenter> extends Root
         }
         inject();
         super.onCreate(savedInstanceState);
+        // A screen reached without passing the welcome screen (the process was restarted, say)
+        // starts the program over, unless it can stand on its own.
+        if (shouldSendUserToWelcome() && !SollaVelApp.get(this).isCleanStart()) {
+            SollaVelApp.get(this).redirectingToWelcome(getClass().getSimpleName());
+            restartApp();
+            return;
+        }
         userNotifier.initialize();
         onMyCreate(savedInstanceState);
         attachBridgeFragment();
@@ -214,6 +222,9 @@ public abstract class BaseInjectionActivity<P extends MvpPresenter> extends Root
     }
 
     private void startPendingIntents() {
+        if (bridgeFragment == null) {
+            return;
+        }
         Intent[] pendingIntents = bridgeFragment.getPendingIntents();
         if (pendingIntents == null) {
             return;
@@ -225,6 +236,22 @@ public abstract class BaseInjectionActivity<P extends MvpPresenter> extends Root
         } else {
             startActivities(pendingIntents);
         }
+    }
+
+    /**
+     * Screens that can be opened on their own, such as deep links, return false.
+     */
+    public boolean shouldSendUserToWelcome() {
+        return true;
+    }
+
+    /**
+     * Starts the program over at the welcome screen, closing the screens above it.
+     */
+    public void restartApp() {
+        startActivity(new Intent(this, WelcomeActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        finish();
     }
 
     /**

@@ -793,9 +793,115 @@ import com.sollavel.android.widget.SpecialDealAppWidget_MembersInjector;
 import com.sollavel.android.widget.SpecialDealAppWorker;
 import com.sollavel.android.widget.SpecialDealAppWorker_MembersInjector;
 import com.sollavel.android.widget.SpecialDealPreferences;
+import com.sollavel.android.account.ProfileAnalytics_Factory;
+import com.sollavel.android.app.ActivityModule_ProvideAddFavoritePresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvideAgeManagerBehaviorSubjectFactory;
+import com.sollavel.android.app.ActivityModule_ProvideCheckoutGiftCardInformationFactory;
+import com.sollavel.android.app.ActivityModule_ProvideCheckoutPaymentInformationFactory;
+import com.sollavel.android.app.ActivityModule_ProvideDaysFactory;
+import com.sollavel.android.app.ActivityModule_ProvideDealProductGroupPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvideDiscountPromoMessageGeneratorFactory;
+import com.sollavel.android.app.ActivityModule_ProvideFavoriteActionPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvideInboxPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvideMonthNamesFactory;
+import com.sollavel.android.app.ActivityModule_ProvideOrderItemAdapterBuilderFactory;
+import com.sollavel.android.app.ActivityModule_ProvideResetPasswordPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvideSignInPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvideSignUpPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvideStoredCreditCardPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesAddPaymentMethodPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesAgeConfirmationBottomSheetPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesAppRatingContractPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesBitlyPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesBottomSheetPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesBounceCopFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesCartCheckoutTipPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesChangeCartItemQuantityPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesCheckoutConfirmationPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesCompleteResetPasswordPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesConfirmedOrderDetailPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesContactInfoPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesCreditCardEntryPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesDealBuilderPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesDealStepContainerBuilderFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesDealStepRowBuilderFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesDuplicateOrderPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesEarnRewardsPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesFavoriteItemsPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesFavoriteOrderPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesGeneralAccountScreenPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesGiftCardEntryPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesHomeFavoritesPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesHomeScreenAnalyticsFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesLoyaltyAnalyticsFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesLoyaltyTutorialPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesMenuActivityPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesMenuDeepLinkPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesOrderDetailsAnalyticsFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesOrderPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPapaPriorityBottomSheetPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPapaTrackDeepLinkPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPapaTrackPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPapaWebViewPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPastOrderItemAdapterBuilderFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPastOrderPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPayWithGoogleHostPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPaymentSelectorPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPizzaBuilderCrustCustomizationPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPizzaBuilderCustomizationPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPizzaBuilderPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPlanAheadOrderDatePickerPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPlanAheadOrderDialogPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPopupMenuInflaterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesProductDetailPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesProductItemAnalyticsFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesProfilePresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPromoEntryPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPromoPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesPushNotificationPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesSignInPromptPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesSignupPageOnePresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesSignupPageTwoPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesSpecialDeepLinkPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesStoreSearchPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesTermsPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesUpdateEmailPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesUpdatePasswordPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesUpdateProfilePresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesWelcomePresenterFactory;
+import com.sollavel.android.authentication.utils.KeyStoreUtil_Factory;
+import com.sollavel.android.cart.CartContentsFactory_Factory;
+import com.sollavel.android.checkout.CreditCardPropertyValidator_Factory;
+import com.sollavel.android.checkout.confirmation.papatrack.PapaTrackAnalytics_Factory;
+import com.sollavel.android.checkout.payment.DefaultPaymentProvider_Factory;
+import com.sollavel.android.favorites.FavoritesAnalytics_Factory;
+import com.sollavel.android.inbox.InboxAnalytics_Factory;
+import com.sollavel.android.menu.dashboard.DashboardAnalytics_Factory;
+import com.sollavel.android.menu.nutrition.CalorieFormatter_Factory;
+import com.sollavel.android.menu.promo.DealProcessor_Factory;
+import com.sollavel.android.menu.promo.NotificationProcessor_Factory;
+import com.sollavel.android.menu.promo.PromoProcessor_Factory;
+import com.sollavel.android.order.legalwarning.CombinedLegalWarningsRenderer_Factory;
+import com.sollavel.android.order.renderer.CartCheckoutDealRenderer_Factory;
+import com.sollavel.android.order.renderer.CartCheckoutMessageRenderer_Factory;
+import com.sollavel.android.order.renderer.CartCheckoutProductRenderer_Factory;
+import com.sollavel.android.order.renderer.CartCheckoutUpsellsRenderer_Factory;
+import com.sollavel.android.order.renderer.SpacerRenderer_Factory;
+import com.sollavel.android.orderdetail.items.OrderDetailDealRenderer_Factory;
+import com.sollavel.android.orderdetail.items.OrderDetailProductRenderer_Factory;
+import com.sollavel.android.payment.CreditCardValidator_Factory;
+import com.sollavel.android.reservation.PlanAheadOrderAnalytics_Factory;
+import com.sollavel.android.reservation.ReservationAnalytics_Factory;
+import com.sollavel.android.store.PaymentMethodProvider_Factory;
+import com.sollavel.android.terms.TermsAnalytics_Factory;
+import com.sollavel.android.upgrade.ApplicationVersion_Factory;
+import com.sollavel.android.upgrade.UpgradeCheck_Factory;
+import com.sollavel.android.utils.PermissionsChecker_Factory;
+import com.sollavel.android.welcome.WelcomeActivityStatusSubscriber_Factory_Factory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import dagger.internal.SetFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -803,8 +909,6 @@ import java.util.List;
 import java.util.Set;
 
 import javax.inject.Provider;
-
-import m4.c_2;
 
 import okhttp3.JavaNetCookieJar;
 import okhttp3.OkHttpClient;
@@ -815,7 +919,7 @@ import retrofit2.Retrofit;
 
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
-import u.DeviceUuidFactory;
+import device.DeviceUuidFactory;
 
 /**
  * This class holds one javax.inject.Provider per dependency of the application component. Calling
@@ -1025,14 +1129,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<URLValidator> providesURLValidatorProvider;
 
-  private Provider<j_2> providesRxJavaCallAdapterFactoryProvider;
+  private Provider<RxJavaCallAdapterFactory> providesRxJavaCallAdapterFactoryProvider;
 
   /**
    * Three fields share the Retrofit type: this one, the one with outage data and the one with sensor
    * data. Since they are interchangeable to the compiler, only the field name says which one a
    * caller receives.
    */
-  private Provider<e0_2> providesRetrofitProvider;
+  private Provider<Retrofit> providesRetrofitProvider;
 
   /**
    * This client is kept apart from providesOkHttpClientProvider even though the type is the same.
@@ -1040,7 +1144,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<OkHttpClient> provideHttpClientForSiteOutageProvider;
 
-  private Provider<e0_2> providesRetrofitWithOutageDataProvider;
+  private Provider<Retrofit> providesRetrofitWithOutageDataProvider;
 
   /**
    * The Provider fields are not final, so they can be assigned after construction. Each must be
@@ -1214,7 +1318,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<LoyaltyRepository> providesLoyaltyRepositoryProvider;
 
-  private Provider<e0_2> providesRetrofitWithSensorDataProvider;
+  private Provider<Retrofit> providesRetrofitWithSensorDataProvider;
 
   /**
    * Read by the site-outage client in initialize2 but never assigned there. It must already hold
@@ -1232,7 +1336,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<PayWithGoogleAPI> providesPayWithGoogleLauncherProvider;
 
-  private Provider<c_2> providesPaymentsClientProvider;
+  private Provider<PaymentsClient> providesPaymentsClientProvider;
 
   private Provider<SessionExpirationPreferences>
       providesSessionExpirationPreferencesProvider;
@@ -1640,17 +1744,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Leanplum subscriber: takes user attributes, Leanplum analytics, crash reporting and the IO
     // scheduler, so 315-316 must precede it.
     this.providesLeanplumAnalyticsSubscriberProvider = AnalyticsModule_ProvidesLeanplumAnalyticsSubscriberFactory.create(analyticsModuleParam, providesLeanplumUserAttributesProvider, providesLeanplumAnalyticsProvider, providesCrashReportingProvider, providesIoThreadSchedulerProvider);
-    // Reads a static field of the set provider class; the value itself is not used.
-    int setProviderField = za.c_2.c;
-    // The initial capacity of 3 matches the three subscribers added below. A new subscriber must
-    // be assigned above this block and added here to be included.
-    List individualProviders = new ArrayList<>(3);
-    // No collection contributions, so the set holds only the three individual subscribers.
-    List collectionProviders = Collections.emptyList();
-    individualProviders.add(providesFirebaseAnalyticsSubscriberProvider);
-    individualProviders.add(providesBrazeAnalyticsSubscriberProvider);
-    individualProviders.add(providesLeanplumAnalyticsSubscriberProvider);
-    this.setOfAnalyticsSubscriberProvider = new za.c_2<>(individualProviders, collectionProviders);
+    // The set holds only the three individual subscribers; there are no collection contributions.
+    // A new subscriber must be assigned above this block and added here to be included.
+    this.setOfAnalyticsSubscriberProvider = SetFactory.<AnalyticsSubscriber>builder(3, 0)
+        .addProvider(providesFirebaseAnalyticsSubscriberProvider)
+        .addProvider(providesBrazeAnalyticsSubscriberProvider)
+        .addProvider(providesLeanplumAnalyticsSubscriberProvider)
+        .build();
     // Analytics is built from the subscriber set, so the set at 325 must exist first. Cart, promo,
     // location and customer analytics, along with the exception logger, all take this provider.
     this.providesAnalyticsProvider = dagger.internal.DoubleCheck.provider(AnalyticsModule_ProvidesAnalyticsFactory.create(analyticsModuleParam, setOfAnalyticsSubscriberProvider));
@@ -2994,6 +3094,704 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private TutorialAnalytics getTutorialAnalytics() {
       return TutorialAnalytics_Factory.newInstance(DaggerApplicationComponent.this.providesAnalyticsProvider.get());
+    }
+
+    /**
+     * The tip dialog gets the activity's tip presenter, the one the order presenter is built with.
+     */
+    private CartCheckoutTipContract.Presenter getCartCheckoutTipPresenter() {
+      return providesCartCheckoutTipPresenterProvider.get();
+    }
+
+    private CategoryContract.Presenter getCategoryPresenter() {
+      return ActivityModule_ProvidesCategoryPresenterFactory.providesCategoryPresenter(activityModule,
+          ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(DaggerApplicationComponent.this.viewModule),
+          DaggerApplicationComponent.this.provideCustomerRepositoryProvider.get());
+    }
+
+    private CheckoutConfirmationLoyaltyRewardsContract.Presenter getCheckoutConfirmationLoyaltyRewardsPresenter() {
+      return ActivityModule_ProvideLoyaltyRewardsPresenterFactory.provideLoyaltyRewardsPresenter(activityModule,
+          ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(DaggerApplicationComponent.this.viewModule),
+          DaggerApplicationComponent.this.provideCustomerRepositoryProvider.get(),
+          DaggerApplicationComponent.this.provideLastOrderRepositoryProvider.get(),
+          DaggerApplicationComponent.this.provideConfigurationRepositoryProvider.get(),
+          providesLoyaltyAnalyticsProvider.get(),
+          DaggerApplicationComponent.this.provideOrderConfirmationEventFactoryProvider.get(),
+          RxModule_ProvidesMainThreadSchedulerFactory.providesMainThreadScheduler(DaggerApplicationComponent.this.rxModule));
+    }
+
+    private HomeEamContract.Presenter getHomeEamPresenter() {
+      return ActivityModule_ProvidesHomeEamPresenterFactory.providesHomeEamPresenter(activityModule,
+          ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(DaggerApplicationComponent.this.viewModule));
+    }
+
+    private OfferHistoryContract.Presenter getOfferHistoryPresenter() {
+      return ActivityModule_ProvidesOfferHistoryPresenterFactory.providesOfferHistoryPresenter(activityModule,
+          ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(DaggerApplicationComponent.this.viewModule),
+          RxModule_ProvidesMainThreadSchedulerFactory.providesMainThreadScheduler(DaggerApplicationComponent.this.rxModule),
+          DaggerApplicationComponent.this.providesLoyaltyRepositoryProvider.get(),
+          DaggerApplicationComponent.this.provideCustomerRepositoryProvider.get(),
+          ApplicationModule_ProvideTimeHelperFactory.provideTimeHelper(DaggerApplicationComponent.this.applicationModule));
+    }
+
+    /**
+     * Fills the activity-level providers that initialize2 and the inject methods read. Each one is
+     * assigned after the providers it is built from.
+     */
+    private void initialize(ActivityModule activityModuleParam) {
+      calorieFormatterProvider =
+          CalorieFormatter_Factory.create(DaggerApplicationComponent.this.providesMenuRepositoryProvider);
+      providesPopupMenuInflaterProvider =
+          ActivityModule_ProvidesPopupMenuInflaterFactory.create(activityModuleParam);
+      providesBounceCopProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesBounceCopFactory.create(activityModuleParam));
+      provideCheckoutGiftCardInformationProvider =
+          DoubleCheck.provider(ActivityModule_ProvideCheckoutGiftCardInformationFactory.create(activityModuleParam));
+      provideCheckoutPaymentInformationProvider =
+          DoubleCheck.provider(ActivityModule_ProvideCheckoutPaymentInformationFactory.create(activityModuleParam));
+      providesProductItemAnalyticsProvider =
+          ActivityModule_ProvidesProductItemAnalyticsFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.provideMenuEventFactoryProvider,
+              DaggerApplicationComponent.this.provideSpecialsEventFactoryProvider,
+              DaggerApplicationComponent.this.providesAnalyticsProvider);
+      paymentMethodProvider =
+          PaymentMethodProvider_Factory.create(DaggerApplicationComponent.this.provideStoreRepositoryProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider);
+      creditCardPropertyValidatorProvider =
+          CreditCardPropertyValidator_Factory.create(DaggerApplicationComponent.this.provideTimeHelperProvider);
+      defaultPaymentProvider =
+          DefaultPaymentProvider_Factory.create(paymentMethodProvider,
+              DaggerApplicationComponent.this.lastPaymentPreferencesProvider);
+      permissionsCheckerProvider =
+          PermissionsChecker_Factory.create(DaggerApplicationComponent.this.providesApplicationContextProvider);
+      providesCartCheckoutTipPresenterProvider =
+          ActivityModule_ProvidesCartCheckoutTipPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.providesIoThreadSchedulerProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              providesBounceCopProvider,
+              DaggerApplicationComponent.this.checkoutAnalyticsProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider);
+      providesOrderPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesOrderPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              providesBounceCopProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider,
+              DaggerApplicationComponent.this.providesMenuRepositoryProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.providesDestinationRepositoryProvider,
+              DaggerApplicationComponent.this.providesCheckoutRepositoryProvider,
+              DaggerApplicationComponent.this.provideDealRepositoryProvider,
+              CartContentsFactory_Factory.create(),
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              provideCheckoutGiftCardInformationProvider,
+              provideCheckoutPaymentInformationProvider,
+              DaggerApplicationComponent.this.cartAnalyticsProvider,
+              DaggerApplicationComponent.this.checkoutAnalyticsProvider,
+              DaggerApplicationComponent.this.customerAnalyticsProvider,
+              providesProductItemAnalyticsProvider,
+              paymentMethodProvider,
+              DaggerApplicationComponent.this.provideReservationRepositoryProvider,
+              DaggerApplicationComponent.this.providesPizzaToppingValidatorProvider,
+              creditCardPropertyValidatorProvider,
+              DaggerApplicationComponent.this.visaCheckoutHelperProvider,
+              defaultPaymentProvider,
+              permissionsCheckerProvider,
+              DaggerApplicationComponent.this.provideCurrentLocationProvider,
+              providesCartCheckoutTipPresenterProvider,
+              DaggerApplicationComponent.this.providesURLValidatorProvider,
+              DaggerApplicationComponent.this.providesCustomerPreferencesProvider,
+              DaggerApplicationComponent.this.providesPayWithGoogleLauncherProvider,
+              DaggerApplicationComponent.this.providesIoThreadSchedulerProvider,
+              DaggerApplicationComponent.this.providesLoyaltyRepositoryProvider));
+      providesOrderDetailsAnalyticsProvider =
+          ActivityModule_ProvidesOrderDetailsAnalyticsFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesAnalyticsProvider);
+      providesPastOrderPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesPastOrderPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providePastOrdersRepositoryProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              providesBounceCopProvider,
+              DaggerApplicationComponent.this.providesFavoritesRepositoryProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider,
+              providesOrderDetailsAnalyticsProvider,
+              DaggerApplicationComponent.this.orderDetailTransformerProvider,
+              DaggerApplicationComponent.this.providesMenuRepositoryProvider));
+      providesLoyaltyAnalyticsProvider =
+          ActivityModule_ProvidesLoyaltyAnalyticsFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesAnalyticsProvider);
+      cartCheckoutDealRendererProvider =
+          CartCheckoutDealRenderer_Factory.create(DaggerApplicationComponent.this.providesImageLoaderProvider,
+              providesPopupMenuInflaterProvider,
+              providesOrderPresenterProvider,
+              providesPastOrderPresenterProvider,
+              providesBounceCopProvider,
+              providesLoyaltyAnalyticsProvider);
+      cartCheckoutProductRendererProvider =
+          CartCheckoutProductRenderer_Factory.create(DaggerApplicationComponent.this.providesImageLoaderProvider,
+              providesOrderPresenterProvider,
+              providesBounceCopProvider,
+              providesPopupMenuInflaterProvider,
+              DaggerApplicationComponent.this.providesMenuRepositoryProvider);
+      cartCheckoutUpsellsRendererProvider =
+          CartCheckoutUpsellsRenderer_Factory.create(DaggerApplicationComponent.this.providesImageLoaderProvider,
+              providesOrderPresenterProvider);
+      creditCardValidatorProvider =
+          CreditCardValidator_Factory.create(creditCardPropertyValidatorProvider);
+      inboxAnalyticsProvider =
+          InboxAnalytics_Factory.create(DaggerApplicationComponent.this.providesAnalyticsProvider);
+      dashboardAnalyticsProvider =
+          DashboardAnalytics_Factory.create(inboxAnalyticsProvider,
+              providesLoyaltyAnalyticsProvider,
+              DaggerApplicationComponent.this.provideDashboardEventFactoryProvider);
+      dealAnalyticsProvider =
+          DealAnalytics_Factory.create(DaggerApplicationComponent.this.providesAnalyticsProvider);
+      factoryProvider =
+          WelcomeActivityStatusSubscriber_Factory_Factory.create(providesBounceCopProvider,
+              DaggerApplicationComponent.this.provideWelcomeEventFactoryProvider);
+      favoritesAnalyticsProvider =
+          FavoritesAnalytics_Factory.create(DaggerApplicationComponent.this.providesAnalyticsProvider);
+      promoProcessorProvider =
+          PromoProcessor_Factory.create(DaggerApplicationComponent.this.providesSpecialsRepositoryProvider,
+              DaggerApplicationComponent.this.provideDealRepositoryProvider);
+      notificationProcessorProvider =
+          NotificationProcessor_Factory.create(DaggerApplicationComponent.this.providesNotificationRepositoryProvider,
+              promoProcessorProvider,
+              DealProcessor_Factory.create(DaggerApplicationComponent.this.providesSpecialsRepositoryProvider, DaggerApplicationComponent.this.provideDealRepositoryProvider),
+              DaggerApplicationComponent.this.providesDestinationRepositoryProvider);
+      orderDetailDealRendererProvider =
+          OrderDetailDealRenderer_Factory.create(DaggerApplicationComponent.this.providesImageLoaderProvider,
+              providesPastOrderPresenterProvider);
+      orderDetailProductRendererProvider =
+          OrderDetailProductRenderer_Factory.create(DaggerApplicationComponent.this.providesImageLoaderProvider,
+              providesPastOrderPresenterProvider);
+      papaTrackAnalyticsProvider =
+          PapaTrackAnalytics_Factory.create(DaggerApplicationComponent.this.providesAnalyticsProvider);
+      planAheadOrderAnalyticsProvider =
+          PlanAheadOrderAnalytics_Factory.create(DaggerApplicationComponent.this.providesAnalyticsProvider,
+              DaggerApplicationComponent.this.providePlanAheadOrderEventFactoryProvider);
+      profileAnalyticsProvider =
+          ProfileAnalytics_Factory.create(DaggerApplicationComponent.this.providesAnalyticsProvider,
+              DaggerApplicationComponent.this.provideProfileEventFactoryProvider);
+      provideAddFavoritePresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvideAddFavoritePresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.providesFavoritesRepositoryProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              providesBounceCopProvider,
+              favoritesAnalyticsProvider));
+      provideAgeManagerBehaviorSubjectProvider =
+          DoubleCheck.provider(ActivityModule_ProvideAgeManagerBehaviorSubjectFactory.create(activityModuleParam));
+      provideDaysProvider =
+          ActivityModule_ProvideDaysFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesApplicationContextProvider);
+      provideDealProductGroupPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvideDealProductGroupPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideDealRepositoryProvider,
+              DaggerApplicationComponent.this.providesMenuRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              provideAgeManagerBehaviorSubjectProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.provideDealBuilderEventFactoryProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider));
+      provideDiscountPromoMessageGeneratorProvider =
+          ActivityModule_ProvideDiscountPromoMessageGeneratorFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider);
+      provideFavoriteActionPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvideFavoriteActionPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.providesFavoritesRepositoryProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              providesBounceCopProvider,
+              favoritesAnalyticsProvider));
+      providesPromoPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesPromoPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesSpecialsRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              provideDiscountPromoMessageGeneratorProvider,
+              providesBounceCopProvider,
+              notificationProcessorProvider,
+              DaggerApplicationComponent.this.provideDealRepositoryProvider,
+              dealAnalyticsProvider,
+              promoProcessorProvider,
+              DaggerApplicationComponent.this.providesMenuRepositoryProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider));
+      provideInboxPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvideInboxPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideInboxRepositoryProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              providesPromoPresenterProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.provideInboxEventFactoryProvider,
+              inboxAnalyticsProvider));
+      provideMonthNamesProvider =
+          ActivityModule_ProvideMonthNamesFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesApplicationContextProvider);
+      provideOrderItemAdapterBuilderProvider =
+          DoubleCheck.provider(ActivityModule_ProvideOrderItemAdapterBuilderFactory.create(activityModuleParam,
+              cartCheckoutDealRendererProvider,
+              cartCheckoutProductRendererProvider,
+              CartCheckoutMessageRenderer_Factory.create(),
+              SpacerRenderer_Factory.create(),
+              cartCheckoutUpsellsRendererProvider,
+              CombinedLegalWarningsRenderer_Factory.create()));
+      provideResetPasswordPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvideResetPasswordPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              AccountValidator_Factory.create(),
+              providesBounceCopProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.provideSignInEventFactoryProvider,
+              DaggerApplicationComponent.this.customerAnalyticsProvider));
+      provideSignInPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvideSignInPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              AccountValidator_Factory.create(),
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              DaggerApplicationComponent.this.providesDestinationRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              providesBounceCopProvider,
+              DaggerApplicationComponent.this.provideSignInEventFactoryProvider,
+              DaggerApplicationComponent.this.providesEmailIdPreferencesProvider,
+              DaggerApplicationComponent.this.customerAnalyticsProvider,
+              KeyStoreUtil_Factory.create()));
+      provideSignUpPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvideSignUpPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideSignUpEventFactoryProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.providesDestinationRepositoryProvider,
+              DaggerApplicationComponent.this.customerAnalyticsProvider,
+              providesBounceCopProvider,
+              DaggerApplicationComponent.this.providesEmailIdPreferencesProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider));
+      provideStoredCreditCardPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvideStoredCreditCardPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              providesBounceCopProvider));
+      providesAddPaymentMethodPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesAddPaymentMethodPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              creditCardValidatorProvider,
+              creditCardPropertyValidatorProvider,
+              providesBounceCopProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              profileAnalyticsProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider));
+      providesAgeConfirmationBottomSheetPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesAgeConfirmationBottomSheetPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              provideAgeManagerBehaviorSubjectProvider));
+      providesAppRatingContractPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesAppRatingContractPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.appRatingModelProvider));
+      providesBitlyPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesBitlyPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesBitlyApiProvider));
+      providesBottomSheetPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesBottomSheetPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider));
+      providesChangeCartItemQuantityPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesChangeCartItemQuantityPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              providesBounceCopProvider));
+      providesCheckoutConfirmationPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesCheckoutConfirmationPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider,
+              DaggerApplicationComponent.this.providesOrdersRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.providesComputationThreadSchedulerProvider,
+              DaggerApplicationComponent.this.provideOrderConfirmationEventFactoryProvider,
+              DaggerApplicationComponent.this.providesDeviceUuidFactoryProvider,
+              DaggerApplicationComponent.this.providesDeliveryAlertPreferencesProvider));
+      providesCompleteResetPasswordPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesCompleteResetPasswordPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              providesBounceCopProvider));
+      providesConfirmedOrderDetailPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesConfirmedOrderDetailPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideLastOrderRepositoryProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider));
+      providesContactInfoPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesContactInfoPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              providesBounceCopProvider,
+              DaggerApplicationComponent.this.provideProfileEventFactoryProvider));
+      providesCreditCardEntryPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesCreditCardEntryPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              creditCardValidatorProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider));
+      providesDealBuilderPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesDealBuilderPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              providesBounceCopProvider,
+              DaggerApplicationComponent.this.provideDealRepositoryProvider,
+              DaggerApplicationComponent.this.provideDealBuilderEventFactoryProvider,
+              dealAnalyticsProvider,
+              DaggerApplicationComponent.this.providesMenuRepositoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.providesCustomerPreferencesProvider));
+      providesDealStepRowBuilderProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesDealStepRowBuilderFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesMenuRepositoryProvider,
+              providesDealBuilderPresenterProvider,
+              providesBounceCopProvider));
+      providesDealStepContainerBuilderProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesDealStepContainerBuilderFactory.create(activityModuleParam,
+              providesDealStepRowBuilderProvider));
+      providesDuplicateOrderPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesDuplicateOrderPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.providePastOrdersRepositoryProvider,
+              DaggerApplicationComponent.this.provideDealRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider));
+      providesEarnRewardsPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesEarnRewardsPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesLoyaltyRepositoryProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider));
+      providesFavoriteItemsPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesFavoriteItemsPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.providesFavoritesRepositoryProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider,
+              favoritesAnalyticsProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.providesMenuRepositoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              providesBounceCopProvider,
+              ProductViewModelManager_Factory.create()));
+      providesFavoriteOrderPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesFavoriteOrderPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.providesFavoritesRepositoryProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider,
+              favoritesAnalyticsProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              providesBounceCopProvider));
+      providesGeneralAccountScreenPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesGeneralAccountScreenPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              dashboardAnalyticsProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.providesCustomerPreferencesProvider,
+              DaggerApplicationComponent.this.customerAnalyticsProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider));
+      providesGiftCardEntryPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesGiftCardEntryPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider));
+      providesHomeFavoritesPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesHomeFavoritesPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              DaggerApplicationComponent.this.providesFavoritesRepositoryProvider,
+              favoritesAnalyticsProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              ProductViewModelManager_Factory.create(),
+              DaggerApplicationComponent.this.providesMenuRepositoryProvider));
+      providesHomeScreenAnalyticsProvider =
+          ActivityModule_ProvidesHomeScreenAnalyticsFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesAnalyticsProvider);
+      providesLoyaltyTutorialPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesLoyaltyTutorialPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesLoyaltyRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              providesLoyaltyAnalyticsProvider));
+      providesMenuActivityPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesMenuActivityPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesMenuRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.providesDestinationRepositoryProvider,
+              DaggerApplicationComponent.this.providesApplicationTrackerProvider,
+              providesPromoPresenterProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.providesLoyaltyRepositoryProvider,
+              DaggerApplicationComponent.this.providesLastSeenOffersPreferencesProvider,
+              DaggerApplicationComponent.this.provideSharedPreferencesProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider,
+              DaggerApplicationComponent.this.provideReservationRepositoryProvider,
+              DaggerApplicationComponent.this.provideTimeHelperProvider,
+              DaggerApplicationComponent.this.providesLocationEvaluatorProvider,
+              permissionsCheckerProvider,
+              DaggerApplicationComponent.this.customerAnalyticsProvider,
+              DaggerApplicationComponent.this.providesPushNotificationsProvider,
+              DaggerApplicationComponent.this.provideMenuEventFactoryProvider));
+      providesMenuDeepLinkPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesMenuDeepLinkPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesDeepLinkAnalyticsProvider,
+              DaggerApplicationComponent.this.providesNotificationRepositoryProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.providesMenuRepositoryProvider,
+              DaggerApplicationComponent.this.providesDestinationRepositoryProvider));
+      providesPapaPriorityBottomSheetPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesPapaPriorityBottomSheetPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider));
+      providesPapaTrackDeepLinkPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesPapaTrackDeepLinkPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesDeepLinkAnalyticsProvider));
+      providesPapaTrackPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesPapaTrackPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider,
+              DaggerApplicationComponent.this.providesServerConfigurationProvider,
+              DaggerApplicationComponent.this.provideOrderConfirmationEventFactoryProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              papaTrackAnalyticsProvider,
+              DaggerApplicationComponent.this.providesCustomerPreferencesProvider));
+      providesPapaWebViewPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesPapaWebViewPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider));
+      providesPastOrderItemAdapterBuilderProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesPastOrderItemAdapterBuilderFactory.create(activityModuleParam,
+              orderDetailDealRendererProvider,
+              orderDetailProductRendererProvider));
+      providesPayWithGoogleHostPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesPayWithGoogleHostPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider));
+      providesPaymentSelectorPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesPaymentSelectorPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              paymentMethodProvider,
+              provideCheckoutPaymentInformationProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.checkoutAnalyticsProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              providesBounceCopProvider,
+              DaggerApplicationComponent.this.provideOrderReviewEventFactoryProvider,
+              provideCheckoutGiftCardInformationProvider,
+              DaggerApplicationComponent.this.visaCheckoutHelperProvider));
+      providesPizzaBuilderCrustCustomizationPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesPizzaBuilderCrustCustomizationPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesMenuRepositoryProvider,
+              DaggerApplicationComponent.this.providePizzaBuilderEventFactoryProvider,
+              dealAnalyticsProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider));
+      providesPizzaBuilderCustomizationPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesPizzaBuilderCustomizationPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesMenuRepositoryProvider,
+              DaggerApplicationComponent.this.providePizzaBuilderEventFactoryProvider,
+              dealAnalyticsProvider,
+              DaggerApplicationComponent.this.providesPizzaToppingValidatorProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              calorieFormatterProvider));
+      providesPizzaBuilderPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesPizzaBuilderPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.providesMenuRepositoryProvider,
+              DaggerApplicationComponent.this.provideDealRepositoryProvider,
+              calorieFormatterProvider,
+              DaggerApplicationComponent.this.providesServerConfigurationProvider,
+              DaggerApplicationComponent.this.providePizzaBuilderEventFactoryProvider,
+              DaggerApplicationComponent.this.provideDealBuilderEventFactoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              dealAnalyticsProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.providesPizzaToppingValidatorProvider,
+              DaggerApplicationComponent.this.providesCustomerPreferencesProvider));
+      reservationAnalyticsProvider =
+          ReservationAnalytics_Factory.create(DaggerApplicationComponent.this.providesAnalyticsProvider,
+              DaggerApplicationComponent.this.provideReservationEventFactoryProvider);
+      providesPlanAheadOrderDatePickerPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesPlanAheadOrderDatePickerPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideReservationRepositoryProvider,
+              DaggerApplicationComponent.this.provideTimeHelperProvider,
+              reservationAnalyticsProvider));
+      providesPlanAheadOrderDialogPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesPlanAheadOrderDialogPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              planAheadOrderAnalyticsProvider));
+      providesProductDetailPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesProductDetailPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.provideDealRepositoryProvider,
+              DaggerApplicationComponent.this.providesMenuRepositoryProvider,
+              calorieFormatterProvider,
+              DaggerApplicationComponent.this.providesServerConfigurationProvider,
+              DaggerApplicationComponent.this.provideDealBuilderEventFactoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              provideAgeManagerBehaviorSubjectProvider,
+              dealAnalyticsProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.providesCustomerPreferencesProvider));
+      providesProfilePresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesProfilePresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              providesBounceCopProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.providesDestinationRepositoryProvider,
+              dashboardAnalyticsProvider,
+              DaggerApplicationComponent.this.provideInboxRepositoryProvider,
+              DaggerApplicationComponent.this.providePastOrdersRepositoryProvider));
+      providesPromoEntryPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesPromoEntryPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider));
+      providesPushNotificationPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesPushNotificationPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesNotificationRepositoryProvider,
+              DaggerApplicationComponent.this.providesApplicationTrackerProvider));
+      providesSignInPromptPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesSignInPromptPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider));
+      providesSignupPageOnePresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesSignupPageOnePresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              AccountValidator_Factory.create(),
+              DaggerApplicationComponent.this.provideSignUpEventFactoryProvider,
+              provideSignUpPresenterProvider));
+      providesSignupPageTwoPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesSignupPageTwoPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideSignUpEventFactoryProvider,
+              provideSignUpPresenterProvider,
+              providesBounceCopProvider));
+      providesSpecialDeepLinkPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesSpecialDeepLinkPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesDeepLinkAnalyticsProvider,
+              DaggerApplicationComponent.this.provideSalesforceDeepLinkRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider));
+      providesStoreSearchPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesStoreSearchPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider));
+      termsAnalyticsProvider =
+          TermsAnalytics_Factory.create(DaggerApplicationComponent.this.providesAnalyticsProvider);
+      providesTermsPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesTermsPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              providesBounceCopProvider,
+              termsAnalyticsProvider,
+              DaggerApplicationComponent.this.providesDestinationRepositoryProvider));
+      providesUpdateEmailPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesUpdateEmailPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              AccountValidator_Factory.create(),
+              providesBounceCopProvider,
+              profileAnalyticsProvider));
+      providesUpdatePasswordPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesUpdatePasswordPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              providesBounceCopProvider,
+              profileAnalyticsProvider,
+              DaggerApplicationComponent.this.providesEmailIdPreferencesProvider,
+              KeyStoreUtil_Factory.create(),
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider));
+      providesUpdateProfilePresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesUpdateProfilePresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              AccountValidator_Factory.create(),
+              providesBounceCopProvider,
+              profileAnalyticsProvider,
+              provideMonthNamesProvider,
+              provideDaysProvider));
+      upgradeCheckProvider =
+          UpgradeCheck_Factory.create(DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              ApplicationVersion_Factory.create());
+      providesWelcomePresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvidesWelcomePresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              providesBounceCopProvider,
+              upgradeCheckProvider,
+              factoryProvider,
+              DaggerApplicationComponent.this.providesStoreModelRestorerProvider,
+              DaggerApplicationComponent.this.providesApplicationTrackerProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.providesSessionExpirationPreferencesProvider,
+              DaggerApplicationComponent.this.provideCustomerDeviceRepositoryProvider,
+              DaggerApplicationComponent.this.providesCrashReportingProvider,
+              DaggerApplicationComponent.this.provideSharedPreferencesProvider,
+              permissionsCheckerProvider,
+              DaggerApplicationComponent.this.customerAnalyticsProvider,
+              DaggerApplicationComponent.this.providesPushNotificationsProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider));
     }
 
     /**

@@ -21,7 +21,7 @@ public final class ViewModule_FirstErrorHighlighterFactory implements Factory<Fi
    */
   public static FirstErrorHighlighter firstErrorHighlighter(ViewModule module) {
     FirstErrorHighlighter highlighter = module.firstErrorHighlighter();
-    Helpers.checkNotNull(highlighter);
+    Helpers.requireNonNullReturn(highlighter);
     return highlighter;
   }
 

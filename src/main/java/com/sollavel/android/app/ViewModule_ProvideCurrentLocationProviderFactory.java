@@ -23,7 +23,7 @@ public final class ViewModule_ProvideCurrentLocationProviderFactory implements F
 
   public static LocationProvider provideCurrentLocationProvider(ViewModule module, Context context) {
     LocationProvider provider = module.provideCurrentLocationProvider(context);
-    Helpers.checkNotNull(provider);
+    Helpers.requireNonNullReturn(provider);
     return provider;
   }
 

@@ -80,7 +80,7 @@ public final class ViewModule_ProvideDrawerHolderFactory implements Factory<Debu
       NotificationPreferences notificationPreferences, 
       DialogAssistant dialogAssistant) {
     DebugDrawerFactory factory = module.provideDrawerHolder(serverConfiguration, testingApplicationManager, customerRepository, mainThreadScheduler, storeRepository, subscriptionManager, notificationPreferences, dialogAssistant);
-    Helpers.checkNotNull(factory);
+    Helpers.requireNonNullReturn(factory);
     return factory;
   }
 

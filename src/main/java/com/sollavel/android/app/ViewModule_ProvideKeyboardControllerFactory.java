@@ -17,7 +17,7 @@ public final class ViewModule_ProvideKeyboardControllerFactory implements Factor
 
   public static KeyboardController provideKeyboardController(ViewModule module) {
     KeyboardController controller = module.provideKeyboardController();
-    Helpers.checkNotNull(controller);
+    Helpers.requireNonNullReturn(controller);
     return controller;
   }
 

@@ -28,7 +28,7 @@ public final class ViewModule_ProvideLocationPermissionCheckerFactory implements
 
   public static LocationPermissionManager provideLocationPermissionChecker(ViewModule module, Context context) {
     LocationPermissionManager manager = module.provideLocationPermissionChecker(context);
-    Helpers.checkNotNull(manager);
+    Helpers.requireNonNullReturn(manager);
     return manager;
   }
 

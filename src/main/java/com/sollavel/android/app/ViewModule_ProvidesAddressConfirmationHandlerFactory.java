@@ -22,7 +22,7 @@ public final class ViewModule_ProvidesAddressConfirmationHandlerFactory implemen
 
   public static AddressConfirmationHandler providesAddressConfirmationHandler(ViewModule module, LocationEvaluator locationEvaluator) {
     AddressConfirmationHandler handler = module.providesAddressConfirmationHandler(locationEvaluator);
-    Helpers.checkNotNull(handler);
+    Helpers.requireNonNullReturn(handler);
     return handler;
   }
 

@@ -54,7 +54,7 @@ public final class ViewModule_ProvidesConfigurationModelFactoryFactory implement
       LoyaltyOrderConfirmationScreenInfo.Factory loyaltyOrderConfirmationScreenInfoFactory, 
       ConfigurationHelper configurationHelper) {
     ConfigurationModelFactory factory = module.providesConfigurationModelFactory(screenInfoFactory, loyaltyCartScreenInfoFactory, loyaltyOrderConfirmationScreenInfoFactory, configurationHelper);
-    Helpers.checkNotNull(factory);
+    Helpers.requireNonNullReturn(factory);
     return factory;
   }
 

@@ -22,7 +22,7 @@ public final class ViewModule_ProvidesDeepLinkAnalyticsFactory implements Factor
 
   public static DeepLinkAnalytics providesDeepLinkAnalytics(ViewModule module, Analytics analytics) {
     DeepLinkAnalytics deepLinkAnalytics = module.providesDeepLinkAnalytics(analytics);
-    Helpers.checkNotNull(deepLinkAnalytics);
+    Helpers.requireNonNullReturn(deepLinkAnalytics);
     return deepLinkAnalytics;
   }
 

@@ -26,7 +26,7 @@ public final class ViewModule_ProvidesDialogAssistantFactory implements Factory<
 
   public static DialogAssistant providesDialogAssistant(ViewModule module, IntentResolver intentResolver) {
     DialogAssistant assistant = module.providesDialogAssistant(intentResolver);
-    Helpers.checkNotNull(assistant);
+    Helpers.requireNonNullReturn(assistant);
     return assistant;
   }
 

@@ -75,7 +75,7 @@ public final class ViewModule_ProvidesLocationEvaluatorFactory implements Factor
       StoreRepository storeRepository, 
       DestinationRepository destinationRepository) {
     LocationEvaluator evaluator = module.providesLocationEvaluator(locationProvider, locationPermissionManager, sessionTracker, storeModelRestorer, cartRepository, storeRepository, destinationRepository);
-    Helpers.checkNotNull(evaluator);
+    Helpers.requireNonNullReturn(evaluator);
     return evaluator;
   }
 

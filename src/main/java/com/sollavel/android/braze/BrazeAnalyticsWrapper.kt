@@ -57,10 +57,10 @@ class BrazeAnalyticsWrapper @Inject constructor(private val context: Context) {
 	 * silently dropped.
 	 */
 	fun onCustomerSignUp(model: CustomerModel) {
-		getBrazeInstance().currentUser?.firstName = model.firstName
-		getBrazeInstance().currentUser?.lastName = model.lastName
-		getBrazeInstance().currentUser?.phoneNumber = model.phoneNumber
-		getBrazeInstance().currentUser?.email = model.email.lowercase()
+		getBrazeInstance().currentUser?.setFirstName(model.firstName)
+		getBrazeInstance().currentUser?.setLastName(model.lastName)
+		getBrazeInstance().currentUser?.setPhoneNumber(model.phoneNumber)
+		getBrazeInstance().currentUser?.setEmail(model.email.lowercase())
 		// The timestamp is taken in UTC, and the z pattern letter appends the zone name.
 		getBrazeInstance().currentUser?.setCustomAttribute(
 			TERM_AND_CONDITION_ACCEPTED_TIME, TimeHelper().getCurrentDateTime(
@@ -86,6 +86,6 @@ class BrazeAnalyticsWrapper @Inject constructor(private val context: Context) {
 	}
 
 	fun setPushNotificationSubscriptionType(subscriptionType: NotificationSubscriptionType) {
-		getBrazeInstance().currentUser?.pushNotificationSubscriptionType = subscriptionType
+		getBrazeInstance().currentUser?.setPushNotificationSubscriptionType(subscriptionType)
 	}
 }

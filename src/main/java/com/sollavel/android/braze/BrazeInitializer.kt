@@ -57,7 +57,7 @@ class BrazeInitializer(
 					// A token is attached only if one was saved earlier; with none stored, nothing
 					// is registered here.
 					if (fcmToken != null) {
-						Braze.getInstance(application).setRegisteredPushToken(fcmToken)
+						Braze.getInstance(application).registeredPushToken = fcmToken
 					}
 
 					// The Braze push subscription follows whether notifications are allowed at the
@@ -71,7 +71,7 @@ class BrazeInitializer(
 
 					// Enable verbose Braze logging only when debug tools are enabled
 					if (BuildConfig.ENABLE_DEBUG_TOOLS) {
-						BrazeLogger.setLogLevel(Log.VERBOSE)
+						BrazeLogger.logLevel = Log.VERBOSE
 					}
 				} else {
 					// On the disabled path, both listener flags are false, and FCM registration
@@ -86,7 +86,7 @@ class BrazeInitializer(
 					Braze.configure(application, brazeConfig)
 					// The token is cleared before disableSdk, while the instance is still fully
 					// active.
-					Braze.getInstance(application).setRegisteredPushToken(null)
+					Braze.getInstance(application).registeredPushToken = null
 					Braze.disableSdk(application)
 
 				}

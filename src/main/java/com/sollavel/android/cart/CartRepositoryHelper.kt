@@ -55,11 +55,11 @@ object CartRepositoryHelper {
                                     dealId,
                                     swapToSku = null,
                                     headline = null,
-                                    modificationUpsells = null,
-                                    isDeal = true,
-                                    modalVariation = key,
+                                    modificationUpsell = null,
+                                    isForDeal = true,
+                                    upsellType = key,
                                     suggestionSkus = value["suggestionSkus"],
-                                    subHeaderBody = value["subheadline"],
+                                    subHeadline = value["subheadline"],
                                     dealTitle = dealTitle)
                             break@main
                         }
@@ -82,7 +82,7 @@ object CartRepositoryHelper {
                     val crustModList: List<ProductModificationModel>? = crustSizeModifications[key]
                     if (crustModList != null) {
                         for (model in crustModList) {
-                            if (model.getModificationCode().equals(skuWithModifier, ignoreCase = true)) {
+                            if (model.modificationCode.equals(skuWithModifier, ignoreCase = true)) {
                                 // Records which modification-map key the model was found under
                                 // before returning it.
                                 model.setModificationTypeId(key)
@@ -122,11 +122,11 @@ object CartRepositoryHelper {
                                     sku,
                                     swapToSku = value["swapToSku"],
                                     headline = value["headline"],
-                                    modificationUpsells = value["modificationUpsells"],
-                                    isDeal = false,
-                                    modalVariation = key,
+                                    modificationUpsell = value["modificationUpsells"],
+                                    isForDeal = false,
+                                    upsellType = key,
                                     suggestionSkus = value["suggestionSkus"],
-                                    subHeaderBody = value["subheadline"], dealTitle = null)
+                                    subHeadline = value["subheadline"], dealTitle = null)
                             break@main
                         }
                     }

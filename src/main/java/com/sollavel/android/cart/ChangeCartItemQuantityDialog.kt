@@ -64,7 +64,7 @@ class ChangeCartItemQuantityDialog : MvpDialogFragment<ChangeCartItemQuantityCon
     override fun setQuantity(quantity: Int, maxQuantity: Int) {
         // Max is set before value, so a picker that clamps to its range can accept a quantity
         // above the previous max.
-        binding.quantityPicker.maxValue = maxQuantity
+        binding.quantityPicker.setMaxValue(maxQuantity)
         binding.quantityPicker.value = quantity
     }
 

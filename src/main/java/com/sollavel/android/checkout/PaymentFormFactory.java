@@ -12,6 +12,7 @@ import com.sollavel.android.service.model.v2.NonIntegratedCreditCardPayment;
 import com.sollavel.android.service.model.v2.PayFastPayPalPaymentForm;
 import com.sollavel.android.service.model.v2.PayFastVenmoPaymentForm;
 import com.sollavel.android.service.model.v2.PayPalPaymentForm;
+import com.sollavel.android.service.model.v2.PaymentCategoryForm;
 import com.sollavel.android.service.model.v2.PaymentSummaryForm;
 import com.sollavel.android.payment.PaymentType;
 
@@ -73,6 +74,13 @@ public class PaymentFormFactory {
             form.venmoPayment = Collections.singletonList(new PayFastVenmoPaymentForm(venmo.getTokenNonce(),
                     BigDecimal.valueOf(orderAmount), payment.getTipAsBigDecimal(), null, venmo.getDeviceCorrelationId()));
         }
+        return form;
+    }
+
+    public PaymentCategoryForm createPaymentCategoryForm(int categoryId, String categoryName) {
+        PaymentCategoryForm form = new PaymentCategoryForm();
+        form.categoryId = categoryId;
+        form.categoryName = categoryName;
         return form;
     }
 

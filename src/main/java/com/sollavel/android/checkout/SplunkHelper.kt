@@ -49,8 +49,8 @@ fun grabFailure(throwable: Throwable, customerId: Long?, sensorData: String?, ge
         when (throwable) {
             is HttpException -> {
                 put(WARNING_CODE, "HTTPException")
-                put(WARNING_DESCRIPTION, throwable.description)
-                put(RESPONSE_CODE, throwable.code.toString())
+                put(WARNING_DESCRIPTION, throwable.message())
+                put(RESPONSE_CODE, throwable.code().toString())
             }
 
             is SocketTimeoutException -> {

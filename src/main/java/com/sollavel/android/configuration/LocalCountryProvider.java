@@ -2,8 +2,6 @@ package com.sollavel.android.configuration;
 
 import android.content.Context;
 
-import androidx.concurrent.futures.b;
-
 import com.google.gson.Gson;
 import com.sollavel.android.rx.IOThreadScheduler;
 import com.sollavel.android.service.model.CountryListWrapper;
@@ -52,7 +50,7 @@ public class LocalCountryProvider {
             } catch (IOException e) {
                 return Observable.error(e);
             }
-        }).doOnNext(new b())
+        }).doOnNext(LocalCountryProvider::logLoadedCountries)
         .subscribeOn(ioThreadScheduler.getScheduler());
     }
 

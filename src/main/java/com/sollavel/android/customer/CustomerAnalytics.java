@@ -3,7 +3,6 @@ package com.sollavel.android.customer;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
-import androidx.appcompat.graphics.drawable.a_2;
 
 import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.analytics.AnalyticsParametersBuilder;
@@ -172,7 +171,7 @@ public class CustomerAnalytics
 
     public void deleteSavedCard()
     {
-        a_2.e( DELETE_SAVED_CARD, analytics );
+        analytics.logEvent(new Event(DELETE_SAVED_CARD));
     }
 
     /**
@@ -243,7 +242,7 @@ public class CustomerAnalytics
 
     public void paymentAdded()
     {
-        a_2.e( PAYMENT_ADDED, analytics );
+        analytics.logEvent(new Event(PAYMENT_ADDED));
     }
 
     /**
@@ -326,7 +325,7 @@ public class CustomerAnalytics
     // Payment methods
     public void updateSavedCard()
     {
-        a_2.e( UPDATE_SAVED_CARD, analytics );
+        analytics.logEvent(new Event(UPDATE_SAVED_CARD));
     }
 
     public void setGuestUserProperties( final CustomerInformation customerInformation )

@@ -1,11 +1,11 @@
 package com.sollavel.android.customer;
 
-import com.google.android.gms.internal.measurement.n6_2;
 import com.leanplum.LeanplumInboxMessage;
 import com.sollavel.android.location.DestinationModel;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
+import com.google.common.base.Preconditions;
 
 public final class InboxReadAction implements Func1<DestinationModel, Boolean>
 {
@@ -13,7 +13,7 @@ public final class InboxReadAction implements Func1<DestinationModel, Boolean>
    * Capacity only sizes the builder; for example, text "x" and value 1.5f give "x1.5".
    */
   public static void buildAndReport(int capacity, String text, float value, boolean flag) {
-    n6_2.f(new StringBuilder(capacity).append(text).append(value).toString(), flag);
+    Preconditions.checkArgument(flag, new StringBuilder(capacity).append(text).append(value).toString());
   }
 
   @Override

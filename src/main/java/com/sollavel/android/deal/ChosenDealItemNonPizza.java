@@ -1,7 +1,6 @@
 package com.sollavel.android.deal;
 
 import androidx.annotation.VisibleForTesting;
-import androidx.concurrent.futures.a_2;
 
 import com.sollavel.android.cart.CartProductFormFactory;
 import com.sollavel.android.cart.NonPizza;
@@ -114,6 +113,6 @@ public class ChosenDealItemNonPizza implements ChosenDealItem {
         sb.append(", productGroup=");
         sb.append(this.productGroup);
         sb.append(", shopCartId='");
-        return a_2.b(sb, this.shopCartId, "'}");
+        return sb.append(this.shopCartId).append("'}").toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.sollavel.android.deal;
 
-import androidx.concurrent.futures.a_2;
 
 import com.sollavel.android.cart.CartProductFormFactory;
 import com.sollavel.android.cart.Pizza;
@@ -168,6 +167,6 @@ public class ChosenDealItemPizza implements ChosenDealItem {
         sb.append(", productGroup=");
         sb.append(this.productGroup);
         sb.append(", shopCartId='");
-        return a_2.b(sb, this.shopCartId, "'}");
+        return sb.append(this.shopCartId).append("'}").toString();
     }
 }

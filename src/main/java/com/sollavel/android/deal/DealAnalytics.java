@@ -1,7 +1,5 @@
 package com.sollavel.android.deal;
 
-import androidx.appcompat.graphics.drawable.a_2;
-import androidx.appcompat.widget.h_2;
 
 import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.analytics.AnalyticsParametersBuilder;
@@ -107,27 +105,27 @@ public class DealAnalytics {
     }
 
     public void confirmDealClosed() {
-        a_2.e(CONFIRM_DEAL_CLOSED, this.analytics);
+        this.analytics.logEvent(new Event(CONFIRM_DEAL_CLOSED));
     }
 
     public void dealClosed() {
-        a_2.e(DEAL_CLOSED, this.analytics);
+        this.analytics.logEvent(new Event(DEAL_CLOSED));
     }
 
     public void dealEditClicked() {
-        a_2.e(DEAL_STEP_EDIT_CLICKED, this.analytics);
+        this.analytics.logEvent(new Event(DEAL_STEP_EDIT_CLICKED));
     }
 
     public void dealReplaceClicked() {
-        a_2.e(DEAL_STEP_REPLACE_CLICKED, this.analytics);
+        this.analytics.logEvent(new Event(DEAL_STEP_REPLACE_CLICKED));
     }
 
     public void dealStepClicked() {
-        a_2.e(DEAL_STEP_CLICKED, this.analytics);
+        this.analytics.logEvent(new Event(DEAL_STEP_CLICKED));
     }
 
     public void declineDealClosed() {
-        a_2.e(DECLINE_DEAL_CLOSED, this.analytics);
+        this.analytics.logEvent(new Event(DECLINE_DEAL_CLOSED));
     }
 
     /**
@@ -136,7 +134,7 @@ public class DealAnalytics {
      * MODIFICATION_PRODUCT_CART_ERROR_EVENT_ACTION.
      */
     public void errorOnModificationDropped(String eventAction, String eventLabel) {
-        this.analytics.logEvent(new Event("GAEvent", h_2.a("event_category", MODIFICATION_ERROR_EVENT_CATEGORY, "event_action", eventAction).putString("event_label", eventLabel)));
+        this.analytics.logEvent(new Event("GAEvent", new AnalyticsParametersBuilder().putString("event_category", MODIFICATION_ERROR_EVENT_CATEGORY).putString("event_action", eventAction).putString("event_label", eventLabel)));
     }
 
     /**
@@ -150,7 +148,7 @@ public class DealAnalytics {
     }
 
     public void onBackPressed() {
-        this.analytics.logEvent(new Event("GAEvent", h_2.a("event_category", PIZZA_BUILDER_EVENT_CATEGORY, "event_action", PIZZA_BUILDER_EVENT_BACK_ACTION)));
+        this.analytics.logEvent(new Event("GAEvent", new AnalyticsParametersBuilder().putString("event_category", PIZZA_BUILDER_EVENT_CATEGORY).putString("event_action", PIZZA_BUILDER_EVENT_BACK_ACTION)));
     }
 
     /**
@@ -162,11 +160,11 @@ public class DealAnalytics {
     }
 
     public void onCustomizeClick() {
-        this.analytics.logEvent(new Event("GAEvent", h_2.a("event_category", PIZZA_BUILDER_EVENT_CATEGORY, "event_action", PIZZA_BUILDER_EVENT_CUSTOMIZE_ACTION).putString("event_label", "")));
+        this.analytics.logEvent(new Event("GAEvent", new AnalyticsParametersBuilder().putString("event_category", PIZZA_BUILDER_EVENT_CATEGORY).putString("event_action", PIZZA_BUILDER_EVENT_CUSTOMIZE_ACTION).putString("event_label", "")));
     }
 
     public void onDoneClick() {
-        this.analytics.logEvent(new Event("GAEvent", h_2.a("event_category", PIZZA_BUILDER_EVENT_CATEGORY, "event_action", PIZZA_BUILDER_EVENT_DONE_ACTION).putString("event_label", "")));
+        this.analytics.logEvent(new Event("GAEvent", new AnalyticsParametersBuilder().putString("event_category", PIZZA_BUILDER_EVENT_CATEGORY).putString("event_action", PIZZA_BUILDER_EVENT_DONE_ACTION).putString("event_label", "")));
     }
 
     public void onExternalLink(String url) {
@@ -179,18 +177,18 @@ public class DealAnalytics {
      */
     public void onMarqueeSelected(DealModel dealModel, boolean isPersonalized) {
         if (isPersonalized) {
-            this.analytics.logEvent(new Event("GAEvent", h_2.a("event_category", PERSONALIZED_HOME_SCREEN_CATEGORY, "event_action", PERSONALIZED_HOME_SCREEN_TAPS_PAPA_TRACK)));
+            this.analytics.logEvent(new Event("GAEvent", new AnalyticsParametersBuilder().putString("event_category", PERSONALIZED_HOME_SCREEN_CATEGORY).putString("event_action", PERSONALIZED_HOME_SCREEN_TAPS_PAPA_TRACK)));
         } else {
             dealSelected(MARQUEE_DEAL_CLICKED, dealModel);
         }
     }
 
     public void onMarqueeSelectedFromWidget(String eventLabel) {
-        this.analytics.logEvent(new Event("GAEvent", h_2.a("event_category", EVENT_CATEGORY_WIDGET, "event_action", EVENT_ACTION_WIDGET).putString("event_label", eventLabel)));
+        this.analytics.logEvent(new Event("GAEvent", new AnalyticsParametersBuilder().putString("event_category", EVENT_CATEGORY_WIDGET).putString("event_action", EVENT_ACTION_WIDGET).putString("event_label", eventLabel)));
     }
 
     public void onMixAndMatchClose() {
-        a_2.e(PICKSFOR6_CLOSE, this.analytics);
+        this.analytics.logEvent(new Event(PICKSFOR6_CLOSE));
     }
 
     public void onMixAndMatchItemEdit(ProductGroupCategoryModel productGroupCategoryModel, DealModel dealModel, String itemName) {
@@ -251,6 +249,6 @@ public class DealAnalytics {
      * labelId prints as "null".
      */
     public void trackDisplayTypeAsCrustModificationAdded(String labelName, Long labelId, long labelValue) {
-        this.analytics.logEvent(new Event("GAEvent", h_2.a("event_category", PIZZA_BUILDER_EVENT_CATEGORY, "event_action", PIZZA_BUILDER_EVENT_ADDS_CRUST_UPSELLS_ACTION).putString("event_label", labelName + "|" + labelId + "|" + labelValue)));
+        this.analytics.logEvent(new Event("GAEvent", new AnalyticsParametersBuilder().putString("event_category", PIZZA_BUILDER_EVENT_CATEGORY).putString("event_action", PIZZA_BUILDER_EVENT_ADDS_CRUST_UPSELLS_ACTION).putString("event_label", labelName + "|" + labelId + "|" + labelValue)));
     }
 }

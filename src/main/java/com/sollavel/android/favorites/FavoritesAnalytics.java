@@ -1,6 +1,5 @@
 package com.sollavel.android.favorites;
 
-import androidx.appcompat.widget.h_2;
 
 import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.analytics.AnalyticsParametersBuilder;
@@ -54,7 +53,7 @@ public class FavoritesAnalytics {
      * A null label leaves the event_label key out entirely instead of sending an empty value.
      */
     private void trackEvent(String category, String action, String label) {
-        AnalyticsParametersBuilder builder = h_2.a("event_category", category, "event_action", action);
+        AnalyticsParametersBuilder builder = new AnalyticsParametersBuilder().putString("event_category", category).putString("event_action", action);
         if (label != null) {
             builder.putString("event_label", label);
         }
@@ -85,19 +84,19 @@ public class FavoritesAnalytics {
      * Built inline with no label, the same shape that the two-argument trackEvent produces.
      */
     public void homeTapSeeAll() {
-        analytics.logEvent(new Event("GAEvent", h_2.a("event_category", PERSONALIZED_HOME_SCREEN_CATEGORY, "event_action", PERSONALIZED_HOME_SCREEN_TAPS_SEE_ALL)));
+        analytics.logEvent(new Event("GAEvent", new AnalyticsParametersBuilder().putString("event_category", PERSONALIZED_HOME_SCREEN_CATEGORY).putString("event_action", PERSONALIZED_HOME_SCREEN_TAPS_SEE_ALL)));
     }
 
     public void homeTapSeeAllFavorites() {
-        analytics.logEvent(new Event("GAEvent", h_2.a("event_category", PERSONALIZED_HOME_SCREEN_CATEGORY, "event_action", PERSONALIZED_HOME_SCREEN_TAPS_SEE_ALL_FAVORITES)));
+        analytics.logEvent(new Event("GAEvent", new AnalyticsParametersBuilder().putString("event_category", PERSONALIZED_HOME_SCREEN_CATEGORY).putString("event_action", PERSONALIZED_HOME_SCREEN_TAPS_SEE_ALL_FAVORITES)));
     }
 
     public void homeTapsFavoriteItem() {
-        analytics.logEvent(new Event("GAEvent", h_2.a("event_category", PERSONALIZED_HOME_SCREEN_CATEGORY, "event_action", PERSONALIZED_HOME_SCREEN_TAPS_FAVORITE_ITEM)));
+        analytics.logEvent(new Event("GAEvent", new AnalyticsParametersBuilder().putString("event_category", PERSONALIZED_HOME_SCREEN_CATEGORY).putString("event_action", PERSONALIZED_HOME_SCREEN_TAPS_FAVORITE_ITEM)));
     }
 
     public void homeTapsFavoriteOrder() {
-        analytics.logEvent(new Event("GAEvent", h_2.a("event_category", PERSONALIZED_HOME_SCREEN_CATEGORY, "event_action", PERSONALIZED_HOME_SCREEN_TAPS_FAVORITE_ORDER)));
+        analytics.logEvent(new Event("GAEvent", new AnalyticsParametersBuilder().putString("event_category", PERSONALIZED_HOME_SCREEN_CATEGORY).putString("event_action", PERSONALIZED_HOME_SCREEN_TAPS_FAVORITE_ORDER)));
     }
 
     public void maxFavoritesMessageShown(FavoriteType type) {

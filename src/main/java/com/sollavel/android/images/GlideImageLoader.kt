@@ -155,12 +155,12 @@ internal class GlideImageLoader(
                 // the request.
                 if (heroImageTag != null) {
                     glideInstance.`as`(Drawable::class.java)
-                        .E(getGlideURL("$environmentBaseUrl$url"))
+                        .load(getGlideURL("$environmentBaseUrl$url"))
                         .priority(Priority.HIGH)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .F(
+                        .thumbnail(
                             (glideInstance.`as`(Drawable::class.java)
-                                .E(getGlideURL("$environmentBaseUrl$heroImageTag")))
+                                .load(getGlideURL("$environmentBaseUrl$heroImageTag")))
                         )
                         .into(heroImage)
                 } else {
@@ -177,11 +177,11 @@ internal class GlideImageLoader(
 
     override fun loadImageIntoAppWidgetTarget(url: String?, appWidgetTarget: AppWidgetTarget) {
         val requestOptions = RequestOptions().override(480, 342)
-            .k(R.drawable.pj_menu_placeholder)
-            .e(R.drawable.ic_placeholder)
+            .placeholder(R.drawable.pj_menu_placeholder)
+            .error(R.drawable.ic_placeholder)
 
         val builder = glideInstance.asBitmap()
-            .E(getGlideURL("$environmentBaseUrl$url"))
+            .load(getGlideURL("$environmentBaseUrl$url"))
             .apply(requestOptions)
 
         builder.into(appWidgetTarget)
@@ -208,10 +208,10 @@ internal class GlideImageLoader(
             if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ||
                     LeanplumVariables.enableImageLoadingForLowerAndroidVersions) && !url.isNullOrEmpty()) {
                 glideInstance.`as`(Drawable::class.java)
-                    .E(getGlideURL(url))
+                    .load(getGlideURL(url))
                     .priority(priority)
                     .diskCacheStrategy(diskCacheStrategy)
-                    .k(placeholder)
+                    .placeholder(placeholder)
                     .into(view)
                 return // success
             }

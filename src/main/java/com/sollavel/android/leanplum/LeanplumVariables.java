@@ -60,6 +60,10 @@ public class LeanplumVariables {
     @Variable
     public static boolean showExtraCheeseButton;
     @Variable
+    public static boolean showCrustModifierInfo;
+    @Variable
+    public static boolean enableLTOPricingForModifications;
+    @Variable
     public static boolean papaSizeModRule;
     @Variable
     public static String hideComplimentarySideIds = "0";

@@ -1,8 +1,5 @@
 package com.sollavel.android.loyalty
 
-import androidx.appcompat.graphics.drawable.a_2
-import androidx.appcompat.widget.h_2
-
 import com.sollavel.android.analytics.Analytics
 import com.sollavel.android.analytics.AnalyticsParametersBuilder
 import com.sollavel.android.analytics.Event
@@ -16,7 +13,7 @@ class LoyaltyAnalytics(private val analytics: Analytics) {
      * Shared by the events below that send only a name.
      */
     private fun logEventNamed(name: String) {
-        a_2.e(name, analytics)
+        analytics.logEvent(Event(name))
     }
 
     fun onRewardApplied(amount: BigDecimal) {
@@ -44,23 +41,20 @@ class LoyaltyAnalytics(private val analytics: Analytics) {
     fun onRedeemEamProduct(productGroupId: String) {
         // These events all share the generic "GAEvent" name. The category, action and label keys
         // carry the meaning, so their spelling has to stay fixed.
-        val properties = h_2.a(   "event_category",
-                                LoyaltyAnalytics.EAM_CATEGORY,
-                                "event_action",
-                                LoyaltyAnalytics.EAM_PRODUCT_CLICK_EVENT
-        ).putString("event_label", productGroupId)
+        val properties = AnalyticsParametersBuilder()
+                .putString("event_category", LoyaltyAnalytics.EAM_CATEGORY)
+                .putString("event_action", LoyaltyAnalytics.EAM_PRODUCT_CLICK_EVENT)
+                .putString("event_label", productGroupId)
 
         analytics.logEvent(Event("GAEvent", properties))
     }
 
     fun onRedeemEamDeal(dealId: Long) {
         // The label parameter is a string, so the numeric deal id is sent as its decimal text.
-        val properties = h_2.a(
-                "event_category",
-                LoyaltyAnalytics.EAM_CATEGORY,
-                "event_action",
-                LoyaltyAnalytics.EAM_DEAL_CLICK_EVENT
-        ).putString("event_label", dealId.toString())
+        val properties = AnalyticsParametersBuilder()
+                .putString("event_category", LoyaltyAnalytics.EAM_CATEGORY)
+                .putString("event_action", LoyaltyAnalytics.EAM_DEAL_CLICK_EVENT)
+                .putString("event_label", dealId.toString())
 
         analytics.logEvent(Event("GAEvent", properties))
     }
@@ -130,12 +124,10 @@ class LoyaltyAnalytics(private val analytics: Analytics) {
      * becomes the reported action and label.
      */
     fun logRedeemPapaRewardsEvent(eventAction: String, papaDoughBalanceAmountLimit: String) {
-        val properties = h_2.a(
-                "event_category",
-                REDEEM_REWARD_EVENT_CATEGORY,
-                "event_action",
-                eventAction,
-        ).putString("event_label", papaDoughBalanceAmountLimit)
+        val properties = AnalyticsParametersBuilder()
+                .putString("event_category", REDEEM_REWARD_EVENT_CATEGORY)
+                .putString("event_action", eventAction)
+                .putString("event_label", papaDoughBalanceAmountLimit)
 
         analytics.logEvent(Event("GAEvent", properties))
     }

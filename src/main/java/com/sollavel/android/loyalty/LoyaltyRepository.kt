@@ -49,7 +49,7 @@ class LoyaltyRepository(
      * share the response.
      */
     fun getRewardsHistory(customerId: Long, pageNumber: Int, pageSize: Int): Observable<LoyaltyHistoryResponse> =
-        loyaltyApi.history(customerId, pageNumber, pageSize)
+        loyaltyApi.history(customerId, pageSize, pageNumber)
             .unwrapData()
             .doOnError { Timber.w(it, "Problem loading rewards history") }
             .cache()

@@ -280,7 +280,7 @@ class MenuTransformer @Inject constructor(
         // Sauces without an id or title are dropped, and the first sauce per id wins.
         return list.filter { it.id != null && it.title != null }
             .distinctBy { it.id }
-            .associate { it.id!! to Sauce(it.id!!, it.title) }
+            .associate { it.id!! to Sauce(it.id!!, it.title!!) }
     }
 
     private fun toSpecial(dealForm: DealForm, configurationModel: ConfigurationModel, orderType: OrderType): Special {

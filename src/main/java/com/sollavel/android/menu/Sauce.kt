@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  * writeParcelable; analytics log it through toString, which gives the title.
  */
 @Parcelize
-data class Sauce(@JvmField val id: Long, @JvmField var title: String?) : Parcelable {
-    override fun toString(): String = title ?: ""
+data class Sauce(@JvmField val id: Long, @JvmField var title: String) : Parcelable {
+    override fun toString(): String = title
 }

@@ -5,10 +5,9 @@ import android.content.SharedPreferences
 import android.location.Location
 import android.view.View
 import androidx.annotation.VisibleForTesting
-import cb.Coupon
-import com.braintreepayments.api.i1_2
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
+import com.google.maps.android.SphericalUtil
 import com.sollavel.android.BuildConfig
 import com.sollavel.android.R
 import com.sollavel.android.account.payment.CreditCardInformation
@@ -96,13 +95,13 @@ import com.sollavel.android.store.error.StoreError
 import com.sollavel.android.utils.Integers
 import com.sollavel.android.utils.MathUtils
 import com.sollavel.android.utils.MoneyFormatter
+import com.sollavel.android.utils.MoreCollections
 import com.sollavel.android.utils.PermissionsChecker
 import com.sollavel.android.utils.SauceNameOverrideUtil
 import com.sollavel.android.utils.StringsUtil
 import com.sollavel.android.utils.ToppingDataMissingException
 import com.sollavel.android.utils.URLValidator
 import com.sollavel.android.views.BounceCop
-import geo.LatLngDistance
 import org.joda.time.DateTime
 import org.joda.time.Days
 import org.joda.time.YearMonth
@@ -110,9 +109,9 @@ import rx.Observable
 import rx.Subscription
 import rx.lang.kotlin.subscribeBy
 import timber.log.Timber
-import util.CollectionChecks
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToLong
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -603,8 +602,8 @@ class OrderPresenter(
         // With no form or no coordinates, nothing is logged and the order is not flagged.
         geoLocationForm?.let {
             if (it.latitude != null && it.longitude != null) {
-                val distanceInMiles = i1_2.m(MathUtils.metersToMiles(
-                        LatLngDistance.distanceBetween(latLng, LatLng(it.latitude.toDouble(), it.longitude.toDouble()))))
+                val distanceInMiles = MathUtils.metersToMiles(
+                        SphericalUtil.computeDistanceBetween(latLng, LatLng(it.latitude.toDouble(), it.longitude.toDouble()))).roundToLong()
                 // An alert distance below one mile disables the check
                 if (milesAlert >= 1L && milesAlert < distanceInMiles) {
                     checkoutAnalytics.logExceededGeofenceEvent(distanceInMiles.toString(), orderType)
@@ -665,7 +664,7 @@ class OrderPresenter(
                     val crustSize = productGroup.defaultCrustSize
                     val defaultToppings = menuRepository.menu?.filterToppingIdsToThoseAvailable(crustSize.defaultToppingIds)
 
-                    if (!CollectionChecks.isNullOrEmpty(productGroup.sides)) {
+                    if (!MoreCollections.isNullOrEmpty(productGroup.sides)) {
                         for (side in productGroup.sides) {
                             sideChoices.addAll(side.sideChoices)
                         }
@@ -986,7 +985,7 @@ class OrderPresenter(
     private fun shouldShowTipInOrderSummary(): Boolean {
         // The tip row shows only when a payment is chosen, that payment allows tips, tips are
         // enabled, and the remote flag is on.
-        return (checkoutPaymentInformation.paymentMethod != null && checkoutPaymentInformation.paymentMethod.isTipAllowed()
+        return (checkoutPaymentInformation.paymentMethod != null && checkoutPaymentInformation.paymentMethod.isTipAllowed
                 && isTipEnable() && LeanplumVariables.showTipInOrderSummary)
     }
 
@@ -1211,7 +1210,7 @@ class OrderPresenter(
 
                     val defaultBake: Instruction? = group.findDefaultSize(group.defaultSku).getInstructions()?.get(InstructionGroup.BAKE)?.defaultInstruction
 
-                    add(NonPizza(group.title, group.defaultSku, quantity, Coupon.EMPTY, defaultBake))
+                    add(NonPizza(group.title, group.defaultSku, quantity, emptyList(), defaultBake))
                 }
             }
         }
@@ -1280,7 +1279,7 @@ class OrderPresenter(
                         // Pizzas already sized ORIGINAL go through a removal confirmation first.
                         // Editing then resumes in confirmRemovePapaSizeAndEdit with the papa size
                         // stripped.
-                        if (productViewModel.getPizza().getPapaSizeInformation() === PapaSizeInformation.ORIGINAL) {
+                        if (productViewModel.getPizza().isPapaSized()) {
                             getView()?.showPapaSizeRemoveaConfirmation(productViewModel)
                         } else {
                             getView()?.editPizza(productGroup, productViewModel.getPizza(), productViewModel.getShopCartItemId())

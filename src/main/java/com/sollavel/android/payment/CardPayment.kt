@@ -9,10 +9,10 @@ abstract class CardPayment(
     displayOrder: Int
 ) : PaymentMethod(paymentType, categoryName, displayOrder) {
 
-    override fun isTipAllowed(): Boolean = true
+    override val isTipAllowed: Boolean get() = true
     override fun requiresNoValidation(): Boolean = false
 
-    override fun isGuestAllowed(): Boolean {
+    override val isGuestAllowed: Boolean get() {
         // Cards admit guests under either setting, while cash and check admit guests only under
         // ALLOW.
         return guestOrderCheckout == GuestOrderCheckout.ALLOW ||

@@ -11,10 +11,10 @@ class CheckPayment(
     /**
      * Check takes no tip and needs no card details checked.
      */
-    override fun isTipAllowed(): Boolean = false
+    override val isTipAllowed: Boolean get() = false
     override fun requiresNoValidation(): Boolean = true
 
-    override fun isGuestAllowed(): Boolean {
+    override val isGuestAllowed: Boolean get() {
         // Guests may pay by check only under ALLOW, so the credit-or-gift-card-only setting
         // excludes checks.
         return guestOrderCheckout == GuestOrderCheckout.ALLOW

@@ -425,7 +425,7 @@ public class RestServiceModule {
      * @param scheduler scheduler
      * @return rx java call adapter factory
      */
-    public j_2 providesRxJavaCallAdapterFactory(final IOThreadScheduler scheduler) {
+    public RxJavaCallAdapterFactory providesRxJavaCallAdapterFactory(final IOThreadScheduler scheduler) {
         // Fails at injection time if the IO scheduler has no scheduler.
         Scheduler scheduler1 = scheduler.getScheduler();
         if (scheduler1 == null) throw new NullPointerException("scheduler == null");

@@ -16,13 +16,13 @@ public final class RestServiceModule_ProvideSalesforceApiFactory
     implements dagger.internal.Factory<ShortenedLinkApi> {
   private final RestServiceModule module;
 
-  private final Provider<j_2> callAdapterFactoryProvider;
+  private final Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider;
 
   private final Provider<NetworkPipelineContributor> networkPipelineContributorProvider;
 
   public RestServiceModule_ProvideSalesforceApiFactory(
       RestServiceModule module,
-      Provider<j_2> callAdapterFactoryProvider,
+      Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider,
       Provider<NetworkPipelineContributor> networkPipelineContributorProvider) {
     this.module = module;
     this.callAdapterFactoryProvider = callAdapterFactoryProvider;
@@ -41,7 +41,7 @@ public final class RestServiceModule_ProvideSalesforceApiFactory
 
   public static RestServiceModule_ProvideSalesforceApiFactory create(
       RestServiceModule module,
-      Provider<j_2> callAdapterFactoryProvider,
+      Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider,
       Provider<NetworkPipelineContributor> networkPipelineContributorProvider) {
     return new RestServiceModule_ProvideSalesforceApiFactory(
         module, callAdapterFactoryProvider, networkPipelineContributorProvider);

@@ -15,12 +15,12 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 public final class RestServiceModule_ProvidesBitlyApiFactory implements dagger.internal.Factory<BitlyApi> {
   private final RestServiceModule module;
 
-  private final Provider<j_2> callAdapterFactoryProvider;
+  private final Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider;
 
   private final Provider<NetworkPipelineContributor> networkPipelineContributorProvider;
 
   public RestServiceModule_ProvidesBitlyApiFactory(RestServiceModule module,
-      Provider<j_2> callAdapterFactoryProvider,
+      Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider,
       Provider<NetworkPipelineContributor> networkPipelineContributorProvider) {
     this.module = module;
     this.callAdapterFactoryProvider = callAdapterFactoryProvider;
@@ -38,7 +38,7 @@ public final class RestServiceModule_ProvidesBitlyApiFactory implements dagger.i
   }
 
   public static RestServiceModule_ProvidesBitlyApiFactory create(RestServiceModule module,
-      Provider<j_2> callAdapterFactoryProvider,
+      Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider,
       Provider<NetworkPipelineContributor> networkPipelineContributorProvider) {
     return new RestServiceModule_ProvidesBitlyApiFactory(module, callAdapterFactoryProvider,
         networkPipelineContributorProvider);

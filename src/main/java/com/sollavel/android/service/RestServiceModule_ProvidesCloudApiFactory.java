@@ -17,13 +17,13 @@ public final class RestServiceModule_ProvidesCloudApiFactory implements dagger.i
 
   private final Provider<ServerConfiguration> serverConfigurationProvider;
 
-  private final Provider<j_2> callAdapterFactoryProvider;
+  private final Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider;
 
   private final Provider<NetworkPipelineContributor> networkPipelineContributorProvider;
 
   public RestServiceModule_ProvidesCloudApiFactory(RestServiceModule module,
       Provider<ServerConfiguration> serverConfigurationProvider,
-      Provider<j_2> callAdapterFactoryProvider,
+      Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider,
       Provider<NetworkPipelineContributor> networkPipelineContributorProvider) {
     this.module = module;
     this.serverConfigurationProvider = serverConfigurationProvider;
@@ -43,7 +43,7 @@ public final class RestServiceModule_ProvidesCloudApiFactory implements dagger.i
 
   public static RestServiceModule_ProvidesCloudApiFactory create(RestServiceModule module,
       Provider<ServerConfiguration> serverConfigurationProvider,
-      Provider<j_2> callAdapterFactoryProvider,
+      Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider,
       Provider<NetworkPipelineContributor> networkPipelineContributorProvider) {
     return new RestServiceModule_ProvidesCloudApiFactory(module, serverConfigurationProvider,
         callAdapterFactoryProvider, networkPipelineContributorProvider);

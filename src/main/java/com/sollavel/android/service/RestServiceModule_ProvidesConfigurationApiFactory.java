@@ -16,10 +16,10 @@ public final class RestServiceModule_ProvidesConfigurationApiFactory
     implements dagger.internal.Factory<ConfigurationApi> {
   private final RestServiceModule module;
 
-  private final Provider<e0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RestServiceModule_ProvidesConfigurationApiFactory(RestServiceModule module,
-      Provider<e0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class RestServiceModule_ProvidesConfigurationApiFactory
   }
 
   public static RestServiceModule_ProvidesConfigurationApiFactory create(RestServiceModule module,
-      Provider<e0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new RestServiceModule_ProvidesConfigurationApiFactory(module, retrofitProvider);
   }
 

@@ -15,10 +15,10 @@ import retrofit2.Retrofit;
 public final class RestServiceModule_ProvidesCountryApiFactory implements dagger.internal.Factory<CountryApi> {
   private final RestServiceModule module;
 
-  private final Provider<e0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RestServiceModule_ProvidesCountryApiFactory(RestServiceModule module,
-      Provider<e0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -32,7 +32,7 @@ public final class RestServiceModule_ProvidesCountryApiFactory implements dagger
   }
 
   public static RestServiceModule_ProvidesCountryApiFactory create(RestServiceModule module,
-      Provider<e0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new RestServiceModule_ProvidesCountryApiFactory(module, retrofitProvider);
   }
 

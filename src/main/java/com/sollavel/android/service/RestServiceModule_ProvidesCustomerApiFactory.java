@@ -16,10 +16,10 @@ public final class RestServiceModule_ProvidesCustomerApiFactory
     implements dagger.internal.Factory<CustomerApi> {
   private final RestServiceModule module;
 
-  private final Provider<e0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RestServiceModule_ProvidesCustomerApiFactory(RestServiceModule module,
-      Provider<e0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class RestServiceModule_ProvidesCustomerApiFactory
   }
 
   public static RestServiceModule_ProvidesCustomerApiFactory create(RestServiceModule module,
-      Provider<e0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new RestServiceModule_ProvidesCustomerApiFactory(module, retrofitProvider);
   }
 

@@ -16,10 +16,10 @@ public final class RestServiceModule_ProvidesFavoritesApiFactory
     implements dagger.internal.Factory<FavoritesApi> {
   private final RestServiceModule module;
 
-  private final Provider<e0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RestServiceModule_ProvidesFavoritesApiFactory(RestServiceModule module,
-      Provider<e0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class RestServiceModule_ProvidesFavoritesApiFactory
   }
 
   public static RestServiceModule_ProvidesFavoritesApiFactory create(RestServiceModule module,
-      Provider<e0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new RestServiceModule_ProvidesFavoritesApiFactory(module, retrofitProvider);
   }
 

@@ -12,10 +12,10 @@ public final class RestServiceModule_ProvidesLoyaltyApiFactory
     implements dagger.internal.Factory<LoyaltyApi> {
   private final RestServiceModule module;
 
-  private final Provider<e0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RestServiceModule_ProvidesLoyaltyApiFactory(RestServiceModule module,
-      Provider<e0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,7 +26,7 @@ public final class RestServiceModule_ProvidesLoyaltyApiFactory
   }
 
   public static RestServiceModule_ProvidesLoyaltyApiFactory create(RestServiceModule module,
-      Provider<e0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new RestServiceModule_ProvidesLoyaltyApiFactory(module, retrofitProvider);
   }
 

@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
 public final class RestServiceModule_ProvidesOrderApiFactory implements dagger.internal.Factory<OrderApi> {
   private final RestServiceModule module;
 
-  private final Provider<e0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RestServiceModule_ProvidesOrderApiFactory(RestServiceModule module,
-      Provider<e0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,7 +28,7 @@ public final class RestServiceModule_ProvidesOrderApiFactory implements dagger.i
   }
 
   public static RestServiceModule_ProvidesOrderApiFactory create(RestServiceModule module,
-      Provider<e0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new RestServiceModule_ProvidesOrderApiFactory(module, retrofitProvider);
   }
 

@@ -15,13 +15,13 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 public final class RestServiceModule_ProvidesPlaceApiFactory implements Provider<PlaceApi> {
   private final RestServiceModule module;
 
-  private final Provider<CallAdapterFactory> callAdapterFactoryProvider;
+  private final Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider;
 
   private final Provider<NetworkPipelineContributor> networkPipelineContributorProvider;
 
   public RestServiceModule_ProvidesPlaceApiFactory(
       RestServiceModule module,
-      Provider<CallAdapterFactory> callAdapterFactoryProvider,
+      Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider,
       Provider<NetworkPipelineContributor> networkPipelineContributorProvider) {
     this.module = module;
     this.callAdapterFactoryProvider = callAdapterFactoryProvider;
@@ -36,7 +36,7 @@ public final class RestServiceModule_ProvidesPlaceApiFactory implements Provider
 
   public static RestServiceModule_ProvidesPlaceApiFactory create(
       RestServiceModule module,
-      Provider<CallAdapterFactory> callAdapterFactoryProvider,
+      Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider,
       Provider<NetworkPipelineContributor> networkPipelineContributorProvider) {
     return new RestServiceModule_ProvidesPlaceApiFactory(module, callAdapterFactoryProvider, networkPipelineContributorProvider);
   }

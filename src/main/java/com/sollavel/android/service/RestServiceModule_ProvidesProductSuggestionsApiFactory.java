@@ -16,14 +16,14 @@ public final class RestServiceModule_ProvidesProductSuggestionsApiFactory
     implements dagger.internal.Factory<ProductSuggestionsApi> {
   private final RestServiceModule module;
 
-  private final Provider<j_2> callAdapterFactoryProvider;
+  private final Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider;
 
   private final Provider<NetworkPipelineContributor> networkPipelineContributorProvider;
 
   private final Provider<ServerConfiguration> svrConfigProvider;
 
   public RestServiceModule_ProvidesProductSuggestionsApiFactory(RestServiceModule module,
-      Provider<j_2> callAdapterFactoryProvider,
+      Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider,
       Provider<NetworkPipelineContributor> networkPipelineContributorProvider,
       Provider<ServerConfiguration> svrConfigProvider) {
     this.module = module;
@@ -43,7 +43,7 @@ public final class RestServiceModule_ProvidesProductSuggestionsApiFactory
 
   public static RestServiceModule_ProvidesProductSuggestionsApiFactory create(
       RestServiceModule module,
-      Provider<j_2> callAdapterFactoryProvider,
+      Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider,
       Provider<NetworkPipelineContributor> networkPipelineContributorProvider,
       Provider<ServerConfiguration> svrConfigProvider) {
     return new RestServiceModule_ProvidesProductSuggestionsApiFactory(module,

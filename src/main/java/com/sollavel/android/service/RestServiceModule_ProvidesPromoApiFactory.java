@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
 public final class RestServiceModule_ProvidesPromoApiFactory implements dagger.internal.Factory<PromoApi> {
   private final RestServiceModule module;
 
-  private final Provider<e0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public RestServiceModule_ProvidesPromoApiFactory(RestServiceModule module,
-      Provider<e0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,7 +28,7 @@ public final class RestServiceModule_ProvidesPromoApiFactory implements dagger.i
   }
 
   public static RestServiceModule_ProvidesPromoApiFactory create(RestServiceModule module,
-      Provider<e0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new RestServiceModule_ProvidesPromoApiFactory(module, retrofitProvider);
   }
 

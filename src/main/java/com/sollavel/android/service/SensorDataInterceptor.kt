@@ -27,7 +27,7 @@ class SensorDataInterceptor(private val akamaiBOTSdkInitializer: AkamaiBOTSdkIni
             // Missing data is only logged and the call still goes out; blank but non-null data is
             // still attached.
             if (sensorData.isNullOrBlank()) {
-                Timber.e(NoSensorDataException(), "No sensor data provided for ${request.url()}")
+                Timber.e(NoSensorDataException(), "No sensor data provided for ${request.url}")
             }
             val headerRequest = request.newBuilder()
             if (sensorData != null) {

@@ -13,7 +13,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  * shared depends on the providers' scopes.
  */
 public final class SessionAwareCallAdapterFactory_Factory implements dagger.internal.Factory<SessionAwareCallAdapterFactory> {
-  private final Provider<j_2> rxJavaCallAdapterFactoryProvider;
+  private final Provider<RxJavaCallAdapterFactory> rxJavaCallAdapterFactoryProvider;
 
   private final Provider<SessionExpirationBus> sessionExpirationBusProvider;
 
@@ -26,7 +26,7 @@ public final class SessionAwareCallAdapterFactory_Factory implements dagger.inte
   private final Provider<FirebaseTracker> firebaseTrackerProvider;
 
   public SessionAwareCallAdapterFactory_Factory(
-      Provider<j_2> rxJavaCallAdapterFactoryProvider,
+      Provider<RxJavaCallAdapterFactory> rxJavaCallAdapterFactoryProvider,
       Provider<SessionExpirationBus> sessionExpirationBusProvider,
       Provider<SessionExpirationPreferences> sessionExpirationPreferencesProvider,
       Provider<CustomerCredentialStorage> customerCredentialStorageProvider,
@@ -58,7 +58,7 @@ public final class SessionAwareCallAdapterFactory_Factory implements dagger.inte
    * Static wrapper around the constructor that keeps the same argument order.
    */
   public static SessionAwareCallAdapterFactory_Factory create(
-      Provider<j_2> rxJavaCallAdapterFactoryProvider,
+      Provider<RxJavaCallAdapterFactory> rxJavaCallAdapterFactoryProvider,
       Provider<SessionExpirationBus> sessionExpirationBusProvider,
       Provider<SessionExpirationPreferences> sessionExpirationPreferencesProvider,
       Provider<CustomerCredentialStorage> customerCredentialStorageProvider,

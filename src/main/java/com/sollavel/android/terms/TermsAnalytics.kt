@@ -1,8 +1,8 @@
 package com.sollavel.android.terms
 
-import androidx.appcompat.graphics.drawable.a_2
 import com.sollavel.android.analytics.Analytics
 import javax.inject.Inject
+import com.sollavel.android.analytics.Event
 
 /**
  * Each response and each terms link tap is sent as one named event. Accepted and declined share
@@ -11,7 +11,7 @@ import javax.inject.Inject
 class TermsAnalytics @Inject constructor(private val analytics: Analytics) {
 
     private fun onTermsSubmitted(eventId: String) {
-        a_2.e(eventId, analytics)
+        analytics.logEvent(Event(eventId))
     }
 
     fun onTermsSigned() {
@@ -23,7 +23,7 @@ class TermsAnalytics @Inject constructor(private val analytics: Analytics) {
     }
 
     fun onTermsLinkOpened() {
-        a_2.e(TERMS_LINK_CLICKED_EVENT, analytics)
+        analytics.logEvent(Event(TERMS_LINK_CLICKED_EVENT))
     }
 
     companion object {

@@ -8,7 +8,7 @@ import retrofit2.http.Streaming
 import retrofit2.http.Url
 
 /**
- * VideoLoaderImpl reads the result's a.isSuccessful as success and b as the body.
+ * VideoLoaderImpl reads the raw response's isSuccessful as success, and the body.
  */
 interface Service {
     @GET

@@ -92,8 +92,8 @@ class VideoLoaderImpl(
             .fetchVideo(url)
             .map { nullableDownloadResult ->
                 nullableDownloadResult
-                    .takeIf { it.a.isSuccessful }
-                    ?.b
+                    .takeIf { it.raw().isSuccessful }
+                    ?.body()
                     ?.let { body -> saveVideo(url, body, tempFile) }
             }
 

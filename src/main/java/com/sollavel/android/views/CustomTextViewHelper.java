@@ -38,6 +38,7 @@ public final class CustomTextViewHelper {
   public static Typeface robotoBold;
   public static Typeface robotoItalic;
   public static Typeface robotoMedium;
+  public static Typeface papasansRegular;
   public static Typeface italianPlateNo2Regular;
   public static Typeface italianPlateNo2Black;
   public static Typeface italianPlateNo2Bold;
@@ -66,6 +67,7 @@ public final class CustomTextViewHelper {
   public static void initFonts(Context context) {
     AssetManager am = context.getAssets();
     roboto = InstrumentInjector.typefaceCreateFromAsset(am, "fonts/Roboto-Regular.ttf");
+    papasansRegular = roboto;
     robotoBold = InstrumentInjector.typefaceCreateFromAsset(am, "fonts/Roboto-Bold.ttf");
     robotoItalic = InstrumentInjector.typefaceCreateFromAsset(am, "fonts/Roboto-Italic.ttf");
     robotoMedium = InstrumentInjector.typefaceCreateFromAsset(am, "fonts/Roboto-Medium.ttf");

@@ -22,6 +22,16 @@ class PapaNumberPicker(context: Context, attrs: AttributeSet?, defStyleAttr: Int
     private var maxValue = Int.MAX_VALUE
     private var minValue = 1
 
+    var value: Int = 0
+        set(value) {
+            field = value
+            valueText.text = value.toString()
+            // Buttons are disabled only on exact equality, so a value outside the bounds leaves
+            // both enabled.
+            incrementButton.isEnabled = value != maxValue
+            decrementButton.isEnabled = value != minValue
+        }
+
     init {
         val binding = PapaNumberPickerBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -72,16 +82,6 @@ class PapaNumberPicker(context: Context, attrs: AttributeSet?, defStyleAttr: Int
     fun setMinValue(value: Int) {
         this.minValue = value
     }
-
-    var value: Int = 0
-        set(value) {
-            field = value
-            valueText.text = value.toString()
-            // Buttons are disabled only on exact equality, so a value outside the bounds leaves
-            // both enabled.
-            incrementButton.isEnabled = value != maxValue
-            decrementButton.isEnabled = value != minValue
-        }
 
     public override fun onRestoreInstanceState(incoming: Parcelable) {
         // Any state that is not a SaveState is ignored, including the superclass part.

@@ -1,10 +1,10 @@
 package com.sollavel.android.views
 
 import android.content.Context
+import android.media.AudioManager
 import android.os.Build
 import android.util.AttributeSet
 import android.widget.VideoView
-import androidx.core.graphics.drawable.a_2
 
 class SollavelVideoView @JvmOverloads constructor(
     context: Context,
@@ -22,9 +22,9 @@ class SollavelVideoView @JvmOverloads constructor(
         // Report every playback error as handled so no error dialog is shown
         setOnErrorListener { _, _, _ -> true }
 
-        // a_2.g is only called on Android O (API 26) and later.
+        // The video takes no audio focus, so other playback goes on; available from Android O (API 26).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a_2.g(this)
+            setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE)
         }
     }
 

@@ -4,6 +4,7 @@ import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.leanplum.events.profile.ProfileEventFactory;
 
 import javax.inject.Inject;
+import com.sollavel.android.analytics.Event;
 
 /**
  * Each delete step is reported twice: its name goes to a_2.e together with analytics, and a
@@ -29,22 +30,22 @@ public class LocationManagementAnalytics {
     }
 
     public void deleteCanceled() {
-        androidx.appcompat.graphics.drawable.a_2.e(DELETE_CANCELED, analytics);
+        analytics.logEvent(new Event(DELETE_CANCELED));
         profileEventFactory.newDeleteLocationCanceledEvent().track();
     }
 
     public void deleteConfirmed() {
-        androidx.appcompat.graphics.drawable.a_2.e(DELETE_CONFIRMED, analytics);
+        analytics.logEvent(new Event(DELETE_CONFIRMED));
         profileEventFactory.newDeleteLocationConfirmedEvent().track();
     }
 
     public void deleteSelected() {
-        androidx.appcompat.graphics.drawable.a_2.e(DELETE_SELECTED, analytics);
+        analytics.logEvent(new Event(DELETE_SELECTED));
         profileEventFactory.newDeleteLocationSelectedEvent().track();
     }
 
     public void locationDeleted() {
-        androidx.appcompat.graphics.drawable.a_2.e(DELETED, analytics);
+        analytics.logEvent(new Event(DELETED));
         profileEventFactory.newLocationSuccessfullyDeletedEvent().track();
     }
 

@@ -29,7 +29,7 @@ class FirebaseScreenTracker(context: Context) : ScreenTracker {
         // A failure sending the screen event is only logged; currentScreen and the Firebase screen
         // are already set by then.
         try {
-            firebaseAnalytics.a(
+            firebaseAnalytics.logEvent(
                 SCREEN_EVENT_NAME,
                 AnalyticsParametersBuilder()
                     .putString(SCREEN_NAME, currentScreen)
@@ -38,6 +38,10 @@ class FirebaseScreenTracker(context: Context) : ScreenTracker {
         } catch (e: Exception) {
             Timber.e(e, "Error tracking screen view")
         }
+    }
+
+    override fun setCurrentScreen(activity: Activity, screenName: String, builder: AnalyticsParametersBuilder?) {
+        setCurrentScreen(activity, screenName)
     }
 
     /**

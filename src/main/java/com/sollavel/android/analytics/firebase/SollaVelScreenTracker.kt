@@ -23,7 +23,8 @@ class SollaVelScreenTracker(context: Context, private val brazeAnalytics: BrazeA
         ScreenTracker {
 
     private var firebaseAnalytics: FirebaseAnalytics
-    private var currentScreen: String? = null
+    override var currentScreen: String? = null
+        private set
     private var currentPage: FSPage? = null
 
     init {
@@ -39,9 +40,10 @@ class SollaVelScreenTracker(context: Context, private val brazeAnalytics: BrazeA
         currentPage?.start()
         // Screen name and class are added only after the Leanplum event was tracked, so that event
         // never carries them.
-        parametersBuilder.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+        // The Param constants for screen name and class are newer than the served SDK; these are their values.
+        parametersBuilder.putString("screen_name", screenName)
 
-        parametersBuilder.putString(FirebaseAnalytics.Param.SCREEN_CLASS, activity.javaClass.simpleName)
+        parametersBuilder.putString("screen_class", activity.javaClass.simpleName)
         // Logging failures are logged and swallowed, so a screen view never throws to the caller.
         try {
             val event = "screen_view"
@@ -59,10 +61,6 @@ class SollaVelScreenTracker(context: Context, private val brazeAnalytics: BrazeA
         if (currentScreen != null && currentScreen!!.equals(screenName, ignoreCase = true)) {
             currentScreen = null
         }
-    }
-
-    override fun getCurrentScreen(): String? {
-        return currentScreen
     }
 
     override fun setCurrentScreen(activity: Activity, screenName: String) {

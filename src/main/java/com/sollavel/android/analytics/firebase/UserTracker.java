@@ -1,6 +1,5 @@
 package com.sollavel.android.analytics.firebase;
 
-import androidx.appcompat.widget.h_2;
 
 import runtime.UnitResult;
 
@@ -35,7 +34,6 @@ public class UserTracker {
 		// Sent under the shared GAEvent name with category and action only. FirebaseTracker may
 		// add a label from the current screen.
 		analytics.logEvent(new Event(FirebaseAnalyticsSubscriber.EVENT_NAME,
-				h_2.a(FirebaseAnalyticsSubscriber.EVENT_CATEGORY, "welcome",
-						FirebaseAnalyticsSubscriber.EVENT_ACTION, "tap create")));
+				new AnalyticsParametersBuilder().putString(FirebaseAnalyticsSubscriber.EVENT_CATEGORY, "welcome").putString(FirebaseAnalyticsSubscriber.EVENT_ACTION, "tap create")));
 	}
 }

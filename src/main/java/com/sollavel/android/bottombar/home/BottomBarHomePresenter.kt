@@ -33,7 +33,7 @@ class BottomBarHomePresenter(
         // Only loyalty users trigger the lookup; for others this does nothing and the view is
         // never called.
         if (customerRepository.getCurrentCustomerModel().isLoyaltyUser) {
-            pastOrdersRepository.pastOrders
+            manageViewSubscription(pastOrdersRepository.pastOrders
                 .observeOn(mainThreadScheduler.scheduler)
                 .map { PastOrdersViewModel(it) }
                 .subscribeBy(
@@ -47,7 +47,7 @@ class BottomBarHomePresenter(
                     onError = {
                         Timber.e(it, "Unable to retrieve past order details for user.")
                     }
-                ).manageViewSubscription()
+                ))
         }
     }
 
@@ -69,13 +69,13 @@ class BottomBarHomePresenter(
 
         // Refreshes the greeting whenever the customer model emits; errors are ignored and the
         // view keeps its last greeting.
-        customerRepository.customerModel
+        manageViewSubscription(customerRepository.customerModel
             .observeOn(mainThreadScheduler.scheduler)
             .subscribeBy(
                 onNext = {
                     updateGreetingInfo()
                 },
                 onError = {}
-            ).manageViewSubscription()
+            ))
     }
 }

@@ -246,7 +246,7 @@ class CarryoutOptionsActivity : BaseInjectionActivity<CarryoutOptionsContract.Pr
     // Deleting the vehicle that was passed in as preselected uses its own message, with a fallback
     // when the presenter has no selected detail.
     val msg = if (vehicleData.isSame(preSelectedData)) {
-      val selectedDUPU = presenter.selectedVehicleDetail
+      val selectedDUPU = presenter.getSelectedVehicleDetail()
       selectedDUPU?.let {
         getString(
           R.string.delete_selected_dupu_msg1,

@@ -32,7 +32,8 @@ interface CarryoutOptionsContract {
     interface Presenter : MvpPresenter<View> {
         fun curbsideClicked()
         fun inStoreClicked()
-        var selectedVehicleDetail: VehicleEntity?
+        fun getSelectedVehicleDetail(): VehicleEntity?
+        fun setSelectedVehicleDetail(detail: VehicleEntity)
 
         fun initialize(lifecycleOwner: LifecycleOwner)
         fun saveNewVehicleData(carryoutOptionsData: CarryoutOptionsData)

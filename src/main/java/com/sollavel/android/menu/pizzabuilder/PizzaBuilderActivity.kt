@@ -1114,13 +1114,13 @@ class PizzaBuilderActivity :
         // Ribbon views are appended to the container. Views already in it are not removed.
         promoRibbons.forEach { productRibbon ->
             val promoRibbonBinding = PromoRibbonBinding.inflate(layoutInflater, binding.promoRibbonContainer, false)
-            promoRibbonBinding.productRibbonText.text = productRibbon.getPromoText()
+            promoRibbonBinding.productRibbonText.text = productRibbon.promoText
             // Only ribbons with an icon are inflated into the container. A ribbon whose icon is
             // NONE adds no view.
-            if (productRibbon.getIcon() != PromoIcon.NONE) {
+            if (productRibbon.icon != PromoIcon.NONE) {
                 promoRibbonBinding.productRibbonText
                     .setCompoundDrawablesWithIntrinsicBounds(
-                        AppCompatResources.getDrawable(this, productRibbon.getIcon().iconResourceId),
+                        AppCompatResources.getDrawable(this, productRibbon.icon.iconResourceId),
                     null,
                     null,
                     null
@@ -1129,8 +1129,8 @@ class PizzaBuilderActivity :
                 // The ribbon is still added, just without the tint.
                 try {
                     val tintColor = when {
-                        Utils.isDarkModeEnabled(this) -> productRibbon.getTintColorDarkMode()
-                        else -> productRibbon.getTintColorLightMode()
+                        Utils.isDarkModeEnabled(this) -> productRibbon.tintColorDarkMode
+                        else -> productRibbon.tintColorLightMode
                     }
                     // Index 0 is the left (start) compound drawable that was set just above.
                     promoRibbonBinding.productRibbonText.compoundDrawables[0]
@@ -1311,7 +1311,7 @@ class PizzaBuilderActivity :
         // a layout if one was stored under null.
         modificationSpinnerMap[modificationTypeId]?.let { modificationSpinnerLayout ->
             modificationSpinnerLayout.findViewById<TextView>(R.id.currentModificationView).text =
-                selectedModel.getName()
+                selectedModel.name
 
             modificationSpinnerLayout.findViewById<TextView>(R.id.currentModificationPriceCalorieInfo)
                 .apply {

@@ -622,9 +622,9 @@ class PizzaBuilderCustomizationActivity : BaseInjectionActivity<PizzaBuilderCust
         CustomTextViewHelper.setFontOnTabs(binding.tabLayout, CustomTextViewHelper.papasansRegular)
         sauceAdapter = SauceAdapter(presenter, this, bounceCop)
         bakeAdapter = CutAndBakeAdapter(presenter, this, true)
-        bakeAdapter.listener = this
+        bakeAdapter.setListener(this)
         cutAdapter = CutAndBakeAdapter(presenter, this, false)
-        cutAdapter.listener = this
+        cutAdapter.setListener(this)
         crustAdapter = CrustAdapter(presenter, this)
         sizeAdapter = SizeAdapter(presenter, this)
         mergerAdapter = ConcatAdapter(
@@ -924,7 +924,7 @@ class PizzaBuilderCustomizationActivity : BaseInjectionActivity<PizzaBuilderCust
         type: String,
         model: ModificationModel?,
         productModificationModelList: List<ProductModificationModel>,
-        productModificationModel: ProductModificationModel?,
+        productModificationModel: ProductModificationModel,
         selectedCrustValue: String?,
         previousSelectedSizeValue: String?
     ) {

@@ -171,7 +171,7 @@ class PizzaBuilderCustomizationPresenter(val subscriptionManager: SubscriptionMa
         view.showVeggies(veggies, pizza)
 
         val cheeses = getToppingsByCategory(crustSize, ToppingCategory.CHEESES)
-        view.showCheeses(cheeses, pizza.cheeseInstructions, pizza)
+        view.showCheeses(cheeses.toMutableList(), pizza.cheeseInstructions, pizza)
 
         val allowedSauces = crustSize.allowedSauces
         composeSaucePortionAndShowSauces(allowedSauces, pizza.sauce, pizza.sauceInstructions, pizza.selectedSauceAmount, noneSauceDefault, productGroup.sauceNameOverrideList)

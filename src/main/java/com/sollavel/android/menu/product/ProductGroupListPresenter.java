@@ -1,7 +1,6 @@
 package com.sollavel.android.menu.product;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.h_2;
 import androidx.room.y_2;
 
 import com.sollavel.android.analytics.Analytics;
@@ -38,6 +37,7 @@ import java.util.Map;
 import rx.Subscription;
 
 import timber.log.Timber;
+import com.sollavel.android.analytics.AnalyticsParametersBuilder;
 
 /**
  * Drives the product group list for either a menu category or a deal step. For logged-in loyalty
@@ -152,7 +152,7 @@ public class ProductGroupListPresenter extends BasePresenter<ProductGroupListCon
   public void reorderYourLastSelected() {
 
     Event reorderTap = new Event("GAEvent",
-        h_2.a("event_category", "Personalized Home Screen", "event_action", "taps reorder your last")
+        new AnalyticsParametersBuilder().putString("event_category", "Personalized Home Screen").putString("event_action", "taps reorder your last")
             .putString("event_label", EVENT_LABEL_TAPS_REORDER_LAST));
 
     analytics.logEvent(reorderTap);

@@ -59,7 +59,7 @@ class CartCheckoutRewardPresenter(
                     .map { it.customerId }
                     .observeOn(mainThreadScheduler.scheduler)
                     .doOnNext { view.showProgress() }
-                    .flatMap { loyaltyRepository.getPointsToNextReward(it, storeRepository.latestStoreModel.storeId) },
+                    .flatMap { loyaltyRepository.getPointsToNextReward(it, storeRepository.latestStoreModel.getStoreId()) },
                     estimatedSubject, { awayFromRewards, estimatedPoints -> EarnRewardsData(awayFromRewards, estimatedPoints) })
                     .subscribeBy(onNext = { (pointsAwayFromRewards, estimatedPoints) ->
                         val threshold: Int = configurationRepository.currentConfiguration.loyaltyRewardsThreshold

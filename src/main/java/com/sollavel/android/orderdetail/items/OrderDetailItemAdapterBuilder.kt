@@ -19,7 +19,7 @@ class OrderDetailItemAdapterBuilder constructor(
     /**
      * The items are wrapped in an AlertItemList, which becomes the adapter's collection.
      */
-    fun build(items: MutableList<out Renderable>) = build(ListAdapteeCollection<Renderable>(items))
+    fun build(items: List<Renderable>) = build(ListAdapteeCollection<Renderable>(items))
 
     fun setItemsAddable() {
         compositeRenderer.setItemsAddable()

@@ -1,11 +1,11 @@
 package com.sollavel.android.views.tutorial;
 
-import androidx.appcompat.widget.h_2;
 
 import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.analytics.Event;
 
 import javax.inject.Inject;
+import com.sollavel.android.analytics.AnalyticsParametersBuilder;
 
 /**
  * Contains analytics hooks for navigation tutorial
@@ -34,17 +34,17 @@ public class TutorialAnalytics {
      * or deduplicated, so repeated calls log repeated events.
      */
     public void onStartTutorial() {
-        Event event = new Event("GAEvent", h_2.a("event_category", NAV_TUT_EVENT_CATEGORY, "event_action", TUT_START_TUTORIAL_ACTION));
+        Event event = new Event("GAEvent", new AnalyticsParametersBuilder().putString("event_category", NAV_TUT_EVENT_CATEGORY).putString("event_action", TUT_START_TUTORIAL_ACTION));
         analytics.logEvent(event);
     }
 
     public void onNextClicked() {
-        Event event = new Event("GAEvent", h_2.a("event_category", NAV_TUT_EVENT_CATEGORY, "event_action", TUT_VIEW_NEXT_SCREEN_ACTION));
+        Event event = new Event("GAEvent", new AnalyticsParametersBuilder().putString("event_category", NAV_TUT_EVENT_CATEGORY).putString("event_action", TUT_VIEW_NEXT_SCREEN_ACTION));
         analytics.logEvent(event);
     }
 
     public void onFinishTutorial() {
-        Event event = new Event("GAEvent", h_2.a("event_category", NAV_TUT_EVENT_CATEGORY, "event_action", TUT_FINISH_TUTORIAL_ACTION));
+        Event event = new Event("GAEvent", new AnalyticsParametersBuilder().putString("event_category", NAV_TUT_EVENT_CATEGORY).putString("event_action", TUT_FINISH_TUTORIAL_ACTION));
         analytics.logEvent(event);
     }
 
@@ -53,7 +53,7 @@ public class TutorialAnalytics {
      * finishing it.
      */
     public void onCloseIconClicked() {
-        Event event = new Event("GAEvent", h_2.a("event_category", NAV_TUT_EVENT_CATEGORY, "event_action", TUT_ABANDON_TUTORIAL_ACTION));
+        Event event = new Event("GAEvent", new AnalyticsParametersBuilder().putString("event_category", NAV_TUT_EVENT_CATEGORY).putString("event_action", TUT_ABANDON_TUTORIAL_ACTION));
         analytics.logEvent(event);
     }
 }

@@ -13,7 +13,7 @@ import com.sollavel.android.store.MenuCategory
 interface FocusPageContract {
 
     interface View : MvpView<Presenter> {
-        fun displayCategoryMenu(menuCategory: MenuCategory, menu: Menu, calorieFormatter: CalorieFormatter?)
+        fun displayCategoryMenu(menuCategory: MenuCategory, menu: Menu, calorieFormatter: CalorieFormatter)
 
         fun productGroupSelected(productGroup: ProductGroup)
 

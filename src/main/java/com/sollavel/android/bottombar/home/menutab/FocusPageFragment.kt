@@ -191,7 +191,7 @@ class FocusPageFragment : MenuTabFragment<FocusPageContract.Presenter>(), FocusP
         val decoration = SpacesItemDecoration(requireContext(), verticalSpace, LinearLayoutManager.VERTICAL)
         binding.productGroupRecyclerView.addItemDecoration(decoration)
 
-        binding.productGroupRecyclerView.adapter = d_2(registry, presentedItems)
+        binding.productGroupRecyclerView.adapter = RVRendererAdapter(registry, presentedItems)
         binding.productGroupRecyclerView.isNestedScrollingEnabled = true
     }
 

@@ -28,9 +28,9 @@ class FocusPagePresenter(
 
         if (product != null) {
             productItemAnalytics.logProductItemViewed(
-                    item = productGroup,
-                    categoryName = productGroup.menuCategoryName,
-                    productTypeId = product.productTypeId.toString())
+                    productGroup,
+                    productGroup.menuCategoryName,
+                    product.productTypeId.toString())
             // The analytics event is logged before the view passes on the selection.
             view.productGroupSelected(productGroup)
         }
@@ -55,10 +55,10 @@ class FocusPagePresenter(
         super.setView(view)
         // Observed on the main thread because refreshMenu touches the RecyclerView. The
         // subscription is tied to the view's lifetime.
-        customerRepository.customerModel
+        manageViewSubscription(customerRepository.customerModel
                 .observeOn(mainThreadScheduler.scheduler)
                 .subscribe {
                     view?.refreshMenu()
-                }.manageViewSubscription()
+                })
     }
 }

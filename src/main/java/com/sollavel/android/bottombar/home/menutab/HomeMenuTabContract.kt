@@ -15,7 +15,7 @@ interface HomeMenuTabContract {
         fun findAndShowProductGroup(productCode: String)
         fun seeAllTapped(menuCategory:MenuCategory, code: String)
         fun logCategoryTapped(categoryCode: String)
-        fun getPromotionalItem(): MessageComponentModel
+        fun getPromotionalItem(): MessageComponentModel?
         fun loadCallToActionLink(url:String)
         /**
          * Renderers use this to enable or disable early-access tags.
@@ -31,8 +31,8 @@ interface HomeMenuTabContract {
         /**
          * Despite its name, isVisible is an Int, not a Boolean.
          */
-        fun showSeeAll(isVisible: Int, title: String?)
-        fun launchUrl(item: String?)
+        fun showSeeAll(position: Int, sectionId: String)
+        fun launchUrl(callToActionURL: String)
 
     }
 }

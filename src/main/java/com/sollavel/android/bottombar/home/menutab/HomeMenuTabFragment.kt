@@ -215,7 +215,7 @@ class HomeMenuTabFragment : MenuTabFragment<HomeMenuTabContract.Presenter>(), Ho
     ): RVRendererAdapter<Renderable> {
         val alertItems = ListAdapteeCollection<Renderable>()
 
-        val promotionalItem = presenter.promotionalItem
+        val promotionalItem = presenter.getPromotionalItem()
         val showPromotional = showPromotionalComponent(promotionalItem, menuCategories)
         val sectionRenderer = MenuCategorySectionRenderer(presenter, imageLoader, context)
 
@@ -224,20 +224,20 @@ class HomeMenuTabFragment : MenuTabFragment<HomeMenuTabContract.Presenter>(), Ho
         // model class is mapped to its renderer.
         if(showPromotional) {
             val promotionalRenderer = MenuCategoryPromotionalItemRenderer(presenter, imageLoader, context)
-            rendererRegistry = f_2(listOf(promotionalRenderer, sectionRenderer))
-            rendererRegistry.e[MessageComponentModel::class.java] = MenuCategoryPromotionalItemRenderer::class.java
+            rendererRegistry = RendererBuilder(listOf(promotionalRenderer, sectionRenderer))
+            rendererRegistry.bind(MessageComponentModel::class.java, MenuCategoryPromotionalItemRenderer::class.java)
             alertItems.add(promotionalItem)
         } else {
-            rendererRegistry = f_2(sectionRenderer)
+            rendererRegistry = RendererBuilder(sectionRenderer)
         }
 
-        rendererRegistry.e[MenuCategory::class.java] = MenuCategorySectionRenderer::class.java
+        rendererRegistry.bind(MenuCategory::class.java, MenuCategorySectionRenderer::class.java)
 
         for (category in menuCategories) {
             alertItems.add(category)
         }
 
-        return d_2(rendererRegistry, alertItems)
+        return RVRendererAdapter(rendererRegistry, alertItems)
     }
 
     private fun showPromotionalComponent(model: MessageComponentModel?, categories: List<MenuCategory>): Boolean {

@@ -101,7 +101,7 @@ class MenuCategoryPromotionalItemRenderer(private val presenter: HomeMenuTabCont
                 if (!it.title.isNullOrEmpty()) {
                     // A missing shadow level falls back to the default variable. The same value is
                     // used for both the x and y offsets, with a radius of 3.0.
-                    val shadowLevel = it.titleShadowLevel?.toFloat() ?: LeanplumVariables.titleShadowLevelDefault
+                    val shadowLevel = it.titleShadowLevel?.toFloat() ?: LeanplumVariables.titleShadowLevelDefault.toFloat()
                     binding.promotionTitle.visibility = View.VISIBLE
                     binding.promotionTitle.setShadowLayer(3.0f,
                         shadowLevel,

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import c4.x2_2
 
 import com.sollavel.android.R
 import com.sollavel.android.app.Feature
@@ -22,6 +21,7 @@ import com.sollavel.android.views.models.SpacesItemDecoration
 import com.sollavel.android.views.renderer.CompositeRenderer
 import com.sollavel.android.views.renderer.Renderable
 
+import com.pedrogomez.renderers.ListAdapteeCollection
 import com.pedrogomez.renderers.RVRendererAdapter
 import com.pedrogomez.renderers.Renderer
 import com.pedrogomez.renderers.RendererBuilder
@@ -54,7 +54,7 @@ class MenuCategoryRenderer(
     override fun setUpView(rootView: View) = Unit
 
     override fun hookListeners(rootView: View) {
-        x.c_2.n(seeAllTextView) {
+        seeAllTextView.setOnClickListener {
             presenter.seeAllTapped(content as MenuCategory, "")
         }
     }
@@ -81,10 +81,10 @@ class MenuCategoryRenderer(
     private fun renderRecyclerView(content: MenuCategory) {
         val productGroupRenderer = HomeMenuProductGroupRenderer(presenter, imageLoader)
         val endCapRenderer = EndCapRenderer(presenter, content)
-        val items = sb.c_2<Renderable>()
+        val items = ListAdapteeCollection<Renderable>()
         val rendererBinder = RendererBuilder<Renderable>()
         CompositeRenderer(
-            x2_2.h(endCapRenderer, productGroupRenderer)
+            listOf(endCapRenderer, productGroupRenderer)
         ).bindAll(
             rendererBinder
         )
@@ -123,7 +123,7 @@ class MenuCategoryRenderer(
 
         // A new adapter, list and renderers are built on every render, so nothing from the
         // previous content carries over.
-        val adapter = d_2(rendererBinder, items)
+        val adapter = RVRendererAdapter(rendererBinder, items)
         recyclerView.setAdapter(adapter)
 
         // With no shown groups the section collapses to zero height while the title and adapter

@@ -64,9 +64,9 @@ class MenuCategorySectionRenderer(val presenter: HomeMenuTabContract.Presenter,
         // A new row renderer, registry and adapter are built on every render. The row renderer
         // holds this menuCategory, so a reused view shows only the current category's sections.
         val renderer = MenuCategorySectionRowRenderer(presenter, imageLoader, applicationContext, menuCategory)
-        val registry = RendererRegistry(renderer)
+        val registry = RendererBuilder(renderer)
         registry.bind(MenuCategorySection::class.java, renderer)
-        val renderableAdapter = RenderableAdapter(registry, ListAdapteeCollection<MenuCategorySection>().apply {
+        val renderableAdapter = RVRendererAdapter(registry, ListAdapteeCollection<MenuCategorySection>().apply {
             // Sections are added in menu order. A category with no sections gives an empty list.
             menuCategory.menuSections.forEach {
                 add(it)

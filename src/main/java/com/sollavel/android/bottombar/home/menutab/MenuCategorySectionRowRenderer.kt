@@ -69,7 +69,8 @@ class MenuCategorySectionRowRenderer(
 
     override fun setUpView(rootView: View) = Unit
 
-    override fun render() = getContent()?.also {
+    override fun render() {
+        getContent()?.also {
         fragmentTitle.text = it.name
         fragmentDescription.text = it.sectionDescription
         val isDescriptionValid = !it.sectionDescription.isNullOrBlank()
@@ -108,6 +109,7 @@ class MenuCategorySectionRowRenderer(
         )
 
         renderRecyclerView(it)
+    }
     } ?: Unit
 
     override fun hookListeners(rootView: View) {
@@ -178,7 +180,7 @@ class MenuCategorySectionRowRenderer(
             View.GONE
         }
 
-        val renderableAdapter = RenderableAdapter(rendererRegistry, items)
+        val renderableAdapter = RVRendererAdapter(rendererRegistry, items)
         recyclerView.adapter = renderableAdapter
         // The row is collapsed to zero height, not set to GONE. render() resets it to WRAP_CONTENT
         // before this runs, so a reused row can show again.

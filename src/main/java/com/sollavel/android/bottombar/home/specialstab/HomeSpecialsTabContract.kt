@@ -1,6 +1,5 @@
 package com.sollavel.android.bottombar.home.specialstab
 
-import location.MyLocationChangeListener
 import com.sollavel.android.menu.MessageComponentModel
 import com.sollavel.android.mvp.MvpPresenter
 import com.sollavel.android.mvp.MvpView
@@ -26,7 +25,7 @@ interface HomeSpecialsTabContract {
          * @param primaryDeals - featured deals on the home screen
          * @param secondaryDeals - deals shown on the specials tab
          */
-        fun displaySpecials(primaryDeals: List<DealInfo>?, secondaryDeals: List<DealInfo>?, upsellDealInfo: UpsellDealInfo?, messageComponent: MessageComponentModel?)
+        fun displaySpecials(primaryDeals: List<DealInfo>, secondaryDeals: List<DealInfo>, upsellDealInfo: UpsellDealInfo, messageComponent: MessageComponentModel?)
 
         /**
          * Displays the Deal Builder with given deal id
@@ -50,7 +49,7 @@ interface HomeSpecialsTabContract {
          * Get deal id and deal action
          * @return deal id and deal action
          */
-        fun getDealIdAndDealAction(): MyLocationChangeListener<Long, HomeSpecialsTabFragment.DealAction>
+        fun getDealIdAndDealAction(): Pair<Long, HomeSpecialsTabFragment.DealAction>?
 
         /**
          * Opens deal recommendation screen.

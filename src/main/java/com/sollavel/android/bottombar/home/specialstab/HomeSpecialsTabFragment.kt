@@ -28,6 +28,7 @@ import com.sollavel.android.utils.InternalInvalidDealIDException
 import com.sollavel.android.views.CustomTextViewHelper
 import com.sollavel.android.views.DealRecommendationModal
 import com.sollavel.android.views.models.SpacesItemDecoration
+import com.sollavel.android.views.renderer.BaseRenderer
 import com.sollavel.android.views.renderer.CompositeRenderer
 import com.sollavel.android.views.renderer.Header
 import com.sollavel.android.views.renderer.HeaderRenderer
@@ -263,7 +264,7 @@ class HomeSpecialsTabFragment : MenuTabFragment<HomeSpecialsTabContract.Presente
         val ctx = context
         if (ctx != null) {
             val data = ListAdapteeCollection<Any>()
-            val renderers = mutableListOf<Renderer<*>>()
+            val renderers = mutableListOf<BaseRenderer<*>>()
 
             renderers.add(HomeDealInfoRenderer(presenter, imageLoader,promoPresenter))
             // Items render in insertion order: upsell, message component, specials under their
@@ -295,7 +296,7 @@ class HomeSpecialsTabFragment : MenuTabFragment<HomeSpecialsTabContract.Presente
 
             binding.homeSpecialRecyclerView.layoutManager = LinearLayoutManager(ctx)
             binding.homeSpecialRecyclerView.addItemDecoration(SpacesItemDecoration(requireContext(), resources.getDimension(R.dimen.specials_page_vertical_space), 1))
-            adapter = RenderableAdapter(registry, data)
+            adapter = RVRendererAdapter(registry, data)
             binding.homeSpecialRecyclerView.adapter = adapter
         } else {
             Timber.e("HomeSpecialsTabFragment context came back as null")

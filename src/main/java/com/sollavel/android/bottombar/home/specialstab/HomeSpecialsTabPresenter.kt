@@ -53,10 +53,10 @@ class HomeSpecialsTabPresenter(
                                 displayPrice = it.displayPrice,
                                 imageSuffix = it.imageSuffix,
                                 mismatchedOrderTypeMessage = it.mismatchedOrderTypeMessage,
-                                isPartyPlacePrice = false,
-                                needsUnderAgeBeer = it.isEamFlag,
+                                isPartyDeal = false,
+                                isEam = it.isEamFlag,
                                 tag = it.tag,
-                                isSpecialNationalDeal = (it.sortOrder ?: 0) in MIN_NUMBER_FOR_NATIONAL_DEAL_SORT_ORDER..MAX_NUMBER_FOR_NATIONAL_DEAL_SORT_ORDER
+                                isPrimaryDeal = (it.sortOrder ?: 0) in MIN_NUMBER_FOR_NATIONAL_DEAL_SORT_ORDER..MAX_NUMBER_FOR_NATIONAL_DEAL_SORT_ORDER
                         )
                     }
             // Party deals always use party-place pricing, never need the under-age beer flag and
@@ -69,17 +69,17 @@ class HomeSpecialsTabPresenter(
                         displayPrice = it.displayPrice,
                         imageSuffix = it.imageSuffix,
                         mismatchedOrderTypeMessage = it.mismatchedOrderTypeMessage,
-                        isPartyPlacePrice = true,
-                        needsUnderAgeBeer = false,
+                        isPartyDeal = true,
+                        isEam = false,
                         tag = "",
-                        isSpecialNationalDeal = (it.isPrimaryDeal)
+                        isPrimaryDeal = (it.isPrimaryDeal)
                 )
             }
             view.displaySpecials(specialList, partyDeals.toMutableList(), fetchUpsellDealData(it.upsellDealModels), messageComponentModel)
             // The deep-link action runs only after the lists are handed to the view and the tabs
             // are set up.
             view.setupTabsInTabLayout()
-            processDealDeeplink(view.dealIdAndDealAction)
+            processDealDeeplink(view.getDealIdAndDealAction())
             fetchUpsellDealData(it.upsellDealModels)
             // Each customerModel emission refreshes the view on the main thread. Errors are only
             // logged.

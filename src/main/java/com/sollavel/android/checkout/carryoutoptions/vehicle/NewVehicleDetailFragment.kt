@@ -182,7 +182,7 @@ class NewVehicleDetailFragment : MvpViewFragment<NewVehicleDetailContract.Presen
 
     @VisibleForTesting
     fun getCurbsideNoteMaxLength(): Int = LeanplumVariables.deliveryDriverNoteLength - LeanplumVariables.touchlessCurbsideNoteCode.length -
-            VehicleColor.maxLengthOfColorName - VehicleType.maxLengthOfTypeName - 3
+            VehicleColor.maxLengthOfColorName - VehicleType.getMaxLengthOfTypeName() - 3
 
     companion object {
         fun newInstance(): NewVehicleDetailFragment = NewVehicleDetailFragment()

@@ -30,8 +30,8 @@ class ConfirmedOrderDetailPresenter(
 
     override fun hideFavoriteText(): Boolean = false
 
-    override val favoriteCandidateObservable: Observable<FavoriteCandidate>
-        get() = favoriteCandidateSubject.asObservable()
+    override fun getFavoriteCandidateObservable(): Observable<FavoriteCandidate> =
+        favoriteCandidateSubject.asObservable()
 
     /**
      * View calls are skipped when no view is attached, but the favorite candidate is still

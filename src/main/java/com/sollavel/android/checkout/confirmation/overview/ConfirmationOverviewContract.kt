@@ -25,23 +25,23 @@ interface ConfirmationOverviewContract {
 
     interface View : MvpView<Presenter> {
         fun showBasicOrderDetails(orderId: Long, estimateTime:Int)
-        fun showDeliveryDetails(destinationModel: DestinationModel, address1: String, address2: String, defaultEta: Boolean)
+        fun showDeliveryDetails(deliveryDestination: DestinationModel, driverInstructions: String?, overviewDeliveryNotes: String?, hasContactlessDelivery: Boolean)
         /**
-         * The two tax values are nullable, so callers may pass null when they have none.
+         * The two coordinates are nullable, so callers may pass null when they have none.
          */
         fun showStoreDetails(
-                destinationModel: DestinationModel,
-                primaryPhoneNumberString: String,
-                taxRateRebatePercent: Double?,
-                guestTaxRebateAmount: Double?,
-                addr: String,
-                showContactDriverButton: Boolean,
-                instructionsOptionsSelectedIndex: Boolean)
+                storeLocation: DestinationModel,
+                storePhone: String?,
+                storeDirectionLat: Double?,
+                storeDirectionLng: Double?,
+                overviewCarryoutNotes: String?,
+                hasCurbsideCarryout: Boolean,
+                hasContactlessCarryout: Boolean)
         fun setRewardsView(details: CompletedOrderDetails)
         /**
          * Typed as ArrayList rather than List, so callers must supply that concrete type.
          */
-        fun showPaymentDetails(paymentLineItems: ArrayList<PaymentLineItem>, paymentSummary: PaymentSummary)
+        fun showPaymentDetails(paymentLineItems: ArrayList<PaymentLineItem>, paymentSummary: PaymentSummary?)
         fun showAppRatingDialog(orderName: String)
         fun showNativeAppRatingDialog()
     }

@@ -209,7 +209,7 @@ class ConfirmationOverviewFragment : NonRetainedMvpViewFragment<ConfirmationOver
     request.addOnCompleteListener { task ->
       if (task.isSuccessful) {
         val reviewInfo = task.result
-        val flow = reviewManager.launchReviewFlow(requireActivity(), reviewInfo)
+        val flow = reviewManager.launchReviewFlow(requireActivity(), reviewInfo!!)
         flow.addOnFailureListener {
           sendAnalyticsLaunchReviewFailed(it.message)
         }
@@ -232,7 +232,7 @@ class ConfirmationOverviewFragment : NonRetainedMvpViewFragment<ConfirmationOver
   }
 
   override fun showPaymentDetails(paymentLineItems: ArrayList<PaymentLineItem>, summary: PaymentSummary?) {
-    binding.layPaymentDetails.setLineItems(paymentLineItems, withDivider = true)
+    binding.layPaymentDetails.setLineItems(paymentLineItems, true)
     // A null summary counts as no payments, which hides both payment cards.
     val giftCardPayments = summary?.giftCards ?: emptyList()
     val otherPayments = summary?.otherPayments ?: emptyList()
@@ -247,7 +247,7 @@ class ConfirmationOverviewFragment : NonRetainedMvpViewFragment<ConfirmationOver
       binding.overviewPaymentType.otherPaymentSummaryCard.visibility = View.GONE
     } else {
       binding.overviewPaymentType.otherPaymentSummaryCard.visibility = View.VISIBLE
-      binding.overviewPaymentType.otherPaymentSummaryCard.setLineItems(otherPayments, withDivider = false)
+      binding.overviewPaymentType.otherPaymentSummaryCard.setLineItems(otherPayments, false)
     }
   }
 

@@ -155,7 +155,7 @@ class ConfirmationOverviewPresenter(
         // Nothing order-specific is shown without details. The store model and destination are
         // still fetched.
         completedOrderDetails?.let { completedOrderDetails ->
-            destinationModel.storeNumber = storeModel.storeId
+            destinationModel.storeNumber = storeModel.getStoreId()
 
             // TODO: consider making these UI-viewable properties within the model
             view?.showBasicOrderDetails(completedOrderDetails.orderNumber, previousOrderRepository.getItemsCount())

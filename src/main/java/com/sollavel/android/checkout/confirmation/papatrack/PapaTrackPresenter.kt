@@ -36,7 +36,7 @@ constructor(subscriptionManager: SubscriptionManager,
     private fun createPapaTrackUrl(): PapaTrackUrl {
         return PapaTrackUrl(serverConfiguration.getServerConfiguration().urlPrefix,
                 orderNumber,
-                storeRepository.getLatestStoreModel().storeId,
+                storeRepository.getLatestStoreModel().getStoreId(),
                 subscriptionId,
                 orderType)
     }

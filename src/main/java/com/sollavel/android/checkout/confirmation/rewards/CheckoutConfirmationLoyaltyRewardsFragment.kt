@@ -115,7 +115,7 @@ class CheckoutConfirmationLoyaltyRewardsFragment : NonRetainedMvpViewFragment<Pr
         // Does nothing when the fragment is detached. A host that is not a BaseInjectionActivity
         // makes the cast throw.
         activity?.let {
-            MenuActivity.launchAsNewTop(it as BaseInjectionActivity, extras)
+            MenuActivity.launchAsNewTop(it as BaseInjectionActivity<*>, extras)
             it.finish()
         }
     }

@@ -1,7 +1,5 @@
 package com.sollavel.android.menu.specials.upsell;
 
-import androidx.appcompat.graphics.drawable.a_2;
-
 import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.analytics.AnalyticsParametersBuilder;
 import com.sollavel.android.analytics.Event;
@@ -38,6 +36,6 @@ public class UpsellAnalytics {
   }
 
   public void upsellDismissed() {
-    a_2.e(EVENT_UPSELL_DISMISSED, analytics);
+    analytics.logEvent(new Event(EVENT_UPSELL_DISMISSED));
   }
 }

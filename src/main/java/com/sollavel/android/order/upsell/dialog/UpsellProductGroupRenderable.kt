@@ -77,10 +77,10 @@ class UpsellProductGroupRenderable(
         }
 
         view.quantityPicker.apply {
-            minValue = 0
+            setMinValue(0)
             // The range is 0 to maxAllowedItems, and the fallback keeps the upper bound at 1 or
             // more.
-            maxValue = maxAllowedItems
+            setMaxValue(maxAllowedItems)
             value = content.quantity
         }
 

@@ -49,7 +49,7 @@ public class PapaTrackDeepLinkActivity extends BaseInjectionActivity<PapaTrackDe
 	}
 
 	@Override
-	protected boolean shouldSendUserToWelcome() {
+	public boolean shouldSendUserToWelcome() {
 		return false;
 	}
 }

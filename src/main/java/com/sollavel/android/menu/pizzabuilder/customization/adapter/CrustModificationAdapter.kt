@@ -25,7 +25,7 @@ class CrustModificationAdapter(
     private var availableModifications = emptyList<ProductModificationModel>()
     private var applicableModifications = emptyList<ProductModificationModel>()
     private var labelText: String? = null
-    private var selectedModification = ProductModificationModel.none
+    private var selectedModification = ProductModificationModel.getNone()
     private var plusLabel: String? = null
     private var calorieLabel: String? = null
     private var modificationTypeId: String? = null
