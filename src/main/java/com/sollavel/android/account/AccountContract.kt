@@ -25,7 +25,7 @@ interface AccountContract {
 
         fun updatePastOrderCount(pastOrderCount: Int)
 
-        fun updateStoreSearchButton(orderType: OrderType)
+        fun updateStoreSearchButton(orderType: OrderType?)
 
         fun dismissLogoutProgressDialog()
     }

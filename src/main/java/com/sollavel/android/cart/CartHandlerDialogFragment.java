@@ -2,6 +2,7 @@ package com.sollavel.android.cart;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import com.sollavel.android.store.error.StoreError;
 
 /**
@@ -11,25 +12,25 @@ public class CartHandlerDialogFragment extends AppCompatDialogFragment {
     @Override
     public void onPause() {
         // Lifecycle tracking: 0 start, 1 stop, 2 pause, 3 resume
-        v.b.n(this, 2);
+        InstrumentationCallbacks.onLifecycleEvent(this, 2);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        v.b.n(this, 3);
+        InstrumentationCallbacks.onLifecycleEvent(this, 3);
         super.onResume();
     }
 
     @Override
     public void onStart() {
-        v.b.n(this, 0);
+        InstrumentationCallbacks.onLifecycleEvent(this, 0);
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        v.b.n(this, 1);
+        InstrumentationCallbacks.onLifecycleEvent(this, 1);
         super.onStop();
     }
 

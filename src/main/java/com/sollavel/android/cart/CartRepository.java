@@ -52,8 +52,8 @@ import java.util.Objects;
 import rx.Observable;
 
 import timber.log.Timber;
+import com.sollavel.android.utils.MoreCollections;
 
-import utils.CollectionChecks;
 
 public class CartRepository {
 
@@ -678,7 +678,7 @@ public class CartRepository {
     // The extra store request is made only when the dialog flag is on and the first message's code
     // equals INVALID_STORE_STATUS_ERROR, ignoring case. Otherwise the status passes through
     // unchanged.
-    if (isStoreErrorDialogEnabled() && !CollectionChecks.isEmpty(cartUpdateStatus.getMessages())
+    if (isStoreErrorDialogEnabled() && !MoreCollections.isNullOrEmpty(cartUpdateStatus.getMessages())
         && cartUpdateStatus.getMessages().get(0) != null
         && INVALID_STORE_STATUS_ERROR.equalsIgnoreCase(cartUpdateStatus.getMessages().get(0).code)) {
 

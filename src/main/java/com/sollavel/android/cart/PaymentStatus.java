@@ -9,8 +9,8 @@ import com.sollavel.android.utils.StringsUtil;
 
 import java.math.BigDecimal;
 import java.util.List;
+import com.sollavel.android.utils.MoreCollections;
 
-import o3.CollectionChecks;
 
 /**
  * This class wraps a given {@link OrderResponse} and overlays warning information if a warning
@@ -46,7 +46,7 @@ public class PaymentStatus extends RepositoryStatus {
    * Only the first message is checked. A null or empty list counts as no store error.
    */
   private boolean hasStoreError(List<ResponseMessage> messages) {
-    if (!CollectionChecks.isNullOrEmpty(messages)) {
+    if (!MoreCollections.isNullOrEmpty(messages)) {
       ResponseMessage topMessage = messages.get(0);
       return StoreError.Companion.contains(topMessage.code);
     }

@@ -1,8 +1,6 @@
 package com.sollavel.android.customer;
 
-import android.support.v4.media.a_2;
 
-import androidx.room.p_2;
 
 import com.sollavel.android.account.ProfileAnalytics;
 import com.sollavel.android.authentication.signup.SwitchFunctionAdapter;
@@ -52,7 +50,7 @@ public class CommunicationPreferencesRepository {
     private Observable < RepositoryStatus > updateCustomerTextOptIn(UpdateCustomerNotificationTextOptInForm form, Long customerId) {
         return customerApi.updateCustomerNotificationTextOptIn(customerId, form)
                           .onErrorResumeNext(new CustomerFunction(1, this))
-                          .map(new p_2(0))
+                          .map(RepositoryStatus::new)
                           .flatMap(new SwitchFunctionAdapter(0, this));
     }
 
@@ -120,7 +118,7 @@ public class CommunicationPreferencesRepository {
         // logged even if the later customer refresh fails.
         return customerApi.updateCustomerNotificationPreferences(customerId, form)
                           .onErrorResumeNext(new FunctionDispatcher(1, this))
-                          .map(new a_2())
+                          .map(RepositoryStatus::new)
                           .doOnNext((status) -> logAnalytics(preferenceType, optIn, status))
                           .flatMap(new ResultMapper(1, this));
     }

@@ -157,19 +157,19 @@ public final class FragmentLoyaltyBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, so if several are missing, only the first one in this
       // sequence is named in the exception.
-      id = R.id_2.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.id_2.eamArrow;
+      id = R.id.eamArrow;
       AppCompatImageView eamArrow = ViewBindings.findChildViewById(rootView, id);
       if (eamArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.eamBadge;
+      id = R.id.eamBadge;
       View eamBadge = ViewBindings.findChildViewById(rootView, id);
       if (eamBadge == null) {
         break missingId;
@@ -178,25 +178,25 @@ public final class FragmentLoyaltyBinding implements ViewBinding {
       // the inner id, before later views here are checked.
       LoyaltyOffersBadgeLayoutBinding binding_eamBadge = LoyaltyOffersBadgeLayoutBinding.bind(eamBadge);
 
-      id = R.id_2.eam_title;
+      id = R.id.eam_title;
       CustomFontTextView eamTitle = ViewBindings.findChildViewById(rootView, id);
       if (eamTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.earlyOffersContainer;
+      id = R.id.earlyOffersContainer;
       ConstraintLayout earlyOffersContainer = ViewBindings.findChildViewById(rootView, id);
       if (earlyOffersContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.guestUserCardView;
+      id = R.id.guestUserCardView;
       ConstraintLayout guestUserCardView = ViewBindings.findChildViewById(rootView, id);
       if (guestUserCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.historyCardView;
+      id = R.id.historyCardView;
       View historyCardView = ViewBindings.findChildViewById(rootView, id);
       if (historyCardView == null) {
         break missingId;
@@ -205,68 +205,68 @@ public final class FragmentLoyaltyBinding implements ViewBinding {
       // CardRedeemableHistoryBinding.bind.
       CardRedeemableHistoryBinding binding_historyCardView = CardRedeemableHistoryBinding.bind(historyCardView);
 
-      id = R.id_2.loyaltyBadge;
+      id = R.id.loyaltyBadge;
       View loyaltyBadge = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyBadge == null) {
         break missingId;
       }
       LoyaltyOffersBadgeLayoutBinding binding_loyaltyBadge = LoyaltyOffersBadgeLayoutBinding.bind(loyaltyBadge);
 
-      id = R.id_2.loyaltyScrollView;
+      id = R.id.loyaltyScrollView;
       NestedScrollView loyaltyScrollView = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.offersArrow;
+      id = R.id.offersArrow;
       AppCompatImageView offersArrow = ViewBindings.findChildViewById(rootView, id);
       if (offersArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.offersContainer;
+      id = R.id.offersContainer;
       ConstraintLayout offersContainer = ViewBindings.findChildViewById(rootView, id);
       if (offersContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.offers_title;
+      id = R.id.offers_title;
       CustomFontTextView offersTitle = ViewBindings.findChildViewById(rootView, id);
       if (offersTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.redeemCodeButton;
+      id = R.id.redeemCodeButton;
       LinearLayout redeemCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (redeemCodeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.redeemCodeButtonView;
+      id = R.id.redeemCodeButtonView;
       CardView redeemCodeButtonView = ViewBindings.findChildViewById(rootView, id);
       if (redeemCodeButtonView == null) {
         break missingId;
       }
 
-      id = R.id_2.rewardsSummaryCardView;
+      id = R.id.rewardsSummaryCardView;
       RewardsSummaryCardView rewardsSummaryCardView = ViewBindings.findChildViewById(rootView, id);
       if (rewardsSummaryCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.signInButton;
+      id = R.id.signInButton;
       RobotoButton signInButton = ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
 
-      id = R.id_2.signUpButton;
+      id = R.id.signUpButton;
       CustomFontTextView signUpButton = ViewBindings.findChildViewById(rootView, id);
       if (signUpButton == null) {
         break missingId;
       }
 
-      id = R.id_2.tool_bar;
+      id = R.id.tool_bar;
       PJToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItalianplateMessageBinding implements ViewBinding {
   public static ItalianplateMessageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.message;
+      id = R.id.message;
       CustomFontTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class LoyaltyOffersBadgeLayoutBinding implements ViewBinding {
   public static LoyaltyOffersBadgeLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.cartItemCount;
+      id = R.id.cartItemCount;
       CustomFontTextView cartItemCount = ViewBindings.findChildViewById(rootView, id);
       if (cartItemCount == null) {
         break missingId;

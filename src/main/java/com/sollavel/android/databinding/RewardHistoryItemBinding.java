@@ -105,50 +105,50 @@ public final class RewardHistoryItemBinding implements ViewBinding {
     missingId: {
       // Lookup order fixes which id is reported when several are missing. historicalDate is
       // checked first and historyPointTitle last.
-      id = R.id_2.historicalDate;
+      id = R.id.historicalDate;
       CustomFontTextView historicalDate = ViewBindings.findChildViewById(rootView, id);
       if (historicalDate == null) {
         break missingId;
       }
 
-      id = R.id_2.historicalDescription;
+      id = R.id.historicalDescription;
       CustomFontTextView historicalDescription = ViewBindings.findChildViewById(rootView, id);
       if (historicalDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.historicalIcon;
+      id = R.id.historicalIcon;
       ImageView historicalIcon = ViewBindings.findChildViewById(rootView, id);
       if (historicalIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.historicalPoints;
+      id = R.id.historicalPoints;
       CustomFontTextView historicalPoints = ViewBindings.findChildViewById(rootView, id);
       if (historicalPoints == null) {
         break missingId;
       }
 
-      id = R.id_2.historicalRewards;
+      id = R.id.historicalRewards;
       CustomFontTextView historicalRewards = ViewBindings.findChildViewById(rootView, id);
       if (historicalRewards == null) {
         break missingId;
       }
 
-      id = R.id_2.historyItemDivider;
+      id = R.id.historyItemDivider;
       // This is typed as a plain View, so any view type carrying this id is accepted.
       View historyItemDivider = ViewBindings.findChildViewById(rootView, id);
       if (historyItemDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.historyPointDelta;
+      id = R.id.historyPointDelta;
       CustomFontTextView historyPointDelta = ViewBindings.findChildViewById(rootView, id);
       if (historyPointDelta == null) {
         break missingId;
       }
 
-      id = R.id_2.historyPointTitle;
+      id = R.id.historyPointTitle;
       CustomFontTextView historyPointTitle = ViewBindings.findChildViewById(rootView, id);
       if (historyPointTitle == null) {
         break missingId;

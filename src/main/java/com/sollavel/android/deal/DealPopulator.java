@@ -13,12 +13,12 @@ import com.sollavel.android.menu.product.Side;
 import com.sollavel.android.menu.product.SideChoice;
 import com.sollavel.android.menu.product.Size;
 
-import utils.CollectionChecks;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import com.sollavel.android.utils.MoreCollections;
 
 /**
  * Fills in the deal steps that need no choice from the customer.
@@ -63,7 +63,7 @@ public class DealPopulator {
                     List<SideChoice> defaultSideChoices = new ArrayList<>();
                     // Null or empty sides give no side choices; otherwise every choice of every
                     // side is included.
-                    if(!CollectionChecks.isNullOrEmpty(sides)) {
+                    if(!MoreCollections.isNullOrEmpty(sides)) {
                         for (Side side : sides) {
                             defaultSideChoices.addAll(side.getSideChoices());
                         }

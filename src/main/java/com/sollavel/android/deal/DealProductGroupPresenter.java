@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.subjects.BehaviorSubject;
-import util.CollectionChecks;
+import com.sollavel.android.utils.MoreCollections;
 
 /**
  * Presents one step of a deal. The user can send the whole deal to the cart or add a product to
@@ -127,7 +127,7 @@ public class DealProductGroupPresenter extends BasePresenter<DealProductGroupCon
                 List<Long> defaultDefaultIds = menuRepository
                         .getMenu().filterToppingIdsToThoseAvailable(sizeInstance.getDefaultToppingIds());
 
-                if(!CollectionChecks.isEmpty(product.getSides())) {
+                if(!MoreCollections.isNullOrEmpty(product.getSides())) {
                     for(Side side : product.getSides()) {
                         sideChoices.addAll(side.getSideChoices());
                     }
@@ -203,7 +203,7 @@ public class DealProductGroupPresenter extends BasePresenter<DealProductGroupCon
         List<Long> defaultDefaultIds = menuRepository
                 .getMenu().filterToppingIdsToThoseAvailable(sizeInstance.getDefaultToppingIds());
 
-        if(!CollectionChecks.isEmpty(product.getSides())) {
+        if(!MoreCollections.isNullOrEmpty(product.getSides())) {
             for(Side side : product.getSides()) {
                 sideChoices.addAll(side.getSideChoices());
             }

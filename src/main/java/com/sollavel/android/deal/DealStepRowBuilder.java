@@ -105,7 +105,7 @@ public class DealStepRowBuilder {
     public void addRow(DealStepRow dealStepRow, ViewGroup viewGroup) {
         viewGroup.addView(dealStepRow, MATCHWIDTH_WRAPHEIGHT);
         if (dealStepRow.isCurrentRow()) {
-            dealStepRow.setOnClickListener(new com.braze.ui.inappmessage.g_2(1, this));
+            dealStepRow.setOnClickListener(this::callToActionForRow);
         }
     }
 

@@ -1,7 +1,5 @@
 package com.sollavel.android.inbox;
 
-import com.sollavel.android.braze.BrazeCallbackDispatcher;
-import com.sollavel.android.braze.BrazeRxDispatcher;
 import com.sollavel.android.cart.CartModel;
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.inbox.data.model.InboxMessage;
@@ -80,11 +78,11 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
         // Results are moved to the main thread because showMessages calls into the view.
         manageViewSubscription(inboxRepository.getAllMessages()
                 .observeOn(mainThreadScheduler.getScheduler())
-                .subscribe(new BrazeCallbackDispatcher(2, this)));
-        manageViewSubscription(cartModelPublishSubject.subscribe(new BrazeRxDispatcher(1, this)));
+                .subscribe(messages -> dispatchMessages(this, messages)));
+        manageViewSubscription(cartModelPublishSubject.subscribe(cart -> dispatchCartModel(this, cart)));
         // Because this is a BehaviorSubject, a newly attached view gets the latest loading state
         // at once, if one exists.
-        manageViewSubscription(promoLoadBehaviorSubject.subscribe(new com.braze.b(2, this)));
+        manageViewSubscription(promoLoadBehaviorSubject.subscribe(promoLoadInProgress -> dispatchPromoLoading(this, promoLoadInProgress)));
     }
 
     /**

@@ -9,11 +9,10 @@ import com.fullstory.FS;
 import com.sollavel.android.R;
 import com.sollavel.android.utils.Utils;
 
-import da.b;
+import com.mikepenz.aboutlibraries.Libs;
 import com.mikepenz.aboutlibraries.LibsBuilder;
 import com.mikepenz.aboutlibraries.LibsConfiguration;
-
-import ha.a_2;
+import com.mikepenz.aboutlibraries.util.Colors;
 
 /**
  * Allows users to view software licenses for libraries using AboutLibraries.
@@ -43,39 +42,36 @@ public class Licenses {
         int primaryColorDark = ContextCompat.getColor(context, R.color.primary_variant);
 
         LibsBuilder libsBuilder = new LibsBuilder();
-        libsBuilder.e = Boolean.TRUE;
-        libsBuilder.g = Boolean.FALSE;
-        libsBuilder.v = context.getString(R.string.software_licenses_activity_title);
-        a_2 aboutColor = new a_2();
-        aboutColor.b = primaryColor;
-        aboutColor.c = primaryColorDark;
-        libsBuilder.w = aboutColor;
+        libsBuilder.autoDetect = Boolean.TRUE;
+        libsBuilder.showLicense = Boolean.FALSE;
+        libsBuilder.activityTitle = context.getString(R.string.software_licenses_activity_title);
+        libsBuilder.activityColor = new Colors(primaryColor, primaryColorDark);
         // Read from the app's dark-mode setting on every launch, so reopening after a theme change
         // picks up the new style.
-        libsBuilder.x = Utils.INSTANCE.isDarkModeEnabled(context) ? b.a_2.DARK : b.a_2.LIGHT;
-        libsBuilder.b = new String[]{"appcompat_v7", "recyclerview_v7", "support_v4"};
+        libsBuilder.activityStyle = Utils.INSTANCE.isDarkModeEnabled(context) ? Libs.ActivityStyle.DARK : Libs.ActivityStyle.LIGHT;
+        libsBuilder.excludeLibraries = new String[]{"appcompat_v7", "recyclerview_v7", "support_v4"};
 
         // The listener is handed over here, not through the intent extras below.
-        LibsConfiguration.a().a = licensesListener;
+        LibsConfiguration.getInstance().setListener(licensesListener);
         // Logged on every launch, whatever the builder holds.
         FS.log_w("AboutLibraries",
                 "Have you missed to call withFields(R.string.class.getFields())? - autoDetect won't work - https://github.com/mikepenz/AboutLibraries/wiki/HOWTO:-Fragment");
 
         // Pass the configuration and only the optional extras that are set
-        Intent intent = new Intent(context, libsBuilder.z);
+        Intent intent = new Intent(context, libsBuilder.ownLibsActivityClass);
         // The whole builder travels as "data"; the extras below repeat some of its values under
         // their own keys.
         intent.putExtra("data", libsBuilder);
-        intent.putExtra("ABOUT_LIBRARIES_THEME", libsBuilder.u);
-        String activityTitle = libsBuilder.v;
+        intent.putExtra("ABOUT_LIBRARIES_THEME", libsBuilder.activityTheme);
+        String activityTitle = libsBuilder.activityTitle;
         if (activityTitle != null) {
             intent.putExtra("ABOUT_LIBRARIES_TITLE", activityTitle);
         }
-        a_2 color = libsBuilder.w;
+        Colors color = libsBuilder.activityColor;
         if (color != null) {
             intent.putExtra("ABOUT_COLOR", color);
         }
-        b.a_2 style = libsBuilder.x;
+        Libs.ActivityStyle style = libsBuilder.activityStyle;
         if (style != null) {
             // Sent as the enum constant name, so renaming a constant changes what the receiving
             // screen gets.

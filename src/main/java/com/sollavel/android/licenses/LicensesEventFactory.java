@@ -11,11 +11,11 @@ import com.mikepenz.aboutlibraries.entity.Library;
 public class LicensesEventFactory {
 
     /**
-     * Builds a "Licenses Library" event with library.e under the "Library" parameter.
+     * Builds a "Licenses Library" event with the library name under the "Library" parameter.
      */
     public LeanplumEvent newLibraryClickedEvent(Library library) {
         return new ParameterizedLeanplumEvent("Licenses Library")
-                .withParam("Library", library.e);
+                .withParam("Library", library.getLibraryName());
     }
 
 }

@@ -2,7 +2,7 @@ package com.sollavel.android.licenses;
 
 import android.view.View;
 
-import da.b;
+import com.mikepenz.aboutlibraries.Libs;
 import com.mikepenz.aboutlibraries.LibsConfiguration;
 
 import com.mikepenz.aboutlibraries.entity.Library;
@@ -12,7 +12,7 @@ import timber.log.Timber;
 /**
  * Click listener for library entries on AboutLibraries's own UI.
  */
-public class LicensesListener implements LibsConfiguration.a_2 {
+public class LicensesListener implements LibsConfiguration.LibsListener {
 
     private final LicensesEventFactory eventFactory;
 
@@ -80,7 +80,7 @@ public class LicensesListener implements LibsConfiguration.a_2 {
     }
 
     @Override
-    public boolean onExtraClicked(View v, b.b_2 specificVal) {
+    public boolean onExtraClicked(View v, Libs.SpecialButton specificVal) {
         return false;
     }
 

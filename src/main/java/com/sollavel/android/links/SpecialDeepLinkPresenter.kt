@@ -23,7 +23,7 @@ class SpecialDeepLinkPresenter(subscriptionManager: SubscriptionManager,
                 .doOnError { Timber.e(it) }
                 .subscribeBy(
                         onSuccess = {
-                            if(it.isValid()) {
+                            if(it.isValid) {
                                 view.queueSpecial(it.promoCode, it.dealId)
                             } else {
                                 view.launchExternalLink(it.expandedUri)

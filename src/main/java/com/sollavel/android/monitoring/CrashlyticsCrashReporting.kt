@@ -1,15 +1,10 @@
 package com.sollavel.android.monitoring
 
-import androidx.browser.browseractions.b
-import app.payment.util.LocationRequestOperation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.installations.FirebaseInstallations
 import com.sollavel.android.BuildConfig
-import crashlytics.LogMessageTask
-import crashlytics.SetUserIdTask
-import e8.f_2
-import installations.FirebaseInstanceIdApi
-import installations.FirebaseInstanceIdKey
-import l4.d_2
-import l4.i_2
 import timber.log.Timber
 
 /**
@@ -42,11 +37,9 @@ class CrashlyticsCrashReporting : CrashReporting {
         if (e != null) {
 
             // The message text is logged before the exception is recorded.
-            logMessage(b.b(message, ": ")
-                    .append(e.message)
-                    .toString())
+            logMessage("$message: ${e.message}")
 
-            f_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -56,17 +49,13 @@ class CrashlyticsCrashReporting : CrashReporting {
     override fun logMessage(message: String?) {
         // Null messages are dropped.
         message?.let {
-            val core = f_2.a().a
-            // Milliseconds since core.startTime, not wall-clock time.
-            val timestamp = System.currentTimeMillis() - core.startTime
-            val controller = core.controller
-            controller.backgroundWorker.submit(LogMessageTask(controller, timestamp, it))
+            FirebaseCrashlytics.getInstance().log(it)
         }
 
     }
 
     override fun logException(e: Throwable) {
-        f_2.a().b(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
 
     /**
@@ -78,10 +67,10 @@ class CrashlyticsCrashReporting : CrashReporting {
         // ignored.
         if (value != null) {
             when (value) {
-                is Boolean -> f_2.a().a.setString(name, value.toString())
-                is String -> f_2.a().a.setString(name, value)
-                is Int -> f_2.a().a.setString(name, value.toString())
-                is Long -> f_2.a().a.setString(name, value.toString())
+                is Boolean -> FirebaseCrashlytics.getInstance().setCustomKey(name, value.toString())
+                is String -> FirebaseCrashlytics.getInstance().setCustomKey(name, value)
+                is Int -> FirebaseCrashlytics.getInstance().setCustomKey(name, value.toString())
+                is Long -> FirebaseCrashlytics.getInstance().setCustomKey(name, value.toString())
             }
         }
     }
@@ -89,18 +78,14 @@ class CrashlyticsCrashReporting : CrashReporting {
     override fun setStoreInfo(storeId: String, orderType: String) {
 
         // Save the store id and order type
-        f_2.a().a.setString(CrashKeys.crashlytics_store_id, storeId)
+        FirebaseCrashlytics.getInstance().setCustomKey(CrashKeys.crashlytics_store_id, storeId)
         // This literal key is not defined in CrashKeys.
-        f_2.a().a.setString("orderType", orderType)
+        FirebaseCrashlytics.getInstance().setCustomKey("orderType", orderType)
     }
 
     override fun setUserIdentifier(userId: String?) {
         userId?.let {
-            val controller = f_2.a().a.controller
-            val userMetadata = controller.userMetadata
-            // The id is sanitized before it is stored and the write is queued.
-            userMetadata.userId = userMetadata.sanitizer.sanitize(it)
-            controller.backgroundWorker.submit(SetUserIdTask(controller, userMetadata))
+            FirebaseCrashlytics.getInstance().setUserId(it)
         }
     }
 
@@ -110,15 +95,13 @@ class CrashlyticsCrashReporting : CrashReporting {
          * crossinline lets body be called from inside the anonymous completion listener.
          */
         inline fun lookupFirebaseInstanceId(crossinline body: (String) -> Unit) {
-            (LocationRequestOperation
-                    .getInstance()
-                    .getComponent(FirebaseInstanceIdKey::class.java) as FirebaseInstanceIdApi)
+            FirebaseInstallations.getInstance()
                     .id
-                    .c(object : d_2<String?> {
-                        override fun onComplete(task: i_2<String?>) {
-                            if (task.n()) {
+                    .addOnCompleteListener(object : OnCompleteListener<String?> {
+                        override fun onComplete(task: Task<String?>) {
+                            if (task.isSuccessful) {
                                 // Get new Instance ID token
-                                task.j()?.let {
+                                task.result?.let {
                                     body(it)
                                     // Returns from onComplete so the fallback id is not delivered
                                     // as well.

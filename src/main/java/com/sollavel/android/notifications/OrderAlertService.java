@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 
-import network.CustomerUpdateEvent;
+import retrofit2.Response;
 
 import timber.log.Timber;
 
@@ -78,15 +78,15 @@ public class OrderAlertService extends JobIntentService {
                 Observable
                         .timer(ORDER_ALERT_REGISTRATION_DELAY, TimeUnit.SECONDS, immediateThreadScheduler.getScheduler())
                         .flatMap(v -> configurationApi.registerSplunkEvent(splunkEventForm))
-                        .subscribe(new BaseSubscriber<CustomerUpdateEvent<Void>>() {
+                        .subscribe(new BaseSubscriber<Response<Void>>() {
                             @Override
                             public void onError(Throwable e) {
                                 Timber.e(e, "Failed to register for order alerts due to exception");
                             }
 
                             @Override
-                            public void onNext(CustomerUpdateEvent<Void> response) {
-                                if (response.rawResponse.isSuccessful()) {
+                            public void onNext(Response<Void> response) {
+                                if (response.raw().isSuccessful()) {
                                     Timber.i("Registered for order alerts");
                                 }
                             }
@@ -146,22 +146,22 @@ public class OrderAlertService extends JobIntentService {
             Observable
                     .timer(ORDER_ALERT_REGISTRATION_DELAY, TimeUnit.SECONDS, immediateThreadScheduler.getScheduler())
                     .flatMap(v -> orderApi.registerForOrderAlerts(orderNumber, request))
-                    .subscribe(new BaseSubscriber<CustomerUpdateEvent<Void>>() {
+                    .subscribe(new BaseSubscriber<Response<Void>>() {
                         @Override
                         public void onError(Throwable e) {
                             Timber.e(e, "Failed to register for order alerts due to exception");
                         }
 
                         @Override
-                        public void onNext(CustomerUpdateEvent<Void> response) {
-                            if (response.rawResponse.isSuccessful()) {
+                        public void onNext(Response<Void> response) {
+                            if (response.raw().isSuccessful()) {
                                 Timber.i("Registered for order alerts");
                             } else {
                                 Timber.e("Failed to register for order alerts, order number: %s, subscription id: %s, orderType: %s, response code: %s",
                                         orderNumber,
                                         subscriptionId,
                                         orderType,
-                                        response.rawResponse.code());
+                                        response.raw().code());
                             }
                         }
                     });

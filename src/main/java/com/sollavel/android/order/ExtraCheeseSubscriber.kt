@@ -16,7 +16,7 @@ class ExtraCheeseSubscriber(
 	private val presenter: OrderPresenter,
 	private val isAddingExtraCheese: Boolean,
 	private val toppingId: Long,
-	provider: ViewProvider<CartUpdateViewer>
+	provider: ViewProvider<CartUpdateViewer?>
 ) : CartUpdateSubscriber(provider) {
 
 	override fun showError() {

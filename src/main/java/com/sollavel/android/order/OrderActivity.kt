@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.transition.TransitionInflater
 import android.view.View
@@ -19,7 +20,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.braintreepayments.api.w0_2
 import com.fullstory.FS
 import com.sollavel.android.R
 import com.sollavel.android.account.payment.CreditCardInformation
@@ -198,8 +198,8 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
         if (supportFragmentManager.findFragmentByTag("promo_worker_tag") == null) {
             supportFragmentManager.beginTransaction().add(PromoWorkerFragment(), "promo_worker_tag").commit()
         }
-        v.b.r(View.OnClickListener { launchTab(R.id.navigation_home, 1001) }, binding.emptyCartView.goToMenuButton)
-        v.b.r(View.OnClickListener { launchTab(R.id.navigation_home, 1002) }, binding.emptyCartView.seeAll)
+        binding.emptyCartView.goToMenuButton.setOnClickListener(View.OnClickListener { launchTab(R.id.navigation_home, 1001) })
+        binding.emptyCartView.seeAll.setOnClickListener(View.OnClickListener { launchTab(R.id.navigation_home, 1002) })
         // Shared by the order, PayPal and Venmo buttons
         val placeOrderClickListener = View.OnClickListener {
             // Earlier PayPal, PayFast PayPal and Venmo results are dropped before each attempt, so
@@ -209,9 +209,9 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
             presenter.setPayFastVenmoPaymentInformation(null)
             presenter.placeOrder()
         }
-        v.b.r(placeOrderClickListener, binding.orderNowBtn)
-        v.b.r(placeOrderClickListener, binding.paypalBtn)
-        v.b.r(placeOrderClickListener, binding.venmoBtn)
+        binding.orderNowBtn.setOnClickListener(placeOrderClickListener)
+        binding.paypalBtn.setOnClickListener(placeOrderClickListener)
+        binding.venmoBtn.setOnClickListener(placeOrderClickListener)
         // The check on savedInstanceState limits the warning to the first creation, so rotation
         // does not show it again.
         if (savedInstanceState == null && intent.hasExtra("OrderActivity.message")) {
@@ -222,7 +222,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
         binding.cartItemsRecyclerview.layoutManager = LinearLayoutManager(this)
         adapter = orderItemAdapterBuilder.build(com.pedrogomez.renderers.ListAdapteeCollection<Renderable>())
         binding.cartItemsRecyclerview.adapter = adapter
-        v.b.r(View.OnClickListener { presenter.selectPaymentClicked() }, binding.paymentMethodCard.root)
+        binding.paymentMethodCard.root.setOnClickListener(View.OnClickListener { presenter.selectPaymentClicked() })
         binding.securityCodeEdit.addTextChangedListener(AfterTextChangedTextWatcher { editable ->
             presenter.storedCardCvvChanged(editable.toString())
             binding.securityCodeLayout.error = null
@@ -235,20 +235,20 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
             binding.zipCodeLayout.error = null
         })
         FS.unmask(binding.zipCodeLayout)
-        v.b.r(View.OnClickListener {
+        binding.securityCodeHelp.setOnClickListener(View.OnClickListener {
             AlertDialog.Builder(this).setView(R.layout.security_code_help).show()
-        }, binding.securityCodeHelp)
-        v.b.r(View.OnClickListener { launchGuestInfo() }, binding.layGuestInfo.root)
-        v.b.r(View.OnClickListener {
+        })
+        binding.layGuestInfo.root.setOnClickListener(View.OnClickListener { launchGuestInfo() })
+        binding.removeAll.removeAllView.setOnClickListener(View.OnClickListener {
             // bounceCop blocks repeated taps while the confirm dialog is up. Both dialog buttons
             // release it again.
             if (bounceCop.allowsAction()) {
                 showRemoveAllAlertDialog()
             }
-        }, binding.removeAll.removeAllView)
+        })
         // Position 1 is the guest info card.
         scrollToPosition(1)
-        v.b.r(View.OnClickListener { showRewardBottomSheet() }, binding.rewardHeader.rewardBalanceView)
+        binding.rewardHeader.rewardBalanceView.setOnClickListener(View.OnClickListener { showRewardBottomSheet() })
         trackScreenName("cart_entry_screen")
         // Receives the PAO error modal's choice. The listener is tied to this activity's
         // lifecycle.
@@ -409,7 +409,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
 
     private fun launchGuestInfo() {
         // Request 1234 must match the guest info branch in onActivityResult.
-        val intent = GuestInfoActivity.getIntent(this, presenter.customerInformation)
+        val intent = GuestInfoActivity.getIntent(this, presenter.getCustomerInformation())
         startActivityForResult(
             intent,
             1234,
@@ -629,7 +629,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
             supportFragmentManager.findFragmentById(R.id.promo_fragment) as CartCheckoutPromoFragment?
         val promoEntry = promoFragment?.let { it.binding.innerCartCheckoutPromo.promoCodeEntry }
         if (promoEntry != null) {
-            promoEntry.text = promoCode
+            promoEntry.setText(promoCode)
         } else {
             Timber.e("Could not populate promo code entry with data because it was null")
         }
@@ -657,7 +657,12 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
         )
     }
 
-    override fun isVenmoInstalled() = w0_2().b(this)
+    override fun isVenmoInstalled() = try {
+        // The Venmo app is installed when the package manager knows its package.
+        packageManager.getApplicationInfo("com.venmo", 0) != null
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
 
     override fun launchVenmo() {
         val intent = PayFastHandlerActivity.initiateVenmoTransaction(this)
@@ -788,7 +793,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
         findBridgeFragment().clearPendingIntent()
         // Guests get their info card refreshed. Signed-in users get the PapaDough section.
         if (presenter.isGuestUser) {
-            setGuestInfo(presenter.customerInformation)
+            setGuestInfo(presenter.getCustomerInformation())
         } else {
             addPapaDoughContainer()
         }
@@ -1264,9 +1269,8 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
         )
     }
 
-    override fun getCheeseTabTitle(): String {
-        return getString(R.string.cheeses).lowercase(Locale.ROOT)
-    }
+    override val cheeseTabTitle: String
+        get() = getString(R.string.cheeses).lowercase(Locale.ROOT)
 
     /**
      * The vehicle type prefix is left out when it is null or OTHER. For example, "SUV" and "Red"

@@ -81,14 +81,14 @@ interface OrderContract {
          *
          * @param tip the tip string value
          */
-        fun tipChanged(tip: String)
+        fun tipChanged(tip: String?)
 
         /**
          * Places the order via a tip dialog.
          *
          * @param tip the tip string value
          */
-        fun placeOrderViaTipDialog(tip: String)
+        fun placeOrderViaTipDialog(tip: String?)
 
         /**
          * @return whether the customer is a guest
@@ -148,7 +148,7 @@ interface OrderContract {
          * @param group the menu item
          * @param id the identifier of the item
          */
-        fun addToCart(group: ProductGroup, id: Long)
+        fun addToCart(group: ProductGroup?, id: Long)
 
         /**
          * @param items the cart items we want to add (a collection of product groups and quantities)
@@ -259,12 +259,12 @@ interface OrderContract {
         /**
          * Called when the delivery options are updated by the user
          */
-        fun onDeliveryOptionsUpdate(deliveryOptions: DeliveryOptionsModel?)
+        fun onDeliveryOptionsUpdate(deliveryOptions: DeliveryOptionsModel)
 
         /**
          * Called when the carryout options are updated by the user
          */
-        fun onCarryoutOptionsUpdate(carryoutOptionsData: CarryoutOptionsData?)
+        fun onCarryoutOptionsUpdate(carryoutOptionsData: CarryoutOptionsData)
 
         /**
          * Called when the customer info is updated via carryout options
@@ -292,7 +292,7 @@ interface OrderContract {
         /**
          * @param isRewardLoading whether the reward details should be updated once loaded
          */
-        fun getRewardDetails(isRewardLoading: Boolean): Observable<CustomResponseAccountBalance>?
+        fun getRewardDetails(isRewardLoading: Boolean): Observable<CustomResponseAccountBalance>
 
         /**
          * Called to update the Papa Size of a pizza in a deal in the cart
@@ -333,7 +333,7 @@ interface OrderContract {
         /**
          * @return whether or not toppingId has been selected for productSku by the user from the cart
          */
-        fun isToppingSelectedFromCart(productSku: String, toppingId: Long?): Boolean
+        fun isToppingSelectedFromCart(productSku: String?, toppingId: Long?): Boolean
 
         /**
          * @return whether or not the topping can be added for the specified product
@@ -343,7 +343,7 @@ interface OrderContract {
         /**
          * @return whether or not modification upsell has been selected for productSku by the user from the cart
          */
-        fun isModificationUpsellSelectedFromCart(productSku: String, upsellSku: String): Boolean
+        fun isModificationUpsellSelectedFromCart(productSku: String, upsellSku: String?): Boolean
 
         /**
          * Adds Papa Priority to the cart.
@@ -370,12 +370,12 @@ interface OrderContract {
          * Supplies PayPal payment information as the current payment; paypalSuccess below takes
          * the same type at the end of the PayPal flow.
          */
-        fun setPayPalPaymentInformation(paypalPaymentInformation: PayPalPaymentInformation)
+        fun setPayPalPaymentInformation(paypalPaymentInformation: PayPalPaymentInformation?)
 
         /**
          * Supplies Google Pay payment information as the current payment.
          */
-        fun setGooglePaymentInformation(googlePaymentInformation: GooglePaymentInformation)
+        fun setGooglePaymentInformation(googlePaymentInformation: GooglePaymentInformation?)
 
         /**
          * Accepts null, unlike the Venmo setter below, so implementations must handle a missing
@@ -387,7 +387,7 @@ interface OrderContract {
          * Supplies PayFast Venmo transaction details as the current payment; the argument is never
          * null.
          */
-        fun setPayFastVenmoPaymentInformation(payFastVenmoTransactionDetails: PayFastVenmoTransactionDetails)
+        fun setPayFastVenmoPaymentInformation(payFastVenmoTransactionDetails: PayFastVenmoTransactionDetails?)
 
         /**
          * Called when the PayPal flow succeeds, with the resulting payment information.
@@ -428,7 +428,7 @@ interface OrderContract {
          * Supplies newly entered card details; shouldSave carries the choice of whether the card
          * is to be saved.
          */
-        fun setCreditCardInformation(creditCardInformation: CreditCardInformation, shouldSave: Boolean)
+        fun setCreditCardInformation(creditCardInformation: CreditCardInformation?, shouldSave: Boolean)
 
         /**
          * Selects a stored card; null is accepted here.
@@ -438,7 +438,7 @@ interface OrderContract {
         /**
          * Supplies gift card details as a payment.
          */
-        fun setGiftCardInformation(giftCardInformation: GiftCardInformation)
+        fun setGiftCardInformation(giftCardInformation: GiftCardInformation?)
 
         /**
          * Passes the stored card's security code as typed, as a raw string with no format enforced
@@ -449,7 +449,7 @@ interface OrderContract {
         /**
          * Passes the stored card's postal code as typed; null is accepted, unlike the CVV above.
          */
-        fun storedCardPostalCodeChanged(postalCode: String?)
+        fun storedCardPostalCodeChanged(postalCode: String)
 
         /**
          * Takes a category display name, whereas View.showCartUpsell takes an upsell SKU; the two
@@ -529,7 +529,7 @@ interface OrderContract {
         /**
          * Indicates to update the screen address.
          */
-        fun setAddress(address: DestinationModel)
+        fun setAddress(address: DestinationModel?)
 
         /**
          * Indicates to show pop up warning of insufficient balance.
@@ -581,7 +581,7 @@ interface OrderContract {
         /**
          * Indicates to show Pay After Order error Dialog.
          */
-        fun showPAOErrorDialog(time: LocalTime, isSunday: Boolean)
+        fun showPAOErrorDialog(time: LocalTime?, isSunday: Boolean)
 
         /**
          * Shows an error for a failed Papa Size update.
@@ -607,7 +607,7 @@ interface OrderContract {
         /**
          * @return whether or not Venmo is installed.
          */
-        val isVenmoInstalled : Boolean
+        fun isVenmoInstalled(): Boolean
 
         /**
          * Launch component that kicks off the Paypal authentication flow.
@@ -637,7 +637,7 @@ interface OrderContract {
         /**
          * Launch component that kicks off the Google Pay authentication flow.
          */
-        fun launchPayWithGoogle(amount: BigDecimal?)
+        fun launchPayWithGoogle(amount: BigDecimal)
 
         /**
          * Shows the store closed error dialog.
@@ -762,7 +762,7 @@ interface OrderContract {
          * Updates the delivery options text view
          *  @param deliveryOptions detail of the delivery options selected
          */
-        fun updateDeliveryOptionsView(deliveryOptions: DeliveryOptionsModel?)
+        fun updateDeliveryOptionsView(deliveryOptions: DeliveryOptionsModel)
 
         /**
          * Updates reward message
@@ -817,7 +817,7 @@ interface OrderContract {
          * @param orderId the order id
          * @param storeName the store name
          */
-        fun orderSuccess(completedOrder: CompletedOrderDetails, orderId: String, storeName: String)
+        fun orderSuccess(completedOrder: CompletedOrderDetails, orderId: String, storeName: String?)
 
         /**
          * Indicates the view to perform work tied to stopping an order.
@@ -840,7 +840,7 @@ interface OrderContract {
          * @param product the product selected
          * @param template the template corresponding to the product
          */
-        fun editPizza(product: ProductGroup, pizza: Pizza, template: String)
+        fun editPizza(product: ProductGroup, pizza: Pizza?, template: String)
 
 
         /**
@@ -879,7 +879,7 @@ interface OrderContract {
         /**
          * Indicates to show pop up warning for removing PAO.
          */
-        fun showRemovePapaSizeDialog(product: ProductViewModel?)
+        fun showRemovePapaSizeDialog(product: ProductViewModel)
 
         /**
          * Indicates to show warning for customer info
@@ -922,7 +922,7 @@ interface OrderContract {
          * @param resId the id of the string resource to be displayed
          * @param args the format arguments to be used to replace the wildcards in the string
          */
-        fun displayMessage(@StringRes resId: Int, vararg args: Any)
+        fun displayMessage(@StringRes resId: Int, vararg args: Any?)
 
         /**
          * Displays a message with default message to the user.
@@ -930,7 +930,7 @@ interface OrderContract {
          * @param resId the id of the string resource to be displayed
          * @param defaultMessage the default message to be used in the absence of resId lookup
          */
-        fun displayMessageWithDefault(defaultMessage: String, @StringRes resId: Int)
+        fun displayMessageWithDefault(defaultMessage: String?, @StringRes resId: Int)
 
         /**
          * Sets the state of the Guest Information View.
@@ -986,7 +986,7 @@ interface OrderContract {
          * Returns the string representation of the curbside details.
          * @param curbsideExpireDate the carryout options
          */
-        fun getCurbsideFormattedDetails(curbsideExpireDate: CarryoutOptionsData): String
+        fun getCurbsideFormattedDetails(curbsideExpireDate: CarryoutOptionsData): String?
 
         /**
          * Displays the applied gift cards

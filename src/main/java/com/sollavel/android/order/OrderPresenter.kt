@@ -147,7 +147,7 @@ class OrderPresenter(
     private val permissionsChecker: PermissionsChecker,
     private val defaultPaymentProvider: DefaultPaymentProvider,
     private val locationProvider: LocationProvider,
-    private val tipPresenter: CartCheckoutTipContract.Presenter,
+    override val tipPresenter: CartCheckoutTipContract.Presenter,
     private val customerPreferences: SharedPreferences,
     private val urlValidator: URLValidator,
     private val payWithGoogleAPI: PayWithGoogleAPI,
@@ -270,7 +270,7 @@ class OrderPresenter(
         checkoutPaymentInformation.reset()
         checkoutOrderDetailsInformation.maxPlanAheadOrderDays = 0
         checkoutOrderDetailsInformation.paymentMethodDisplayName = null
-        deliveryOptionsModel.paymentCashCheck = false
+        deliveryOptionsModel.isPaymentCashCheck = false
         checkoutPaymentInformation.isValid = false
         reservationRepository.clearReservation()
         view?.clearSelectedPayment()
@@ -287,9 +287,9 @@ class OrderPresenter(
             } else {
                 view?.displaySelectedPayment(
                     SelectedPayment(paymentMethod, checkoutPaymentInformation.lastFour),
-                    this.isTipEnable,
+                    this.isTipEnable(),
                     checkoutPaymentInformation.isSavedCard,
-                    isDeliveryOrder,
+                    isDeliveryOrder(),
                     checkoutPaymentInformation.postalCode ?: "",
                     isCardPreselected
                 )
@@ -336,7 +336,7 @@ class OrderPresenter(
      * reservation time, or to the default payment type when it passes the Venmo checks.
      */
     private fun defaultGooglePay(googlePayPaymentType: Payment, currentReservationTime: DateTime? = null) {
-        manageViewSubscription(payWithGoogleAPI.isGooglePayAllowed
+        manageViewSubscription(payWithGoogleAPI.isGooglePayAllowed()
             .onErrorResumeNext { Observable.just(false) }
             .subscribeOn(ioThreadScheduler.scheduler)
             .observeOn(mainThreadScheduler.scheduler)
@@ -445,7 +445,7 @@ class OrderPresenter(
                     driverNotes
                 }
             }
-        } else if (isCurbsideEnabled()) {
+        } else if (isCurbsideEnabled) {
             view?.getCurbsideFormattedDetails(carryoutOptionsData)?.let { driverNotesText = it }
         }
         return driverNotesText
@@ -461,7 +461,7 @@ class OrderPresenter(
         if (checkoutGiftCardsInformation.giftCards.isNotEmpty()) {
             val giftCardPayment = paymentMethodProvider.findPaymentByType(PaymentType.GIFT_CARD)
             if (giftCardMaxPAOLessThanCurrentPayment(payment, giftCardPayment)) {
-                return giftCardPayment
+                return giftCardPayment!!
             }
         }
         return payment
@@ -702,7 +702,7 @@ class OrderPresenter(
                         Timber.e(e, "Can we tempt you Upsell single click add to cart failed for deal ID - "
                                 + dealId
                                 + " and Store Id - "
-                                + storeRepository.latestStoreModel.storeId)
+                                + storeRepository.latestStoreModel.getStoreId())
                     }
 
                     override fun showSuccess(status: RepositoryStatus) {
@@ -743,7 +743,7 @@ class OrderPresenter(
         view?.setEnabled(false)
 
         // Driver notes are copied in just before checkout so the latest text is sent.
-        checkoutOrderDetailsInformation.setDriverNotes(driverNotes)
+        checkoutOrderDetailsInformation.setDriverNotes(getDriverNotes())
         isOrderInProgress = true
 
         // The order of operators matters. doOnNext records analytics before observeOn, so it runs
@@ -754,14 +754,14 @@ class OrderPresenter(
                 view?.stopOrderProgress()
 
                 if (paymentStatus.isSuccess()) {
-                    setOrderInProgress(false)
+                    isOrderInProgress = false
                     reservationRepository.clearReservation()
                     saveUserPreferenceOnDeliveryOrder()
                     view?.orderSuccess(paymentStatus.completeOrderDetails, checkoutCustomerInformation.email, paymentStatus.warning)
                     saveCurbsideOrder(paymentStatus.completeOrderDetails)
                     logRewardUpsellStatus()
                 } else if (paymentStatus.isDuplicateOrder() || paymentStatus.isPaoDuplicateOrder()) {
-                    setOrderInProgress(false)
+                    isOrderInProgress = false
                     view?.showDuplicateOrderScreen(paymentStatus.warning, paymentStatus.lastOrder)
                     reinitializeTipSubscription()
                 } else if (paymentStatus.isInsufficientFunds()) {
@@ -774,11 +774,11 @@ class OrderPresenter(
                     updateOrderSummary(cartRepository.latestCartModel)
                     reinitializeTipSubscription()
                 } else if (paymentStatus.hasWarning()) {
-                    setOrderInProgress(false)
+                    isOrderInProgress = false
                     handleWarningResponse(paymentStatus)
                     reinitializeTipSubscription()
                 } else {
-                    setOrderInProgress(false)
+                    isOrderInProgress = false
                     showPaymentFailedGenericError()
                     reinitializeTipSubscription()
                 }
@@ -793,7 +793,7 @@ class OrderPresenter(
 
                 showPaymentFailedGenericError()
                 reinitializeTipSubscription()
-                setOrderInProgress(false)
+                isOrderInProgress = false
                 view?.setEnabled(true)
             }
         })
@@ -875,7 +875,7 @@ class OrderPresenter(
                 if (subId != null) {
                     // The check-in model is stored as JSON under "dupu_model". If the store
                     // address or subscription id is missing, any earlier entry is left as it was.
-                    val model = DUPUCheckInModel(completedOrderDetails.orderNumber, subId, storeRepository.latestStoreModel.storeId, false, false, geoLocationAddress.latitude, geoLocationAddress.longitude, null)
+                    val model = DUPUCheckInModel(completedOrderDetails.orderNumber, subId, storeRepository.latestStoreModel.getStoreId(), false, false, geoLocationAddress.latitude, geoLocationAddress.longitude, null)
                     editor.putString("dupu_model", Gson().toJson(model)).apply()
                 }
             }
@@ -946,7 +946,7 @@ class OrderPresenter(
             checkoutOrderDetailsInformation.setPlanAheadOrderDate(currentDate.get())
             checkoutOrderDetailsInformation.setPlanAheadOrderTime(currentDate.get().toLocalTime())
 
-            view?.updateOrderTimeText(formattedOrderTime)
+            view?.updateOrderTimeText(getFormattedOrderTime())
 
             view?.setStoreAvailability(!storeRepository.latestStoreModel.isCurrentlyOpen(cartRepository.latestCartModel.orderType), true)
         }
@@ -1263,27 +1263,15 @@ class OrderPresenter(
         bounceCop.executeAndWatch {
             val menu = menuRepository.getMenu()
             if (menu != null) {
-                if (productViewModel.isDeal()) {
-                    // The deal's next kitchen time is handed to the menu repository before the
-                    // deal editor opens, so the editor sees the latest cart's timing.
-                    val latestCart = cartRepository.getLatestCartModel()
-                    val nextAvailableKitchenTimeForDeal = latestCart.getNextAvailableKitchenTimeForDeal()
-                    menuRepository.setNextAvailableKitchenTime(nextAvailableKitchenTimeForDeal)
-                    val deal = menu.findDeal(productViewModel.getSku())
-                    if (deal != null) {
-                        getView()?.editDeal(deal, productViewModel.getCustomizedDealId())
-                    }
-                } else {
-                    val productGroup = menu.findProductGroupBySku(productViewModel.getSku().getSkuAsString())
-                    if (productGroup != null) {
-                        // Pizzas already sized ORIGINAL go through a removal confirmation first.
-                        // Editing then resumes in confirmRemovePapaSizeAndEdit with the papa size
-                        // stripped.
-                        if (productViewModel.getPizza().isPapaSized()) {
-                            getView()?.showPapaSizeRemoveaConfirmation(productViewModel)
-                        } else {
-                            getView()?.editPizza(productGroup, productViewModel.getPizza(), productViewModel.getShopCartItemId())
-                        }
+                // Deals in the cart are edited through editDeal, so a product here is a pizza.
+                val productGroup = menu.findProductGroupBySku(productViewModel.getSku().getSkuAsString())
+                if (productGroup != null) {
+                    // Papa sized pizzas go through a removal confirmation first. Editing then
+                    // resumes in confirmRemovePapaSizeAndEdit with the papa size stripped.
+                    if (productViewModel.getPizza().isPapaSized()) {
+                        getView()?.showRemovePapaSizeDialog(productViewModel)
+                    } else {
+                        getView()?.editPizza(productGroup, productViewModel.getPizza(), productViewModel.getShopCartItemId())
                     }
                 }
             }
@@ -1292,7 +1280,7 @@ class OrderPresenter(
 
     override fun editDeal(deal: Deal) {
         bounceCop.executeAndWatch {
-            getView()?.editDeal(deal, null)
+            getView()?.editDeal(deal)
         }
     }
 
@@ -1416,7 +1404,7 @@ class OrderPresenter(
     // </editor-fold>
     override fun backToOrder() {
         // Returning to the order resets the carryout choice to in-store.
-        carryoutOptionsData = CarryoutOptionsData(CarryoutOptionsType.IN_STORE.getOptionName())
+        carryoutOptionsData = CarryoutOptionsData(CarryoutOptionsType.IN_STORE.optionName)
         getView()?.setCarryoutOptionData(carryoutOptionsData, 8)
     }
 
@@ -1496,7 +1484,7 @@ class OrderPresenter(
 
     override fun changeQuantityClicked(productViewModel: ProductViewModel) {
         bounceCop.executeAndWatch {
-            getView()?.showEditQuantityDialog(productViewModel)
+            getView()?.showChangeItemDialog(productViewModel.getShopCartItemId())
         }
     }
 
@@ -1504,7 +1492,7 @@ class OrderPresenter(
         // The action runs only when bounceCop allows it, and actionCompleted is reached on every
         // path through this block.
         if (bounceCop.allowsAction()) {
-            val destinationModel = destinationRepository.getCurrentDestination()
+            val destinationModel = destinationRepository.currentDestination
             if ((destinationModel?.getOrderType()) == OrderType.CARRYOUT) {
                 // Carryout destinations pass 1. Every other order type, and a missing destination,
                 // passes 0. launchStoreSelectionFlow uses the same mapping.
@@ -1525,17 +1513,17 @@ class OrderPresenter(
     override fun launchStoreSelectionFlow() {
         // With no destination, the welcome screen starts as a new task instead of the store
         // search.
-        if (destinationRepository.getCurrentDestination() != null) {
+        if (destinationRepository.currentDestination != null) {
 
-            getView()?.launchStoreSearch(if ((destinationRepository.getCurrentDestination()?.getOrderType()) == OrderType.CARRYOUT) 1 else 0)
+            getView()?.launchStoreSearch(if ((destinationRepository.currentDestination?.getOrderType()) == OrderType.CARRYOUT) 1 else 0)
         } else {
             getView()?.launchWelcomeActivityAsNewTask()
         }
     }
 
-    override fun isCurbsideEnabled(): Boolean = storeRepository.isCurbsideEnabled(checkoutOrderDetailsInformation)
+    override val isCurbsideEnabled: Boolean get() = storeRepository.isCurbsideEnabled(checkoutOrderDetailsInformation)
 
-    override fun getOrderType(): OrderType = cartRepository.getLatestCartModel().getOrderType()
+    override val orderType: OrderType get() = cartRepository.getLatestCartModel().getOrderType()
 
     override fun locationReceived(location: Location?) {
         Timber.d("Location recieved %s", location)
@@ -1545,7 +1533,7 @@ class OrderPresenter(
             val latlng = LatLng(location.latitude, location.longitude)
             // Delivery orders are checked against the delivery geofence. Every other order type
             // uses the carryout check.
-            if (getOrderType() == OrderType.DELIVERY) {
+            if (orderType == OrderType.DELIVERY) {
                 isOutsideOfGeofence = isDeliveryExceedGeofence(latlng)
             } else {
                 isOutsideOfGeofence = isCarryoutExceedGeofence(latlng)
@@ -1564,22 +1552,7 @@ class OrderPresenter(
         val customerId = customerRepository.getCurrentCustomerModel().getCustomerId()
         val storeId = storeRepository.getLatestStoreModel().getStoreId()
         return loyaltyRepository.getAccountBalance(customerId, storeId)
-                .doOnNext { customResponseAccountBalance ->
-                    pointAwayToPapaDough = 0
-
-                    // pointAwayToPapaDough is reset on every emission. It is set only when the
-                    // status equals PAPA_DOUGH_PRESPIN, ignoring case, and exactly one points
-                    // value is present. Any other balance shows 0.
-                    if (customResponseAccountBalance.papaDough.papaDoughStatus.equals(PAPA_DOUGH_PRESPIN, ignoreCase = true) && customResponseAccountBalance.papaDough.pointsAwayFromEligibility.size == 1) {
-                        pointAwayToPapaDough = customResponseAccountBalance.papaDough.pointsAwayFromEligibility[0]
-                    }
-
-                    getView()?.showRewardDetails(pointAwayToPapaDough, isEligibleForPapaSpecialSpinReward)
-                }
-    }
-
-    override fun getTipPresenter(): CartCheckoutTipContract.Presenter {
-        return tipPresenter
+                .doOnNext(RewardDetailsCallback(isEligibleForPapaSpecialSpinReward, this))
     }
 
     @VisibleForTesting
@@ -1602,16 +1575,16 @@ class OrderPresenter(
         getView().hideRewardDetails()
     }
 
-    override fun isCartDisplayable(): Boolean {
+    override val isCartDisplayable: Boolean get() {
         return cartRepository.getLatestCartModel().isCartDisplayable()
     }
 
-    override fun isGuestUser(): Boolean {
+    override val isGuestUser: Boolean get() {
         return customerRepository.getCurrentCustomerModel().isGuestUser()
     }
 
     override fun isPaoAllowedOnStore(): Boolean {
-        return storeRepository.getLatestStoreModel().isPlanAheadOrderingCurrentlyAllowed()
+        return storeRepository.getLatestStoreModel().isPlanAheadOrderingCurrentlyAllowed
     }
 
     override fun isPapaSizingInProgress(shopCartItemId: String): Boolean {
@@ -1641,7 +1614,7 @@ class OrderPresenter(
         getView()?.launchBrowser(webUri)
     }
 
-    override fun getNoneSauceOverride(context: Context): (String?) -> String? {
+    override fun getNoneSauceOverride(context: Context): (String) -> String {
         // The lookup is deferred until the returned function is called. Each call goes through
         // menuRepository and the captured context.
         return { input -> SauceNameOverrideUtil.getNoneSauceOverride(input, menuRepository, context) }
@@ -1655,14 +1628,14 @@ class OrderPresenter(
         val deliveryOptionsModel = DeliveryOptionsModel(null, enableNoContact)
         var latestDriverNotes = checkoutOrderDetailsInformation.getDriverNotes()
         if (StringsUtil.isNullOrBlank(latestDriverNotes)) {
-            val destinationModel = destinationRepository.getCurrentDestination()
+            val destinationModel = destinationRepository.currentDestination
             if (destinationModel != null) {
                 latestDriverNotes = destinationModel.getDriverNotes()
             } else {
                 latestDriverNotes = null
             }
         }
-        deliveryOptionsModel.setDriverNotes(latestDriverNotes)
+        deliveryOptionsModel.driverNotes = latestDriverNotes
         return deliveryOptionsModel
     }
 
@@ -1688,7 +1661,7 @@ class OrderPresenter(
                     && StringsUtil.isNotNullNorBlank(checkoutCustomerInformation.getPhoneNumber()))
 
             getView()?.setGuestInfo(checkoutCustomerInformation)
-            cartRepository.getLatestCartModel().setCheckoutCustomerInformation(checkoutCustomerInformation)
+            cartRepository.getLatestCartModel().checkoutCustomerInformation = (checkoutCustomerInformation)
         }
     }
 
@@ -1707,17 +1680,17 @@ class OrderPresenter(
             // removed, otherwise it is added.
             val epicSelected = isModificationUpsellSelectedFromCart(
                 productViewModel.shopCartItemId,
-                productModificationModel.getModificationCode()
+                productModificationModel.modificationCode
             )
             if (epicSelected) {
                 // remove the modification from the pizza and the ESC upsell from the cart
                 productViewModel.pizza.removeProductModificationCode(productModificationModel)
                 cartRepository.removeESCUpSell(productViewModel.shopCartItemId,
-                    productModificationModel.getModificationCode())
+                    productModificationModel.modificationCode)
             } else {
                 productViewModel.pizza.addProductModificationCode(productModificationModel)
                 cartRepository.addESCUpSell(productViewModel.shopCartItemId,
-                    productModificationModel.getModificationCode())
+                    productModificationModel.modificationCode)
             }
 
             // Marks this cart item as having an ESC upsell change in flight. Only showSuccess
@@ -1745,7 +1718,7 @@ class OrderPresenter(
                 .subscribe(object : CartUpdateSubscriber({ view }) {
                     override fun showSuccess(status: RepositoryStatus) {
                         cartAnalytics.productModificationUpSellApplied(
-                            productModificationModel.getName(),
+                            productModificationModel.name,
                             !epicSelected
                         )
 
@@ -1803,8 +1776,8 @@ class OrderPresenter(
         // A signed-in customer's details come from their account, so form edits are stored only
         // for guests.
         if (!customerRepository.isUserSignedIn) {
-            setCheckoutCustomerInformation(checkoutCustomerInformation)
-            cartRepository.latestCartModel.setCheckoutCustomerInformation(
+            this.checkoutCustomerInformation = checkoutCustomerInformation
+            cartRepository.latestCartModel.checkoutCustomerInformation = (
                 checkoutCustomerInformation
             )
         }
@@ -1847,7 +1820,7 @@ class OrderPresenter(
             checkoutOrderDetailsInformation.planAheadOrderTime
 
         if (this.checkoutOrderDetailsInformation.isPlanAheadOrder) {
-            getView()?.updateOrderTimeText(formattedOrderTime)
+            getView()?.updateOrderTimeText(getFormattedOrderTime())
         } else {
             getView()?.updateOrderTimeText(R.string.order_asap)
         }
@@ -1971,7 +1944,7 @@ class OrderPresenter(
             getView()?.setNoOrderTimeSelected()
             reservationRepository.clearReservation()
         }
-        deliveryOptionsModel.setPaymentCashCheck(checkoutPaymentInformation.isCheck || checkoutPaymentInformation.isCash)
+        deliveryOptionsModel.isPaymentCashCheck = checkoutPaymentInformation.isCheck || checkoutPaymentInformation.isCash
         updateOrderSummary(cartRepository.latestCartModel)
         // The type is null when no payment method is selected.
         cartRepository.latestCartModel.paymentType = checkoutPaymentInformation.paymentMethod?.type
@@ -2012,14 +1985,14 @@ class OrderPresenter(
         } else if (!paymentMethodProvider.hasPaymentMethods()) {
             view?.showNoPaymentMethodsMessage(storeModel.phoneNumber)
             bounceCop.actionCompleted()
-        } else if (!customerRepository.isUserSignedIn && !storeModel.isGuestOrderingAllowed()) {
+        } else if (!customerRepository.isUserSignedIn && !storeModel.isGuestOrderingAllowed) {
             bounceCop.actionCompleted()
             view?.promptUserToSignIn(configurationRepository.currentConfiguration.guestOrderNotAllowedMessage)
         } else if (!checkoutCustomerInformation.isValid()) {
             view?.scrollToPosition(1)
             view?.showCustomerInfoWarning(R.string.order_warning_customer)
             bounceCop.actionCompleted()
-        } else if (!checkoutOrderDetailsInformation.isValidPAO() && (storeRepository.latestStoreModel.isCurrentlyOpen(cartRepository.latestCartModel.orderType) || storeRepository.latestStoreModel.isPlanAheadOrderingCurrentlyAllowed())) {
+        } else if (!checkoutOrderDetailsInformation.isValidPAO() && (storeRepository.latestStoreModel.isCurrentlyOpen(cartRepository.latestCartModel.orderType) || storeRepository.latestStoreModel.isPlanAheadOrderingCurrentlyAllowed)) {
             view?.scrollToPosition(2)
             view?.showWarningDialog(R.string.order_warning_time)
             bounceCop.actionCompleted()
@@ -2142,8 +2115,8 @@ class OrderPresenter(
             val observable = cartRepository.removeItemFromCartByShopCartItemId(shopCartItemId)
                     .observeOn(mainThreadScheduler.scheduler)
                     .compose(BounceCop.releaseOnErrorOrCompleted(bounceCop))
-                    .doOnSubscribe { onRemoveFromCartSubscribe(this) }
-                    .doOnTerminate { onRemoveFromCartTerminate(this) }
+                    .doOnSubscribe { view?.setProgressBarStatus(true) }
+                    .doOnTerminate { view?.setProgressBarStatus(false) }
             manageActionSubscription(observable.subscribe(RemoveFromCartSubscriber(shopCartItemId, this) { view }))
         }
     }
@@ -2160,7 +2133,7 @@ class OrderPresenter(
             checkoutPaymentInformation.isSavedCard = false
             checkoutPaymentInformation.setFieldsFrom(creditCardInformation)
             checkoutPaymentInformation.paymentMethod = paymentMethodProvider.findPaymentByType(PaymentType.CREDIT)
-            checkoutPaymentInformation.saveCardWithPurchase = saveForFutureUse
+            checkoutPaymentInformation.setSaveCardWithPurchase(saveForFutureUse)
             // isValid is set before placeOrder re-enters, so the final payment-validity branch
             // passes for this card.
             checkoutPaymentInformation.isValid = true
@@ -2197,7 +2170,7 @@ class OrderPresenter(
         checkoutPaymentInformation.payFastVenmoPaymentInformation = venmoTransactionDetails;
         if (venmoTransactionDetails != null) {
             // Venmo payments take the postal code of the store's physical address
-            checkoutPaymentInformation.postalCode = storeRepository.latestStoreModel.storePhysicalAddress?.postalCode
+            checkoutPaymentInformation.setPostalCode(storeRepository.latestStoreModel.storePhysicalAddress?.postalCode)
         }
     }
 
@@ -2263,7 +2236,7 @@ class OrderPresenter(
         // only when tipAsDouble actually changes, so a new string that yields the same value does
         // nothing.
         val tipAsDouble = checkoutPaymentInformation.tipAsDouble
-        checkoutPaymentInformation.tip = tip
+        checkoutPaymentInformation.setTip(tip)
         if (tipAsDouble != checkoutPaymentInformation.tipAsDouble) {
             cartRepository.latestCartModel.tipAmount = checkoutPaymentInformation.tipAsDouble
             updateOrderSummary(cartRepository.latestCartModel)
@@ -2310,14 +2283,14 @@ class OrderPresenter(
         val subscription =
                 extraCheeseUpdate
                         .observeOn(mainThreadScheduler.scheduler)
-                        .compose(BounceCop.releaseOnErrorOrCompleted<Any>(bounceCop))
-                        .doOnCompleted { view?.updateOrderSummary(cartRepository.latestCartModel, if (isOrderInProgress) checkoutPaymentInformation.paymentMethod else null) }
+                        .compose(BounceCop.releaseOnErrorOrCompleted(bounceCop))
+                        .doOnCompleted { updateOrderSummary(cartRepository.latestCartModel) }
                         .doOnTerminate {
                             setAddExtraCheeseId(null)
                         }
                         .subscribe(object : CartUpdateSubscriber({ view }) {
                             override fun showSuccess(status: RepositoryStatus) {
-                                cartAnalytics.trackExtraCheese(productViewModel, checked, quantity)
+                                cartAnalytics.updateExtraCheese(checked)
                             }
                         })
 
@@ -2356,7 +2329,7 @@ class OrderPresenter(
             if (upsellDealId != null) {
                 val dealObservable = dealRepository.loadAndCacheDeal(upsellDealId.toLong())
                 if (dealObservable != null) {
-                    val aboutReorder = dealObservable.compose(BounceCop.releaseOnErrorOrCompleted<Any>(bounceCop))
+                    val aboutReorder = dealObservable.compose(BounceCop.releaseOnErrorOrCompleted(bounceCop))
                     deal = aboutReorder.subscribe(object : CartUpdateSubscriber({ view }) {
                         override fun showError() {
                             view?.reportLoadingDealFailed()
@@ -2414,9 +2387,9 @@ class OrderPresenter(
             manageActionSubscription(
                     cartRepository.storeData
                             .observeOn(mainThreadScheduler.scheduler)
-                            .compose(BounceCop.releaseOnErrorOrCompleted<Any>(bounceCop))
-                            .doOnSubscribe { view?.showProgress() }
-                            .doOnTerminate { view?.hideProgress() }
+                            .compose(BounceCop.releaseOnErrorOrCompleted(bounceCop))
+                            .doOnSubscribe { view?.setProgressBarStatus(true) }
+                            .doOnTerminate { view?.setProgressBarStatus(false) }
                             .subscribe(object : CartUpdateSubscriber({ view }) {
                                 override fun showSuccess(status: RepositoryStatus) {
                                     Timber.i("Get Store Details is Success.")
@@ -2438,10 +2411,10 @@ class OrderPresenter(
 
         tipPresenter.setTipStateListener(this)
 
-        setCheckoutCustomerInformation(
+        checkoutCustomerInformation = (
                 cartRepository.latestCartModel.checkoutCustomerInformation ?: CheckoutCustomerInformation())
 
-        checkoutOrderDetailsInformation.noContactDelivery = isNoContactEnable
+        checkoutOrderDetailsInformation.setNoContactDelivery(isNoContactEnable())
         setCustomerInformationFromCustomerModel()
         setTipValueFromRepoToPaymentInformation()
 
@@ -2468,7 +2441,7 @@ class OrderPresenter(
                                 if (!isOrderInProgress) {
                                     refreshCartView(cartRepository.latestCartModel)
                                 }
-                                updateRewardView(reset = true)
+                                updateRewardView()
                             }
                     ))
 
@@ -2485,15 +2458,15 @@ class OrderPresenter(
                             onError = {
                                 updateViewUserInfo()
                                 Timber.i("Error during refreshing cart after user login")
-                                updateRewardView(reset = true)
+                                updateRewardView()
                             }
                     ))
             if (BuildConfig.ENABLE_DEBUG_TOOLS) {  // With debug tools enabled, show the store id
-                view?.setStoreId(storeRepository.latestStoreModel.storeId)
+                view?.setStoreId(storeRepository.latestStoreModel.getStoreId())
             }
 
             // Whether the store is open depends on the cart's order type.
-            checkoutOrderDetailsInformation.storeAvailable = storeRepository.latestStoreModel.isCurrentlyOpen(cartRepository.latestCartModel.orderType)
+            checkoutOrderDetailsInformation.isStoreAvailable = storeRepository.latestStoreModel.isCurrentlyOpen(cartRepository.latestCartModel.orderType)
 
             applyPaymentMethodMaxPlanAheadDaysToOrderDetailInformation(
                     storeRepository.getDefaultPaymentTypeForMaxPaoDays(
@@ -2523,7 +2496,7 @@ class OrderPresenter(
         deliveryOptionsModel = cartRepository.latestCartModel.deliveryOptionsModel ?: createDeliveryOptionsModel()
 
         // The tip fragment is hidden when no payment type is set or tipping is disabled.
-        if (cartRepository.latestCartModel.paymentType == null || !isTipEnable) {
+        if (cartRepository.latestCartModel.paymentType == null || !isTipEnable()) {
             view?.hideTipFragment()
         }
 
@@ -2542,9 +2515,9 @@ class OrderPresenter(
                 displaySelectedPayment()
             } else if (paymentMethodProvider.paymentMethods.size == 1 && !shouldHidePaymentOption()) {
                 preSelectPayment(paymentMethodProvider.paymentMethods[0])
-            } else if (LeanplumVariables.enableGooglePayDefaultForAsap && googlePay != null && !isPlanAheadOrder && !shouldHidePaymentOption()) {
+            } else if (LeanplumVariables.enableGooglePayDefaultForAsap && googlePay != null && !isPlanAheadOrder() && !shouldHidePaymentOption()) {
                 defaultGooglePay(googlePay)
-            } else if (LeanplumVariables.enableNewPaymentTypeLogicForPao && isPlanAheadOrder && !shouldHidePaymentOption()) {
+            } else if (LeanplumVariables.enableNewPaymentTypeLogicForPao && isPlanAheadOrder() && !shouldHidePaymentOption()) {
                 determineDefaultsForPao(googlePay, reservationRepository.currentReservationDateTime.get())
             } else if (defaultPaymentProvider.defaultPaymentType.isPresent && runChecksForVenmo(defaultPaymentProvider.defaultPaymentType.get().type) && !shouldHidePaymentOption()) {
                 preSelectPayment(defaultPaymentProvider.defaultPaymentType.get())
@@ -2554,17 +2527,17 @@ class OrderPresenter(
             if (checkoutPaymentInformation.isGiftCard) {
                 clearCurrentPaymentSelection()
             }
-            if (OrderType.CARRYOUT == cartRepository.latestCartModel.orderType && isCurbsideSelected &&
+            if (OrderType.CARRYOUT == cartRepository.latestCartModel.orderType && isCurbsideSelected() &&
                     (checkoutPaymentInformation.isCash || checkoutPaymentInformation.isCheck)) {
                 clearCurrentPaymentSelection()
             }
             // For no-contact delivery, cash or check is cleared unless the payment option is
             // hidden. The no-contact dialog is shown either way.
-            if (OrderType.DELIVERY == cartRepository.latestCartModel.orderType && isNoContactSelected) {
+            if (OrderType.DELIVERY == cartRepository.latestCartModel.orderType && isNoContactSelected()) {
                 if ((checkoutPaymentInformation.isCash || checkoutPaymentInformation.isCheck) && !shouldHidePaymentOption()) {
                     clearCurrentPaymentSelection()
                 }
-                if (isNoContactSelected) {
+                if (isNoContactSelected()) {
                     view?.showNoContactDeliveryDialog()
                 }
             }

@@ -15,7 +15,7 @@ class PapaSizeDealItemSubscriber(
 	private val productViewModel: ProductViewModel,
 	private val presenter: OrderPresenter,
 	private val isPapaSizing: Boolean,
-	provider: ViewProvider<CartUpdateViewer>) : CartUpdateSubscriber(provider) {
+	provider: ViewProvider<CartUpdateViewer?>) : CartUpdateSubscriber(provider) {
 
 	/**
 	 * Same error handling as PapaSizeSubscriber: log the SKU, then show the error only if a view

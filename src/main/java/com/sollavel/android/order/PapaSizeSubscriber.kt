@@ -16,7 +16,7 @@ class PapaSizeSubscriber(
 	private val productViewModel: ProductViewModel,
 	private val presenter: OrderPresenter,
 	private val isPapaSizing: Boolean,
-	provider: ViewProvider<CartUpdateViewer>) : CartUpdateSubscriber(provider) {
+	provider: ViewProvider<CartUpdateViewer?>) : CartUpdateSubscriber(provider) {
 
 	override fun showError() {
 		Timber.e("Could not PapaSize an item in the cart : %s", productViewModel.sku.toString())

@@ -10,7 +10,7 @@ import timber.log.Timber
 /**
  * Reports the result of removing one cart item, identified by shopCartItemId.
  */
-class RemoveFromCartSubscriber(private val shopCartItemId: String, private val presenter: OrderPresenter, provider: ViewProvider<CartUpdateViewer>) : CartUpdateSubscriber(provider) {
+class RemoveFromCartSubscriber(private val shopCartItemId: String, private val presenter: OrderPresenter, provider: ViewProvider<CartUpdateViewer?>) : CartUpdateSubscriber(provider) {
 	override fun showError() {
 		Timber.e("Error removing cart item: %s", shopCartItemId)
 		// The failure is reported only if a view is attached.

@@ -30,6 +30,7 @@ import com.sollavel.android.orderdetail.dialog.DeleteConfirmationDialog
 import com.sollavel.android.orderdetail.items.OrderDetailItemAdapterBuilder
 import com.sollavel.android.utils.IntentResolver
 import com.sollavel.android.utils.MoneyFormatter
+import com.sollavel.android.utils.MoreCollections
 import com.sollavel.android.utils.StringsUtil
 import com.sollavel.android.views.BounceCop
 import com.sollavel.android.views.CustomTextViewHelper
@@ -38,7 +39,6 @@ import com.pedrogomez.renderers.ListAdapteeCollection
 import com.pedrogomez.renderers.RVRendererAdapter
 import com.pedrogomez.renderers.RendererBuilder
 import timber.log.Timber
-import util.CollectionChecks
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -132,7 +132,7 @@ class OrderDetailActivity : CartHandlerActivity<OrderDetailContract.Presenter>()
     private fun showUpdateFavoriteScreen(favorite: Favorite) {
         // A favorite that carries response messages is not opened for renaming; the error dialog
         // is shown instead.
-        if (!CollectionChecks.isNullOrEmpty(favorite.getResponseMessages())) {
+        if (!favorite.getResponseMessages().isNullOrEmpty()) {
             showUpdateFavoriteError()
             return
         }
@@ -152,8 +152,8 @@ class OrderDetailActivity : CartHandlerActivity<OrderDetailContract.Presenter>()
         binding.reorderButton.visibility = View.GONE
 
         val renderers = RendererBuilder<Alert>()
-        renderers.map(Alert::class.java, AlertRenderer())
-        val adapter = RenderableAdapter(renderers)
+        renderers.bind(Alert::class.java, AlertRenderer())
+        val adapter = RVRendererAdapter(renderers)
 
         binding.recylerviewAlert.adapter = adapter
         adapter.setCollection(ListAdapteeCollection(alerts))
@@ -174,7 +174,7 @@ class OrderDetailActivity : CartHandlerActivity<OrderDetailContract.Presenter>()
     override fun showOrderDetail(orderDetail: OrderDetail) {
         val title =
             if (type == Type.PAST_ORDER) {
-                orderDetail.getDate()
+                orderDetail.date
             } else {
                 presenter.getFavorite(intent.getLongExtra(KEY_ID, -1L)).name
             }
@@ -190,7 +190,7 @@ class OrderDetailActivity : CartHandlerActivity<OrderDetailContract.Presenter>()
                 1
             )
         )
-        val orderItems = ArrayList(orderDetail.getItems())
+        val orderItems = ArrayList(orderDetail.items)
         val adapter = adapterBuilder.build(orderItems)
         binding.orderDetailRecyclerview.adapter = adapter
 
@@ -199,17 +199,17 @@ class OrderDetailActivity : CartHandlerActivity<OrderDetailContract.Presenter>()
                 root.visibility = View.VISIBLE
 
                 // Only counts above 1 use the plural string, so 0 and 1 both get the singular one.
-                val orderCountText = if (orderDetail.getItemCount() > 1) {
-                    getString(R.string.past_order_items, orderDetail.getItemCount())
+                val orderCountText = if (orderDetail.itemCount > 1) {
+                    getString(R.string.past_order_items, orderDetail.itemCount)
                 } else {
-                    getString(R.string.past_order_item, orderDetail.getItemCount())
+                    getString(R.string.past_order_item, orderDetail.itemCount)
                 }
 
                 orderCount.text = orderCountText
 
-                orderNumber.text = getString(R.string.order_number, orderDetail.getOrderNumber())
+                orderNumber.text = getString(R.string.order_number, orderDetail.orderNumber)
 
-                orderDetail.getGrandTotal()?.let {
+                orderDetail.grandTotal?.let {
                     // valueOf goes through the double's canonical string, so 12.5 becomes exactly
                     // 12.5 rather than a long binary expansion. A null total hides the row.
                     val bigDecimal = BigDecimal.valueOf(it.toDouble())
@@ -219,7 +219,7 @@ class OrderDetailActivity : CartHandlerActivity<OrderDetailContract.Presenter>()
                     orderTotal.visibility = View.GONE
                 }
 
-                val destination = orderDetail.getDestinationModel()
+                val destination = orderDetail.destinationModel
                 // Only address lines one and four are shown. Each line is hidden when null or
                 // blank. With no destination at all, both lines stay as laid out.
                 destination?.let {
@@ -233,10 +233,10 @@ class OrderDetailActivity : CartHandlerActivity<OrderDetailContract.Presenter>()
 
                 // A null order type leaves the note and time untouched. Every type except CARRYOUT
                 // is treated as delivery.
-                orderDetail.getOrderType()?.let {
+                orderDetail.orderType?.let {
                     when (it) {
                         OrderType.CARRYOUT -> {
-                            val carryOutLabel = if (orderDetail.isCurbside()) {
+                            val carryOutLabel = if (orderDetail.isCurbside) {
                                 getString(
                                     R.string.past_order_carryout,
                                     getString(R.string.driveup_pickup_text)
@@ -253,7 +253,7 @@ class OrderDetailActivity : CartHandlerActivity<OrderDetailContract.Presenter>()
 
                         else -> {
                             // The comparison with true makes a null flag count as door delivery.
-                            val deliveryNoteText = if (orderDetail.getNoContactDelivery() == true) {
+                            val deliveryNoteText = if (orderDetail.noContactDelivery == true) {
                                 getString(R.string.leave_at_my_door)
                             } else {
                                 getString(R.string.door_delivery)
@@ -264,14 +264,14 @@ class OrderDetailActivity : CartHandlerActivity<OrderDetailContract.Presenter>()
                     }
                 }
 
-                val trackMyPizzaItem = orderDetail.getPapaTrackItem()
+                val trackMyPizzaItem = orderDetail.papaTrackItem
 
                 // Branch order sets priority: a tip prompt wins over curbside check-in, which wins
                 // over tracking. With no tip and a null track list, the card keeps its layout
                 // defaults.
                 if (orderDetail.isShouldShowTip) {
                     trackMyPizzaCard.trackMyPizza.text = getString(R.string.post_tip_title)
-                } else if (orderDetail.isCurbside() && !trackMyPizzaItem.isNullOrEmpty()) {
+                } else if (orderDetail.isCurbside && !trackMyPizzaItem.isNullOrEmpty()) {
                     // handling for curbside
                     val checkInLabel = getString(
                         R.string.curbside_check_in,
@@ -302,12 +302,12 @@ class OrderDetailActivity : CartHandlerActivity<OrderDetailContract.Presenter>()
         orderDetail: OrderDetail
     ) {
         // Null or blank times hide the row; otherwise the time fills the given format string.
-        if (orderDetail.getPickUpTime().isNullOrBlank()) {
+        if (orderDetail.pickUpTime.isNullOrBlank()) {
             binding.orderDetailContainer.pickUpTime.visibility = View.GONE
         } else {
             binding.orderDetailContainer.pickUpTime.visibility = View.VISIBLE
             binding.orderDetailContainer.pickUpTime.text =
-                getString(stringId, orderDetail.getPickUpTime())
+                getString(stringId, orderDetail.pickUpTime)
         }
     }
 
@@ -445,11 +445,11 @@ class OrderDetailActivity : CartHandlerActivity<OrderDetailContract.Presenter>()
         // Same priority as the card label: the tip URL first, otherwise the first tracking item's
         // URL. A null URL does nothing.
         if (orderDetail.isShouldShowTip) {
-            orderDetail.getPostTipUrl()?.let {
+            orderDetail.postTipUrl?.let {
                 launchBrowser(it)
             }
         } else {
-            val papaTrackItem = orderDetail.getPapaTrackItem()
+            val papaTrackItem = orderDetail.papaTrackItem
             papaTrackItem?.let { item ->
                 item[0].url?.let {
                     launchBrowser(it)

@@ -1,6 +1,6 @@
 package com.sollavel.android.orderdetail
 
-import android.os.Bundle
+import com.sollavel.android.analytics.AnalyticsParametersBuilder
 import com.sollavel.android.analytics.Analytics
 import com.sollavel.android.analytics.Event
 
@@ -28,7 +28,7 @@ class OrderDetailAnalytics(private val analytics: Analytics) {
      * Sent as a "GAEvent" whose bundle holds the category, action and label under fixed keys.
      */
     fun trackEvent(eventCategory: String, eventAction: String, label: String) {
-        val params = Bundle().apply {
+        val params = AnalyticsParametersBuilder().apply {
             putString("event_category", eventCategory)
             putString("event_action", eventAction)
             putString("event_label", label)

@@ -10,7 +10,6 @@ import com.sollavel.android.favorites.action.candidate.FavoriteCandidateProvider
 import com.sollavel.android.favorites.model.Favorite
 import com.sollavel.android.mvp.MvpPresenter
 import com.sollavel.android.mvp.MvpView
-import nb.CallbackTarget
 import rx.Subscription
 import rx.subjects.PublishSubject
 
@@ -54,7 +53,7 @@ interface OrderDetailContract {
         fun addToCart(product: ProductViewModel)
         fun addToCart(deal: Deal)
         fun getFavorite(favoriteId: Long): Favorite
-        fun getNoneSauceOverride(context: Context): CallbackTarget<String, String>
+        fun getNoneSauceOverride(context: Context): (String) -> String
     }
 
     /**

@@ -30,7 +30,7 @@ import com.sollavel.android.views.BounceCop;
 
 import java.util.List;
 
-import functions.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.Observable;
 import rx.Subscription;
@@ -160,7 +160,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
 
     @NonNull
     @Override
-    public CallbackTarget<String, String> getNoneSauceOverride(@NonNull final Context context) {
+    public Function1<String, String> getNoneSauceOverride(@NonNull final Context context) {
         // The lambda keeps the given context and resolves the override against the menu each time
         // it is called.
         return sauceName -> SauceNameOverrideUtil.getNoneSauceOverride(sauceName, menuRepository, context);

@@ -33,9 +33,9 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
-import util.CollectionChecks;
 
 import org.joda.time.DateTime;
+import com.sollavel.android.utils.MoreCollections;
 
 /**
  * Maps past orders and favorites into the row and detail models used by the order-detail screens.
@@ -168,7 +168,7 @@ public class OrderDetailTransformer {
 
         List<Alert> alerts = new ArrayList<>();
         // Server status messages, when present, replace the deal-validity alert entirely.
-        if (CollectionChecks.isNullOrEmpty(pastOrderForm.statusMessages)) {
+        if (MoreCollections.isNullOrEmpty(pastOrderForm.statusMessages)) {
             if (isDealHidden(cartStateForm.deals, currentMenu, true)) {
                 alerts.add(new Alert(LeanplumVariables.dealNotValidAlert));
             }
@@ -250,11 +250,11 @@ public class OrderDetailTransformer {
      */
     public OrderDetail generateDetail(@NonNull Favorite favorite, Menu currentMenu) {
         CartStateForm cartState = favorite.getCartStateForm();
-        if (CollectionChecks.isNullOrEmpty(cartState.products) && CollectionChecks.isNullOrEmpty(cartState.deals))
+        if (MoreCollections.isNullOrEmpty(cartState.products) && MoreCollections.isNullOrEmpty(cartState.deals))
                 return null;
 
         List<Alert> alerts = new ArrayList<>();
-        if (CollectionChecks.isNullOrEmpty(favorite.getResponseMessages())) {
+        if (MoreCollections.isNullOrEmpty(favorite.getResponseMessages())) {
             if (isDealHidden(cartState.deals, currentMenu, false)) {
                 alerts.add(new Alert(LeanplumVariables.dealNotValidAlert));
             }

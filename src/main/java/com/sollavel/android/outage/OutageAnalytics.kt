@@ -1,8 +1,8 @@
 package com.sollavel.android.outage
 
-import androidx.core.os.bundleOf
 
 import com.sollavel.android.analytics.Analytics
+import com.sollavel.android.analytics.AnalyticsParametersBuilder
 import com.sollavel.android.analytics.Event
 
 import javax.inject.Inject
@@ -16,10 +16,10 @@ class OutageAnalytics @Inject constructor(private val analytics: Analytics) {
         analytics.logEvent(
             Event(
                 "GAEvent",
-                bundleOf(
-                    "event_category" to eventCategory,
-                    "event_action" to eventAction
-                ).apply { putString("event_label", label) }
+                AnalyticsParametersBuilder()
+                    .putString("event_category", eventCategory)
+                    .putString("event_action", eventAction)
+                    .putString("event_label", label)
             )
         )
     }

@@ -20,7 +20,7 @@ class PlanAheadOrderDialog : MvpDialogFragment<PlanAheadOrderContract.Presenter>
     PlanAheadOrderContract.View {
 
     @Inject
-    override lateinit var presenter: PlanAheadOrderContract.Presenter
+    lateinit var presenter: PlanAheadOrderContract.Presenter
 
     @Inject
     lateinit var imageLoader: ImageLoader

@@ -1,8 +1,8 @@
 package com.sollavel.android.stickers;
 
-import l4.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class StickerFailureListener implements e_2 {
+public final class StickerFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
       StickerIndexingUtil.reportFailure(exception);

@@ -6,14 +6,9 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
-import a8.a_2;
+import com.google.firebase.appindexing.FirebaseAppIndex;
 
-import c8.m_2;
-
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-
-import k3.i_2;
 
 /**
  * Indexes stickers in the background via JobIntentService.
@@ -40,20 +35,7 @@ public class StickerIndexingService extends JobIntentService {
   /**
    * Returns the cached index instance, creating and caching a new one when none is held.
    */
-  private a_2 getAppIndexInstance() {
-    Context applicationContext = getApplicationContext();
-    a_2 appIndex;
-    // Locking on the class keeps two workers from both creating and caching an instance.
-    synchronized (a_2.class) {
-      i_2.h(applicationContext);
-      // The reference is weak, so a cached instance may be collected; then a fresh one is made and
-      // stored.
-      appIndex = a_2.a == null ? null : (a_2) a_2.a.get();
-      if (appIndex == null) {
-        appIndex = new m_2(applicationContext.getApplicationContext());
-        a_2.a = new WeakReference<>(appIndex);
-      }
-    }
-    return appIndex;
+  private FirebaseAppIndex getAppIndexInstance() {
+    return FirebaseAppIndex.getInstance(getApplicationContext());
   }
 }

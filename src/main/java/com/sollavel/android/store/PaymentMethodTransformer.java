@@ -1,6 +1,5 @@
 package com.sollavel.android.store;
 
-import androidx.room.w_2;
 
 import com.sollavel.android.configuration.ConfigurationModel;
 import com.sollavel.android.location.Country;
@@ -92,7 +91,7 @@ public class PaymentMethodTransformer {
 
 
     private boolean supportsCredit(StoreForm form) {
-        return MoreCollections.exists(form.storePayments, new w_2());
+        return MoreCollections.exists(form.storePayments, PaymentMethodTransformer::isCreditCategory);
     }
 
 

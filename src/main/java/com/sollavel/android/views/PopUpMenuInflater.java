@@ -7,9 +7,6 @@ import android.view.View;
 import androidx.annotation.MenuRes;
 import androidx.appcompat.widget.PopupMenu;
 
-import com.braze.ui.widget.d_2;
-
-
 public class PopUpMenuInflater {
 
     /**
@@ -29,14 +26,13 @@ public class PopUpMenuInflater {
     }
 
     /**
-     * The returned popup is already bound to anchor clicks through a d_2 built from bounceCop and
-     * popup.
+     * The returned popup is already bound to anchor clicks, which show it through bounceCop.
      */
     public PopupMenu createPopupMenu(@MenuRes int menuId, Context context, View anchor, BounceCop bounceCop) {
         PopupMenu popup = new PopupMenu(context, anchor, Gravity.END);
         popup.inflate(menuId);
         MenuPopupUtil.tryForceShowIcon(popup);
-        anchor.setOnClickListener(new d_2(2, bounceCop, popup));
+        anchor.setOnClickListener(v -> showPopupMenu(bounceCop, popup, v));
         return popup;
     }
 }

@@ -1,7 +1,7 @@
 package com.sollavel.android.analytics.firebase;
 
 
-import runtime.UnitResult;
+import kotlin.Unit;
 
 import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.analytics.AnalyticsParametersBuilder;
@@ -26,7 +26,7 @@ public class UserTracker {
 					new Event("track_user", new AnalyticsParametersBuilder()
 							.putString("instance_id_fb", instanceId)));
 			// The callback's required result; it carries no data.
-			return UnitResult.INSTANCE;
+			return Unit.INSTANCE;
 		});
 	}
 

@@ -55,10 +55,10 @@ class PaymentCardRenderer(
             when {
                 // Curbside is checked first, so its message wins when both modes are flagged. Both
                 // rules apply only when supportedInNcd is false.
-                presenter.isCurbsideSelected && !content.supportedInNcd -> {
+                presenter.isCurbsideSelected && !content.getSupportedInNcd() -> {
                     deactivate(LeanplumVariables.noContactCurbsideDisabledPaymentText)
                 }
-                presenter.isNoContactSelected && !content.supportedInNcd -> {
+                presenter.isNoContactSelected && !content.getSupportedInNcd() -> {
                     deactivate(LeanplumVariables.noContactDeliveryDisabledPaymentText)
                 }
                 else -> {

@@ -2,12 +2,12 @@ package com.sollavel.android.checkout.payment
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityOptionsCompat
-import com.braintreepayments.api.w0_2
 import com.fullstory.FS
 import com.google.android.gms.common.api.Status
 import com.sollavel.android.R
@@ -108,7 +108,7 @@ class PaymentSelectorBottomSheet : MvpBottomSheetDialogFragment<PaymentSelectorC
     }
 
     override fun startCreditCardSelectionFlow() {
-        val intent = StoredCreditCardActivity.newIntent(context)
+        val intent = StoredCreditCardActivity.newIntent(requireContext())
         startActivityForResult(intent, CREDIT_CARD_REQUEST_CODE)
     }
 
@@ -128,7 +128,12 @@ class PaymentSelectorBottomSheet : MvpBottomSheetDialogFragment<PaymentSelectorC
      */
     override fun getInvalidPaymentMethods() = arguments?.getIntegerArrayList(PAY_WITH_TOUCHLESS_INVALID_PAYMENTS)
 
-    override fun isVenmoAppInstalled() = w0_2().b(context)
+    override fun isVenmoAppInstalled() = try {
+        // The Venmo app is installed when the package manager knows its package.
+        requireContext().packageManager.getApplicationInfo("com.venmo", 0) != null
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
 
     override fun launchPayWithGoogle(grandTotal: BigDecimal) {
         Timber.i("Launching pay with google for amount: %s", MoneyFormatter.format(grandTotal))
@@ -196,8 +201,8 @@ class PaymentSelectorBottomSheet : MvpBottomSheetDialogFragment<PaymentSelectorC
 
     private fun configureRecycler() {
         val registry = RendererBuilder<Payment>()
-        registry.a(Payment::class.java, paymentCardRenderer)
-        val adapter = d_2(registry, paymentMethods)
+        registry.bind(Payment::class.java, paymentCardRenderer)
+        val adapter = RVRendererAdapter(registry, paymentMethods)
         binding.paymentMethodRecycler.adapter = adapter
     }
 

@@ -21,7 +21,7 @@ import com.sollavel.android.rx.MainThreadScheduler
 import com.sollavel.android.rx.SubscriptionManager
 import com.sollavel.android.store.StoreRepository
 
-import geo.DistanceUtils
+import com.google.maps.android.SphericalUtil
 
 import org.joda.time.Instant
 
@@ -50,7 +50,7 @@ class DUPUCheckInPresenter(
      * Checks whether the user is farther from the store than the allowed distance.
      */
     private fun isCheckInExceedGeofence(storeLatLng: LatLng, userLatLng: LatLng, maxDistanceMeters: Int): Boolean =
-        maxDistanceMeters < DistanceUtils.distanceBetween(userLatLng, storeLatLng)
+        maxDistanceMeters < SphericalUtil.computeDistanceBetween(userLatLng, storeLatLng)
 
     override fun destroy() {
         super.destroy()

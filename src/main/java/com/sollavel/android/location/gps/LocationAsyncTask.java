@@ -2,7 +2,6 @@ package com.sollavel.android.location.gps;
 
 import android.location.Location;
 import android.os.AsyncTask;
-import android.os.WorkSource;
 
 import com.google.android.gms.location.LocationRequest;
 
@@ -14,8 +13,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
-
-import app.payment.util.a_2;
 
 /**
  * One-shot lookup. It waits up to TIMEOUT_SECONDS for an update, then falls back to the last known
@@ -73,13 +70,11 @@ public class LocationAsyncTask extends AsyncTask<Void, Void, Location> implement
         // down.
         countDownLatch = countDownLatchFactory.create(1);
 
-        LocationRequest locationRequest = new LocationRequest(102, 3600000L, 600000L, 0L, Long.MAX_VALUE, Long.MAX_VALUE,
-                Integer.MAX_VALUE, 0.0F, true, 3600000L, 0, 0, null, false, new WorkSource(), null);
-        locationRequest.d = 1000L;
-        locationRequest.l(1000L);
-        locationRequest.g = 1;
-        a_2.h(100);
-        locationRequest.b_3 = 100;
+        LocationRequest locationRequest = LocationRequest.create()
+                .setFastestInterval(1000L)
+                .setInterval(1000L)
+                .setNumUpdates(1)
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         fusedLocationApiWrapper.requestLocationUpdates(googleApiClient, locationRequest, this);
     }

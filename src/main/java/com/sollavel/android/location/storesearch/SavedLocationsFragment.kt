@@ -22,7 +22,6 @@ import com.sollavel.android.utils.autoCleaned
 
 import javax.inject.Inject
 
-import x.c_2
 
 /**
  * Lists saved locations, or a sign-in prompt for guests; delivery mode comes from the fragment
@@ -83,7 +82,7 @@ class SavedLocationsFragment : MvpViewFragment<Presenter>(), View {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
-        c_2.n(binding.signInButton) {
+        binding.signInButton.setOnClickListener {
 
             storeSearchAnalytics.onLoginClicked()
 

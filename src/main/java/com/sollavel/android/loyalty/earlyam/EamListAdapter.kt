@@ -1,7 +1,5 @@
 package com.sollavel.android.loyalty.earlyam
 
-import ad.g_2
-import ad.j_2
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -89,7 +87,7 @@ internal class EamListAdapter(private val context: Context,
 
                 imageLoader.loadImageIntoView(eamModel.image, image)
 
-                if (g_2.e(eamModel.tag)) {
+                if (eamModel.tag.isBlank()) {
                     // Both tag branches set the ribbon visibility for the same reason: a reused
                     // holder may arrive with the ribbon shown.
                     ribbonView.isVisible = false
@@ -101,11 +99,11 @@ internal class EamListAdapter(private val context: Context,
                     tagImageView.isEnabled = presenter.isLoyaltyUser()
                 }
 
-                if (g_2.e(eamModel.description)) {
+                if (eamModel.description.isBlank()) {
                     description.isVisible = false
                 } else {
                     description.isVisible = true
-                    description.text = j_2.y(eamModel.description as CharSequence).toString()
+                    description.text = eamModel.description.trim()
                 }
                 title.text = eamModel.name
                 price.text = eamModel.price

@@ -1,7 +1,5 @@
 package com.sollavel.android.loyalty.offers
 
-import ad.g_2
-import ad.j_2
 
 import android.view.LayoutInflater
 import android.view.View
@@ -94,11 +92,11 @@ internal class OffersListAdapter(val imageLoader: ImageLoader, private val offer
                 }
             }
 
-            if (g_2.e(offer.description)) {
+            if (offer.description.isBlank()) {
                 offerDescription.visibility = View.GONE
             } else {
                 offerDescription.visibility = View.VISIBLE
-                offerDescription.text = j_2.y(offer.description as CharSequence).toString()
+                offerDescription.text = offer.description.trim()
             }
 
             var prettyDate: String? = null

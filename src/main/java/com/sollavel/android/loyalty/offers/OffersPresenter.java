@@ -31,8 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
+import com.sollavel.android.utils.MoreCollections;
 
-import x2.ListUtils;
 
 /**
  * The Presenter also populates the contract.View with the known offers as soon
@@ -194,7 +194,7 @@ public final class OffersPresenter extends BasePresenter<OffersContract.View> im
             List toppings = menu == null ? null : menu.filterToppingIdsToThoseAvailable(crust == null ? null : crust.getDefaultToppingIds());
 
             // Every choice of every side goes into one half-topping list.
-            if (!ListUtils.isEmpty(productGroup.getSides())) {
+            if (!MoreCollections.isNullOrEmpty(productGroup.getSides())) {
                 for (Side side : productGroup.getSides()) {
                     halfToppings.addAll(side.getSideChoices());
                 }

@@ -1,6 +1,5 @@
 package com.sollavel.android.loyalty.redeem;
 
-import ad.StringUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.text.StringsKt;
 
 
 public final class RedeemRewardsCodeEntryActivity extends BaseInjectionActivity<RedeemRewardsCodeEntryContract.Presenter> implements RedeemRewardsCodeEntryContract.View {
@@ -131,11 +131,10 @@ public final class RedeemRewardsCodeEntryActivity extends BaseInjectionActivity<
 
     @Override
     public void onFailure(@Nullable String message) {
-        // The default text is replaced by message only when message is non-null and StringUtils.e
-        // returns false for it.
+        // The default text is replaced by message only when message is non-null and not blank.
         String string = getString(R.string.redeem_reward_error_message);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.redeem_reward_error_message)");
-        if (message != null && !StringUtils.e(message))
+        if (message != null && !StringsKt.isBlank(message))
             string = message;
 
         // The dialog is kept so onStop can dismiss it. Closing it marks the action done on

@@ -1,6 +1,5 @@
 package com.sollavel.android.menu.loyalty;
 
-import ad.StringHelper;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -25,6 +24,7 @@ import java.util.Arrays;
 import org.joda.time.DateTime;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Dashboard card that shows rewards point progress, banked balance and expiring dough, or an error
@@ -143,9 +143,9 @@ public final class RewardsSummaryCardView extends LinearLayout {
 
         // The expiring line is shown only when both the amount and the expiry date are non-blank.
         // Otherwise it is hidden.
-        if (!(expiringDough == null || StringHelper.isBlank(expiringDough))) {
+        if (!(expiringDough == null || StringsKt.isBlank(expiringDough))) {
             String expiryDate = balance.getExpiryDate();
-            if ((expiryDate == null || StringHelper.isBlank(expiryDate))) {
+            if ((expiryDate == null || StringsKt.isBlank(expiryDate))) {
                 binding.rewardsLayout.expiringPapaDough.setVisibility(GONE);
             } else {
                 binding.rewardsLayout.expiringPapaDough.setVisibility(VISIBLE);

@@ -1,12 +1,10 @@
 package com.sollavel.android.menu.product;
 
 import androidx.annotation.NonNull;
-import androidx.room.y_2;
 
 import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.analytics.Event;
 import com.sollavel.android.app.Feature;
-import com.sollavel.android.braze.BrazeCallbackDispatcher;
 import com.sollavel.android.cart.EmptyStringOnError;
 import com.sollavel.android.customer.CustomerModel;
 import com.sollavel.android.customer.CustomerRepository;
@@ -110,7 +108,7 @@ public class ProductGroupListPresenter extends BasePresenter<ProductGroupListCon
     return pastOrdersRepository.getPastOrders()
         .doOnError(new EmptyStringOnError(1))
         .observeOn(mainThreadScheduler.getScheduler())
-        .map(new y_2(1))
+        .map(PastOrdersViewModel::new)
         .subscribe(new BaseSubscriber<PastOrdersViewModel>() {
           @Override
           public void onError(Throwable e) {
@@ -224,7 +222,7 @@ public class ProductGroupListPresenter extends BasePresenter<ProductGroupListCon
     // Observed on the main thread because the callback may touch the view.
     Subscription customerModelSubscription = customerRepository.getCustomerModel()
         .observeOn(mainThreadScheduler.getScheduler())
-        .subscribe(new BrazeCallbackDispatcher(3, this));
+        .subscribe(customerModel -> onCustomerModelChanged(this, customerModel));
 
     manageViewSubscription(customerModelSubscription);
   }

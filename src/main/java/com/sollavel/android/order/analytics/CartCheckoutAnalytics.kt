@@ -164,7 +164,7 @@ class CartCheckoutAnalytics @Inject constructor(
         facebookAnalytics.logPurchaseEvent(
             orderResponse.netSales(),
             AnalyticsParametersBuilder()
-                .putLong("fb_num_items", orderResponse.orderItemCount)
+                .putLong("fb_num_items", orderResponse.orderItemCount.toLong())
         )
     }
 

@@ -69,7 +69,7 @@ interface GuestInfoContract {
 
         fun setFirstName(trim: String)
 
-        fun isNameInvalid(name: String): Boolean
+        fun isNameInvalid(name: String?): Boolean
 
         fun setEmail(trim: String)
 
@@ -83,13 +83,13 @@ interface GuestInfoContract {
          * The *Typed calls arrive only when a field loses focus, and they carry the raw, untrimmed
          * text.
          */
-        fun firstNameTyped(name: String)
+        fun firstNameTyped(name: String?)
 
-        fun lastNameTyped(name: String)
+        fun lastNameTyped(name: String?)
 
-        fun emailTyped(name: String)
+        fun emailTyped(name: String?)
 
-        fun phoneNumberTyped(name: String)
+        fun phoneNumberTyped(name: String?)
         fun editCustomerInformation()
 
         fun setCustomerInformation(it: CheckoutCustomerInformation)

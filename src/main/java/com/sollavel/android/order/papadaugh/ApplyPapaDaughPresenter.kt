@@ -20,6 +20,7 @@ import com.sollavel.android.views.BounceCop
 import java.math.BigDecimal
 import java.math.RoundingMode
 
+import rx.Single
 import rx.lang.kotlin.subscribeBy
 
 import timber.log.Timber

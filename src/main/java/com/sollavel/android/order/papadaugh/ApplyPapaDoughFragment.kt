@@ -137,6 +137,10 @@ class ApplyPapaDoughFragment :
         bounceCop.actionCompleted()
     }
 
+    override fun showBalanceProgress() {
+        binding.balanceProgressSwitcher.showSecondary()
+    }
+
     override fun showApplyProgress() {
         binding.applyRewardsButton.visibility = VISIBLE
         binding.balanceProgressSwitcher.showSecondary()
@@ -232,7 +236,7 @@ class ApplyPapaDoughFragment :
     override fun showBalance(
         balance: BigDecimal,
         displayedDoughAmounts: ArrayList<BigDecimal>,
-        screenInfo: LoyaltyCartScreenInfo
+        screenInfo: LoyaltyCartScreenInfo?
     ) {
         // Blanks every amount label so values from an earlier call cannot match in
         // showRewardsApplied.
@@ -332,7 +336,7 @@ class ApplyPapaDoughFragment :
         // The two spaces separate the amount from the label text.
         val availableText = "${MoneyFormatter.format(balance)}  " + getString(R.string.available_text)
         binding.amountLabelAvailable.text = availableText
-        binding.applyRewardsButton.text = screenInfo.rewardButton
+        binding.applyRewardsButton.text = screenInfo?.rewardButton
 
         binding.initialBalanceGroup.visibility = VISIBLE
         binding.customInputLayout.visibility = GONE

@@ -38,7 +38,7 @@ class CartCheckoutAppliedPromoAdapter(val data: List<CartDiscount>,
         fun setData(cartDiscount: CartDiscount) {
             // Locale.ROOT keeps the uppercasing independent of the device language. Only the
             // display is uppercased; removal still sends the original promoCode.
-            promoCodeTextView.text = cartDiscount.promoCode.toUpperCase(Locale.ROOT)
+            promoCodeTextView.text = cartDiscount.promoCode.uppercase(Locale.ROOT)
             // Visibility is set in both branches because a recycled holder may still carry the
             // state of a previous discount.
             if (StringsUtil.isNullOrBlank(cartDiscount.description)) {

@@ -3,7 +3,6 @@ package com.sollavel.android.order.promo;
 import androidx.annotation.NonNull;
 
 import com.sollavel.android.account.locations.SwitchingAction0;
-import com.sollavel.android.braze.BrazeCallbackDispatcher;
 import com.sollavel.android.cart.CartModel;
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.cart.CartUpdateSubscriber;
@@ -104,6 +103,6 @@ public class CartCheckoutPromoPresenter extends BasePresenter<CartCheckoutPromoC
             }
         }));
         // Every emitted cart model is handled on the main thread.
-        manageViewSubscription(this.cartRepository.getCartModelObservable().observeOn(this.mainThreadScheduler.getScheduler()).subscribe(new BrazeCallbackDispatcher(4, this)));
+        manageViewSubscription(this.cartRepository.getCartModelObservable().observeOn(this.mainThreadScheduler.getScheduler()).subscribe(cartModel -> showCartPromos(this, cartModel)));
     }
 }

@@ -38,7 +38,7 @@ class CartCheckoutDealRenderer @Inject constructor(
         // Binds the first child of cartItemDealView, so that view must already hold its inflated
         // layout when this runs.
         dealViewBinding = ItemCartCheckoutDealViewBinding.bind(binding.cartItemDealView.getChildAt(0))
-        binding.root.setFlatElevationIfNeeded()
+        setFlatElevationIfNeeded(binding.root)
         return binding.root
     }
 

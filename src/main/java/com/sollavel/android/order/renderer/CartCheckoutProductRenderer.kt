@@ -34,7 +34,7 @@ class CartCheckoutProductRenderer @Inject constructor(
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): View {
         binding = ItemCartCheckoutProductBinding.inflate(inflater, parent, false)
         productViewBinding = ItemCartCheckoutProductViewBinding.bind(binding.cartItemProductView)
-        binding.root.setFlatElevationIfNeeded()
+        setFlatElevationIfNeeded(binding.root)
         return binding.root
     }
 
@@ -49,8 +49,8 @@ class CartCheckoutProductRenderer @Inject constructor(
             presenter,
             isReadOnly,
             null,
-            noneSauceOverride = presenter.getNoneSauceOverride(binding.root.context),
-            validUpsellCategory = validUpsellCategory
+            sauceTextProvider = presenter.getNoneSauceOverride(binding.root.context),
+            upsellCategory = validUpsellCategory
         )
         // The overflow button lives in the menu layout bound inside layoutImageView.
         val overflow = CartItemMenuBinding.bind(productViewBinding.layoutImageView).cartItemOverflow

@@ -130,8 +130,8 @@ class CartCheckoutAddressAndTimeView @JvmOverloads constructor(
             }
 
             // The time label and value are shown or hidden together.
-            labelOrderTime.visibility = if (presenter.isPaoAllowedOnStore) View.VISIBLE else View.GONE
-            valueOrderTime.visibility = if (presenter.isPaoAllowedOnStore) View.VISIBLE else View.GONE
+            labelOrderTime.visibility = if (presenter.isPaoAllowedOnStore()) View.VISIBLE else View.GONE
+            valueOrderTime.visibility = if (presenter.isPaoAllowedOnStore()) View.VISIBLE else View.GONE
         }
     }
 

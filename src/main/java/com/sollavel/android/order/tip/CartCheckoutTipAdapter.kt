@@ -11,7 +11,6 @@ import com.sollavel.android.R
 import com.sollavel.android.databinding.ItemCartCheckoutTipBinding
 import com.sollavel.android.views.BounceCop
 import com.sollavel.android.views.CustomFontTextView
-import strings.StringChecks
 
 class CartCheckoutTipAdapter(private val tipBubbleClickListener: TipBubbleClickListener) : RecyclerView.Adapter<CartCheckoutTipAdapter.TipsViewHolder>() {
 
@@ -68,14 +67,14 @@ class CartCheckoutTipAdapter(private val tipBubbleClickListener: TipBubbleClickL
     internal fun getSelectedTip(): String? {
         // This returns the first selected tip's percent without the sign, so "15%" gives "15". It
         // returns null when nothing is selected.
-        for (t in tipsList) if (t.isSelected) return StringChecks.replace(t.percent, "%", "")
+        for (t in tipsList) if (t.isSelected) return t.percent.replace("%", "")
         return null
     }
 
     internal fun refreshTipAmountBubble(tipAmount: String): Boolean {
         var hit = false
         for (t in tipsList) {
-            if (!StringChecks.isBlank(tipAmount) && t.tipAmount.toDouble() == tipAmount.toDouble() ) {
+            if (!tipAmount.isBlank() && t.tipAmount.toDouble() == tipAmount.toDouble() ) {
                 t.isSelected = true
                 hit = true
                 continue

@@ -15,8 +15,8 @@ interface CartCheckoutTipContract {
      */
     interface Presenter: MvpPresenter<View>, TipBubbleClickListener {
 
-        fun getCartSubscription(): Subscription?
-        fun getQuickTipAdapter(): CartCheckoutTipAdapter
+        val cartSubscription: Subscription?
+        val quickTipAdapter: CartCheckoutTipAdapter
         fun reApplyTips()
         fun applyTipClicked(s: String)
         fun onUpdateTipOptions(cart: CartModel)

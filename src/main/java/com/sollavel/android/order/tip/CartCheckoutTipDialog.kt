@@ -14,7 +14,6 @@ import com.sollavel.android.utils.MoneyFormatter
 import com.sollavel.android.utils.autoCleaned
 import com.sollavel.android.views.ViewBindingDialogBaseFragment
 import javax.inject.Inject
-import text.TextChecks
 
 class CartCheckoutTipDialog : ViewBindingDialogBaseFragment(), CartCheckoutTipStateListener, CartCheckoutTipFragment.PresenterProvider {
 
@@ -91,7 +90,7 @@ class CartCheckoutTipDialog : ViewBindingDialogBaseFragment(), CartCheckoutTipSt
 
     fun updateBtnText(amount: String?){
         // A null or empty amount shows "no"; anything else goes through MoneyFormatter.
-        val desc = if(TextChecks.isEmpty(amount)) "no" else MoneyFormatter.format(amount)
+        val desc = if(amount.isNullOrEmpty()) "no" else MoneyFormatter.format(amount)
         binding.placeOrderBtn.text = getString(R.string.tip_dialog_btn, desc)
     }
 }

@@ -51,7 +51,7 @@ class CartCheckoutTipFragment : MvpViewFragment<CartCheckoutTipContract.Presente
             binding.customTipGroup.visibility == View.GONE && binding.appliedTipGroup.visibility == View.GONE -> {
                 activate(binding.customTipGroup)
                 presenter.resetTip()
-                presenter.customTipObservable.onNext(binding.customTipGroup.isSelected)
+                presenter.getCustomTipObservable().onNext(binding.customTipGroup.isSelected)
             }
             else -> {
                 binding.appliedTipGroup.visibility = View.GONE
@@ -73,8 +73,8 @@ class CartCheckoutTipFragment : MvpViewFragment<CartCheckoutTipContract.Presente
         // A parent fragment's presenter takes precedence over the host activity's. Without either,
         // the fragment cannot work.
         presenter = when {
-            parentFragment is PresenterProvider -> (parentFragment as PresenterProvider).presenter
-            context is PresenterProvider -> context.presenter
+            parentFragment is PresenterProvider -> (parentFragment as PresenterProvider).getPresenter()
+            context is PresenterProvider -> context.getPresenter()
             else -> throw IllegalStateException("Parent needs to provide presenter")
         }
     }
@@ -218,7 +218,7 @@ class CartCheckoutTipFragment : MvpViewFragment<CartCheckoutTipContract.Presente
         view?.visibility = View.GONE
     }
 
-    override fun setTipTitle(orderType: OrderType) {
+    override fun setTipTitle(orderType: OrderType?) {
         if (orderType === OrderType.DELIVERY) {
             binding.tipTitle.text = LeanplumVariables.cartTipSectionTitle;
         } else {
@@ -262,6 +262,6 @@ class CartCheckoutTipFragment : MvpViewFragment<CartCheckoutTipContract.Presente
     }
 
     interface PresenterProvider {
-        val presenter: CartCheckoutTipContract.Presenter
+        fun getPresenter(): CartCheckoutTipContract.Presenter
     }
 }

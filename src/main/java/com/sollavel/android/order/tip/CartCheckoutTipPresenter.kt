@@ -145,12 +145,12 @@ class CartCheckoutTipPresenter(
 
     override fun pushAnalyticsEvent(isCurbsideSelected: Boolean) {
         // Presenter should decide whether to push quick tip vs custom tip to analytics
-        if (quickTipAdapter.selectedTip != null) {
+        if (quickTipAdapter.getSelectedTip() != null) {
             checkoutAnalytics.logOrderTipEvent(
-                "apply_${quickTipAdapter.selectedTip}${getPostLabelForTipAnalytics(isCurbsideSelected)}",
+                "apply_${quickTipAdapter.getSelectedTip()}${getPostLabelForTipAnalytics(isCurbsideSelected)}",
                 getEventLabelForTipAnalytics()
             )
-        } else if (view.isCustomTip) {
+        } else if (view.isCustomTip()) {
             checkoutAnalytics.logOrderTipEvent(
                 "apply_custom${getPostLabelForTipAnalytics(isCurbsideSelected)}",
                 getEventLabelForTipAnalytics()
@@ -307,7 +307,7 @@ class CartCheckoutTipPresenter(
             newTips.add(tipModel)
         }
 
-        quickTipAdapter.tips = newTips
+        quickTipAdapter.setTips(newTips)
     }
 
     override fun onUpdateTipOptions(cartModel: CartModel) {
@@ -341,7 +341,7 @@ class CartCheckoutTipPresenter(
                     tipPercent.toInt()
                 }
 
-                quickTipAdapter.tips = createTipModelList(listTips)
+                quickTipAdapter.setTips(createTipModelList(listTips))
                 // Cleared on every cart update that rebuilds quick tips, so reApplyTips below may
                 // auto-apply the smallest tip again.
                 cartRepository.latestCartModel.hasUserChangedTheTip = false

@@ -48,10 +48,10 @@ class OrderDetailDealRenderer @Inject constructor(
         binding.pastOrderDeal.binding.addDealButton.setOnClickListener(View.OnClickListener { orderDetailPresenter.addToCart(deal) })
 
         binding.pastOrderDeal.setDeal(
-            item = deal,
-            readOnly = isReadOnly,
+            deal = deal,
+            isLeadView = isReadOnly,
             imageLoader = imageLoader,
-            customSizeHandler = orderDetailPresenter.getNoneSauceOverride(binding.root.context)
+            sauceTextProvider = orderDetailPresenter.getNoneSauceOverride(binding.root.context)
         )
     }
 }

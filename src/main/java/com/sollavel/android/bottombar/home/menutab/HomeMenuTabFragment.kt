@@ -224,11 +224,11 @@ class HomeMenuTabFragment : MenuTabFragment<HomeMenuTabContract.Presenter>(), Ho
         // model class is mapped to its renderer.
         if(showPromotional) {
             val promotionalRenderer = MenuCategoryPromotionalItemRenderer(presenter, imageLoader, context)
-            rendererRegistry = RendererBuilder(listOf(promotionalRenderer, sectionRenderer))
+            rendererRegistry = RendererBuilder<Renderable>(listOf(promotionalRenderer, sectionRenderer))
             rendererRegistry.bind(MessageComponentModel::class.java, MenuCategoryPromotionalItemRenderer::class.java)
             alertItems.add(promotionalItem)
         } else {
-            rendererRegistry = RendererBuilder(sectionRenderer)
+            rendererRegistry = RendererBuilder<Renderable>(listOf(sectionRenderer))
         }
 
         rendererRegistry.bind(MenuCategory::class.java, MenuCategorySectionRenderer::class.java)

@@ -109,8 +109,8 @@ class MenuCategorySectionRowRenderer(
         )
 
         renderRecyclerView(it)
+        }
     }
-    } ?: Unit
 
     override fun hookListeners(rootView: View) {
         seeAllTextView.setOnClickListener(View.OnClickListener {

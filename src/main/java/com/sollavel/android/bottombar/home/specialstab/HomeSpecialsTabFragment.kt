@@ -56,7 +56,7 @@ class HomeSpecialsTabFragment : MenuTabFragment<HomeSpecialsTabContract.Presente
 
     private var isUserScrolling = false
 
-    private lateinit var adapter: RVRendererAdapter<Renderable>
+    private lateinit var adapter: RVRendererAdapter<Any>
 
     var binding: FragmentHomeSpecialsTabBinding by autoCleaned()
         private set

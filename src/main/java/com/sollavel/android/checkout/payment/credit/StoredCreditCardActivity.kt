@@ -52,10 +52,10 @@ class StoredCreditCardActivity : BaseInjectionActivity<StoredCreditCardContract.
 
     private fun configureRecycler() {
         val rendererRegistry = RendererBuilder<CreditCard>().apply {
-            a(CreditCard::class.java, CreditCardRenderer(popUpMenuInflater, presenter, bounceCop))
+            bind(CreditCard::class.java, CreditCardRenderer(popUpMenuInflater, presenter, bounceCop))
         }
 
-        creditCardAdapter = d_2(rendererRegistry)
+        creditCardAdapter = RVRendererAdapter(rendererRegistry)
 
         binding.storedPayments.adapter = creditCardAdapter
     }
@@ -137,7 +137,7 @@ class StoredCreditCardActivity : BaseInjectionActivity<StoredCreditCardContract.
             dialogMessage,
             getString(R.string.ok),
             {
-                presenter.removeCard(creditCard.cardId.toInt())
+                presenter.removeCard(creditCard.cardId!!.toInt())
                 confirmDeleteDialog.dismiss()
             },
             getString(R.string.cancel),

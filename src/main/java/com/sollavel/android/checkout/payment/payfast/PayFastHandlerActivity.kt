@@ -21,6 +21,7 @@ import com.braintreepayments.api.UserCanceledException
 import com.braintreepayments.api.VenmoAccountNonce
 import com.braintreepayments.api.VenmoClient
 import com.braintreepayments.api.VenmoListener
+import com.braintreepayments.api.VenmoPaymentMethodUsage
 import com.braintreepayments.api.VenmoRequest
 import com.google.gson.Gson
 import com.sollavel.android.R
@@ -179,7 +180,7 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
         super.onDestroy()
     }
 
-    override fun onConfigurationChanged(newConfiguration: Configuration?) {
+    override fun onConfigurationChanged(newConfiguration: Configuration) {
         InstrumentationCallbacks.onConfigurationChanged(this)
         super.onConfigurationChanged(newConfiguration)
     }
@@ -290,7 +291,7 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
      * onVenmoFailure.
      */
     private fun tokenizeVenmoAccount() {
-        venmoClient.tokenizeVenmoAccount(this, VenmoRequest())
+        venmoClient.tokenizeVenmoAccount(this, VenmoRequest(VenmoPaymentMethodUsage.MULTI_USE))
     }
 
     /**

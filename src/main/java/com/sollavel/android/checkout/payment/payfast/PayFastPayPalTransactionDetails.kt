@@ -8,7 +8,7 @@ import com.sollavel.android.service.model.v2.BillingAddressForm
 /**
  * This class is used to transfer the PayPal payment information between Activities
  */
-internal data class PayFastPayPalTransactionDetails(
+data class PayFastPayPalTransactionDetails(
 
     val tokenNonce : String,
 

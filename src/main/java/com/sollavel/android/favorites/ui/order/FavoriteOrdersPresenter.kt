@@ -18,7 +18,6 @@ import com.sollavel.android.rx.SubscriptionManager
 import com.sollavel.android.store.StoreRepository
 import com.sollavel.android.utils.Pair
 import com.sollavel.android.views.BounceCop
-import o3.CollectionChecks
 import timber.log.Timber
 
 class FavoriteOrdersPresenter(
@@ -214,7 +213,7 @@ class FavoriteOrdersPresenter(
         // any response messages.
         if ((favorite.cartStateForm.products.size == 0 &&
                     favorite.cartStateForm.deals.size == 0) ||
-            !CollectionChecks.isEmpty(favorite.responseMessages)
+            !favorite.responseMessages.isNullOrEmpty()
         ) {
             view.showUpdateFavoriteError()
         } else {
@@ -224,7 +223,7 @@ class FavoriteOrdersPresenter(
 
     override fun setAsGoTo(favorite: Favorite) {
         // Checked before bounceCop, so a rejected favorite never holds the gate.
-        if (!CollectionChecks.isEmpty(favorite.responseMessages)) {
+        if (!favorite.responseMessages.isNullOrEmpty()) {
             view.showUpdateFavoriteError()
             return
         }

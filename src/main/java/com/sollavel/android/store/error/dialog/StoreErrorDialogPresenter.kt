@@ -20,7 +20,6 @@ import com.sollavel.android.store.error.StoreError
 import com.sollavel.android.utils.StringsUtil
 import com.sollavel.android.utils.Utils
 import com.sollavel.android.views.BounceCop
-import extensions.isNotNullNorEmpty
 
 class StoreErrorDialogPresenter internal constructor(
         subscriptionManager: SubscriptionManager,
@@ -129,11 +128,11 @@ class StoreErrorDialogPresenter internal constructor(
     override fun searchSuccess() {
         // Opens the carryout store search only when the filtered carryout results are non-empty;
         // otherwise the search dialog is shown.
-        if (Utils.filterStoreIfCarryoutAvailable(storeSearchRepository.getCurrentSearchModel().getSearchResultCarryoutStores(
+        if (!Utils.filterStoreIfCarryoutAvailable(storeSearchRepository.getCurrentSearchModel().getSearchResultCarryoutStores(
                         configurationRepository.getCurrentConfiguration(),
                         timeHelper,
                         paymentMethodTransformer
-                )).isNotNullNorEmpty()) {
+                )).isNullOrEmpty()) {
             view?.launchStoreSearch(
                     OrderType.CARRYOUT)
         } else {

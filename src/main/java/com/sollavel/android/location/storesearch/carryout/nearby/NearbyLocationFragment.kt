@@ -18,7 +18,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.braintreepayments.api.i1_2
-import com.google.android.gms.internal.icing.e_2
 import com.google.android.m4b.maps.model.LatLng
 import com.google.android.m4b.maps.model.LatLngBounds
 import com.google.android.m4b.maps.model.MarkerOptions
@@ -58,7 +57,6 @@ import maps.parcel.WrappedRemoteException
 
 import mapicons.MarkerIconFactory
 
-import mapui.UiSettingsDelegate
 
 class NearbyLocationFragment :
       MvpViewFragment<NearbyLocationContractor.Presenter>(),
@@ -266,26 +264,8 @@ class NearbyLocationFragment :
         val cameraUpdate = i1_2.k(bounds, resources.getDimension(R.dimen.map_padding).toInt())
         googleMap.moveCamera(cameraUpdate)
         // This turns on the my-location layer, while the steps below hide its button.
-        try {
-            googleMap.delegate.setMyLocationEnabled(true)
-        } catch (e: RemoteException) {
-            throw WrappedRemoteException(e)
-        }
-        val map = googleMap
-        // The UI settings wrapper is created on first use and cached on the map
-        val uiSettings = try {
-            if (map.uiSettings == null) {
-                map.uiSettings = e_2(map.delegate.getUiSettingsDelegate())
-            }
-            map.uiSettings
-        } catch (e: RemoteException) {
-            throw WrappedRemoteException(e)
-        }
-        try {
-            (uiSettings.a as UiSettingsDelegate).setMyLocationButtonEnabled(false)
-        } catch (e: RemoteException) {
-            throw WrappedRemoteException(e)
-        }
+        googleMap.isMyLocationEnabled = true
+        googleMap.uiSettings.isMyLocationButtonEnabled = false
     }
 
     override fun showErrorMessage(@StringRes text: Int) {

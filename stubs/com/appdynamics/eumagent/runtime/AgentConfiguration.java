@@ -1,0 +1,39 @@
+// Stand-in for the AppDynamics agent (not served by any registry): just the members the app calls.
+// No agent runs here, so its flags stay off and nothing is reported.
+package com.appdynamics.eumagent.runtime;
+
+import android.content.Context;
+
+/** The agent's start-up settings: the app key and the application context. */
+public final class AgentConfiguration {
+    public final String appKey;
+    public final Context context;
+
+    private AgentConfiguration(Builder builder) {
+        this.appKey = builder.appKey;
+        this.context = builder.context;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String appKey;
+        private Context context;
+
+        public Builder withAppKey(String appKey) {
+            this.appKey = appKey;
+            return this;
+        }
+
+        public Builder withContext(Context context) {
+            this.context = context;
+            return this;
+        }
+
+        public AgentConfiguration build() {
+            return new AgentConfiguration(this);
+        }
+    }
+}
