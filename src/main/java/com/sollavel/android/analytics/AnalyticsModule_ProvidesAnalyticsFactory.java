@@ -2,7 +2,7 @@ package com.sollavel.android.analytics;
 
 import com.sollavel.android.analytics.rx.AnalyticsSubscriber;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
@@ -39,7 +39,7 @@ public final class AnalyticsModule_ProvidesAnalyticsFactory implements Factory<A
       Set<AnalyticsSubscriber> analyticsSubscribers) {
     Analytics analytics = instance.providesAnalytics(analyticsSubscribers);
     // The null check is in the static method, so direct callers get the same guard as get().
-    Helpers.requireNonNullReturn(analytics);
+    Preconditions.checkNotNullFromProvides(analytics);
     return analytics;
   }
 }

@@ -4,7 +4,7 @@ import com.sollavel.android.analytics.rx.AnalyticsSubscriber;
 import com.sollavel.android.braze.BrazeAnalytics;
 import com.sollavel.android.monitoring.CrashReporting;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,7 +45,7 @@ public final class AnalyticsModule_ProvidesBrazeAnalyticsSubscriberFactory imple
       BrazeAnalytics brazeAnalytics, CrashReporting crashReporting) {
     AnalyticsSubscriber subscriber = instance.providesBrazeAnalyticsSubscriber(brazeAnalytics, crashReporting);
     // The null check is in the static method, so direct callers get the same guard as get().
-    Helpers.requireNonNullReturn(subscriber);
+    Preconditions.checkNotNullFromProvides(subscriber);
     return subscriber;
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sollavel.android.analytics.firebase.FirebaseTracker;
 import com.sollavel.android.monitoring.CrashReporting;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -50,7 +50,7 @@ public final class AnalyticsModule_ProvidesFirebaseTrackerFactory implements Fac
       CrashReporting crashReporting, ScreenTracker screenTracker) {
     FirebaseTracker firebaseTracker = instance.providesFirebaseTracker(appCtx, crashReporting, screenTracker);
     // The null check is in the static method, so direct callers get the same guard as get().
-    Helpers.requireNonNullReturn(firebaseTracker);
+    Preconditions.checkNotNullFromProvides(firebaseTracker);
     return firebaseTracker;
   }
 }

@@ -6,7 +6,7 @@ import com.sollavel.android.leanplum.LeanplumUserAttributes;
 import com.sollavel.android.monitoring.CrashReporting;
 import com.sollavel.android.rx.IOThreadScheduler;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -63,7 +63,7 @@ public final class AnalyticsModule_ProvidesLeanplumAnalyticsSubscriberFactory im
       CrashReporting crashReporting, IOThreadScheduler ioThreadScheduler) {
     // The null check is in the static method, so direct callers get the same guard as get().
     AnalyticsSubscriber subscriber = instance.providesLeanplumAnalyticsSubscriber(leanplumUserAttributes, analytics, crashReporting, ioThreadScheduler);
-    Helpers.requireNonNullReturn(subscriber);
+    Preconditions.checkNotNullFromProvides(subscriber);
     return subscriber;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sollavel.android.braze.BrazeAnalytics;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,7 +43,7 @@ public final class AnalyticsModule_ProvidesScreenTrackerFactory implements Facto
       BrazeAnalytics brazeAnalytics) {
     ScreenTracker screenTracker = instance.providesScreenTracker(appCtx, brazeAnalytics);
     // The null check is in the static method, so direct callers get the same guard as get().
-    Helpers.requireNonNullReturn(screenTracker);
+    Preconditions.checkNotNullFromProvides(screenTracker);
     return screenTracker;
   }
 }

@@ -2,7 +2,7 @@ package com.sollavel.android.analytics;
 
 import com.sollavel.android.analytics.firebase.UserTracker;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class AnalyticsModule_ProvidesUserTrackerFactory implements Factory
   public static UserTracker providesUserTracker(AnalyticsModule instance, Analytics analytics) {
     UserTracker userTracker = instance.providesUserTracker(analytics);
     // The null check is in the static method, so direct callers get the same guard as get().
-    Helpers.requireNonNullReturn(userTracker);
+    Preconditions.checkNotNullFromProvides(userTracker);
     return userTracker;
   }
 }

@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 import com.sollavel.android.configuration.ConfigurationRepository;
 import com.sollavel.android.location.LocationAnalytics;
 import com.sollavel.android.location.storesearch.carryout.ChooseStoreActivityContract;
@@ -77,9 +77,9 @@ public final class ActivityModule_ProvidesChooseStorePresenterFactory implements
      */
     public static ChooseStoreActivityContract.Presenter providesChooseStorePresenter(ActivityModule instance, SubscriptionManager subscriptionManager, StoreRepository storeRepository, MainThreadScheduler mainThreadScheduler, TimeHelper timeHelper, ConfigurationRepository configurationRepository, LocationAnalytics locationAnalytics, StoreSearchRepository storeSearchRepository, CrashReporting crashReporting, PaymentMethodTransformer paymentMethodTransformer, ReservationRepository reservationRepository, PendingSpecialQueue pendingSpecialQueue) {
         ChooseStoreActivityContract.Presenter presenter = instance.providesChooseStorePresenter(subscriptionManager, storeRepository, mainThreadScheduler, timeHelper, configurationRepository, locationAnalytics, storeSearchRepository, crashReporting, paymentMethodTransformer, reservationRepository, pendingSpecialQueue);
-        // The module's result goes through Helpers.requireNonNullReturn and is then returned as
+        // The module's result goes through Preconditions.checkNotNullFromProvides and is then returned as
         // the same reference, unchanged.
-        Helpers.requireNonNullReturn(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 import com.sollavel.android.checkout.confirmation.details.PreviousOrderRepository;
 import com.sollavel.android.checkout.confirmation.overview.ConfirmationOverviewContract;
 import com.sollavel.android.checkout.confirmation.ratings.AppRatingModel;
@@ -66,9 +66,9 @@ public final class ActivityModule_ProvidesCnfrmCheckoutOverviewPresenterFactory 
      */
     public static ConfirmationOverviewContract.Presenter providesCnfrmCheckoutOverviewPresenter(ActivityModule instance, SubscriptionManager subscriptionManager, DestinationRepository destinationRepository, StoreRepository storeRepository, AddressTransformer addressTransformer, AppRatingModel appRatingModel, OrderConfirmationEventFactory eventFactory, PreviousOrderRepository previousOrderRepository, CustomerAnalytics customerAnalytics) {
         ConfirmationOverviewContract.Presenter presenter = instance.providesCnfrmCheckoutOverviewPresenter(subscriptionManager, destinationRepository, storeRepository, addressTransformer, appRatingModel, eventFactory, previousOrderRepository, customerAnalytics);
-        // The module's result is checked with Helpers.requireNonNullReturn before the same
+        // The module's result is checked with Preconditions.checkNotNullFromProvides before the same
         // reference is handed back.
-        Helpers.requireNonNullReturn(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 import com.sollavel.android.authentication.password.reset.CompletePasswordResetContract;
 import com.sollavel.android.customer.CustomerRepository;
 import com.sollavel.android.rx.MainThreadScheduler;
@@ -51,7 +51,7 @@ public final class ActivityModule_ProvidesCompleteResetPasswordPresenterFactory 
         CompletePasswordResetContract.Presenter presenter = instance.providesCompleteResetPasswordPresenter(subscriptionManager, customerRepository, mainThreadScheduler, bounceCop);
         // The module's result is checked before being returned; the returned object is the
         // module's own reference.
-        Helpers.requireNonNullReturn(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

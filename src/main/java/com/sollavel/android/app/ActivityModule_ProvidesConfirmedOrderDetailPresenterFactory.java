@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 import com.sollavel.android.checkout.confirmation.details.ConfirmedOrderDetailContract;
 import com.sollavel.android.checkout.confirmation.details.PreviousOrderRepository;
 import com.sollavel.android.customer.CustomerRepository;
@@ -46,7 +46,7 @@ public final class ActivityModule_ProvidesConfirmedOrderDetailPresenterFactory i
     public static ConfirmedOrderDetailContract.Presenter providesConfirmedOrderDetailPresenter(ActivityModule instance, SubscriptionManager subscriptionManager, PreviousOrderRepository previousOrderRepository, CustomerRepository customerRepository) {
         ConfirmedOrderDetailContract.Presenter presenter = instance.providesConfirmedOrderDetailPresenter(subscriptionManager, previousOrderRepository, customerRepository);
         // The module's result is checked, then returned as the same reference.
-        Helpers.requireNonNullReturn(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 import com.sollavel.android.account.contact.ContactInfoContract;
 import com.sollavel.android.customer.CustomerRepository;
 import com.sollavel.android.leanplum.events.profile.ProfileEventFactory;
@@ -56,9 +56,9 @@ public final class ActivityModule_ProvidesContactInfoPresenterFactory implements
      */
     public static ContactInfoContract.Presenter providesContactInfoPresenter(ActivityModule instance, SubscriptionManager subscriptionManager, CustomerRepository customerRepository, MainThreadScheduler mainThreadScheduler, BounceCop bounceCop, ProfileEventFactory profileEventFactory) {
         ContactInfoContract.Presenter presenter = instance.providesContactInfoPresenter(subscriptionManager, customerRepository, mainThreadScheduler, bounceCop, profileEventFactory);
-        // The module's result is checked with Helpers.requireNonNullReturn before the same
+        // The module's result is checked with Preconditions.checkNotNullFromProvides before the same
         // reference is returned.
-        Helpers.requireNonNullReturn(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 import com.sollavel.android.checkout.payment.credit.CreditCardEntryContract;
 import com.sollavel.android.configuration.ConfigurationRepository;
 import com.sollavel.android.customer.CustomerRepository;
@@ -56,7 +56,7 @@ public final class ActivityModule_ProvidesCreditCardEntryPresenterFactory implem
     public static CreditCardEntryContract.Presenter providesCreditCardEntryPresenter(ActivityModule instance, SubscriptionManager subscriptionManager, CreditCardValidator creditCardValidator, StoreRepository storeRepository, CustomerRepository customerRepository, ConfigurationRepository configurationRepository) {
         CreditCardEntryContract.Presenter presenter = instance.providesCreditCardEntryPresenter(subscriptionManager, creditCardValidator, storeRepository, customerRepository, configurationRepository);
         // The module's result is checked, then returned as the same reference without copying.
-        Helpers.requireNonNullReturn(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

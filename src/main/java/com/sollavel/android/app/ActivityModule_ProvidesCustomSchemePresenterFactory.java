@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 import com.sollavel.android.customscheme.CustomSchemeContract;
 import com.sollavel.android.rx.SubscriptionManager;
 
@@ -33,7 +33,7 @@ public final class ActivityModule_ProvidesCustomSchemePresenterFactory implement
     public static CustomSchemeContract.Presenter providesCustomSchemePresenter(ActivityModule instance, SubscriptionManager subscriptionManager) {
         // The module's result is checked before the same reference is returned.
         CustomSchemeContract.Presenter presenter = instance.providesCustomSchemePresenter(subscriptionManager);
-        Helpers.requireNonNullReturn(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

@@ -1,5 +1,6 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.deal.DealAnalytics;
 import com.sollavel.android.deal.DealRepository;
 import com.sollavel.android.menu.MenuRepository;
@@ -15,7 +16,6 @@ import com.sollavel.android.views.BounceCop;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.util.Helpers;
 
 /**
  * Supplies a PromoContract.Presenter by asking ActivityModule to build it from eleven
@@ -127,8 +127,8 @@ public final class ActivityModule_ProvidesPromoPresenterFactory implements Facto
       DealAnalytics dealAnalytics, PromoProcessor promoProcessor,
       MenuRepository menuRepository, StoreRepository storeRepository) {
     PromoContract.Presenter presenter = instance.providesPromoPresenter(subscriptionManager, specialsRepo, mainThreadScheduler, messageGenerator, bounceCop, notificationProcessor, dealRepo, dealAnalytics, promoProcessor, menuRepository, storeRepository);
-    // The module's result goes through Helpers.requireNonNullReturn before it is handed back.
-    Helpers.requireNonNullReturn(presenter);
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is handed back.
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

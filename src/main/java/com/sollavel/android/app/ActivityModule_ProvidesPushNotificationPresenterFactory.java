@@ -1,12 +1,12 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.notifications.PendingSpecialQueue;
 import com.sollavel.android.notifications.PushNotificationTriageContract;
 import com.sollavel.android.rx.SubscriptionManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.util.Helpers;
 
 /**
  * Supplies the push notification triage presenter that ActivityModule builds from a subscription
@@ -58,7 +58,7 @@ public final class ActivityModule_ProvidesPushNotificationPresenterFactory imple
       ActivityModule instance, SubscriptionManager subscriptionManager,
       PendingSpecialQueue pendingSpecialQueue, SessionTracker sessionTracker) {
     PushNotificationTriageContract.Presenter presenter = instance.providesPushNotificationPresenter(subscriptionManager, pendingSpecialQueue, sessionTracker);
-    Helpers.requireNonNullReturn(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -1,5 +1,6 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.customer.CustomerRepository;
 import com.sollavel.android.loyalty.LoyaltyAnalytics;
 import com.sollavel.android.loyalty.LoyaltyRepository;
@@ -9,7 +10,6 @@ import com.sollavel.android.rx.SubscriptionManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.util.Helpers;
 
 /**
  * Supplies RequestRewardPointsContract.Presenter by handing five dependencies to ActivityModule.
@@ -75,8 +75,8 @@ public final class ActivityModule_ProvidesRequestPointsPresenterFactory implemen
       LoyaltyRepository loyaltyRepository, CustomerRepository customerRepository,
       MainThreadScheduler mainThreadScheduler, LoyaltyAnalytics loyaltyAnalytics) {
     RequestRewardPointsContract.Presenter presenter = instance.providesRequestPointsPresenter(subscriptionManager, loyaltyRepository, customerRepository, mainThreadScheduler, loyaltyAnalytics);
-    // The module's result goes through Helpers.requireNonNullReturn before it is returned.
-    Helpers.requireNonNullReturn(presenter);
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

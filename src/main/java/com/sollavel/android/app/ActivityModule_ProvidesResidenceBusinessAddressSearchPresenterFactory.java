@@ -1,5 +1,6 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.account.locations.LocationRepository;
 import com.sollavel.android.checkout.CustomerLocationFactory;
 import com.sollavel.android.configuration.ConfigurationRepository;
@@ -22,7 +23,6 @@ import com.sollavel.android.views.BounceCop;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.util.Helpers;
 
 /**
  * Supplies the AddressSearchContract.Presenter for residence and business address search, built by
@@ -194,8 +194,8 @@ public final class ActivityModule_ProvidesResidenceBusinessAddressSearchPresente
       DestinationRepository destinationRepository,
       PendingSpecialQueue pendingSpecialQueue) {
     AddressSearchContract.Presenter presenter = instance.providesResidenceBusinessAddressSearchPresenter(subscriptionManager, repo, mainThreadScheduler, configurationRepository, deliveryAddressValidator, bounceCop, eventFactory, locationProvider, permissionsChecker, storeSearchRepository, storeSearchAnalytics, customerRepository, customerLocationFactory, locationRepository, cloudApi, reservationRepository, destinationRepository, pendingSpecialQueue);
-    // The module's result passes through Helpers.requireNonNullReturn before it is returned.
-    Helpers.requireNonNullReturn(presenter);
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -1,5 +1,6 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.customer.CustomerRepository;
 import com.sollavel.android.loyalty.LoyaltyRepository;
 import com.sollavel.android.menu.MenuRepository;
@@ -12,7 +13,6 @@ import com.sollavel.android.store.StoreRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.util.Helpers;
 
 /**
  * Supplies RewardContract.Presenter built by ActivityModule. Besides the repositories it takes the
@@ -102,8 +102,8 @@ public final class ActivityModule_ProvidesRewardPresenterFactory implements Fact
       StoreRepository storeRepository, MenuRepository menuRepository,
       PapaDoughContract.Presenter papaDoughPresenter, OffersContract.Presenter offersPresenter) {
     RewardContract.Presenter presenter = instance.providesRewardPresenter(subscriptionManager, mainThreadScheduler, customerRepository, loyaltyRepository, storeRepository, menuRepository, papaDoughPresenter, offersPresenter);
-    // The result passes through Helpers.requireNonNullReturn before it is returned.
-    Helpers.requireNonNullReturn(presenter);
+    // The result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

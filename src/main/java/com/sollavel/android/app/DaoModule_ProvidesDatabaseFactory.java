@@ -1,5 +1,6 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.sollavel.android.db.DatabaseOpenHelper;
@@ -7,7 +8,6 @@ import com.sollavel.android.db.DatabaseOpenHelper;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import app.util.Helpers;
 
 /**
  * Each get() resolves the helper provider and calls the module again. Keeping one database
@@ -38,7 +38,7 @@ public final class DaoModule_ProvidesDatabaseFactory implements Factory<SQLiteDa
             DatabaseOpenHelper helper) {
         // The check on the result means the module method is expected never to return null.
         SQLiteDatabase database = instance.providesDatabase(helper);
-        Helpers.requireNonNullReturn(database);
+        Preconditions.checkNotNullFromProvides(database);
         return database;
     }
 }

@@ -1,5 +1,6 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import com.sollavel.android.db.DatabaseOpenHelper;
@@ -8,7 +9,6 @@ import com.sollavel.android.utils.FileUtil;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import app.util.Helpers;
 
 public final class DaoModule_ProvidesDatabaseOpenHelperFactory implements Factory<DatabaseOpenHelper> {
     private final DaoModule module;
@@ -39,7 +39,7 @@ public final class DaoModule_ProvidesDatabaseOpenHelperFactory implements Factor
     public static DatabaseOpenHelper providesDatabaseOpenHelper(DaoModule instance,
             Context context, FileUtil fileUtil) {
         DatabaseOpenHelper helper = instance.providesDatabaseOpenHelper(context, fileUtil);
-        Helpers.requireNonNullReturn(helper);
+        Preconditions.checkNotNullFromProvides(helper);
         return helper;
     }
 }

@@ -1,5 +1,6 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.sollavel.android.checkout.confirmation.ratings.OrderTimesDao;
@@ -7,7 +8,6 @@ import com.sollavel.android.checkout.confirmation.ratings.OrderTimesDao;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import app.util.Helpers;
 
 public final class DaoModule_ProvidesOrderTimesDaoFactory implements Factory<OrderTimesDao> {
     private final DaoModule module;
@@ -36,7 +36,7 @@ public final class DaoModule_ProvidesOrderTimesDaoFactory implements Factory<Ord
         // The module method must not return null, since the result is checked before it is handed
         // out.
         OrderTimesDao dao = instance.providesOrderTimesDao(db);
-        Helpers.requireNonNullReturn(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

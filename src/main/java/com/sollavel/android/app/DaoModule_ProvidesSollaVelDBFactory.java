@@ -1,5 +1,6 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import com.sollavel.android.db.SollaVelDB;
@@ -7,7 +8,6 @@ import com.sollavel.android.db.SollaVelDB;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import app.util.Helpers;
 
 public final class DaoModule_ProvidesSollaVelDBFactory implements Factory<SollaVelDB> {
     private final DaoModule module;
@@ -35,7 +35,7 @@ public final class DaoModule_ProvidesSollaVelDBFactory implements Factory<SollaV
     public static SollaVelDB providesSollaVelDB(DaoModule instance, Context context) {
         // The result is checked, so the module method must never return null.
         SollaVelDB db = instance.providesSollaVelDB(context);
-        Helpers.requireNonNullReturn(db);
+        Preconditions.checkNotNullFromProvides(db);
         return db;
     }
 }

@@ -1,12 +1,12 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.db.SollaVelDB;
 import com.sollavel.android.db.vehicle.VehicleDao;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import app.util.Helpers;
 
 public final class DaoModule_ProvidesVehicleDetailsDaoFactory implements Factory<VehicleDao> {
     private final DaoModule module;
@@ -34,7 +34,7 @@ public final class DaoModule_ProvidesVehicleDetailsDaoFactory implements Factory
     public static VehicleDao providesVehicleDetailsDao(DaoModule instance, SollaVelDB db) {
         // The module method must not return null, since the result is checked here.
         VehicleDao dao = instance.providesVehicleDetailsDao(db);
-        Helpers.requireNonNullReturn(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

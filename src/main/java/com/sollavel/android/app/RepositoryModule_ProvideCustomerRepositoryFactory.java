@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.checkout.CustomerFormFactory;
@@ -137,9 +137,9 @@ public final class RepositoryModule_ProvideCustomerRepositoryFactory implements 
       CustomerAnalytics analytics, ProductSuggestionsApi productSuggestionsApi,
       VehicleDao vehicleDao, MainThreadScheduler mainThreadScheduler) {
     CustomerRepository customerRepository = instance.provideCustomerRepository(customerApi, networkErrorUtility, customerCredentialStorage, cartRepository, dirtyUserLocationsRectifier, crashReporting, destinationTransformer, storeApi, customerLocationUtils, customerFormFactory, analytics, productSuggestionsApi, vehicleDao, mainThreadScheduler);
-    // The module's result goes through Helpers.requireNonNullReturn before it leaves this method.
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it leaves this method.
     // The same reference is then returned.
-    Helpers.requireNonNullReturn(customerRepository);
+    Preconditions.checkNotNullFromProvides(customerRepository);
     return customerRepository;
   }
 }

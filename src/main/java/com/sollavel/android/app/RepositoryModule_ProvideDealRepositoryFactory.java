@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.deal.DealRepository;
 import com.sollavel.android.menu.MenuRepository;
 import com.sollavel.android.monitoring.CrashReporting;
@@ -51,7 +51,7 @@ public final class RepositoryModule_ProvideDealRepositoryFactory implements Fact
   public static DealRepository provideDealRepository(RepositoryModule instance, StoreApi storeApi,
       MenuRepository menuRepository, CrashReporting crashReporting) {
     DealRepository dealRepository = instance.provideDealRepository(storeApi, menuRepository, crashReporting);
-    Helpers.requireNonNullReturn(dealRepository);
+    Preconditions.checkNotNullFromProvides(dealRepository);
     return dealRepository;
   }
 }

@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.inbox.InboxRepository;
 import com.sollavel.android.inbox.data.source.InboxDataSource;
@@ -35,12 +35,12 @@ public final class RepositoryModule_ProvideInboxRepositoryFactory implements Fac
 
   /**
    * The data source is passed straight through. The module's result is checked by
-   * Helpers.requireNonNullReturn and returned as the same reference.
+   * Preconditions.checkNotNullFromProvides and returned as the same reference.
    */
   public static InboxRepository provideInboxRepository(RepositoryModule instance,
       InboxDataSource inboxDataSource) {
     InboxRepository inboxRepository = instance.provideInboxRepository(inboxDataSource);
-    Helpers.requireNonNullReturn(inboxRepository);
+    Preconditions.checkNotNullFromProvides(inboxRepository);
     return inboxRepository;
   }
 }

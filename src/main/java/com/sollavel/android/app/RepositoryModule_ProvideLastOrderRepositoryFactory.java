@@ -1,8 +1,8 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
-import app.util.Helpers;
 
 import com.google.gson.Gson;
 import com.sollavel.android.cart.DealModelManager;
@@ -71,7 +71,7 @@ public final class RepositoryModule_ProvideLastOrderRepositoryFactory implements
       Context context, Gson gson, ProductViewModelManager productViewModelManager,
       DealModelManager dealModelManager, MenuRepository menuRepository) {
     PreviousOrderRepository previousOrderRepository = instance.provideLastOrderRepository(context, gson, productViewModelManager, dealModelManager, menuRepository);
-    Helpers.requireNonNullReturn(previousOrderRepository);
+    Preconditions.checkNotNullFromProvides(previousOrderRepository);
     return previousOrderRepository;
   }
 }

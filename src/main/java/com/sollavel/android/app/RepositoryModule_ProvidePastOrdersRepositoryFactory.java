@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.customer.CustomerRepository;
 import com.sollavel.android.menu.MenuRepository;
 import com.sollavel.android.orderdetail.OrderDetailTransformer;
@@ -65,7 +65,7 @@ public final class RepositoryModule_ProvidePastOrdersRepositoryFactory implement
       CustomerRepository customerRepository, CustomerApi customerApi,
       OrderDetailTransformer orderDetailTransformer, MenuRepository menuRepository) {
     PastOrdersRepository pastOrdersRepository = instance.providePastOrdersRepository(customerRepository, customerApi, orderDetailTransformer, menuRepository);
-    Helpers.requireNonNullReturn(pastOrdersRepository);
+    Preconditions.checkNotNullFromProvides(pastOrdersRepository);
     return pastOrdersRepository;
   }
 }

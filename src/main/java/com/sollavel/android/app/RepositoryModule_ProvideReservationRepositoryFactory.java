@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.checkout.StoreHourCalculator;
 import com.sollavel.android.configuration.ConfigurationRepository;
@@ -75,7 +75,7 @@ public final class RepositoryModule_ProvideReservationRepositoryFactory implemen
       StoreHourCalculator storeHourCalculator, Clock clock, TimeHelper timeHelper,
       ConfigurationRepository configurationRepository) {
     ReservationRepository reservationRepository = instance.provideReservationRepository(storeRepository, cartRepository, storeHourCalculator, clock, timeHelper, configurationRepository);
-    Helpers.requireNonNullReturn(reservationRepository);
+    Preconditions.checkNotNullFromProvides(reservationRepository);
     return reservationRepository;
   }
 }

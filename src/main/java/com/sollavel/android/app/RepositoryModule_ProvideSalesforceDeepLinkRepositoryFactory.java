@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.links.ShortenedLinkApi;
 import com.sollavel.android.links.ShortenedLinkRepository;
@@ -36,12 +36,12 @@ public final class RepositoryModule_ProvideSalesforceDeepLinkRepositoryFactory i
 
   /**
    * The single ShortenedLinkApi is passed straight through. The module's result is checked by
-   * Helpers.requireNonNullReturn and returned as is.
+   * Preconditions.checkNotNullFromProvides and returned as is.
    */
   public static ShortenedLinkRepository provideSalesforceDeepLinkRepository(RepositoryModule instance,
       ShortenedLinkApi shortenedLinkApi) {
     ShortenedLinkRepository shortenedLinkRepository = instance.provideSalesforceDeepLinkRepository(shortenedLinkApi);
-    Helpers.requireNonNullReturn(shortenedLinkRepository);
+    Preconditions.checkNotNullFromProvides(shortenedLinkRepository);
     return shortenedLinkRepository;
   }
 }

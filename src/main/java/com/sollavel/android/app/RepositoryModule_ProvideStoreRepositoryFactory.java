@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.configuration.ConfigurationRepository;
@@ -124,9 +124,9 @@ public final class RepositoryModule_ProvideStoreRepositoryFactory implements Fac
       PayWithGoogleInitializer payWithGoogleInitializer, MenuRepository menuRepository,
       DealRepository dealRepository, TimeHelper timeHelper) {
     StoreRepository storeRepository = instance.provideStoreRepository(storeApi, transformer, cartRepository, destinationRepository, destinationTransformer, crashReporting, configurationRepository, locationAnalytics, payWithGoogleInitializer, menuRepository, dealRepository, timeHelper);
-    // The module's result passes through Helpers.requireNonNullReturn, and the same reference is
+    // The module's result passes through Preconditions.checkNotNullFromProvides, and the same reference is
     // returned.
-    Helpers.requireNonNullReturn(storeRepository);
+    Preconditions.checkNotNullFromProvides(storeRepository);
     return storeRepository;
   }
 }

@@ -1,8 +1,8 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.views.FirstErrorHighlighter;
 import dagger.internal.Factory;
-import app.util.Helpers;
 
 public final class ViewModule_FirstErrorHighlighterFactory implements Factory<FirstErrorHighlighter> {
   private final ViewModule module;
@@ -21,7 +21,7 @@ public final class ViewModule_FirstErrorHighlighterFactory implements Factory<Fi
    */
   public static FirstErrorHighlighter firstErrorHighlighter(ViewModule module) {
     FirstErrorHighlighter highlighter = module.firstErrorHighlighter();
-    Helpers.requireNonNullReturn(highlighter);
+    Preconditions.checkNotNullFromProvides(highlighter);
     return highlighter;
   }
 

@@ -1,10 +1,10 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import com.sollavel.android.location.gps.LocationProvider;
 import dagger.internal.Factory;
-import app.util.Helpers;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class ViewModule_ProvideCurrentLocationProviderFactory implements F
 
   public static LocationProvider provideCurrentLocationProvider(ViewModule module, Context context) {
     LocationProvider provider = module.provideCurrentLocationProvider(context);
-    Helpers.requireNonNullReturn(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

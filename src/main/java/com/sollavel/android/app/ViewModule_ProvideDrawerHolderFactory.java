@@ -1,5 +1,6 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.customer.CustomerRepository;
 import com.sollavel.android.notifications.NotificationPreferences;
 import com.sollavel.android.rx.MainThreadScheduler;
@@ -9,7 +10,6 @@ import com.sollavel.android.store.StoreRepository;
 import com.sollavel.android.views.TestingApplicationManager;
 import com.sollavel.android.views.notifier.DialogAssistant;
 import dagger.internal.Factory;
-import app.util.Helpers;
 
 import javax.inject.Provider;
 
@@ -80,7 +80,7 @@ public final class ViewModule_ProvideDrawerHolderFactory implements Factory<Debu
       NotificationPreferences notificationPreferences, 
       DialogAssistant dialogAssistant) {
     DebugDrawerFactory factory = module.provideDrawerHolder(serverConfiguration, testingApplicationManager, customerRepository, mainThreadScheduler, storeRepository, subscriptionManager, notificationPreferences, dialogAssistant);
-    Helpers.requireNonNullReturn(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

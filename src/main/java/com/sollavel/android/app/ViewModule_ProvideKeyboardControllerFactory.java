@@ -1,8 +1,8 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.views.KeyboardController;
 import dagger.internal.Factory;
-import app.util.Helpers;
 
 public final class ViewModule_ProvideKeyboardControllerFactory implements Factory<KeyboardController> {
   private final ViewModule module;
@@ -17,7 +17,7 @@ public final class ViewModule_ProvideKeyboardControllerFactory implements Factor
 
   public static KeyboardController provideKeyboardController(ViewModule module) {
     KeyboardController controller = module.provideKeyboardController();
-    Helpers.requireNonNullReturn(controller);
+    Preconditions.checkNotNullFromProvides(controller);
     return controller;
   }
 

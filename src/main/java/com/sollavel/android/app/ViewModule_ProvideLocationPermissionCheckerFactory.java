@@ -1,10 +1,10 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import com.sollavel.android.location.gps.LocationPermissionManager;
 import dagger.internal.Factory;
-import app.util.Helpers;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ViewModule_ProvideLocationPermissionCheckerFactory implements
 
   public static LocationPermissionManager provideLocationPermissionChecker(ViewModule module, Context context) {
     LocationPermissionManager manager = module.provideLocationPermissionChecker(context);
-    Helpers.requireNonNullReturn(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

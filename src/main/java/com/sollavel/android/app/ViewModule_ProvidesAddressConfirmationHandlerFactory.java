@@ -1,9 +1,9 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.location.validation.AddressConfirmationHandler;
 import com.sollavel.android.location.validation.LocationEvaluator;
 import dagger.internal.Factory;
-import app.util.Helpers;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class ViewModule_ProvidesAddressConfirmationHandlerFactory implemen
 
   public static AddressConfirmationHandler providesAddressConfirmationHandler(ViewModule module, LocationEvaluator locationEvaluator) {
     AddressConfirmationHandler handler = module.providesAddressConfirmationHandler(locationEvaluator);
-    Helpers.requireNonNullReturn(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 

@@ -1,12 +1,12 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.configuration.ConfigurationHelper;
 import com.sollavel.android.configuration.ConfigurationModelFactory;
 import com.sollavel.android.service.model.v2.LoyaltyCartScreenInfo;
 import com.sollavel.android.service.model.v2.LoyaltyOrderConfirmationScreenInfo;
 import com.sollavel.android.service.model.v2.LoyaltyRewardScreenInfo;
 import dagger.internal.Factory;
-import app.util.Helpers;
 
 import javax.inject.Provider;
 
@@ -54,7 +54,7 @@ public final class ViewModule_ProvidesConfigurationModelFactoryFactory implement
       LoyaltyOrderConfirmationScreenInfo.Factory loyaltyOrderConfirmationScreenInfoFactory, 
       ConfigurationHelper configurationHelper) {
     ConfigurationModelFactory factory = module.providesConfigurationModelFactory(screenInfoFactory, loyaltyCartScreenInfoFactory, loyaltyOrderConfirmationScreenInfoFactory, configurationHelper);
-    Helpers.requireNonNullReturn(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

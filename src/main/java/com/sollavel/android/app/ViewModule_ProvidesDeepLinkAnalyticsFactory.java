@@ -1,9 +1,9 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.menu.DeepLinkAnalytics;
 import dagger.internal.Factory;
-import app.util.Helpers;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class ViewModule_ProvidesDeepLinkAnalyticsFactory implements Factor
 
   public static DeepLinkAnalytics providesDeepLinkAnalytics(ViewModule module, Analytics analytics) {
     DeepLinkAnalytics deepLinkAnalytics = module.providesDeepLinkAnalytics(analytics);
-    Helpers.requireNonNullReturn(deepLinkAnalytics);
+    Preconditions.checkNotNullFromProvides(deepLinkAnalytics);
     return deepLinkAnalytics;
   }
 

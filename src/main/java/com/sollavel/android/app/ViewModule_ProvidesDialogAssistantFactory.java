@@ -1,9 +1,9 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.utils.IntentResolver;
 import com.sollavel.android.views.notifier.DialogAssistant;
 import dagger.internal.Factory;
-import app.util.Helpers;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ViewModule_ProvidesDialogAssistantFactory implements Factory<
 
   public static DialogAssistant providesDialogAssistant(ViewModule module, IntentResolver intentResolver) {
     DialogAssistant assistant = module.providesDialogAssistant(intentResolver);
-    Helpers.requireNonNullReturn(assistant);
+    Preconditions.checkNotNullFromProvides(assistant);
     return assistant;
   }
 

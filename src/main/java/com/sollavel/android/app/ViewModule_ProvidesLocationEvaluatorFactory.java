@@ -1,5 +1,6 @@
 package com.sollavel.android.app;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.location.DestinationRepository;
 import com.sollavel.android.location.gps.LocationPermissionManager;
@@ -8,7 +9,6 @@ import com.sollavel.android.location.validation.LocationEvaluator;
 import com.sollavel.android.store.StoreModelRestorer;
 import com.sollavel.android.store.StoreRepository;
 import dagger.internal.Factory;
-import app.util.Helpers;
 
 import javax.inject.Provider;
 
@@ -75,7 +75,7 @@ public final class ViewModule_ProvidesLocationEvaluatorFactory implements Factor
       StoreRepository storeRepository, 
       DestinationRepository destinationRepository) {
     LocationEvaluator evaluator = module.providesLocationEvaluator(locationProvider, locationPermissionManager, sessionTracker, storeModelRestorer, cartRepository, storeRepository, destinationRepository);
-    Helpers.requireNonNullReturn(evaluator);
+    Preconditions.checkNotNullFromProvides(evaluator);
     return evaluator;
   }
 

@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.configuration.ConfigurationHelper;
 import com.sollavel.android.service.model.v2.LoyaltyCartScreenInfo;
@@ -28,11 +28,11 @@ public final class ViewModule_ProvidesLoyaltyCartScreenInfoFactoryFactory implem
 
     /**
      * Static form, callable without a provider. The module's result goes through
-     * Helpers.requireNonNullReturn before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static LoyaltyCartScreenInfo.Factory providesLoyaltyCartScreenInfoFactory(ViewModule instance, ConfigurationHelper configurationHelper) {
         LoyaltyCartScreenInfo.Factory factory = instance.providesLoyaltyCartScreenInfoFactory(configurationHelper);
-        Helpers.requireNonNullReturn(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

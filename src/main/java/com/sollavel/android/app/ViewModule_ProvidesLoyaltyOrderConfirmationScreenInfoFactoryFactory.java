@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.configuration.ConfigurationHelper;
 import com.sollavel.android.service.model.v2.LoyaltyOrderConfirmationScreenInfo;
@@ -28,11 +28,11 @@ public final class ViewModule_ProvidesLoyaltyOrderConfirmationScreenInfoFactoryF
 
     /**
      * Callable directly when a module and helper are already at hand. The factory the module
-     * returns is passed to Helpers.requireNonNullReturn before being handed back.
+     * returns is passed to Preconditions.checkNotNullFromProvides before being handed back.
      */
     public static LoyaltyOrderConfirmationScreenInfo.Factory providesLoyaltyOrderConfirmationScreenInfoFactory(ViewModule instance, ConfigurationHelper configurationHelper) {
         LoyaltyOrderConfirmationScreenInfo.Factory factory = instance.providesLoyaltyOrderConfirmationScreenInfoFactory(configurationHelper);
-        Helpers.requireNonNullReturn(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

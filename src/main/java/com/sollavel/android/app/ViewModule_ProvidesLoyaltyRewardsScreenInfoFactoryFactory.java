@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.configuration.ConfigurationHelper;
 import com.sollavel.android.service.model.v2.LoyaltyRewardScreenInfo;
@@ -27,11 +27,11 @@ public final class ViewModule_ProvidesLoyaltyRewardsScreenInfoFactoryFactory imp
     }
 
     /**
-     * Delegates to ViewModule and runs the result through Helpers.requireNonNullReturn.
+     * Delegates to ViewModule and runs the result through Preconditions.checkNotNullFromProvides.
      */
     public static LoyaltyRewardScreenInfo.Factory providesLoyaltyRewardsScreenInfoFactory(ViewModule instance, ConfigurationHelper configurationHelper) {
         LoyaltyRewardScreenInfo.Factory factory = instance.providesLoyaltyRewardsScreenInfoFactory(configurationHelper);
-        Helpers.requireNonNullReturn(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -1,7 +1,7 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
 
+import dagger.internal.Preconditions;
 import com.sollavel.android.rx.SubscriptionManager;
 
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ public final class ViewModule_ProvidesSubscriptionManagerFactory implements Fact
 
     public static SubscriptionManager providesSubscriptionManager(ViewModule instance) {
         SubscriptionManager manager = instance.providesSubscriptionManager();
-        Helpers.requireNonNullReturn(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 

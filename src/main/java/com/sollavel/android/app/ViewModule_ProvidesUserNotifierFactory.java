@@ -1,6 +1,6 @@
 package com.sollavel.android.app;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import com.sollavel.android.views.notifier.UserNotifier;
 
@@ -21,11 +21,11 @@ public final class ViewModule_ProvidesUserNotifierFactory implements Factory<Use
     }
 
     /**
-     * The module's notifier is passed to Helpers.requireNonNullReturn before being returned.
+     * The module's notifier is passed to Preconditions.checkNotNullFromProvides before being returned.
      */
     public static UserNotifier providesUserNotifier(ViewModule instance) {
         UserNotifier notifier = instance.providesUserNotifier();
-        Helpers.requireNonNullReturn(notifier);
+        Preconditions.checkNotNullFromProvides(notifier);
         return notifier;
     }
 

@@ -2,22 +2,22 @@ package com.sollavel.android.braze;
 
 import com.sollavel.android.deal.DealRepository;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Func1;
 
 /** Function that forwards to one of several mappers, chosen by {@code type}. */
 public final class BrazeDealFunc implements Func1 {
-    public final l_2 function;
+    public final Function1 function;
     public final int type;
 
-    public BrazeDealFunc(int type, l_2 function) {
+    public BrazeDealFunc(int type, Function1 function) {
         this.type = type;
         this.function = function;
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         // Type 0 maps through BrazeAnalyticsSubscriber. Every other value, not only 1, goes to the
         // cart deal filter.
         switch (this.type) {

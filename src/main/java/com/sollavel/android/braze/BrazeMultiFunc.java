@@ -5,22 +5,22 @@ import com.sollavel.android.location.storesearch.delivery.AddressSearchPresenter
 import com.sollavel.android.menu.MenuRepository;
 import com.sollavel.android.order.OrderPresenter;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Func1;
 
 /** Function that forwards to one of several mappers, chosen by {@code type}. */
 public final class BrazeMultiFunc implements Func1 {
-    public final l_2 function;
+    public final Function1 function;
     public final int type;
 
-    public BrazeMultiFunc(int type, l_2 function) {
+    public BrazeMultiFunc(int type, Function1 function) {
         this.type = type;
         this.function = function;
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         // The wrapped function is passed unchanged to each helper, and type chooses which helper
         // applies it. Values 0 to 3 are explicit, and everything else, including negatives, goes
         // to the order mapper.

@@ -4,22 +4,22 @@ import com.sollavel.android.menu.MenuRepository;
 import com.sollavel.android.order.OrderPresenter;
 import com.sollavel.android.service.model.WrapperExtensionsKt;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Func1;
 
 /** Function that forwards to one of several mappers, chosen by {@code type}. */
 public final class BrazeOrderFunc implements Func1 {
-    public final l_2 function;
+    public final Function1 function;
     public final int type;
 
-    public BrazeOrderFunc(int type, l_2 function) {
+    public BrazeOrderFunc(int type, Function1 function) {
         this.type = type;
         this.function = function;
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         // Type picks which helper applies the wrapped function. Values 0 through 2 are explicit,
         // and any other value, including negatives, reaches the boolean mapper.
         switch (this.type) {

@@ -3,22 +3,22 @@ package com.sollavel.android.braze;
 import com.sollavel.android.deal.DealRepository;
 import com.sollavel.android.menu.MenuRepository;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Func1;
 
 /** Function that forwards to one of several mappers, chosen by {@code type}. */
 public final class BrazeRepositoryFunc implements Func1 {
-    public final l_2 function;
+    public final Function1 function;
     public final int type;
 
-    public BrazeRepositoryFunc(int type, l_2 function) {
+    public BrazeRepositoryFunc(int type, Function1 function) {
         this.type = type;
         this.function = function;
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         // Type 0 picks the Braze mapper and type 1 the deal mapper. Every other value falls
         // through to the store heroes mapper, so unknown types are not rejected.
         switch (this.type) {

@@ -9,7 +9,7 @@ import com.sollavel.android.inbox.InboxPresenter;
 import com.sollavel.android.upsell.AddToCartUpsellPresenter;
 import com.sollavel.android.utils.Pair;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -36,13 +36,13 @@ public final class BrazeRxDispatcher implements Action1, Func1 {
                 InboxPresenter.notifyCartChanged((InboxPresenter) this.target, (CartModel) obj);
                 return;
             default:
-                AddToCartUpsellPresenter.invokeFunction((l_2) this.target, obj);
+                AddToCartUpsellPresenter.invokeFunction((Function1) this.target, obj);
                 return;
         }
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         // For types other than 0 and 1, target must be a Class. The result is whether the message
         // is an instance of it, and a null message yields false.
         switch (this.type) {

@@ -69,6 +69,18 @@ public class StoreHourCalculator {
         return timeHelper.toHumanReadable(dayHours.getDeliveryOpenTime());
     }
 
+    /**
+     * The time the store opens for the order type on the day of the given time, readable, or null
+     * when it does not open for that type that day.
+     */
+    public String getOpenTime(DateTime orderReadyTime, Map<DayOfWeek, StoreDayHours> storeHours, boolean isDelivery, boolean isDUPU) {
+        StoreDayHours dayHours = getDayHours(orderReadyTime, storeHours);
+        if (!isOpen(dayHours, isDelivery, isDUPU)) {
+            return null;
+        }
+        return timeHelper.toHumanReadable(getOpening(orderReadyTime, dayHours, isDelivery, isDUPU).toLocalTime());
+    }
+
     private StoreDayHours getDayHours(DateTime date, Map<DayOfWeek, StoreDayHours> hours) {
         if (date == null || hours == null) {
             return null;

@@ -45,67 +45,67 @@ import rx.functions.Action1;
  */
 public class TellUsAboutYourselfFragment extends MvpViewFragment<TellUsAboutYourselfContract.Presenter> implements TellUsAboutYourselfContract.View {
 
-  @BindView
+  @BindView(R.id.edit_customer_information_button)
   Button editCustomerInformationButton;
 
-  @BindView
+  @BindView(R.id.signup_tnc_title)
   CustomFontTextView createAccountText;
 
-  @BindView
+  @BindView(R.id.sign_in_button)
   Button signInButton;
 
-  @BindView
+  @BindView(R.id.tell_us_about_yourself_switcher)
   BetterViewSwitcher tellUsAboutYourselfSwitcher;
 
-  @BindView
+  @BindView(R.id.signup_tnc_footer)
   TermsAndConditionsView termsAndConditionsView;
 
-  @BindView
+  @BindView(R.id.signup_accept_tnc)
   CustomFontCheckBox acceptTnCCheckBox;
 
-  @BindView
+  @BindView(R.id.signup_section)
   View SignUpSection;
 
-  @BindView
+  @BindView(R.id.first_name_edit)
   EditText firstName;
 
-  @BindView
+  @BindView(R.id.last_name_edit)
   EditText lastName;
 
-  @BindView
+  @BindView(R.id.email_edit)
   EditText email;
 
-  @BindView
+  @BindView(R.id.phone_number_edit)
   EditText phoneNumber;
 
-  @BindView
+  @BindView(R.id.customer_information_card)
   View customerInfoCard;
 
-  @BindView
+  @BindView(R.id.full_name_card)
   TextView fullNameCard;
 
-  @BindView
+  @BindView(R.id.email_card)
   TextView emailCard;
 
-  @BindView
+  @BindView(R.id.phone_number_card)
   TextView phoneNumberCard;
 
-  @BindView
+  @BindView(R.id.phone_number_input_layout)
   TextInputLayout phoneNumberInputLayout;
 
-  @BindView
+  @BindView(R.id.email_input_layout)
   TextInputLayout emailInputLayout;
 
-  @BindView
+  @BindView(R.id.last_name_input_layout)
   TextInputLayout lastNameInputLayout;
 
-  @BindView
+  @BindView(R.id.first_name_input_layout)
   TextInputLayout firstNameInputLayout;
 
-  @BindView
+  @BindView(R.id.tell_us_about_yourself_edit_section)
   View tellUsAboutYourselfContainer;
 
-  @BindView
+  @BindView(R.id.password_view)
   PasswordView passwordView;
 
   @Inject

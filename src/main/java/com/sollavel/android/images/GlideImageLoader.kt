@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.AppWidgetTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.sollavel.android.R
 import com.sollavel.android.leanplum.LeanplumVariables
 import com.sollavel.android.service.ServerConfiguration
@@ -185,6 +186,15 @@ internal class GlideImageLoader(
             .apply(requestOptions)
 
         builder.into(appWidgetTarget)
+    }
+
+    /**
+     * The target hears of the load's end: the drawable when it loads, a failure otherwise.
+     */
+    override fun loadImageIntoCallback(url: String?, target: CustomTarget<Drawable>) {
+        glideInstance.`as`(Drawable::class.java)
+            .load(getGlideURL("$environmentBaseUrl$url"))
+            .into(target)
     }
 
     override fun loadImageIntoView(url: String?, imageView: ImageView, @DrawableRes placeholder: Int) {

@@ -1,8 +1,10 @@
 package com.sollavel.android.images
 
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.request.target.AppWidgetTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.sollavel.android.R
 
 /**
@@ -18,6 +20,8 @@ interface ImageLoader {
     fun loadHeaderImageIntoView(url: String?, heroImage: ImageView)
 
     fun loadImageIntoAppWidgetTarget(url: String?, appWidgetTarget: AppWidgetTarget)
+
+    fun loadImageIntoCallback(url: String?, target: CustomTarget<Drawable>)
 
     fun loadImageIntoView(url: String?, view: ImageView, @DrawableRes placeholder: Int = DEFAULT_PLACEHOLDER_IMAGE)
 

@@ -4,7 +4,7 @@ import com.sollavel.android.leanplum.events.locations.StoreSelectedEventFactory;
 
 import dagger.internal.Factory;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for StoreSelectedEventFactory; it caches nothing, so every get() calls the module
@@ -23,11 +23,11 @@ public final class LeanplumModule_ProvideStoreSelectedEventFactoryFactory implem
 
     /**
      * Static so callers can build the value without a Factory instance. get() goes through here so
-     * both paths share the Helpers check.
+     * both paths share the Preconditions check.
      */
     public static StoreSelectedEventFactory provideStoreSelectedEventFactory(LeanplumModule instance) {
         StoreSelectedEventFactory factory = instance.provideStoreSelectedEventFactory();
-        Helpers.requireNonNullReturn(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -4,7 +4,7 @@ import com.sollavel.android.leanplum.events.welcome.WelcomeEventFactory;
 
 import dagger.internal.Factory;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for WelcomeEventFactory. It keeps no result, so each get() asks LeanplumModule
@@ -22,12 +22,12 @@ public final class LeanplumModule_ProvideWelcomeEventFactoryFactory implements F
     }
 
     /**
-     * get() delegates here, so the Helpers check covers both the static path and the Provider
+     * get() delegates here, so the Preconditions check covers both the static path and the Provider
      * path.
      */
     public static WelcomeEventFactory provideWelcomeEventFactory(LeanplumModule instance) {
         WelcomeEventFactory factory = instance.provideWelcomeEventFactory();
-        Helpers.requireNonNullReturn(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

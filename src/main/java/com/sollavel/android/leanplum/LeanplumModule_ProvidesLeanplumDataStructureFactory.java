@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory whose module method needs both repositories. The repositories come from providers
@@ -34,7 +34,7 @@ public final class LeanplumModule_ProvidesLeanplumDataStructureFactory implement
      */
     public static LeanplumDataStructure providesLeanplumDataStructure(LeanplumModule instance, DealRepository dealRepository, MenuRepository menuRepository) {
         LeanplumDataStructure structure = instance.providesLeanplumDataStructure(dealRepository, menuRepository);
-        Helpers.requireNonNullReturn(structure);
+        Preconditions.checkNotNullFromProvides(structure);
         return structure;
     }
 

@@ -2,7 +2,7 @@ package com.sollavel.android.leanplum;
 
 import dagger.internal.Factory;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for LeanplumUserAttributes. It has no cache, so each get() produces the module's
@@ -20,11 +20,11 @@ public final class LeanplumModule_ProvidesLeanplumUserAttributesFactory implemen
     }
 
     /**
-     * Shared by get() and by direct callers, so the Helpers check runs on every path.
+     * Shared by get() and by direct callers, so the Preconditions check runs on every path.
      */
     public static LeanplumUserAttributes providesLeanplumUserAttributes(LeanplumModule instance) {
         LeanplumUserAttributes attributes = instance.providesLeanplumUserAttributes();
-        Helpers.requireNonNullReturn(attributes);
+        Preconditions.checkNotNullFromProvides(attributes);
         return attributes;
     }
 

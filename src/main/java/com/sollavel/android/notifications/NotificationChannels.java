@@ -5,10 +5,6 @@ import android.app.NotificationManager;
 import android.content.res.Resources;
 import android.os.Build;
 
-import androidx.core.app.c_2;
-import androidx.core.app.d_2;
-import androidx.core.graphics.drawable.a_2;
-
 import com.sollavel.android.R;
 
 public class NotificationChannels {
@@ -29,13 +25,14 @@ public class NotificationChannels {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             // Create channel
-            NotificationChannel channel = d_2.a(resources.getString(R.string.papa_track));
+            NotificationChannel channel = new NotificationChannel(ORDER_ALERTS_CHANNEL_ID,
+                    resources.getString(R.string.papa_track), NotificationManager.IMPORTANCE_DEFAULT);
 
             // Configure the notification channel.
             channel.setDescription(resources.getString(R.string.order_alerts_notifications_channel_description));
 
-            a_2.d(channel);
-            c_2.c(channel);
+            channel.enableLights(true);
+            channel.enableVibration(true);
             // Creating a channel whose id already exists only updates its name and description, so
             // calling this on every start is harmless.
             notificationManager.createNotificationChannel(channel);

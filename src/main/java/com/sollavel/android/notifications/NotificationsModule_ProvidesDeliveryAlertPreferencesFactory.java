@@ -2,7 +2,7 @@ package com.sollavel.android.notifications;
 
 import android.content.Context;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,13 +34,13 @@ public final class NotificationsModule_ProvidesDeliveryAlertPreferencesFactory i
   }
 
   /**
-   * Usable without a factory instance; the result goes through Helpers.requireNonNullReturn before
+   * Usable without a factory instance; the result goes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static OrderAlertPreferences providesDeliveryAlertPreferences(
       NotificationsModule instance, Context context) {
     OrderAlertPreferences preferences = instance.providesDeliveryAlertPreferences(context);
-    Helpers.requireNonNullReturn(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

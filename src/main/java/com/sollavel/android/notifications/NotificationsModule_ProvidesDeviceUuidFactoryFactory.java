@@ -8,7 +8,7 @@ import device.DeviceUuidFactory;
 
 import dagger.internal.Factory;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps nothing between calls: each get() reruns the module method, repeating the prefs read and
@@ -36,13 +36,13 @@ public final class NotificationsModule_ProvidesDeviceUuidFactoryFactory implemen
   }
 
   /**
-   * Usable without a factory instance; the result goes through Helpers.requireNonNullReturn before
+   * Usable without a factory instance; the result goes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static DeviceUuidFactory providesDeviceUuidFactory(NotificationsModule instance,
       Context context) {
     DeviceUuidFactory deviceUuidFactory = instance.providesDeviceUuidFactory(context);
-    Helpers.requireNonNullReturn(deviceUuidFactory);
+    Preconditions.checkNotNullFromProvides(deviceUuidFactory);
     return deviceUuidFactory;
   }
 }

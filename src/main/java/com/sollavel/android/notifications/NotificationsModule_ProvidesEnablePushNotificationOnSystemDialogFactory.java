@@ -1,6 +1,6 @@
 package com.sollavel.android.notifications;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,13 +27,13 @@ public final class NotificationsModule_ProvidesEnablePushNotificationOnSystemDia
   }
 
   /**
-   * Usable without a factory instance; the result goes through Helpers.requireNonNullReturn before
+   * Usable without a factory instance; the result goes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static EnablePushNotificationOnSystemDialog providesEnablePushNotificationOnSystemDialog(
       NotificationsModule instance) {
     EnablePushNotificationOnSystemDialog dialog = instance.providesEnablePushNotificationOnSystemDialog();
-    Helpers.requireNonNullReturn(dialog);
+    Preconditions.checkNotNullFromProvides(dialog);
     return dialog;
   }
 }

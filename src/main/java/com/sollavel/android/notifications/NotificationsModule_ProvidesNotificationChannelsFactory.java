@@ -3,7 +3,7 @@ package com.sollavel.android.notifications;
 import android.app.NotificationManager;
 import android.content.res.Resources;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,13 +41,13 @@ public final class NotificationsModule_ProvidesNotificationChannelsFactory imple
   }
 
   /**
-   * Usable without a factory instance; the result goes through Helpers.requireNonNullReturn before
+   * Usable without a factory instance; the result goes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static NotificationChannels providesNotificationChannels(NotificationsModule instance,
       NotificationManager notificationManager, Resources resources) {
     NotificationChannels channels = instance.providesNotificationChannels(notificationManager, resources);
-    Helpers.requireNonNullReturn(channels);
+    Preconditions.checkNotNullFromProvides(channels);
     return channels;
   }
 }

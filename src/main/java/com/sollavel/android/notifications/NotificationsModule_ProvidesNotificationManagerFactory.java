@@ -3,7 +3,7 @@ package com.sollavel.android.notifications;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,12 +34,12 @@ public final class NotificationsModule_ProvidesNotificationManagerFactory implem
   }
 
   /**
-   * A null from getSystemService in the module reaches Helpers.requireNonNullReturn here.
+   * A null from getSystemService in the module reaches Preconditions.checkNotNullFromProvides here.
    */
   public static NotificationManager providesNotificationManager(NotificationsModule instance,
       Context context) {
     NotificationManager manager = instance.providesNotificationManager(context);
-    Helpers.requireNonNullReturn(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -2,7 +2,7 @@ package com.sollavel.android.notifications;
 
 import android.content.Context;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,13 +30,13 @@ public final class NotificationsModule_ProvidesNotificationManagerWrapperFactory
   }
 
   /**
-   * Usable without a factory instance; the result goes through Helpers.requireNonNullReturn before
+   * Usable without a factory instance; the result goes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static NotificationManagerCompatWrapper providesNotificationManagerWrapper(
       NotificationsModule instance, Context context) {
     NotificationManagerCompatWrapper wrapper = instance.providesNotificationManagerWrapper(context);
-    Helpers.requireNonNullReturn(wrapper);
+    Preconditions.checkNotNullFromProvides(wrapper);
     return wrapper;
   }
 }

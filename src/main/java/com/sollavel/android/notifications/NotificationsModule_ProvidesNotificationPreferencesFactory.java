@@ -2,7 +2,7 @@ package com.sollavel.android.notifications;
 
 import android.content.Context;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,7 +46,7 @@ public final class NotificationsModule_ProvidesNotificationPreferencesFactory im
       Context context, Object notificationManagerCompatWrapper) {
     NotificationPreferences preferences = instance.providesNotificationPreferences(context,
         (NotificationManagerCompatWrapper) notificationManagerCompatWrapper);
-    Helpers.requireNonNullReturn(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -1,6 +1,6 @@
 package com.sollavel.android.notifications;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,13 +40,13 @@ public final class NotificationsModule_ProvidesPushNotificationsFactory implemen
   }
 
   /**
-   * Usable without a factory instance; the result goes through Helpers.requireNonNullReturn before
+   * Usable without a factory instance; the result goes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static PushNotifications providesPushNotifications(NotificationsModule instance,
       NotificationPreferences notificationPreferences, NotificationChannels notificationChannels) {
     PushNotifications pushNotifications = instance.providesPushNotifications(notificationPreferences, notificationChannels);
-    Helpers.requireNonNullReturn(pushNotifications);
+    Preconditions.checkNotNullFromProvides(pushNotifications);
     return pushNotifications;
   }
 }

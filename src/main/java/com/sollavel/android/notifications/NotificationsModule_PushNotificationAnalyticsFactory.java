@@ -3,7 +3,7 @@ package com.sollavel.android.notifications;
 import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.braze.BrazeAnalytics;
 
-import app.util.Helpers;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -47,13 +47,13 @@ public final class NotificationsModule_PushNotificationAnalyticsFactory implemen
   }
 
   /**
-   * Usable without a factory instance; the result goes through Helpers.requireNonNullReturn before
+   * Usable without a factory instance; the result goes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static PushNotificationAnalytics pushNotificationAnalytics(NotificationsModule instance,
       Analytics analytics, PushNotifications pushNotifications, BrazeAnalytics brazeAnalytics) {
     PushNotificationAnalytics pushNotificationAnalytics = instance.pushNotificationAnalytics(analytics, pushNotifications, brazeAnalytics);
-    Helpers.requireNonNullReturn(pushNotificationAnalytics);
+    Preconditions.checkNotNullFromProvides(pushNotificationAnalytics);
     return pushNotificationAnalytics;
   }
 }

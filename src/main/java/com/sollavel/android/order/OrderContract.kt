@@ -108,7 +108,7 @@ interface OrderContract {
         /**
          * @return the customer information for checkout
          */
-        fun getCustomerInformation(): CheckoutCustomerInformation?
+        fun getCustomerInformation(): CheckoutCustomerInformation
 
         /**
          * @return whether the cart can be displayed

@@ -1,6 +1,6 @@
 package com.sollavel.android.views;
 
-import a1.b;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.drawable.Drawable;
 
@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import z0.d_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Loaded and failed images count against one counter shared across the batch. The listener fires
  * once the count equals the batch size.
  */
-class BulkImageCachingSimpleTarget extends d_2<Drawable> {
+class BulkImageCachingSimpleTarget extends CustomTarget<Drawable> {
 
     private final int size;
     private final AtomicInteger atomicInteger;
@@ -49,7 +49,7 @@ class BulkImageCachingSimpleTarget extends d_2<Drawable> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Drawable resource, @Nullable b<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         if (isFinished()) {
             listener.imagesSuccessfullyCached();
         }

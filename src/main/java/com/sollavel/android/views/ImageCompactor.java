@@ -11,9 +11,9 @@ import com.sollavel.android.images.ImageLoader;
 
 import java.util.List;
 
-import x0.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import y0.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Draws the given images one after another onto a single offscreen bitmap.
@@ -35,7 +35,7 @@ class ImageCompactor {
     private void renderImageToOffscreen(final List<String> imageUris, final int index, @Nullable final Canvas canvas, @Nullable final Bitmap bitmap) {
 
         final String path = imageUris.get(index);
-        imageLoader.loadImageIntoCallback(path, new DrawableTarget<Drawable>() {
+        imageLoader.loadImageIntoCallback(path, new CustomTarget<Drawable>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
                 // A cleared load still advances the chain, so the listener is always reached. If

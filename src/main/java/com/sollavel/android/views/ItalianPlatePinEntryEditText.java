@@ -3,7 +3,7 @@ package com.sollavel.android.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import s.PinEntryEditText;
+import com.alimuzaffar.lib.pin.PinEntryEditText;
 
 public class ItalianPlatePinEntryEditText extends PinEntryEditText {
     public ItalianPlatePinEntryEditText(Context context) {

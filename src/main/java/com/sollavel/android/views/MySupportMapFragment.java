@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import maps.BaseMapFragment;
+import com.google.android.gms.maps.SupportMapFragment;
 
-public class MySupportMapFragment extends BaseMapFragment {
+public class MySupportMapFragment extends SupportMapFragment {
 
     private OnTouchListener mListener;
 

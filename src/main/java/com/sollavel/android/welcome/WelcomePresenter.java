@@ -205,7 +205,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.View> implem
 
                 });
         // Register the device with the customer once the customer model is known.
-        manageViewSubscription(customerDetailsAndGreeting.flatMap(customerDeviceRepository::registerFcmToken).subscribe());
+        manageViewSubscription(customerDetailsAndGreeting.flatMap(customerDeviceRepository::storeCustomerInfo).subscribe());
 
         // combineLatest emits only after the startup chain has produced a status and a button has
         // emitted. A tap made during loading is delivered once loading finishes, and only the

@@ -18,9 +18,8 @@ import com.sollavel.android.welcome.WelcomeActivity
 
 import java.security.SecureRandom
 
+import com.bumptech.glide.request.target.AppWidgetTarget
 import javax.inject.Inject
-
-import imagetarget.ItemClickListener
 
 /**
  * Home-screen widget that shows the stored special deal, or default text and image when no deal is
@@ -68,7 +67,7 @@ class SpecialDealAppWidget : AppWidgetProvider() {
                 views.setViewVisibility(R.id.price_txt, View.GONE)
             }
 
-            val listenerClick = ItemClickListener(context, views, appWidgetId)
+            val listenerClick = AppWidgetTarget(context, R.id.deal_image, views, appWidgetId)
             imageLoader.loadImageIntoAppWidgetTarget(marqueeData.imageUrl, listenerClick)
             setClickListener(views, context, true)
         } else {

@@ -19,9 +19,9 @@ import com.sollavel.android.pastorders.PastOrdersViewModel
 import com.sollavel.android.rx.MainThreadScheduler
 import com.sollavel.android.rx.SubscriptionManager
 import com.sollavel.android.store.StoreRepository
-import geo.GeoDistance
 import rx.lang.kotlin.subscribeBy
 import timber.log.Timber
+import com.google.maps.android.SphericalUtil
 
 class PastOrderListPresenter(
     subscriptionManager: SubscriptionManager,
@@ -43,7 +43,7 @@ class PastOrderListPresenter(
     private fun isCheckInExceedGeofence(storeLatLng: LatLng, userLatLng: LatLng, geofence: Int): Boolean {
         // Strict comparison: a user exactly at the geofence distance counts as inside and may
         // check in.
-        return geofence < GeoDistance.distanceBetween(userLatLng, storeLatLng)
+        return geofence < SphericalUtil.computeDistanceBetween(userLatLng, storeLatLng)
     }
 
     override fun destroy() {

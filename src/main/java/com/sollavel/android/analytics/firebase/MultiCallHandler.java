@@ -34,7 +34,7 @@ public final class MultiCallHandler implements Action1, Func1 {
     }
 
     @Override
-    public Object call_2(Object p1) {
+    public Object call(Object p1) {
         // Any type other than 0 or 1 takes the default branch.
         switch (this.type) {
             case 0:

@@ -31,7 +31,7 @@ public final class SubscriptionHandler implements Action1, Func1 {
     }
 
     @Override
-    public Object call_2(Object p1) {
+    public Object call(Object p1) {
         // Types 2 and above all fetch the selected store.
         switch (this.type) {
             case 0:

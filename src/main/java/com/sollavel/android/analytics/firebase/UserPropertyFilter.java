@@ -21,7 +21,7 @@ public final class UserPropertyFilter implements Func1, Action1 {
     }
 
     @Override
-    public Object call_2(Object p1) {
+    public Object call(Object p1) {
         switch (this.type) {
             case 0:
                 // Type 0 performs the same emptiness test as the user property filter in

@@ -52,15 +52,15 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
      * Fully qualified class name, read through Companion.getTAG().
      */
     private static final String TAG = BottomBarMenuFragment.class.getName();
-    @BindView
+    @BindView(R.id.marquee_images_container)
     public android.view.View marqueeImagesContainer;
-    @BindView
+    @BindView(R.id.marquee_image_view_pager)
     public ViewPager marqueeViewPager;
-    @BindView
+    @BindView(R.id.menu_category_view_pager)
     public ViewPager menuCategoryViewPager;
-    @BindView
+    @BindView(R.id.category_tab_layout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.time_based_greeting)
     public TextView timeBasedGreeting;
     @Inject
     public BounceCop bounceCop;

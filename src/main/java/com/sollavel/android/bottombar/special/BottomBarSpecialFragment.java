@@ -58,8 +58,8 @@ public final class BottomBarSpecialFragment extends MenuTabFragment<BottomBarSpe
     }
 
     // Instance
-    @BindView public ViewPager menuCategoryViewPager;
-    @BindView public TabLayout tabLayout;
+    @BindView(R.id.menu_category_view_pager) public ViewPager menuCategoryViewPager;
+    @BindView(R.id.category_tab_layout) public TabLayout tabLayout;
 
     @Inject public BounceCop bounceCop;
     @Inject public ImageLoader imageLoader;

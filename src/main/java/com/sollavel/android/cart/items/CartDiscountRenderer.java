@@ -33,13 +33,13 @@ public class CartDiscountRenderer extends BaseRenderer<CartDiscount> {
     private final CartContract.Presenter presenter;
     private final BounceCop bounceCop;
 
-    @BindView
+    @BindView(R.id.cart_item_discount_description)
     TextView description;
 
-    @BindView
+    @BindView(R.id.cart_item_discount_message)
     TextView message;
 
-    @BindView
+    @BindView(R.id.cart_item_overflow)
     ImageButton overflowButton;
 
     @Inject

@@ -18,7 +18,7 @@ import javax.inject.Inject;
  */
 public class CombinedLegalWarningsRenderer extends BaseRenderer<CombinedLegalWarnings> {
 
-    @BindView
+    @BindView(R.id.message)
     TextView messageView;
 
     @Inject

@@ -37,16 +37,16 @@ public class DealRenderer extends BaseRenderer<Deal> {
     private final OrderDetailContract.Presenter pastOrderPresenter;
     private final BounceCop bounceCop;
 
-    @BindView
+    @BindView(R.id.addDealButtonContainer)
     RelativeLayout addDealArea;
 
-    @BindView
+    @BindView(R.id.cart_item_deal_view)
     CartItemDealView cartItemDealView;
 
-    @BindView
+    @BindView(R.id.addDealButton)
     RobotoButton addDealButton;
 
-    @BindView
+    @BindView(R.id.cart_item_overflow)
     ImageButton overflowButton;
 
     private final LoyaltyAnalytics loyaltyAnalytics;

@@ -28,9 +28,9 @@ import javax.inject.Inject;
  */
 public class ProductRenderer extends BaseRenderer<ProductViewModel> {
 
-    @BindView CartItemProductView cartItemProductView;
-    @BindView View                overflowButton;
-    @BindView ViewGroup           priceLayout;
+    @BindView(R.id.cart_item_product_view) CartItemProductView cartItemProductView;
+    @BindView(R.id.cart_item_overflow) View                overflowButton;
+    @BindView(R.id.price_layout) ViewGroup           priceLayout;
 
     private final ImageLoader             imageLoader;
     private final CartContract.Presenter  presenter;

@@ -24,8 +24,8 @@ import javax.inject.Inject;
  */
 public class UpsellsRenderer extends BaseRenderer<Upsells> {
 
-    @BindView RecyclerView upsellsRecycler;
-    @BindView TextView headerUpsellTextView;
+    @BindView(R.id.upsells_recycler) RecyclerView upsellsRecycler;
+    @BindView(R.id.headerUpsellTextView) TextView headerUpsellTextView;
     private final ImageLoader imageLoader;
     private final CartContract.Presenter presenter;
 

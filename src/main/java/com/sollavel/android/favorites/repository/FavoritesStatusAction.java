@@ -2,13 +2,13 @@ package com.sollavel.android.favorites.repository;
 
 import com.sollavel.android.menu.MenuPresenter;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
 /**
  * classId 0 clears the favorites cache when a rename status reports success. Other ids pass obj to
- * MenuPresenter, with the target cast to l_2.
+ * MenuPresenter, with the target cast to Function1.
  */
 public final class FavoritesStatusAction implements Action1 {
     public final int
@@ -32,7 +32,7 @@ public final class FavoritesStatusAction implements Action1 {
                 return;
             default:
                 MenuPresenter.onSetViewCartResult(
-                        (l_2) this.target,
+                        (Function1) this.target,
                         obj);
                 return;
         }

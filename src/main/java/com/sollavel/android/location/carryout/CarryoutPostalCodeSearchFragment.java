@@ -45,13 +45,13 @@ import javax.inject.Inject;
 @ReportScreenNameOnResume(R.string.carryout_search_zip_screen)
 public class CarryoutPostalCodeSearchFragment extends MvpViewFragment<CarryoutPostalCodeSearchContract.Presenter> implements CarryoutPostalCodeSearchContract.View {
     @Inject BounceCop bounceCop;
-    @BindView BetterViewSwitcher switcher;
-    @BindView LabeledSpinner<EnumSpinnerItem<Country>> countrySpinner;
-    @BindView TextView postalCodeLabel;
-    @BindView TextInputLayout postalCodeInputLayout;
-    @BindView EditText postalCodeEditText;
-    @BindView Button dontKnowZipButton;
-    @BindView Button findStoreButton;
+    @BindView(R.id.better_switcher) BetterViewSwitcher switcher;
+    @BindView(R.id.country_spinner) LabeledSpinner<EnumSpinnerItem<Country>> countrySpinner;
+    @BindView(R.id.postal_code_label) TextView postalCodeLabel;
+    @BindView(R.id.postal_code_input_layout) TextInputLayout postalCodeInputLayout;
+    @BindView(R.id.postal_code_entry) EditText postalCodeEditText;
+    @BindView(R.id.dont_know_zip_button) Button dontKnowZipButton;
+    @BindView(R.id.find_store_button) Button findStoreButton;
     @Inject KeyboardController keyboardController;
     @Inject CarryoutPostalCodeSearchContract.Presenter presenter;
     private PostalCodeInputConfiguration postalCodeConfiguration;

@@ -55,39 +55,39 @@ public class AddressDeliverySearchFragment extends DeliverySearchFragment<Addres
      */
     static final int DELIVERY_SEARCH_LOCATION_PERMISSION_KEY = 49521;
 
-    @BindView
+    @BindView(R.id.street_address_input_layout)
     TextInputLayout streetInputLayout;
-    @BindView
+    @BindView(R.id.street_address_entry)
     AutoCompleteEditText streetAutoComplete;
-    @BindView
+    @BindView(R.id.address_line_two_type_spinner)
     LabeledSpinner<EnumSpinnerItem<AddressDeliverySearchContract.AddressLineTwoType>> addressLineTwoTypeSpinner;
-    @BindView
+    @BindView(R.id.address_line_two_number_input_layout)
     TextInputLayout addressLineTwoNumberInputLayout;
-    @BindView
+    @BindView(R.id.address_line_two_number)
     EditText addressLineTwoNumber;
-    @BindView
+    @BindView(R.id.postal_code_input_layout)
     TextInputLayout postalCodeInputLayout;
-    @BindView
+    @BindView(R.id.postal_code_label)
     TextView postalCodeEntryLabel;
-    @BindView
+    @BindView(R.id.postal_code_entry)
     EditText postalCodeEntry;
-    @BindView
+    @BindView(R.id.postal_code_container)
     View postalCodeContainer;
-    @BindView
+    @BindView(R.id.city_state_container)
     View cityStateContainer;
 
-    @BindView
+    @BindView(R.id.dont_know_zip_button)
     Button dontKnowZipButton;
 
-    @BindView
+    @BindView(R.id.enter_zip_button)
     Button enterZipButton;
-    @BindView
+    @BindView(R.id.territory_spinner)
     LabeledSpinner<CodeSpinnerItem> territorySpinner;
-    @BindView
+    @BindView(R.id.city_input_layout)
     TextInputLayout cityInputLayout;
-    @BindView
+    @BindView(R.id.city)
     EditText city;
-    @BindView
+    @BindView(R.id.delivery_message)
     TextView deliveryMessage;
 
     @Inject

@@ -53,7 +53,7 @@ public class DeliveryChoiceActivity extends BaseInjectionActivity<DeliveryChoice
     static final String PROGRESS_DIALOG_TAG = "PROGRESS_DIALOG_TAG!";
     static final String REMOVE_LOCATION_DIALOG_TAG = "CONFIRM_DELETE_DIALOG_TAG";
 
-    @BindView
+    @BindView(R.id.delivery_choice_recycler_view)
     RecyclerView locationsRecyclerView;
 
     @Inject
@@ -63,7 +63,7 @@ public class DeliveryChoiceActivity extends BaseInjectionActivity<DeliveryChoice
     @Inject
     PopUpMenuInflater popUpMenuInflater;
 
-    @BindView
+    @BindView(R.id.new_delivery_button)
     Button newDeliveryButton;
 
     @Override

@@ -16,9 +16,9 @@ import com.sollavel.android.store.StoreModelRestorer
 import com.sollavel.android.store.StoreRepository
 import com.sollavel.android.utils.MathUtils
 
-import geo.GeoUtils
 
 import kotlin.math.roundToLong
+import com.google.maps.android.SphericalUtil
 
 class LocationEvaluator(
     private val locationProvider: LocationProvider,
@@ -91,7 +91,7 @@ class LocationEvaluator(
     // A missing form or a null coordinate counts as outside the radius.
     storeLatLng?.apply {
       if (latitude != null && longitude != null) {
-        val distance = GeoUtils.distanceInMeters(
+        val distance = SphericalUtil.computeDistanceBetween(
             currentUserLocation,
             LatLng(latitude!!.toDouble(), longitude!!.toDouble())
         )

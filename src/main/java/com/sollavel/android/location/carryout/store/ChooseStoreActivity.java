@@ -54,15 +54,15 @@ public class ChooseStoreActivity extends BaseInjectionActivity<ChooseStoreActivi
      */
     private static final String IN_PROGRESS = "progress_indicator";
 
-    @BindView
+    @BindView(R.id.select_store_recycler_view)
     RecyclerView selectStoreRecyclerView;
-    @BindView
+    @BindView(R.id.app_bar)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.tool_bar)
     Toolbar toolBar;
-    @BindView
+    @BindView(R.id.progress_spinner)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.white_background)
     View whiteBackground;
     @Inject
     ChooseStoreActivityContract.Presenter presenter;

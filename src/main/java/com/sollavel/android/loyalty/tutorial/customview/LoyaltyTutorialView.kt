@@ -9,17 +9,16 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.l_2
 import com.sollavel.android.R
 import com.sollavel.android.databinding.LoyaltyTutorialViewBinding
 import com.sollavel.android.service.model.v2.SliderModalPageContent
 import com.sollavel.android.utils.URLUtil
-import z0.d_2
+import com.bumptech.glide.request.target.CustomTarget
 
 class LoyaltyTutorialView : ConstraintLayout {
     lateinit var binding: LoyaltyTutorialViewBinding
     private var listener: LoyaltyTutorialViewListener? = null
-    lateinit var imageTarget: d_2<Drawable>
+    lateinit var imageTarget: CustomTarget<Drawable>
 
     /**
      * Every constructor runs initialize, so the binding and image target always exist.
@@ -43,7 +42,7 @@ class LoyaltyTutorialView : ConstraintLayout {
         // Clicks before setNextOnClickListener are ignored, because the listener is still null.
         binding.nextButton.setOnClickListener(View.OnClickListener { listener?.onNextClicked() })
 
-        imageTarget = object : d_2<Drawable>() {
+        imageTarget = object : CustomTarget<Drawable>() {
             override fun onResourceReady(
                 bitmap: Drawable,
                 transition: a1.b<in Drawable>?
@@ -95,10 +94,9 @@ class LoyaltyTutorialView : ConstraintLayout {
             val imageRequest = Glide.with(context)
                 .load(URLUtil.prependStaticAssetPrefix(image))
 
-            // Cast back to a Drawable request, matching imageTarget's type.
-            @Suppress("UNCHECKED_CAST")
-            val scaledRequest = imageRequest.n(q0.l_2.a, q0.q_2(), true) as l_2<Drawable>
-            scaledRequest.C(imageTarget, scaledRequest)
+            // Scaled to fit inside the target, keeping the aspect ratio.
+            val scaledRequest = imageRequest.fitCenter()
+            scaledRequest.into(imageTarget)
         }
 
         loyaltyTutorialInformation.header.let {

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 
-import com.braintreepayments.api.i1_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.m4b.maps.model.LatLng
 import com.google.android.m4b.maps.model.LatLngBounds
 import com.google.android.m4b.maps.model.MarkerOptions
@@ -209,10 +209,7 @@ class NearByZipCodeDialog :
         }
         // minLng is still NaN only when stores was empty; the presenter calls this only with a
         // non-empty list.
-        i1_2.d(
-            "no included points",
-            !minLng.isNaN(),
-        )
+        check(!minLng.isNaN()) { "no included points" }
         // With a wrapped range the southwest longitude is greater than the northeast one.
         val newLatLngBounds =
             LatLngBounds(
@@ -220,7 +217,7 @@ class NearByZipCodeDialog :
                 LatLng(maxLat, maxLng),
             )
         googleMap.moveCamera(
-            i1_2.k(
+            CameraUpdateFactory.newLatLngBounds(
                 newLatLngBounds,
                 resources
                     .getDimension(R.dimen.map_padding)

@@ -8,7 +8,7 @@ import android.os.RemoteException
 import android.view.View
 import android.widget.TextView
 
-import com.braintreepayments.api.i1_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.m4b.maps.model.LatLng
 import com.google.android.m4b.maps.model.LatLngBounds
 import com.google.android.m4b.maps.model.MarkerOptions
@@ -161,15 +161,8 @@ class CarryoutLocationsDetailsActivity : BaseInjectionActivity<CarryoutLocations
             } catch (e: RemoteException) {
                 throw WrappedRemoteException(e)
             }
-            val cameraUpdate = try {
-                val cameraUpdateFactory = i1_2.a
-                i1_2.c(cameraUpdateFactory, "CameraUpdateFactory is not initialized")
-                // Fixed zoom of 12. A null camera update becomes a NullPointerException instead of
-                // reaching moveCamera.
-                cameraUpdateFactory.newLatLngZoom(pinPosition, 12f) ?: throw NullPointerException("null reference")
-            } catch (e: RemoteException) {
-                throw WrappedRemoteException(e)
-            }
+            // Fixed zoom of 12.
+            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(pinPosition, 12f)
             try {
                 googleMap.delegate.moveCamera(cameraUpdate)
             } catch (e: RemoteException) {
@@ -178,7 +171,7 @@ class CarryoutLocationsDetailsActivity : BaseInjectionActivity<CarryoutLocations
         } else {
             //found a bounding box for the user and the store, so frame the map to show both
             val padding = resources.getDimension(R.dimen.map_padding).toInt()
-            val cu = i1_2.k(boundingBox, padding)
+            val cu = CameraUpdateFactory.newLatLngBounds(boundingBox, padding)
             googleMap.moveCamera(cu)
             //create a drawable bitmap icon to use for the marker
             val userLocationBitmap = MapMarkerBitmapFactory.getBitmap(resources.getDimensionPixelSize(R.dimen.map_user_dot_size), R.drawable.user_location_dot_red, "", this@CarryoutLocationsDetailsActivity)
@@ -441,6 +434,6 @@ class CarryoutLocationsDetailsActivity : BaseInjectionActivity<CarryoutLocations
 
     override fun centerMapOn(latLng: LatLng) {
         //center the map on the position specified
-        googleMap.moveCamera(i1_2.j(latLng))
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
     }
 }

@@ -17,7 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.braintreepayments.api.i1_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.m4b.maps.model.LatLng
 import com.google.android.m4b.maps.model.LatLngBounds
 import com.google.android.m4b.maps.model.MarkerOptions
@@ -261,7 +261,7 @@ class NearbyLocationFragment :
     }
 
     override fun positionMap(bounds: LatLngBounds) {
-        val cameraUpdate = i1_2.k(bounds, resources.getDimension(R.dimen.map_padding).toInt())
+        val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, resources.getDimension(R.dimen.map_padding).toInt())
         googleMap.moveCamera(cameraUpdate)
         // This turns on the my-location layer, while the steps below hide its button.
         googleMap.isMyLocationEnabled = true
@@ -273,7 +273,7 @@ class NearbyLocationFragment :
     }
 
     override fun centerMapOn(latLng: LatLng) {
-        googleMap.moveCamera(i1_2.j(latLng))
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
     }
 
     override fun showMapPin(latLng: LatLng, mapPinLabel: String) {
