@@ -173,7 +173,7 @@ public final class AkamaiBmpMonitor {
         KeyboardUtils.log(4, "CYFMonitor", message);
     }
 
-    public static synchronized void start2(Application app) {
+    public static synchronized void start(Application app) {
         // Always requests with DCI off, which gives type=sdk-dci.
         initialize(app, false);
     }

@@ -126,7 +126,7 @@ class NotificationAccountScreenActivity :
             // The phone number is read from the field when the switch changes, so unsaved edits
             // are sent too.
             initSwitch(this, textMessageOffersEnabled) { _, isChecked ->
-                presenter.textOffersChanged(binding.phone.text.toString(), isChecked)
+                presenter.textOffersChanged(this@NotificationAccountScreenActivity.binding.phone.text.toString(), isChecked)
             }
         }
         showOrHideTextOptInView(textMessageOffersEnabled, smsOptInConfirmed)
@@ -137,7 +137,7 @@ class NotificationAccountScreenActivity :
             // The listener is removed before setChecked, so setting the initial state is not
             // reported to the presenter as a user change.
             setOnCheckChangedListener(null)
-            setChecked(isChecked)
+            this.isChecked = isChecked
             setOnCheckChangedListener(bounceCop.watch(checkedChangeListener))
         }
     }

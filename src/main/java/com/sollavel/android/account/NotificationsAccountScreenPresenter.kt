@@ -81,7 +81,7 @@ class NotificationsAccountScreenPresenter(subscriptionManager: SubscriptionManag
         }
     }
 
-    override fun textOffersOptInConfirmed(mobilePhoneNumber: String?) {
+    override fun textOffersOptInConfirmed(mobilePhoneNumber: String) {
         // An invalid number is ignored without any error or progress.
         if (accountValidator.isValidPhoneNumber(mobilePhoneNumber)) {
             val textOptInConfirmUpdate = communicationPreferencesRepository.updateTextOptIn(mobilePhoneNumber)

@@ -8,7 +8,7 @@ import com.sollavel.android.checkout.CheckoutAnalytics;
 import com.sollavel.android.checkout.CheckoutContract;
 import com.sollavel.android.checkout.CheckoutCustomerInformation;
 import com.sollavel.android.checkout.CheckoutGiftCardsInformation;
-import com.sollavel.android.checkout.CheckoutOrderDetailsInformation;
+import com.sollavel.android.order.model.CheckoutOrderDetailsInformation;
 import com.sollavel.android.checkout.CheckoutPaymentInformation;
 import com.sollavel.android.checkout.CheckoutRepository;
 import com.sollavel.android.checkout.CreditCardPropertyValidator;

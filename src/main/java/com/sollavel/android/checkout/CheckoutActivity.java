@@ -134,12 +134,12 @@ public class CheckoutActivity extends BaseInjectionActivity<CheckoutContract.Pre
 
     private Dialog confirmLoseData;
 
-    @Override protected void inject() {
+    @Override public void inject() {
         getInjector().inject(this);
     }
 
     @Override
-    protected String findBridgeFragmentTagName() {
+    public String findBridgeFragmentTagName() {
         return CheckoutContract.class.getName();
     }
 
@@ -147,7 +147,7 @@ public class CheckoutActivity extends BaseInjectionActivity<CheckoutContract.Pre
     public void onMyCreate(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_checkout);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         Button completeActionButton = this.completeActionButton;
         // Both buttons trigger the same presenter action. setCompleteActionText and
         // showPayWithGoogleButton keep exactly one of them visible.
@@ -198,7 +198,7 @@ public class CheckoutActivity extends BaseInjectionActivity<CheckoutContract.Pre
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         // Dismissed on stop so the confirmation is not left showing over a stopped activity.
         confirmLoseData.dismiss();
         super.onStop();
@@ -279,7 +279,7 @@ public class CheckoutActivity extends BaseInjectionActivity<CheckoutContract.Pre
         paymentTypeIcon.setImageDrawable(selectedPayment.getIcon(this));
         paymentTypeText.setText(selectedPayment.getLabel(this));
 
-        ViewCollections.a(tipLegalese,
+        ViewCollections.run(tipLegalese,
                 isTipAllowed ? ViewActions.VISIBLE : ViewActions.GONE);
     }
 
@@ -289,7 +289,7 @@ public class CheckoutActivity extends BaseInjectionActivity<CheckoutContract.Pre
         extraPaymentDetailsCard.setVisibility(View.GONE);
         showTipFragment(false);
         securityCodeEdit.setText("");
-        ViewCollections.a(tipLegalese, ViewActions.GONE);
+        ViewCollections.run(tipLegalese, ViewActions.GONE);
     }
 
     @Override
@@ -480,14 +480,14 @@ public class CheckoutActivity extends BaseInjectionActivity<CheckoutContract.Pre
                         getString(R.string.visa_checkout_error));
     }
 
-    @Override protected void onRestart() {
+    @Override public void onRestart() {
         // Payment info is revalidated each time the activity comes back from being stopped, before
         // super.onRestart().
         presenter.validateSelectedPaymentInformation();
         super.onRestart();
     }
 
-    @Override protected void onDestroy() {
+    @Override public void onDestroy() {
         super.onDestroy();
         // Null when Visa Checkout was never launched in this instance.
         if (visaCheckout != null) {

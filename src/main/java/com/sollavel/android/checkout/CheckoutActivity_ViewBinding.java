@@ -95,7 +95,7 @@ public class CheckoutActivity_ViewBinding implements Unbinder {
 
         // Groups the reward-driver view and the tip-not-included view under one field, in that
         // order. Both lookups use the same field name.
-        target.tipLegalese = Utils.arrayFilteringNull(new View[]{
+        target.tipLegalese = Utils.listFilteringNull(new View[]{
                 Utils.findRequiredView(source, R.id.please_reward_driver, "field 'tipLegalese'")
                 , Utils.findRequiredView(source, R.id.tip_not_included_in_total, "field 'tipLegalese'")});
 

@@ -62,6 +62,18 @@ class CheckoutAnalytics @Inject constructor(
         analytics.logEvent(Event(CART_CHANGE_PAYMENT_CLICK))
     }
 
+    fun paymentMethodSelected(isValid: Boolean) {
+        analytics.logEvent(
+            Event(
+                "GAEvent",
+                AnalyticsParametersBuilder()
+                    .putString("event_category", "cart")
+                    .putString("event_action", "payment method selected")
+                    .putString("event_label", isValid.toString())
+            )
+        )
+    }
+
 
     fun logTouchlessDeliveryEvent(
         eventAction: String

@@ -21,6 +21,7 @@ import com.sollavel.android.customer.CustomerRepository;
 import com.sollavel.android.leanplum.LeanplumVariables;
 import com.sollavel.android.location.DestinationRepository;
 import com.sollavel.android.mvp.BasePresenter;
+import com.sollavel.android.order.model.CheckoutOrderDetailsInformation;
 import com.sollavel.android.payment.Payment;
 import com.sollavel.android.payment.PaymentType;
 import com.sollavel.android.reservation.ReservationRepository;
@@ -137,7 +138,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.View>
     public void callToAction() {
         if (!checkoutCustomerInformation.isValid()) {
             tellUsAboutYourselfPresenter.verifyAndCompleteSection();
-        } else if (!checkoutOrderDetailsInformation.isValid()) {
+        } else if (!checkoutOrderDetailsInformation.isValidPAO()) {
             orderDetailsPresenter.completeSection();
         } else if ((checkoutPaymentInformation.isSavedCard()
                 && !creditCardPropertyValidator.isValidSecurityCode(checkoutPaymentInformation.getPaymentTypeId(),
@@ -276,7 +277,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.View>
     private boolean allInformationValid() {
         return checkoutPaymentInformation.isValid()
                 && checkoutCustomerInformation.isValid()
-                && checkoutOrderDetailsInformation.isValid();
+                && checkoutOrderDetailsInformation.isValidPAO();
     }
 
     private void updateActionButton() {

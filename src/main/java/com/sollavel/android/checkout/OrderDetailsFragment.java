@@ -138,7 +138,7 @@ public class OrderDetailsFragment extends MvpViewFragment<OrderDetailsContract.P
     KeyboardController keyboardController;
 
     @Override
-    protected void inject() {
+    public void inject() {
         getInjector().inject(this);
     }
 

@@ -10,6 +10,7 @@ import com.sollavel.android.leanplum.events.orderreview.OrderReviewEventFactory;
 import com.sollavel.android.location.DestinationModel;
 import com.sollavel.android.location.DestinationRepository;
 import com.sollavel.android.mvp.BasePresenter;
+import com.sollavel.android.order.model.CheckoutOrderDetailsInformation;
 import com.sollavel.android.reservation.ReservationRepository;
 import com.sollavel.android.rx.SubscriptionManager;
 import com.sollavel.android.store.StoreModel;
@@ -78,7 +79,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
          getView().showPlanAheadOrderMessage(checkoutOrderDetailsInformation.getPaymentMethodDisplayName(), checkoutOrderDetailsInformation.getMaxPlanAheadOrderDays());
       }
 
-      if (checkoutOrderDetailsInformation.isValid()) {
+      if (checkoutOrderDetailsInformation.isValidPAO()) {
          getView().clearErrorMessages();
       }
    }
@@ -274,7 +275,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
             getView().selectOrderForLater();
          }
 
-         if (storeModel.isCurrentlyOpen()) {
+         if (storeModel.isCurrentlyOpen(orderType)) {
             if (checkoutOrderDetailsInformation.isPlanAheadOrder()) {
                orderingForLater();
             } else {

@@ -2,7 +2,6 @@ package com.sollavel.android.deal;
 
 import androidx.annotation.NonNull;
 
-import com.sollavel.android.account.contact.profile.SwitchingPredicateProvider;
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.cart.CartRepositoryHelper;
 import com.sollavel.android.cart.CartUpdateSubscriber;
@@ -171,7 +170,7 @@ public class DealProductGroupPresenter extends BasePresenter<DealProductGroupCon
             // the view.
             manageActionSubscription(cartRepository.addToCart(dealModel, 1)
                     .observeOn(mainThreadScheduler.getScheduler())
-                    .subscribe(new CartUpdateSubscriber(new SwitchingPredicateProvider(1, this)) {
+                    .subscribe(new CartUpdateSubscriber(this::getView) {
                         @Override
                         public void showSuccess(@NonNull RepositoryStatus success) {
 

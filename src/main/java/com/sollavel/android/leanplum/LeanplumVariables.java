@@ -762,4 +762,23 @@ public class LeanplumVariables {
      */
     @Variable
     public static boolean sendScreenEventParamsToBraze = false;
+
+    /**
+     * Read by the older screens of the middle generation (bottom bar menu and specials tabs,
+     * address search, store disambiguation and order details).
+     */
+    @Variable
+    public static boolean enableHomeScreen = true;
+    @Variable
+    public static boolean enableHomeScreenGreeting = true;
+    @Variable
+    public static String partiesText = "Parties";
+    @Variable
+    public static boolean usePlacesAPIPassthrough = true;
+    @Variable
+    public static boolean useNewStoreSelectionDesign = true;
+    @Variable
+    public static String touchlessDeliveryLegal = "";
+    @Variable
+    public static boolean enableNoContactDeliveryOptOutAlert = true;
 }

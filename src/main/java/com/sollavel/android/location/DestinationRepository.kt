@@ -26,7 +26,7 @@ class DestinationRepository(private val destinationModelPersistentObserver: Pers
         currentDestination?.let {
             //set the destination to nonPrimary
             with(it) {
-                primary = false
+                isPrimary = false
                 locationId = null
                 driverNotes = null
                 locationName = null

@@ -111,4 +111,42 @@ public class LocationAnalytics {
         new AnalyticsParametersBuilder()
             .putString(STORE_ID, String.valueOf(id))));
   }
+
+  public void newLocation(OrderType orderType) {
+    logLocationChoice("new_location", orderType);
+  }
+
+  public void primaryLocation(OrderType orderType) {
+    logLocationChoice("primary_location", orderType);
+  }
+
+  public void recentLocation(OrderType orderType) {
+    logLocationChoice("recent_location", orderType);
+  }
+
+  private void logLocationChoice(String eventName, OrderType orderType) {
+    analytics.logEvent(new Event(eventName,
+        new AnalyticsParametersBuilder().putString("order_type", orderType.name())));
+  }
+
+  public void carryoutUseMyLocation() {
+    analytics.logEvent(new Event("carryout_use_my_location"));
+  }
+
+  public void storeDeliverySearchSuccess(int storeId, String locationType, String country, String searchType) {
+    analytics.logEvent(new Event("store_delivery_search_success", deliverySearchParameters(storeId, locationType, country, searchType)));
+  }
+
+  public void storeDeliverySearchFailure(int storeId, String locationType, String country, String searchType, String errorMessage) {
+    analytics.logEvent(new Event("store_delivery_search_failure", deliverySearchParameters(storeId, locationType, country, searchType)
+        .putString(STORE_ERROR, String.valueOf(errorMessage))));
+  }
+
+  private AnalyticsParametersBuilder deliverySearchParameters(int storeId, String locationType, String country, String searchType) {
+    return new AnalyticsParametersBuilder()
+        .putString(STORE_ID, String.valueOf(storeId))
+        .putString("location_type", String.valueOf(locationType))
+        .putString("country", String.valueOf(country))
+        .putString("search_type", searchType);
+  }
 }

@@ -1,6 +1,6 @@
 package com.sollavel.android.location;
 
-import maps.parcel.WrappedRemoteException;
+import org.parceler.ParcelerRuntimeException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -77,7 +77,7 @@ public class LocationSpinnerItem$$Parcelable implements android.os.Parcelable, P
     // is still being built.
     if (identityMap$$2.containsKey(identity$$4)) {
       if (identityMap$$2.isReserved(identity$$4)) {
-        throw new WrappedRemoteException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       locationSpinnerItem$$0 = (LocationSpinnerItem) identityMap$$2.get(identity$$4);
     } else {

@@ -137,7 +137,7 @@ public class Menu {
     @Nullable
     private String getCartUpSellsForCategories(List<String> categoryIdList) {
         for (String categoryId : categoryIdList) {
-            List<String> configMappedTitlesToIds = LeanplumVariables.getCartUpSells(categoryId);
+            Iterable<String> configMappedTitlesToIds = LeanplumVariables.getCartUpSells(categoryId);
             for (String configId : configMappedTitlesToIds) {
                 if (idProductGroupMap.containsKey(configId)) {
                     return categoryId;

@@ -58,6 +58,6 @@ public final class ProductItemAnalytics_Factory implements Factory<ProductItemAn
   public static ProductItemAnalytics newInstance(FacebookAnalytics facebookAnalytics,
       MenuEventFactory menuEventFactory, SpecialsEventFactory specialsEventFactory,
       Analytics analytics) {
-    return new ProductItemAnalytics(facebookAnalytics, menuEventFactory, specialsEventFactory, analytics);
+    return new ProductItemAnalytics(menuEventFactory, specialsEventFactory, analytics);
   }
 }

@@ -1,6 +1,5 @@
 package com.sollavel.android.monitoring
 
-import akamai.AkamaiSdkLock
 import android.app.Application
 import com.sollavel.android.app.ApplicationInitializer
 import com.sollavel.android.leanplum.LeanplumVariables
@@ -11,7 +10,7 @@ class AkamaiBOTSdkInitializer : ApplicationInitializer {
     override fun init(application: Application) {
         // start and getSensorData lock the same class object, so sensor data is never read while
         // start is running.
-        synchronized(AkamaiSdkLock::class.java) {
+        synchronized(AkamaiBmpMonitor::class.java) {
             AkamaiBmpMonitor.start(application)
         }
     }
@@ -21,7 +20,7 @@ class AkamaiBOTSdkInitializer : ApplicationInitializer {
      */
     fun getSensorData(): String? {
         return if (LeanplumVariables.sendSensorData) {
-            synchronized(AkamaiSdkLock::class.java) {
+            synchronized(AkamaiBmpMonitor::class.java) {
                 AkamaiBmpMonitor.getSensorData()
             }
         } else {

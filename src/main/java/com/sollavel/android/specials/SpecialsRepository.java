@@ -133,6 +133,6 @@ public class SpecialsRepository {
     return promoValidator.validatePromo(promoCode,
       cartRepository.getLatestCartModel().getCartStateForm())
       .doOnNext(validatePromoResponseBehaviorSubject::onNext)
-      .map(Wrapper::getData);
+      .map(ValidatedPromo::new);
   }
 }

@@ -1,6 +1,6 @@
 package com.sollavel.android.store;
 
-import com.google.android.m4b.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 import com.sollavel.android.app.TimeHelper;
 import com.sollavel.android.configuration.ConfigurationModel;
 import com.sollavel.android.location.Country;

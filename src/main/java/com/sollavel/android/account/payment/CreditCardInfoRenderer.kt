@@ -14,7 +14,7 @@ import com.sollavel.android.views.renderer.BaseRenderer
  * in the constructor.
  */
 class CreditCardInfoRenderer(private val creditCardClickedListenerProfilePayment: ProfilePaymentOnCreditCardClickedListener) :
-    BaseRenderer<CreditCard?>(CreditCard::class.java) {
+    BaseRenderer<CreditCard>(CreditCard::class.java) {
     lateinit var binding: SavedCreditCardEntryBinding
 
     @Throws(CloneNotSupportedException::class)

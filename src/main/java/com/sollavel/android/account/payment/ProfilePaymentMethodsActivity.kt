@@ -100,7 +100,7 @@ class ProfilePaymentMethodsActivity :
     private fun initViews() = binding.run {
         // One adapter holds three row types: cards, the max-cards message and the spacer placed
         // above that message.
-        recyclerAdapter = listOf<BaseRenderer<*>>(
+        recyclerAdapter = listOf<BaseRenderer<out Renderable>>(
             CreditCardInfoRenderer(presenter),
             MessageRenderer(),
             SmallSpacerRenderer()

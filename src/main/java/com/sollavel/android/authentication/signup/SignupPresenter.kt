@@ -26,7 +26,7 @@ class SignupPresenter(
     private val configurationRepository: ConfigurationRepository
 ) : BasePresenter<SignupContract.View>(subscriptionManager), SignupContract.Presenter {
 
-    private var signUpInformation = SignUpInformation()
+    override var signUpInformation = SignUpInformation()
 
     /**
      * These defaults apply only to the object created here. setSignUpInformation replaces it
@@ -38,20 +38,11 @@ class SignupPresenter(
         signUpInformation.emailOffers = true
     }
 
-    override fun getSignUpInformation(): SignUpInformation {
-        return signUpInformation
-    }
-
-    override fun getSmsNumber(): String {
-        return configurationRepository.currentConfiguration.smsShortCodeNumber
-    }
+    override val smsNumber: String
+        get() = configurationRepository.currentConfiguration.smsShortCodeNumber
 
     override fun linkTapped(url: String) {
         view.launchBrowser(url)
-    }
-
-    fun setSignUpInformation(signUpInformation: SignUpInformation) {
-        this.signUpInformation = signUpInformation
     }
 
     /**

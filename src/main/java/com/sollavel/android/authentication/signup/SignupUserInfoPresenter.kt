@@ -49,19 +49,19 @@ class SignupUserInfoPresenter(
     signupPresenter.signUpInformation.setSmsOffers(enabled)
   }
 
-  override fun setEmail(email: String?) {
+  override fun setEmail(email: String) {
     signupPresenter.signUpInformation.setEmail(email)
   }
 
-  override fun setFirstName(firstName: String?) {
+  override fun setFirstName(firstName: String) {
     signupPresenter.signUpInformation.setFirstName(firstName)
   }
 
-  override fun setLastName(lastName: String?) {
+  override fun setLastName(lastName: String) {
     signupPresenter.signUpInformation.setLastName(lastName)
   }
 
-  override fun setMobilePhoneNumber(mobilePhoneNumber: String?) {
+  override fun setMobilePhoneNumber(mobilePhoneNumber: String) {
     // A null mobile number leaves the stored value unchanged, while the other setters store null
     // as given.
     mobilePhoneNumber?.let {
@@ -69,7 +69,7 @@ class SignupUserInfoPresenter(
     }
   }
 
-  override fun setPhoneNumber(phoneNumber: String?) {
+  override fun setPhoneNumber(phoneNumber: String) {
     signupPresenter.signUpInformation.setPhoneNumber(phoneNumber)
   }
 

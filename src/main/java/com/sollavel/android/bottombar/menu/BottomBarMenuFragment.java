@@ -194,7 +194,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
         }
     }
     @Override
-    protected void inject()
+    public void inject()
     {
         getInjector().inject(this);
     }
@@ -225,7 +225,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
         // getActivity() is null when the fragment is detached, and binding is then skipped.
         if (activity != null)
         {
-            ButterKnife.a((Activity) activity);
+            ButterKnife.bind(this, view);
         }
     }
 

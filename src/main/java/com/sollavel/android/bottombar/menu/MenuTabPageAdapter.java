@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import b.a.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.sollavel.android.R;
@@ -81,7 +81,7 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
         for (Object item : menuCategories) {
             int index = i++;
             if (index < 0) {
-                j.b();
+                CollectionsKt.throwIndexOverflow();
             }
 
             final MenuCategory category = (MenuCategory) item;
@@ -111,7 +111,7 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
         String homeTabTitle = this.context.getResources().getString(R.string.home_tab);
         Intrinsics.checkNotNullExpressionValue(homeTabTitle, "context.resources.getString(R.string.home_tab)");
         MenuTabPageAdapter.TabWithVisibility homeTab = this.findTabByTitle(homeTabTitle);
-        return j.a(visibleTabs, homeTab);
+        return CollectionsKt.indexOf(visibleTabs, homeTab);
     }
 
     /**

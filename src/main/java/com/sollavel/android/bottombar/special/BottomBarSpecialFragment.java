@@ -79,7 +79,7 @@ public final class BottomBarSpecialFragment extends MenuTabFragment<BottomBarSpe
         }
     }
 
-    @Override protected void inject() {
+    @Override public void inject() {
         getInjector().inject(this);
     }
 
@@ -102,7 +102,7 @@ public final class BottomBarSpecialFragment extends MenuTabFragment<BottomBarSpe
         super.onViewCreated(view, savedInstanceState);
 
         FragmentActivity activity = getActivity();
-        if (activity != null) ButterKnife.a(activity);
+        if (activity != null) ButterKnife.bind(this, view);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.sollavel.android.bottombar.special;
 
 import androidx.annotation.NonNull;
 
-import b.a.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.sollavel.android.menu.Menu;
@@ -48,7 +48,7 @@ public final class BottomBarSpecialPresenter extends BasePresenter<BottomBarSpec
         if (menu != null) {
             List<PartyDeal> partyDeals = menu.getPartyDeals();
             // Only non-null party deals count
-            if (j.d((Iterable) partyDeals).isEmpty()) {
+            if (CollectionsKt.filterNotNull((Iterable) partyDeals).isEmpty()) {
                 getView().hidePartiesTab();
             } else {
                 getView().showPartiesTab();

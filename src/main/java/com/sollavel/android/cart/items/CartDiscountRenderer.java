@@ -54,7 +54,7 @@ public class CartDiscountRenderer extends BaseRenderer<CartDiscount> {
     @Override
     protected View inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.cartitem_discount, parent, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 

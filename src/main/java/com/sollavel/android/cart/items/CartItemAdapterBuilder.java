@@ -1,9 +1,9 @@
 package com.sollavel.android.cart.items;
 
-import com.d.a.a_2;
-import com.d.a.c;
-import com.d.a.d;
-import com.d.a.f;
+import com.pedrogomez.renderers.AdapteeCollection;
+import com.pedrogomez.renderers.ListAdapteeCollection;
+import com.pedrogomez.renderers.RVRendererAdapter;
+import com.pedrogomez.renderers.RendererBuilder;
 import com.sollavel.android.cart.ShopCartItemIdProvider;
 import com.sollavel.android.views.renderer.CompositeRenderer;
 import com.sollavel.android.views.renderer.Renderable;
@@ -38,19 +38,19 @@ public class CartItemAdapterBuilder {
         compositeRenderer.setReadOnly();
     }
 
-    public ShopCartIdFindingRecyclerAdapter build(c<Renderable> data) {
+    public ShopCartIdFindingRecyclerAdapter build(ListAdapteeCollection<Renderable> data) {
         // A fresh delegate is made per build, so adapters from the same builder do not share one.
-        final f<Renderable> delegate = new f<>();
+        final RendererBuilder<Renderable> delegate = new RendererBuilder<>();
         compositeRenderer.bindAll(delegate);
         return new ShopCartIdFindingRecyclerAdapter(delegate, data);
     }
 
     public ShopCartIdFindingRecyclerAdapter build(final List<Renderable> data) {
-        return build(new c<Renderable>(data));
+        return build(new ListAdapteeCollection<Renderable>(data));
     }
 
-    public static class ShopCartIdFindingRecyclerAdapter extends d<Renderable> {
-        ShopCartIdFindingRecyclerAdapter(f<Renderable> delegate, a_2<Renderable> source) {
+    public static class ShopCartIdFindingRecyclerAdapter extends RVRendererAdapter<Renderable> {
+        ShopCartIdFindingRecyclerAdapter(RendererBuilder<Renderable> delegate, AdapteeCollection<Renderable> source) {
             super(delegate, source);
         }
 

@@ -32,10 +32,10 @@ public class CombinedLegalWarningsRenderer extends BaseRenderer<CombinedLegalWar
     }
 
     @Override
-    protected void setUpView(View view) {
+    public void setUpView(View view) {
         // Views are bound here rather than in inflate, so messageView is set only after setUpView
         // has run, and render depends on that.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 
     @Override

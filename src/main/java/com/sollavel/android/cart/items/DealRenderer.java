@@ -67,7 +67,7 @@ public class DealRenderer extends BaseRenderer<Deal> {
         View view = inflater.inflate(R.layout.cartitem_deal, parent, false);
         // Elevation is adjusted before views are bound.
         setFlatElevationIfNeeded(view);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 

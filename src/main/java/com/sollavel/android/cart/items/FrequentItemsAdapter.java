@@ -66,7 +66,7 @@ public final class FrequentItemsAdapter extends RecyclerView.Adapter<FrequentIte
         String image = item.getImage();
         itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-        loader.loadImageIntoViewForList(image, (FixedRatioImageView)itemView.findViewById(R.id.productGroupImage));
+        loader.loadImageIntoViewForList(image, (FixedRatioImageView)itemView.findViewById(R.id.productGroupImage), R.drawable.image_placeholder);
         itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         CardView card = (CardView)itemView.findViewById(R.id.productGroupCard);

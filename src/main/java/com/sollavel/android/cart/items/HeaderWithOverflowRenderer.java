@@ -41,8 +41,8 @@ public class HeaderWithOverflowRenderer extends BaseRenderer<HeaderWithOverflow>
     }
 
     @Override
-    protected void setUpView(View v){
-        ButterKnife.a(this, v);
+    public void setUpView(View v){
+        ButterKnife.bind(this, v);
     }
 
     @Override

@@ -62,9 +62,9 @@ public class ProductRenderer extends BaseRenderer<ProductViewModel> {
     }
 
     @Override
-    protected void setUpView(View view) {
+    public void setUpView(View view) {
         // Fills the @BindView fields from the inflated view; render() relies on them being set.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 
     @Override

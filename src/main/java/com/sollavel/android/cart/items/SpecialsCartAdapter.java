@@ -68,7 +68,7 @@ public final class SpecialsCartAdapter extends RecyclerView.Adapter<SpecialsCart
         final boolean orderTypeMismatch = mismatchedOrderTypeMessage != null;
         holder.getMismatchedOrderTypeTextView().setVisibility(orderTypeMismatch? View.VISIBLE : View.GONE);
         holder.getMismatchedOrderTypeTextView().setText((CharSequence)mismatchedOrderTypeMessage);
-        this.imageLoader.loadImageIntoViewForList(special.getImageSuffix(), (ImageView)holder.getImageView());
+        this.imageLoader.loadImageIntoViewForList(special.getImageSuffix(), (ImageView)holder.getImageView(), R.drawable.image_placeholder);
         // The tap goes through bounceCop's watched listener, and actionCompleted() is reported
         // only after a handled tap.
         holder.itemView.setOnClickListener(this.bounceCop.watchThisClickListener(new View.OnClickListener() {
@@ -105,7 +105,7 @@ public final class SpecialsCartAdapter extends RecyclerView.Adapter<SpecialsCart
         // Clearing the image stops a reused holder from showing the previous special's picture
         // while the next one loads.
         this.imageLoader.clear((ImageView)holder.getImageView());
-        super.onViewRecycled((RecyclerView.ViewHolder)holder);
+        super.onViewRecycled(holder);
     }
 
     public static final SpecialsCartAdapter.Companion Companion = new SpecialsCartAdapter.Companion();

@@ -41,7 +41,7 @@ class UpsellsAdapter extends RecyclerView.Adapter<UpsellViewHolder> {
         final Upsell upsell = batch.upsellList.get(position);
         holder.title.setText(upsell.getTitle());
         holder.price.setText(MoneyFormatter.format(upsell.getDisplayPrice(), ""));
-        imageLoader.loadImageIntoViewForList(upsell.getImage(), holder.image);
+        imageLoader.loadImageIntoViewForList(upsell.getImage(), holder.image, R.drawable.image_placeholder);
         holder.card.setOnClickListener((View.OnClickListener) view -> presenter.upsellClicked(upsell));
 
         // Hiding the tags on every bind means recycled cards never show a tag.

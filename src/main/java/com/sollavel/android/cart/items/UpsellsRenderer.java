@@ -55,7 +55,7 @@ public class UpsellsRenderer extends BaseRenderer<Upsells> {
     }
 
     @Override
-    protected void setUpView(View view) {
-        ButterKnife.a(this, view);
+    public void setUpView(View view) {
+        ButterKnife.bind(this, view);
     }
 }

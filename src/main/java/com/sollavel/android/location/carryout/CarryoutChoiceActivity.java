@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.f.a.d;
-import com.f.a.f;
+import com.pedrogomez.renderers.ListAdapteeCollection;
+import com.pedrogomez.renderers.RVRendererAdapter;
+import com.pedrogomez.renderers.RendererBuilder;
+
 import com.sollavel.android.R;
 import com.sollavel.android.account.ProgressDialogFragment;
 import com.sollavel.android.account.locations.RemoveLocationCarryoutDialog;
@@ -43,7 +45,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@ReportScreenNameOnResume(R.string.carryout_choice_screen)
+@ReportScreenNameOnResume("carryout_choice_screen")
 public class CarryoutChoiceActivity extends BaseInjectionActivity<CarryoutChoiceContract.Presenter>
         implements CarryoutChoiceContract.View {
     /**
@@ -93,7 +95,7 @@ public class CarryoutChoiceActivity extends BaseInjectionActivity<CarryoutChoice
                     activity.refreshProgressIndicator();
                     activity.crashReporting.setCrashKeys("location_id", model.getLocationId());
                 })}));
-        f adapter = new f();
+        RendererBuilder adapter = new RendererBuilder();
         compositeRenderer.bindAll(adapter);
         // Order is spacer, saved carryout locations, then the recent header and recent locations.
         // An empty section is left out entirely, header included. With 2 saved and 1 recent that
@@ -110,7 +112,7 @@ public class CarryoutChoiceActivity extends BaseInjectionActivity<CarryoutChoice
         // A fresh layout manager and adapter are set on every call, replacing the previous list
         // rather than updating it.
         locationsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        locationsRecyclerView.setAdapter(new d(adapter, new com.f.a.c(itemsToShow)));
+        locationsRecyclerView.setAdapter(new RVRendererAdapter(adapter, new ListAdapteeCollection(itemsToShow)));
     }
 
     @Override
@@ -170,7 +172,7 @@ public class CarryoutChoiceActivity extends BaseInjectionActivity<CarryoutChoice
     }
 
     @Override
-    protected void inject() {
+    public void inject() {
         getInjector().inject(this);
     }
 
@@ -217,7 +219,7 @@ public class CarryoutChoiceActivity extends BaseInjectionActivity<CarryoutChoice
     }
 
     @Override
-    protected String findBridgeFragmentTagName() {
+    public String findBridgeFragmentTagName() {
         return CarryoutChoiceContract.class.getName();
     }
 

@@ -112,7 +112,7 @@ public class CarryoutChoicePresenter extends BasePresenter<CarryoutChoiceContrac
     private @NonNull
     Observable<? extends RepositoryStatus> searchForStore(@NonNull DestinationModel destinationModel) {
         storeLoaded = false;
-        return storeSearchRepository.findStoreByGeoLocationForm(StoreType.CARRYOUT, destinationModel.getGeoLocationSearchForm());
+        return storeSearchRepository.findStoreByGeoLocationForm(StoreType.CARRYOUT, destinationModel.getGeoLocationSearchForm(), false);
     }
 
     /**
@@ -122,7 +122,7 @@ public class CarryoutChoicePresenter extends BasePresenter<CarryoutChoiceContrac
     private @NonNull
     Observable<RepositoryStatus> selectStore(@NonNull DestinationModel destinationModel) {
         storeLoaded = true;
-        return storeRepository.selectStore(destinationModel);
+        return storeRepository.selectStore(destinationModel, false);
     }
 
     @Override

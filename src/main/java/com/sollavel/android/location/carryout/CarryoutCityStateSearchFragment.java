@@ -40,7 +40,7 @@ import javax.inject.Inject;
 /**
  * Fragment for the city and state form of the carryout store search.
  */
-@ReportScreenNameOnResume(R.string.carryout_search_city_state_screen)
+@ReportScreenNameOnResume("carryout_search_city_state_screen")
 public class CarryoutCityStateSearchFragment extends MvpViewFragment<CarryoutCityStateSearchContract.Presenter>
         implements CarryoutCityStateSearchContract.View {
 
@@ -86,7 +86,7 @@ public class CarryoutCityStateSearchFragment extends MvpViewFragment<CarryoutCit
     }
 
     @Override
-    protected void inject() {
+    public void inject() {
         getInjector().inject(this);
     }
 

@@ -102,7 +102,7 @@ public class CarryoutCityStateSearchPresenter extends BasePresenter<CarryoutCity
             // The subscriber is given the view supplier and bounceCop, so reporting the result and
             // ending the tap on this path are left to it.
             manageActionSubscription(
-                    storeSearchRepository.findCarryoutStoresByCityTerritory(selectedCity, territoryCode)
+                    storeSearchRepository.findCarryoutStoresByCityTerritory(selectedCity, territoryCode, false)
                             .observeOn(mainThreadScheduler.getScheduler())
                             .subscribe(new BaseStoreSearchSubscriber(this::getView, bounceCop, configurationRepository)));
         } else {

@@ -42,7 +42,7 @@ import javax.inject.Inject;
  * Carryout search by postal code. It forwards input to the presenter and shows results by
  * launching other screens.
  */
-@ReportScreenNameOnResume(R.string.carryout_search_zip_screen)
+@ReportScreenNameOnResume("carryout_search_zip_screen")
 public class CarryoutPostalCodeSearchFragment extends MvpViewFragment<CarryoutPostalCodeSearchContract.Presenter> implements CarryoutPostalCodeSearchContract.View {
     @Inject BounceCop bounceCop;
     @BindView(R.id.better_switcher) BetterViewSwitcher switcher;
@@ -79,7 +79,8 @@ public class CarryoutPostalCodeSearchFragment extends MvpViewFragment<CarryoutPo
 
     @Override
     public void configurePostalCodeEntry(@NonNull PostalCodeInputConfiguration postalCodeConfiguration) {
-        postalCodeConfiguration.apply(postalCodeLabel, postalCodeEditText);
+        postalCodeLabel.setText(postalCodeConfiguration.getLabelText());
+        postalCodeConfiguration.applyFilters(postalCodeEditText);
 
         // On the first call there is no previous configuration and equals(null) is false, so the
         // field starts cleared. Text and error are cleared only when the format actually changes,
@@ -98,7 +99,7 @@ public class CarryoutPostalCodeSearchFragment extends MvpViewFragment<CarryoutPo
     }
 
     @Override
-    protected void inject() {
+    public void inject() {
         getInjector().inject(this);
     }
 

@@ -68,7 +68,7 @@ public class CarryoutPostalCodeSearchPresenter extends BasePresenter<CarryoutPos
      */
     private void loadStores(String zip) {
         manageActionSubscription(
-                storeSearchRepository.findCarryoutStoresByPostalCode(zip)
+                storeSearchRepository.findCarryoutStoresByPostalCode(zip, false)
                         .observeOn(mainThreadScheduler.getScheduler())
                         .subscribe(new BaseStoreSearchSubscriber(this::getView, bounceCop, configurationRepository)));
     }

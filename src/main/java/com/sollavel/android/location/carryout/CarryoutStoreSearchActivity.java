@@ -64,10 +64,10 @@ public class CarryoutStoreSearchActivity
     }
 
     @Override
-    protected void inject() { getInjector().inject(this); }
+    public void inject() { getInjector().inject(this); }
 
     @Override
-    protected String findBridgeFragmentTagName() { return CarryoutStoreSearchContract.class.getName(); }
+    public String findBridgeFragmentTagName() { return CarryoutStoreSearchContract.class.getName(); }
 
     @Override  // Activity
     public void onUserInteraction() {}
@@ -75,7 +75,7 @@ public class CarryoutStoreSearchActivity
     @Override
     public void onMyCreate(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_carryout_store_search);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setSupportActionBar(toolBar);
         CustomTextViewHelper.setFont(toolBar, CustomTextViewHelper.Font.ITALIANPLATE_BOLD);

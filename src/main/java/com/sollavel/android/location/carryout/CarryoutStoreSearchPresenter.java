@@ -85,7 +85,8 @@ public class CarryoutStoreSearchPresenter extends BasePresenter<CarryoutStoreSea
         manageActionSubscription(
                 storeSearchRepository.findCarryoutStoresByLatLong(
                         userLocation.getLatitude(),
-                        userLocation.getLongitude())
+                        userLocation.getLongitude(),
+                        false)
                 .observeOn(mainThreadScheduler.getScheduler())
                 .subscribe(new BaseStoreSearchSubscriber(this::getView, bounceCop, configurationRepository)));
     }

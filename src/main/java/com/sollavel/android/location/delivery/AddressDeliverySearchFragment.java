@@ -198,7 +198,7 @@ public class AddressDeliverySearchFragment extends DeliverySearchFragment<Addres
     }
 
     @Override
-    protected void inject() {
+    public void inject() {
         getInjector().inject(this);
     }
 
@@ -296,7 +296,8 @@ public class AddressDeliverySearchFragment extends DeliverySearchFragment<Addres
         enterZipButton.setOnClickListener(__ -> presenter.enterZipTapped());
 
         // The country decides the postal code label and input setup.
-        country.postalCodeInputConfiguration.apply(postalCodeEntryLabel, postalCodeEntry);
+        postalCodeEntryLabel.setText(country.postalCodeInputConfiguration.getLabelText());
+        country.postalCodeInputConfiguration.applyFilters(postalCodeEntry);
     }
 
     @Override

@@ -174,15 +174,17 @@ public class AddressDeliverySearchPresenter extends BasePresenter<AddressDeliver
 
         // Search by city/state when that entry is showing, otherwise by postal code
         final Observable<StoreSearchStatus> storeSearchStatusObservable = this.cityStateEntryVisible
-                ? this.storeSearchRepository.findStoresByStreetCityState(StoreType.DELIVERY,
+                ? this.storeSearchRepository.findStoresByStreetPostalCode(StoreType.DELIVERY,
                 searchLocationType,
                 this.street,
                 this.city,
                 this.territory.getCode(),
+                null,
                 this.addressLineTwoType.getCode(),
                 this.addressLineTwoNumber,
                 this.latitude,
-                this.longitude)
+                this.longitude,
+                false)
                 : this.storeSearchRepository.findStoresByStreetPostalCode(StoreType.DELIVERY,
                 searchLocationType,
                 this.street,
@@ -192,14 +194,15 @@ public class AddressDeliverySearchPresenter extends BasePresenter<AddressDeliver
                 this.addressLineTwoType.getCode(),
                 this.addressLineTwoNumber,
                 this.latitude,
-                this.longitude);
+                this.longitude,
+                false);
 
         // Only a successful status selects the store; a failed status passes through unchanged so
         // the subscriber and analytics see its warning. Analytics runs after the selection has
         // emitted, on the main thread.
         manageActionSubscription(storeSearchStatusObservable
                 .flatMap(storeSearchStatus -> storeSearchStatus.isSuccess()
-                        ? this.storeRepo.selectDeliveryStore(storeSearchStatus.getDeliveryStoreId(), storeSearchStatus.getSearchAddress())
+                        ? this.storeRepo.selectDeliveryStore(storeSearchStatus.getDeliveryStoreId(), storeSearchStatus.getSearchAddress(), false)
                         : Observable.just(storeSearchStatus)
                 )
                 .observeOn(mainThreadScheduler.getScheduler())
@@ -328,7 +331,7 @@ public class AddressDeliverySearchPresenter extends BasePresenter<AddressDeliver
 
         // Use the cloud passthrough or call the Places API directly
         final Observable<PredictionResponseForm> predictions = LeanplumVariables.usePlacesAPIPassthrough
-                ? cloudApi.getPredictiveResidencyAddresses(input, currentLocation, country, "android")
+                ? cloudApi.getPredictiveResidencyAddresses(input, currentLocation, "android")
                 : placeApi.getPredictiveResidencyAddresses(googleMapsKeyProvider.getApiKey(), input, currentLocation, RADIUS, filter, sessionToken);
 
         // Errors are turned into a response with status "Error". That fails the OK check, so the
@@ -461,7 +464,7 @@ public class AddressDeliverySearchPresenter extends BasePresenter<AddressDeliver
 
         if (isValid) {
             // The postal code is tracked even in city/state mode, where it may be blank.
-            eventFactory.newLocationSavedEvent(street, addressLineTwoType, addressLineTwoNumber, postalCode)
+            eventFactory.newLocationSavedEvent(street, addressLineTwoNumber, postalCode)
                     .track();
             launchStoreSearch(searchLocationType, country);
         } else {
@@ -546,7 +549,7 @@ public class AddressDeliverySearchPresenter extends BasePresenter<AddressDeliver
 
         view.enableOrderDeliveryButton(true);
 
-        final int numberOfStores = configurationRepository.getCurrentConfiguration()
+        final String numberOfStores = configurationRepository.getCurrentConfiguration()
                 .getNumberOfStores();
         view.showDeliveryMessage(numberOfStores);
 

@@ -108,7 +108,7 @@ public class CampusDeliverySearchFragment extends DeliverySearchFragment<CampusD
     }
 
     @Override
-    protected void inject() {
+    public void inject() {
         getInjector().inject(this);
     }
 

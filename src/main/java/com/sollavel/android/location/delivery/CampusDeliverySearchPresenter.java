@@ -149,7 +149,7 @@ public class CampusDeliverySearchPresenter extends BasePresenter<CampusDeliveryS
             eventFactory.newLocationSavedEvent(selectedCampusBuilding.toString(), buildingNumber).track();
             view.closeKeyboard();
             manageActionSubscription(
-                    storeSearchRepository.findStoresByCampusBuilding(StoreType.ALL, searchLocationType, selectedCampusBuilding.getId(), buildingNumber, room)
+                    storeSearchRepository.findStoresByCampusBuilding(StoreType.ALL, searchLocationType, selectedCampusBuilding.getId(), buildingNumber, room, false)
                             .flatMap(status -> {
                                 // Only a successful search selects the delivery store. Failure
                                 // statuses pass through unchanged so onNext can report them.

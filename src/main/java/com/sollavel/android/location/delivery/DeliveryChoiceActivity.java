@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.f.a.d;
-import com.f.a.f;
+import com.pedrogomez.renderers.ListAdapteeCollection;
+import com.pedrogomez.renderers.RVRendererAdapter;
+import com.pedrogomez.renderers.RendererBuilder;
+
 import com.sollavel.android.R;
 import com.sollavel.android.account.ProgressDialogFragment;
 import com.sollavel.android.account.locations.RemoveLocationDeliveryDialog;
@@ -43,7 +45,7 @@ import javax.inject.Inject;
  * Lists saved and recent delivery destinations, starts a new delivery search, and routes
  * store-search outcomes to the matching screen or message.
  */
-@ReportScreenNameOnResume(R.string.delivery_choice_screen)
+@ReportScreenNameOnResume("delivery_choice_screen")
 public class DeliveryChoiceActivity extends BaseInjectionActivity<DeliveryChoiceContract.Presenter> implements DeliveryChoiceContract.View {
 
     /**
@@ -83,7 +85,7 @@ public class DeliveryChoiceActivity extends BaseInjectionActivity<DeliveryChoice
     }
 
     @Override
-    protected String findBridgeFragmentTagName() {
+    public String findBridgeFragmentTagName() {
         return DeliveryChoiceContract.class.getName();
     }
 
@@ -100,7 +102,7 @@ public class DeliveryChoiceActivity extends BaseInjectionActivity<DeliveryChoice
     }
 
     @Override
-    protected void inject() {
+    public void inject() {
         getInjector().inject(this);
     }
 
@@ -118,7 +120,7 @@ public class DeliveryChoiceActivity extends BaseInjectionActivity<DeliveryChoice
     @Override
     public void onMyCreate(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_delivery_choice);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         newDeliveryButton.setOnClickListener(bounceCop.watchThisClickListener(view -> {
                     presenter.newDeliveryAddress();
                 }));
@@ -166,7 +168,7 @@ public class DeliveryChoiceActivity extends BaseInjectionActivity<DeliveryChoice
                 headerRenderer,
                 new DestinationModelRenderer(popUpMenuInflater, presenter, bounceCop, destinationModel -> refreshProgressIndicator())
         ));
-        f delegateAdapter = new f();
+        RendererBuilder delegateAdapter = new RendererBuilder();
         compositeRenderer.bindAll(delegateAdapter);
 
         // Setup data to present
@@ -185,7 +187,7 @@ public class DeliveryChoiceActivity extends BaseInjectionActivity<DeliveryChoice
 
         // Each call replaces the layout manager and the adapter.
         locationsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        d adapter = new d(delegateAdapter, new com.f.a.c(data));
+        RVRendererAdapter adapter = new RVRendererAdapter(delegateAdapter, new ListAdapteeCollection(data));
         locationsRecyclerView.setAdapter(adapter);
     }
 

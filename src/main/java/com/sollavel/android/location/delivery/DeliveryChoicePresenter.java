@@ -150,7 +150,7 @@ public class DeliveryChoicePresenter extends BasePresenter<DeliveryChoiceContrac
 
         GeoLocationForm geoLocationForm = destinationModel.getGeoLocationSearchForm();
         manageActionSubscription(
-                storeSearchRepository.findStoreByGeoLocationForm(StoreType.ALL, geoLocationForm)
+                storeSearchRepository.findStoreByGeoLocationForm(StoreType.ALL, geoLocationForm, false)
                         .flatMap(storeSearchStatus -> {
                             if (storeSearchStatus.isSuccess()) {
                                 // This works on a copy, so the caller's destination is left
@@ -161,7 +161,7 @@ public class DeliveryChoicePresenter extends BasePresenter<DeliveryChoiceContrac
                                 modifiedDestinationModel.setOrderType(OrderType.DELIVERY);
                                 modifiedDestinationModel.setStoreNumber(storeSearchStatus.getDeliveryStoreId());
                                 modifiedDestinationModel.setGeoLocationSearchForm(storeSearchStatus.getSearchAddress());
-                                return storeRepository.selectStore(modifiedDestinationModel);
+                                return storeRepository.selectStore(modifiedDestinationModel, false);
                             } else {
                                 // A failed search is passed on unchanged, so the subscriber
                                 // receives the failure status and no store is selected.

@@ -130,12 +130,12 @@ public class DeliveryStoreSearchActivity
     }
 
     @Override
-    protected void inject() {
+    public void inject() {
         getInjector().inject(this);
     }
 
     @Override
-    protected String findBridgeFragmentTagName() {
+    public String findBridgeFragmentTagName() {
         return DeliveryStoreSearchContract.class.getName();
     }
 

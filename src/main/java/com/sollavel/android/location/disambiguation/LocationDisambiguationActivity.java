@@ -85,7 +85,7 @@ public class LocationDisambiguationActivity extends BaseInjectionActivity<Locati
     }
 
     @Override
-    protected String findBridgeFragmentTagName() {
+    public String findBridgeFragmentTagName() {
         return LocationDisambiguationContract.class.getName();
     }
 
@@ -110,7 +110,7 @@ public class LocationDisambiguationActivity extends BaseInjectionActivity<Locati
     }
 
     @Override
-    protected void inject() {
+    public void inject() {
         getInjector().inject(this);
     }
 
@@ -138,7 +138,7 @@ public class LocationDisambiguationActivity extends BaseInjectionActivity<Locati
     @Override
     public void onMyCreate(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_location_disambiguation);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // A relayout, such as the soft keyboard resizing the window, can push the focused street
         // number field out of view. This scrolls back to it, but only while it has focus.
         scrollView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
@@ -173,7 +173,7 @@ public class LocationDisambiguationActivity extends BaseInjectionActivity<Locati
         else {
             stringResourceId = R.string.carryout_search_ambiguous_screen;
         }
-        setCurrentScreen(getResources().getString(stringResourceId));
+        screenTracker.setCurrentScreen(this, getResources().getString(stringResourceId));
 
         streetNumber.addTextChangedListener(new ClearErrorAfterTextChangeWatcher(streetNumberInputLayout));
         // The IME search action and the continue button both send the raw field text to the

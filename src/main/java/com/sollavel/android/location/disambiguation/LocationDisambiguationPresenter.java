@@ -105,9 +105,9 @@ public class LocationDisambiguationPresenter extends BasePresenter<LocationDisam
         String postalCode = item.getPostalCode();
         Observable observable;
         if (StringsUtil.isNotNullNorBlank(postalCode)) {
-            observable = storeSearchRepository.findStoresByStreetPostalCode(StoreType.DELIVERY, item.getLocationType(), item.getAddress1(), "", "", postalCode, item.getRoomType(), item.getAddress2(), String.valueOf(item.getLatitude()), String.valueOf(item.getLongitude()));
+            observable = storeSearchRepository.findStoresByStreetPostalCode(StoreType.DELIVERY, item.getLocationType(), item.getAddress1(), "", "", postalCode, item.getRoomType(), item.getAddress2(), String.valueOf(item.getLatitude()), String.valueOf(item.getLongitude()), false);
         } else {
-            observable = storeSearchRepository.findStoresByStreetCityState(StoreType.DELIVERY, item.getLocationType(), item.getAddress1(), item.getCity(), item.getTerritory(), item.getRoomType(), item.getAddress2(), String.valueOf(item.getLatitude()), String.valueOf(item.getLongitude()));
+            observable = storeSearchRepository.findStoresByStreetPostalCode(StoreType.DELIVERY, item.getLocationType(), item.getAddress1(), item.getCity(), item.getTerritory(), null, item.getRoomType(), item.getAddress2(), String.valueOf(item.getLatitude()), String.valueOf(item.getLongitude()), false);
         }
         // For delivery, a successful search also selects the found store before the status reaches
         // the subscriber. Carryout and failed statuses pass through unchanged. Results arrive on
@@ -115,7 +115,7 @@ public class LocationDisambiguationPresenter extends BasePresenter<LocationDisam
         manageActionSubscription(observable
                 .flatMap((Func1<StoreSearchStatus, Observable>) storeSearchStatus -> {
                     if (OrderType.DELIVERY.equals(searchType) && storeSearchStatus.isSuccess()) {
-                        return storeRepository.selectDeliveryStore(storeSearchStatus.getDeliveryStoreId(), storeSearchStatus.getSearchAddress());
+                        return storeRepository.selectDeliveryStore(storeSearchStatus.getDeliveryStoreId(), storeSearchStatus.getSearchAddress(), false);
                     }
                     return Observable.just(storeSearchStatus);
                 })

@@ -24,7 +24,7 @@ interface PAOContract {
         fun saveClicked(storeId: Int)
         fun dateSelectorClicked()
         fun planAheadOrderTimeSelected(time: LocalTime?)
-        fun setData(data: PAOData?)
+        fun setData(data: PAOData)
         /**
          * Receives DatePickerDialog values unchanged, so monthOfYear is zero-based (January = 0).
          */

@@ -58,7 +58,7 @@ class PAOPresenter(
         if (planAheadOrderDate == null) {
             view?.promptUserForPlanAheadDate()
         } else {
-            view?.setPlanAheadOrderDate(planAheadOrderDate)
+            view?.setPlanAheadOrderDate(planAheadOrderDate!!)
 
             paoData?.run {
                 val validPlanAheadTimes: List<LocalTime> = storeHourCalculator.getAvailableTimes(

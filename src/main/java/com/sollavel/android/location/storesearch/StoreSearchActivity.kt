@@ -8,7 +8,7 @@ import com.sollavel.android.leanplum.events.SimpleLeanplumEvent
 import com.sollavel.android.views.CustomTextViewHelper
 import javax.inject.Inject
 
-class StoreSearchActivity : BaseInjectionActivity<StoreSearchContract.Presenter?>(), StoreSearchContract.View {
+class StoreSearchActivity : BaseInjectionActivity<StoreSearchContract.Presenter>(), StoreSearchContract.View {
 
     companion object {
         const val ORDER_TYPE = "order_type"
@@ -35,7 +35,7 @@ class StoreSearchActivity : BaseInjectionActivity<StoreSearchContract.Presenter?
     @Inject
     internal lateinit var presenter: StoreSearchContract.Presenter
 
-    override fun retrieveAssociatedPresenterInstance(): StoreSearchContract.Presenter? {
+    override fun retrieveAssociatedPresenterInstance(): StoreSearchContract.Presenter {
         return presenter
     }
 

@@ -71,7 +71,7 @@ class LocationEvaluator(
                 LeanplumVariables.excessiveDeliveryMilesAlert
             )
             else -> isUserWithInStoreGeofence(
-                destinationRepository.getCurrentDestination()?.geoLocationSearchForm,
+                destinationRepository.currentDestination?.geoLocationSearchForm,
                 currentUserLocation,
                 LeanplumVariables.excessiveCarryoutMilesAlert
             )

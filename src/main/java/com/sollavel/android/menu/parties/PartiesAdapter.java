@@ -69,7 +69,7 @@ public final class PartiesAdapter extends RecyclerView.Adapter<PartiesViewHolder
     boolean orderTypeMismatch = mismatchedOrderTypeMessage != null;
     holder.getMismatchedOrderTypeTextView().setVisibility(orderTypeMismatch ? 0 : 8);
     holder.getMismatchedOrderTypeTextView().setText(mismatchedOrderTypeMessage);
-    this.imageLoader.loadImageIntoViewForList(party.getImageSuffix(), holder.getImageView());
+    this.imageLoader.loadImageIntoViewForList(party.getImageSuffix(), holder.getImageView(), R.drawable.image_placeholder);
 
     // The listener is replaced on every bind and captures this position's party and mismatch flag.
     holder.itemView.setOnClickListener(new View.OnClickListener() {

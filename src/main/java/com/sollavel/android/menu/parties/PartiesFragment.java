@@ -68,7 +68,7 @@ public final class PartiesFragment extends NonRetainedMenuTabFragment<PartiesCon
     return presenter;
   }
 
-  protected void inject() {
+  public void inject() {
     getInjector().inject(this);
   }
 

@@ -1,6 +1,6 @@
 package com.sollavel.android.menu.parties;
 
-import b.a.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.sollavel.android.menu.Menu;
@@ -36,6 +36,6 @@ public final class PartiesPresenter extends BasePresenter<PartiesContract.View> 
     Intrinsics.checkNotNullExpressionValue((Object) menu, "menuRepository.menu");
     List<PartyDeal> partyDeals = menu.getPartyDeals();
     Intrinsics.checkNotNullExpressionValue((Object) partyDeals, "menuRepository.menu.partyDeals");
-    view2.showParties(j.d(partyDeals));
+    view2.showParties(CollectionsKt.toList(partyDeals));
   }
 }

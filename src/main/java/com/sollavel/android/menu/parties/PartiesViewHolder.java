@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.sollavel.android.R;
 import com.sollavel.android.menu.product.FixedRatioImageView;
 
 /**
@@ -18,25 +19,25 @@ import com.sollavel.android.menu.product.FixedRatioImageView;
  */
 public final class PartiesViewHolder extends RecyclerView.ViewHolder {
 
-  @BindView
+  @BindView(R.id.parties_card_title)
   public AppCompatTextView titleTextView;
 
-  @BindView
+  @BindView(R.id.parties_card_description)
   public AppCompatTextView descriptionTextView;
 
-  @BindView
+  @BindView(R.id.parties_card_price)
   public AppCompatTextView priceTextView;
 
-  @BindView
+  @BindView(R.id.mismatched_order_type)
   public AppCompatTextView mismatchedOrderTypeTextView;
 
-  @BindView
+  @BindView(R.id.parties_card_image)
   public FixedRatioImageView imageView;
 
-  @BindView
+  @BindView(R.id.tagTitle)
   public TextView tagTitle;
 
-  @BindView
+  @BindView(R.id.tagImageView)
   public ImageView tagImageView;
 
   /**
@@ -45,7 +46,7 @@ public final class PartiesViewHolder extends RecyclerView.ViewHolder {
    */
   public PartiesViewHolder(View itemView) {
     super(itemView);
-    ButterKnife.a(this, itemView);
+    ButterKnife.bind(this, itemView);
   }
 
   public final AppCompatTextView getTitleTextView() {

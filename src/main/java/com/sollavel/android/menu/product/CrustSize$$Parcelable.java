@@ -147,7 +147,7 @@ public class CrustSize$$Parcelable
         }
         else
         {
-            ninstructionGroups = new HashMap<>(MapsUtil.capacity(instructionGroupCount));
+            ninstructionGroups = new HashMap<>(MapsUtil.initialHashMapCapacity(instructionGroupCount));
             for (int i = 0; i < instructionGroupCount; i++)
             {
                 Long groupKey = (parcel.readInt() < 0)
@@ -186,7 +186,7 @@ public class CrustSize$$Parcelable
         }
         else
         {
-            ncrustSizeModifications = new HashMap<>(MapsUtil.capacity(modificationCount));
+            ncrustSizeModifications = new HashMap<>(MapsUtil.initialHashMapCapacity(modificationCount));
             for (int i = 0; i < modificationCount; i++)
             {
                 String modificationKey = parcel.readString();
@@ -215,7 +215,7 @@ public class CrustSize$$Parcelable
         }
         else
         {
-            nltoPricingMap = new HashMap<>(MapsUtil.capacity(pricingCount));
+            nltoPricingMap = new HashMap<>(MapsUtil.initialHashMapCapacity(pricingCount));
             for (int i = 0; i < pricingCount; i++)
             {
                 String pricingKey = parcel.readString();
@@ -227,7 +227,7 @@ public class CrustSize$$Parcelable
                 }
                 else
                 {
-                    prices = new HashMap<>(MapsUtil.capacity(priceCount));
+                    prices = new HashMap<>(MapsUtil.initialHashMapCapacity(priceCount));
                     for (int j = 0; j < priceCount; j++)
                     {
                         String priceKey = parcel.readString();
@@ -255,7 +255,7 @@ public class CrustSize$$Parcelable
         {
             // Read into a plain HashMap. The constructor copies it into the case-insensitive map,
             // where keys differing only in case collapse again.
-            nproductModificationImages = new HashMap<>(MapsUtil.capacity(imageCount));
+            nproductModificationImages = new HashMap<>(MapsUtil.initialHashMapCapacity(imageCount));
             for (int i = 0; i < imageCount; i++)
             {
                 String imageKey = parcel.readString();

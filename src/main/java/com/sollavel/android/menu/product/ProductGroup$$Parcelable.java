@@ -365,7 +365,7 @@ public class ProductGroup$$Parcelable implements Parcelable, ParcelWrapper<Produ
     if (modificationCount < 0) {
       allModificationsMap = null;
     } else {
-      allModificationsMap = new HashMap<String, ModificationModel>(MapsUtil.capacity(modificationCount));
+      allModificationsMap = new HashMap<String, ModificationModel>(MapsUtil.initialHashMapCapacity(modificationCount));
       for (int i = 0; i < modificationCount; i++) {
         String key = parcel.readString();
         ModificationModel modification = (ModificationModel) parcel.readSerializable();

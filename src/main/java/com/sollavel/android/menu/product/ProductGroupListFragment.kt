@@ -144,7 +144,7 @@ class ProductGroupListFragment : MenuTabFragment<ProductGroupListContract.Presen
         binding.productListTypeSwitcher.showPrimary()
         // Read from resources, so the column count can differ by device configuration.
         val numberColumns = resources.getInteger(R.integer.menu_column_count)
-        val rendererRegistry = RendererRegistry()
+        val rendererRegistry = RendererBuilder<Renderable>()
 
         // showPrice is set before the renderer is registered, so every card bound through this
         // adapter uses the same setting.
@@ -165,7 +165,7 @@ class ProductGroupListFragment : MenuTabFragment<ProductGroupListContract.Presen
 
         with(binding.menuCategoryRecyclerView) {
             this.contentDescription = name
-            this.adapter = RenderableAdapter(rendererRegistry, ListAdapteeCollection(menuItems))
+            this.adapter = RVRendererAdapter(rendererRegistry, ListAdapteeCollection(menuItems))
         }
 
         // The span lookup is built from the same menuItems list given to the adapter, so positions

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.analytics.Event;
 import com.sollavel.android.app.Feature;
-import com.sollavel.android.cart.EmptyStringOnError;
 import com.sollavel.android.customer.CustomerModel;
 import com.sollavel.android.customer.CustomerRepository;
 import com.sollavel.android.deal.DealModel;
@@ -106,7 +105,7 @@ public class ProductGroupListPresenter extends BasePresenter<ProductGroupListCon
 
     // Hides the option if the request fails or if there are no past orders.
     return pastOrdersRepository.getPastOrders()
-        .doOnError(new EmptyStringOnError(1))
+        .doOnError(Timber::e)
         .observeOn(mainThreadScheduler.getScheduler())
         .map(PastOrdersViewModel::new)
         .subscribe(new BaseSubscriber<PastOrdersViewModel>() {

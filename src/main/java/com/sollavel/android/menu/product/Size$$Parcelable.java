@@ -154,7 +154,7 @@ public class Size$$Parcelable
                 instructions$$1 = null;
             } else {
                 // Pre-sized from the entry count read above.
-                instructions$$1 = new HashMap<>(MapsUtil.capacity(instructions$$1$$1));
+                instructions$$1 = new HashMap<>(MapsUtil.initialHashMapCapacity(instructions$$1$$1));
                 for(int instructions$$1$$2 = 0; instructions$$1$$2 < instructions$$1$$1; ++instructions$$1$$2) {
                     final int instructions$$1$$2$key$$1$$0 = parcel.readInt();
                     final java.lang.Long instructions$$1$$2$key$$1;

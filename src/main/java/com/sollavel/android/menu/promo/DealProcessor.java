@@ -7,8 +7,6 @@ import com.sollavel.android.deal.DealModel;
 import com.sollavel.android.deal.DealRepository;
 import com.sollavel.android.specials.SpecialsRepository;
 
-import functions.ErrorActionWrapper;
-
 import javax.inject.Inject;
 
 import rx.Observable;
@@ -35,7 +33,7 @@ class DealProcessor {
 
     public Observable<ValidatedSpecial> processDeal( String notificationDealCode ) {
         return Observable.just( notificationDealCode )
-                .map( new ErrorActionWrapper( 1 ) )
+                .map( Long::valueOf )
                 .flatMap( dealRepository::loadAndCacheDeal )
                 .map( new ResultMapper( 3 ) )
                 .flatMap( deal -> {

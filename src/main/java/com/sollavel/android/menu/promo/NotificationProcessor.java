@@ -1,11 +1,5 @@
 package com.sollavel.android.menu.promo;
 
-import com.sollavel.android.analytics.firebase.ErrorLogAndGuestHandler;
-import com.sollavel.android.cart.DealOrStoreMapper;
-import com.sollavel.android.cart.ProviderFunction;
-import com.sollavel.android.checkout.CallbackDispatcher;
-import com.sollavel.android.customer.CampusToIdSpinnerItemMapper;
-import com.sollavel.android.customer.DeltaScale;
 import com.sollavel.android.location.DestinationRepository;
 import com.sollavel.android.notifications.PendingSpecial;
 import com.sollavel.android.notifications.PendingSpecialQueue;
@@ -63,18 +57,18 @@ public class NotificationProcessor {
      * allows process() to fall back to the promo branch.
      */
     private Observable<ValidatedSpecial> processDeal( Observable<PendingSpecial> specialObservable ) {
-        return specialObservable.filter( new DealOrStoreMapper( 0 ) )
-                .map( new DeltaScale( 1 ) )
+        return specialObservable.filter( PendingSpecial::isDeal )
+                .map( PendingSpecial::getDealId )
                 .flatMap( dealProcessor::processDeal );
     }
 
     private Observable<PendingSpecial> processOrderType( Observable<PendingSpecial> specialObservable ) {
-        return specialObservable.map( new CallbackDispatcher( 3, this ) );
+        return specialObservable.map( pendingSpecial -> checkOrderType( this, pendingSpecial ) );
     }
 
     private Observable<ValidatedSpecial> processPromo( Observable<PendingSpecial> specialObservable ) {
-        return specialObservable.map( new CampusToIdSpinnerItemMapper( 2 ) )
-                .flatMap( new ProviderFunction( 2, promoProcessor ) );
+        return specialObservable.map( PendingSpecial::getPromoId )
+                .flatMap( promoProcessor::process );
     }
 
     // Handles the pending special as a deal, falling back to a promo when no deal results
@@ -89,6 +83,6 @@ public class NotificationProcessor {
                 .switchIfEmpty( processPromo( pendingSpecialObservable ) )
                 .doOnNext( new ValidatedSpecialNotifier() )
                 .doOnNext( it -> pendingSpecialQueue.clearPendingSpecial() )
-                .doOnError( new ErrorLogAndGuestHandler( 1, this ) );
+                .doOnError( throwable -> clearPendingOnError( this, throwable ) );
     }
 }

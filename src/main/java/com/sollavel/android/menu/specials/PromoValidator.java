@@ -31,7 +31,7 @@ public class PromoValidator {
         return validator.handleError(promoCode, exception);
     }
 
-    private Observable handleError(String promoCode, Throwable exception) {
+    private Observable<ValidatePromoResponseFormWrapper> handleError(String promoCode, Throwable exception) {
         // Only an HTTP 400 is logged as promo not found; every other error goes straight to
         // unwrapError.
         if (networkErrorUtility.isHttpExceptionWithResponseCode(exception, 400)) {

@@ -74,7 +74,7 @@ public class SpecialsAdapter extends RecyclerView.Adapter<SpecialsViewHolder> {
         mismatchedSpecialOrderExists ? View.VISIBLE : View.GONE);
     specialsCardHolder.getMismatchedOrderTypeTextView().setText(mismatchedSpecialOrder);
 
-    imageLoader.loadImageIntoViewForList(special.getImageSuffix(), specialsCardHolder.getImageView());
+    imageLoader.loadImageIntoViewForList(special.getImageSuffix(), specialsCardHolder.getImageView(), R.drawable.image_placeholder);
     // A click lambda is passed only when no mismatch message exists; otherwise null is passed.
     // Inside the lambda the deal is loaded before specialsSelected is called.
     specialsCardHolder.itemView.setOnClickListener(mismatchedSpecialOrderExists ? null : v -> {

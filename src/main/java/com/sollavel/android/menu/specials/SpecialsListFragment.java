@@ -70,7 +70,7 @@ public class SpecialsListFragment
   FragmentManagerWrapper fragmentManagerWrapper;
 
   @Override
-  protected void inject() {
+  public void inject() {
     // Fills presenter, promoPresenter, imageLoader and fragmentManagerWrapper. The rest of this
     // class relies on those fields.
     getInjector().inject(this);
@@ -127,7 +127,7 @@ public class SpecialsListFragment
     } else {
       textViewHint.setVisibility(android.view.View.GONE);
     }
-    imageLoader.loadImageIntoView(image, imageView);
+    imageLoader.loadImageIntoView(image, imageView, R.drawable.image_placeholder);
     priceRecyclerView.setNestedScrollingEnabled(false);
     // One grid column per upsell deal puts all deals in a single row; 3 deals give 3 columns. A
     // span count of 0 is rejected by GridLayoutManager, and the presenter calls this only with a

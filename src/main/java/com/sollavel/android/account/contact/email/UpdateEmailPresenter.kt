@@ -9,6 +9,7 @@ import com.sollavel.android.mvp.BasePresenter
 import com.sollavel.android.rx.BaseSubscriber
 import com.sollavel.android.rx.MainThreadScheduler
 import com.sollavel.android.rx.SubscriptionManager
+import com.sollavel.android.utils.Predicate
 import com.sollavel.android.views.BounceCop
 import com.sollavel.android.views.InputValidator
 import timber.log.Timber
@@ -40,7 +41,7 @@ class UpdateEmailPresenter(
 
             // The guard is attached to the request stream so bounceCop is released when the update
             // errors or completes.
-            val subscription = customerRepository.updateEmail(email = newEmail, currentPassword = currentPassword)
+            val subscription = customerRepository.updateEmail(newEmail, currentPassword)
                     .observeOn(mainThreadScheduler.scheduler)
                     .compose(BounceCop.releaseOnErrorOrCompleted<RepositoryStatus>(bounceCop))
                     .subscribe(object: BaseSubscriber<RepositoryStatus>() {
@@ -86,13 +87,13 @@ class UpdateEmailPresenter(
      */
     private fun validateEmail(newEmail: String): Boolean {
 
-        return InputValidator.check(newEmail, object: InputValidator.TypeChecker<String> {
-            override fun meetsRequirements(value: String): Boolean {
+        return InputValidator.check(newEmail, object: Predicate<String> {
+            override fun test(value: String): Boolean {
 
                 return !value.isEmpty()
             }
         }, Runnable { view?.showEmailError(R.string.email_address_required) })
-                && InputValidator.check(newEmail, { accountValidator.isEmailAddressValid(newEmail) }, Runnable { view?.showEmailError(R.string.invalid_email_address) })
+                && InputValidator.check(newEmail, { accountValidator.isValidEmail(newEmail) }, Runnable { view?.showEmailError(R.string.invalid_email_address) })
     }
 
     /**
@@ -100,8 +101,8 @@ class UpdateEmailPresenter(
      */
     private fun validatePasswordExists(currentPassword: String): Boolean {
 
-        return InputValidator.check(currentPassword, object: InputValidator.TypeChecker<String> {
-            override fun meetsRequirements(value: String): Boolean {
+        return InputValidator.check(currentPassword, object: Predicate<String> {
+            override fun test(value: String): Boolean {
 
                 return !value.isEmpty()
             }

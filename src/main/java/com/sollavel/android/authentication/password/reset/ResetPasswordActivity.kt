@@ -240,13 +240,13 @@ class ResetPasswordActivity : BaseInjectionActivity<ResetPasswordContract.Presen
         binding.run {
             resetPassword.email.addTextChangedListener(object : AbstractTextWatcher() {
                 override fun afterTextChanged(s: Editable) {
-                    presenter.email = s.toString().trim { it <= ' ' }
+                    presenter.setEmail(s.toString().trim { it <= ' ' })
                     resetPassword.emailInputLayout.error = null
                 }
             })
             resetPassword.phone.addTextChangedListener(object : AbstractTextWatcher() {
                 override fun afterTextChanged(s: Editable) {
-                    presenter.phoneNumber = s.toString().trim { it <= ' ' }
+                    presenter.setPhoneNumber(s.toString().trim { it <= ' ' })
                     resetPassword.phoneInputLayout.error = null
                 }
             })

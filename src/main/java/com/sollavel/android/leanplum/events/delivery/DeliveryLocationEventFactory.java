@@ -2,6 +2,7 @@ package com.sollavel.android.leanplum.events.delivery;
 
 import com.sollavel.android.leanplum.events.LeanplumEvent;
 import com.sollavel.android.leanplum.events.ParameterizedLeanplumEvent;
+import com.sollavel.android.leanplum.events.SimpleLeanplumEvent;
 import com.sollavel.android.location.Country;
 import com.sollavel.android.location.SearchLocationType;
 
@@ -57,4 +58,11 @@ public class DeliveryLocationEventFactory {
         .withParam("Building Number", buildingNumber);
   }
 
+  public LeanplumEvent newDontKnowZipCodePressedEvent() {
+    return new SimpleLeanplumEvent("Delivery Don't Know Zip Code");
+  }
+
+  public LeanplumEvent newEnterZipCodePressedEvent() {
+    return new SimpleLeanplumEvent("Delivery Enter Zip Code");
+  }
 }

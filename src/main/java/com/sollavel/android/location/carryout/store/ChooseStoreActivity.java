@@ -17,15 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.m4b.maps.a_2;
-import com.google.android.m4b.maps.b_2;
-import com.google.android.m4b.maps.c_2;
-import com.google.android.m4b.maps.f_2;
-import com.google.android.m4b.maps.h_2;
-import com.google.android.m4b.maps.model.LatLng;
-import com.google.android.m4b.maps.model.LatLngBounds;
-import com.google.android.m4b.maps.model.MarkerOptions;
-import com.google.android.m4b.maps.model.j;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.appbar.AppBarLayout;
 import com.sollavel.android.R;
 import com.sollavel.android.analytics.ReportScreenNameOnResume;
@@ -45,9 +47,9 @@ import javax.inject.Named;
  * Lists carryout search results beside a map. The presenter supplies the stores and map positions;
  * this view draws them and forwards taps and back presses.
  */
-@ReportScreenNameOnResume(R.string.carryout_search_results_screen)
+@ReportScreenNameOnResume("carryout_search_results_screen")
 public class ChooseStoreActivity extends BaseInjectionActivity<ChooseStoreActivityContract.Presenter>
-        implements f_2, ChooseStoreActivityContract.View {
+        implements OnMapReadyCallback, ChooseStoreActivityContract.View {
     /**
      * Bundle key recording whether the progress overlay was showing, so the overlay can be
      * restored after the activity is recreated.
@@ -68,7 +70,7 @@ public class ChooseStoreActivity extends BaseInjectionActivity<ChooseStoreActivi
     ChooseStoreActivityContract.Presenter presenter;
     @Inject
     @Named("choose_store")
-    h_2 mapFragment;
+    SupportMapFragment mapFragment;
 
     @Inject
     FragmentManagerWrapper fragmentManagerWrapper;
@@ -76,7 +78,7 @@ public class ChooseStoreActivity extends BaseInjectionActivity<ChooseStoreActivi
     @Inject
     IntentResolver intentResolver;
 
-    private c_2 googleMap;
+    private GoogleMap googleMap;
 
     public static void launch(BaseInjectionActivity activity) {
         activity.startActivityWhenWeAreInTheForeground(new Intent(activity, ChooseStoreActivity.class));
@@ -95,12 +97,12 @@ public class ChooseStoreActivity extends BaseInjectionActivity<ChooseStoreActivi
     }
 
     @Override
-    protected void inject() {
+    public void inject() {
         getInjector().inject(this);
     }
 
     @Override
-    protected String findBridgeFragmentTagName() {
+    public String findBridgeFragmentTagName() {
         return ChooseStoreActivityContract.class.getName();
     }
 
@@ -152,24 +154,24 @@ public class ChooseStoreActivity extends BaseInjectionActivity<ChooseStoreActivi
     public void positionMap(final LatLng userSearchLatLng, final LatLngBounds bounds) {
         // getDimension gives a float pixel size, and the cast drops any fraction before it is used
         // as map padding.
-        final a_2 update =
-                b_2.a(bounds, (int) getResources().getDimension(R.dimen.map_padding));
-        googleMap.a(update);
+        final CameraUpdate update =
+                CameraUpdateFactory.newLatLngBounds(bounds, (int) getResources().getDimension(R.dimen.map_padding));
+        googleMap.moveCamera(update);
 
         final int size = getResources().getDimensionPixelSize(R.dimen.map_user_dot_size);
         // The user dot is drawn with an empty label. Store pins carry the store number instead.
         final Bitmap bitmap = MapMarkerBitmapFactory
                 .getBitmap(size, R.drawable.user_location_dot, "", this);
-        final com.google.android.m4b.maps.model.a_2 icon = com.google.android.m4b.maps.model.b_2.a(bitmap);
-        googleMap.a(
-                new MarkerOptions().a(icon).a(0.5f, 0.5f).a(userSearchLatLng));
+        final BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(bitmap);
+        googleMap.addMarker(
+                new MarkerOptions().icon(icon).anchor(0.5f, 0.5f).position(userSearchLatLng));
     }
 
     @Override
     public void centerMapOn(final LatLng userSearchLatLng) {
-        final a_2 update =
-                b_2.a(userSearchLatLng);
-        googleMap.a(update);
+        final CameraUpdate update =
+                CameraUpdateFactory.newLatLng(userSearchLatLng);
+        googleMap.moveCamera(update);
     }
 
 
@@ -178,14 +180,14 @@ public class ChooseStoreActivity extends BaseInjectionActivity<ChooseStoreActivi
         final int size = getResources().getDimensionPixelSize(R.dimen.map_pin_size);
         final Bitmap yourMarkerBitmap =
                 MapMarkerBitmapFactory.getBitmap(size, R.drawable.map_pin, storeNumber, this);
-        final com.google.android.m4b.maps.model.a_2 icon = com.google.android.m4b.maps.model.b_2.a(yourMarkerBitmap);
+        final BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(yourMarkerBitmap);
 
         // The returned marker may be null. The store number is passed to it only when one came
         // back.
-        final j marker = googleMap.a(
-                new MarkerOptions().a(icon).a(latLng));
+        final Marker marker = googleMap.addMarker(
+                new MarkerOptions().icon(icon).position(latLng));
         if (marker != null) {
-            marker.a(storeNumber);
+            marker.setTag(storeNumber);
         }
     }
 
@@ -198,23 +200,23 @@ public class ChooseStoreActivity extends BaseInjectionActivity<ChooseStoreActivi
     }
 
     @Override
-    public void onMapReady(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // Kept for the positioning methods. They assume onMapReady has already run, because this
         // field is null until then.
         this.googleMap = googleMap;
         // A null marker, or one whose value is null, yields false without reaching the presenter.
         // Otherwise the value is passed on as a string.
-        googleMap.a(marker -> null != marker && null != marker.b() && presenter.mapMarkerTapped(marker.b().toString()));
+        googleMap.setOnMarkerClickListener(marker -> null != marker && null != marker.getTag() && presenter.mapMarkerTapped(marker.getTag().toString()));
 
         // The presenter hears about the map only from this callback, so pins and centering wait
         // until then.
-        googleMap.a(() -> presenter.mapReady());
+        googleMap.setOnMapLoadedCallback(() -> presenter.mapReady());
     }
 
     @Override
     public void onMyCreate(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_choose_store);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setSupportActionBar(toolBar);
 
@@ -239,7 +241,7 @@ public class ChooseStoreActivity extends BaseInjectionActivity<ChooseStoreActivi
 
         // getMapAsync below is called on whichever fragment the wrapper returns, so the field is
         // reassigned first.
-        this.mapFragment = (h_2) fragmentManagerWrapper
+        this.mapFragment = (SupportMapFragment) fragmentManagerWrapper
                 .replaceIfAbsent(getSupportFragmentManager(), R.id.map_fragment, mapFragment);
         mapFragment.getMapAsync(this);
 

@@ -2,8 +2,8 @@ package com.sollavel.android.location.carryout.store;
 
 import androidx.annotation.StringRes;
 
-import com.google.android.m4b.maps.model.LatLng;
-import com.google.android.m4b.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.sollavel.android.mvp.MvpPresenter;
 import com.sollavel.android.mvp.MvpView;
 

@@ -1,7 +1,7 @@
 package com.sollavel.android.location.carryout.store;
 
-import com.google.android.m4b.maps.model.LatLng;
-import com.google.android.m4b.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.sollavel.android.R;
 import com.sollavel.android.app.TimeHelper;
 import com.sollavel.android.cart.RepositoryStatus;
@@ -14,10 +14,12 @@ import com.sollavel.android.rx.BaseSubscriber;
 import com.sollavel.android.rx.MainThreadScheduler;
 import com.sollavel.android.rx.SubscriptionManager;
 import com.sollavel.android.service.model.v2.GeoLocationForm;
+import com.sollavel.android.service.model.v5.StoreSearchResultForm;
 import com.sollavel.android.store.SearchModel;
 import com.sollavel.android.store.StoreRepository;
 import com.sollavel.android.store.StoreSearchRepository;
 
+import java.util.Collections;
 import java.util.List;
 
 import timber.log.Timber;
@@ -71,7 +73,7 @@ public class ChooseStoreActivityPresenter extends BasePresenter<ChooseStoreActiv
     }
 
     private void addMapPins() {
-        for (final StoreViewModel model : getCurrentSearchModel().getSearchResultCarryoutStores(configurationModel, timeHelper)) {
+        for (final StoreViewModel model : getSearchResultCarryoutStores()) {
             getView().showMapPin(model.getLatLng(), model.getMapPin());
         }
     }
@@ -120,18 +122,18 @@ public class ChooseStoreActivityPresenter extends BasePresenter<ChooseStoreActiv
      * 2, and bounds (9, 18) to (11, 22). The store lands on a corner.
      */
     private void centerMap() {
-        final List<StoreViewModel> models = getCurrentSearchModel().getSearchResultCarryoutStores(configurationModel, timeHelper);
+        final List<StoreViewModel> models = getSearchResultCarryoutStores();
         // With no results, the map is left unpositioned.
         if (!models.isEmpty()) {
             // Only the first store in the list sets the bounds.
             final StoreViewModel farthestAwayStore = models.get(0);
             final LatLng userLatLng = getCurrentSearchModel().getUserSearchLocation();
 
-            final double latDelta = Math.abs(userLatLng.b - farthestAwayStore.getLatLng().b);
-            final double longDelta = Math.abs(userLatLng.a - farthestAwayStore.getLatLng().a);
+            final double latDelta = Math.abs(userLatLng.longitude - farthestAwayStore.getLatLng().longitude);
+            final double longDelta = Math.abs(userLatLng.latitude - farthestAwayStore.getLatLng().latitude);
 
-            final LatLng southwest = new LatLng(userLatLng.a - longDelta, userLatLng.b - latDelta);
-            final LatLng northeast = new LatLng(userLatLng.a + longDelta, userLatLng.b + latDelta);
+            final LatLng southwest = new LatLng(userLatLng.latitude - longDelta, userLatLng.longitude - latDelta);
+            final LatLng northeast = new LatLng(userLatLng.latitude + longDelta, userLatLng.longitude + latDelta);
 
             final LatLngBounds bounds = new LatLngBounds(southwest,
                     northeast);
@@ -171,14 +173,14 @@ public class ChooseStoreActivityPresenter extends BasePresenter<ChooseStoreActiv
         super.setView(view);
         // Every attach, including after recreation, re-renders the list from the current search
         // model.
-        view.displayStores(getCurrentSearchModel().getSearchResultCarryoutStores(configurationModel, timeHelper));
+        view.displayStores(getSearchResultCarryoutStores());
     }
 
     @Override
     public void storeMapPinTapped(final Integer storeId) {
         if (allowMapInteractions) {
             // Stops at the first store whose id matches. An unknown id does nothing.
-            for (final StoreViewModel model : getCurrentSearchModel().getSearchResultCarryoutStores(configurationModel, timeHelper)) {
+            for (final StoreViewModel model : getSearchResultCarryoutStores()) {
                 if (model.getStoreId().equals(storeId)) {
                     analytics.storeViewOnMap(storeId);
                     analytics.storeMapCenter(model.getMapPin());
@@ -210,7 +212,7 @@ public class ChooseStoreActivityPresenter extends BasePresenter<ChooseStoreActiv
 
         // A missing search address is sent as null.
         manageActionSubscription(storeRepository.selectCarryoutStore(storeId,
-                (GeoLocationForm) getCurrentSearchModel().getSearchAddress().orElse(null))
+                (GeoLocationForm) getCurrentSearchModel().getSearchAddress().orElse(null), false)
                 .observeOn(mainThreadScheduler.getScheduler())
                 .doOnError(e -> Timber.e(e, "Unable to choose store: %s", storeId))
                 .subscribe(
@@ -240,5 +242,16 @@ public class ChooseStoreActivityPresenter extends BasePresenter<ChooseStoreActiv
 
     private SearchModel getCurrentSearchModel() {
         return storeSearchRepository.getCurrentSearchModel();
+    }
+
+    /**
+     * The carryout stores of the current search, as this screen's view models; none before any
+     * search has returned.
+     */
+    private List<StoreViewModel> getSearchResultCarryoutStores() {
+        final StoreSearchResultForm storeSearchResult = getCurrentSearchModel().getStoreSearchResult();
+        return storeSearchResult != null
+                ? StoreViewModel.createStoreViewModels(storeSearchResult.carryoutStores, configurationModel, timeHelper)
+                : Collections.<StoreViewModel>emptyList();
     }
 }

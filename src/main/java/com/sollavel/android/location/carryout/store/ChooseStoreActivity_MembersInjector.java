@@ -2,7 +2,7 @@ package com.sollavel.android.location.carryout.store;
 
 import dagger.MembersInjector;
 
-import com.google.android.m4b.maps.h_2;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.app.BaseInjectionActivity_MembersInjector;
 import com.sollavel.android.app.SessionTracker;
@@ -61,7 +61,7 @@ public final class ChooseStoreActivity_MembersInjector
 
   private final Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider;
 
-  private final Provider<h_2> mapFragmentProvider;
+  private final Provider<SupportMapFragment> mapFragmentProvider;
 
   /**
    * Argument order must match create and the field list. Both IntentResolver providers share a
@@ -84,7 +84,7 @@ public final class ChooseStoreActivity_MembersInjector
       Provider<ChooseStoreActivityContract.Presenter> presenterProvider,
       Provider<IntentResolver> intentResolverProvider,
       Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider,
-      Provider<h_2> mapFragmentProvider) {
+      Provider<SupportMapFragment> mapFragmentProvider) {
     this.userNotifierProvider = userNotifierProvider;
     this.screenTrackerProvider = screenTrackerProvider;
     this.sessionTrackerProvider = sessionTrackerProvider;
@@ -122,7 +122,7 @@ public final class ChooseStoreActivity_MembersInjector
       Provider<ChooseStoreActivityContract.Presenter> presenterProvider,
       Provider<IntentResolver> intentResolverProvider,
       Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider,
-      Provider<h_2> mapFragmentProvider) {
+      Provider<SupportMapFragment> mapFragmentProvider) {
     return new ChooseStoreActivity_MembersInjector(userNotifierProvider,
         screenTrackerProvider, sessionTrackerProvider, baseIntentResolverProvider,
         sessionExpirationBusProvider, siteOutageBusProvider,
@@ -146,7 +146,7 @@ public final class ChooseStoreActivity_MembersInjector
     instance.intentResolver = intentResolver;
   }
 
-  public static void injectMapFragment(ChooseStoreActivity instance, h_2 mapFragment) {
+  public static void injectMapFragment(ChooseStoreActivity instance, SupportMapFragment mapFragment) {
     instance.mapFragment = mapFragment;
   }
 

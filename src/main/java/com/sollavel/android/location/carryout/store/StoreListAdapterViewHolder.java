@@ -38,7 +38,7 @@ public class StoreListAdapterViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.presenter = presenter;
         context = itemView.getContext();
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
         // Lets the whole row respond to taps, not only its child views.
         itemView.setClickable(true);
     }

@@ -2,7 +2,7 @@ package com.sollavel.android.location.carryout.store;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.m4b.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 import com.sollavel.android.app.DayOfWeek;
 import com.sollavel.android.app.TimeHelper;
 import com.sollavel.android.configuration.ConfigurationModel;
@@ -127,7 +127,7 @@ public class StoreViewModel {
         timeZoneOffset = timeHelper.getMillisecondTimeZoneOffsetForStore(timeZone, localOffset);
         // The day is taken in the store's time zone, not the device's. The int cast holds because
         // a 14-hour offset is 50,400,000 ms, far below 2,147,483,647.
-        todayInLocation = timeHelper.getShiftedDayOfWeek(now, (int) timeZoneOffset);
+        todayInLocation = timeHelper.getShiftedDayOfWeek(now, timeZone);
         if (storeHours != null) {
             for (StoreHourForm storeHour : storeHours) {
                 // The first entry for today wins, and later entries for the same day are ignored.
@@ -158,7 +158,7 @@ public class StoreViewModel {
 
         localOffset = timeHelper.getMillisecondLocalTimeZoneOffset();
         timeZoneOffset = timeHelper.getMillisecondTimeZoneOffsetForStore(timeZone, localOffset);
-        todayInLocation = timeHelper.getShiftedDayOfWeek(now, (int) timeZoneOffset);
+        todayInLocation = timeHelper.getShiftedDayOfWeek(now, timeZone);
 
         if (storeHours != null) {
             for (StoreHourForm storeHour : storeHours) {
@@ -187,7 +187,7 @@ public class StoreViewModel {
 
         localOffset = timeHelper.getMillisecondLocalTimeZoneOffset();
         timeZoneOffset = timeHelper.getMillisecondTimeZoneOffsetForStore(timeZone, localOffset);
-        todayInLocation = timeHelper.getShiftedDayOfWeek(now, (int) timeZoneOffset);
+        todayInLocation = timeHelper.getShiftedDayOfWeek(now, timeZone);
         if (storeHours != null) {
             for (StoreHourForm storeHour : storeHours) {
                 if (todayInLocation == DayOfWeek.fromString(storeHour.dayOfWeek)) {
@@ -215,7 +215,7 @@ public class StoreViewModel {
 
         localOffset = timeHelper.getMillisecondLocalTimeZoneOffset();
         timeZoneOffset = timeHelper.getMillisecondTimeZoneOffsetForStore(timeZone, localOffset);
-        todayInLocation = timeHelper.getShiftedDayOfWeek(now, (int) timeZoneOffset);
+        todayInLocation = timeHelper.getShiftedDayOfWeek(now, timeZone);
 
         if (storeHours != null) {
             for (StoreHourForm storeHour : storeHours) {

@@ -167,9 +167,9 @@ class CarryoutStateCitySearchFragment : MvpViewFragment<CarryoutStateCitySearchC
     override fun setCountries(countries: List<EnumSpinnerItem<Country>>, selectedIndex: Int) {
         binding.countrySpinner.apply {
             setSpinnerItems(
-                spinnerItems = countries,
-                spinnerItemResource = R.layout.spinner_item_small,
-                spinnerChooserResource = R.layout.spinner_popup_item_small
+                countries,
+                R.layout.spinner_item_small,
+                R.layout.spinner_popup_item_small
             )
             observable.subscribe {
                 presenter.setSelectedCountry(it as EnumSpinnerItem<Country>)
@@ -188,10 +188,10 @@ class CarryoutStateCitySearchFragment : MvpViewFragment<CarryoutStateCitySearchC
         val territoryLabelString = resources.getString(labelResourceId)
         binding.territorySpinner.apply {
             setSpinnerItems(
-                promptItem = CodeSpinnerItem(-1, null, "Select $territoryLabelString", true),
-                spinnerItems = territories,
-                spinnerItemResource = R.layout.spinner_item_small,
-                spinnerChooserResource = R.layout.spinner_popup_item_small
+                CodeSpinnerItem(-1, null, "Select $territoryLabelString", true),
+                territories,
+                R.layout.spinner_item_small,
+                R.layout.spinner_popup_item_small
             )
             observable.subscribe {
                 presenter.setSelectedTerritory(it as CodeSpinnerItem)

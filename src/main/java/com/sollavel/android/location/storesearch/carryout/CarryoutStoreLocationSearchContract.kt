@@ -18,7 +18,7 @@ class CarryoutStoreLocationSearchContract {
     interface Presenter : MvpPresenter<View>, StoreSearchPromoProcessor {
         fun configTabsList()
 
-        fun isStoreLoaded(): Boolean
+        val isStoreLoaded: Boolean
 
         fun retryAfterPAOSelection()
 

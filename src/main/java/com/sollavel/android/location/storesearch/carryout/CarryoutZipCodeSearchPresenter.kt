@@ -124,7 +124,7 @@ class CarryoutZipCodeSearchPresenter(
         manageActionSubscription(
                 configurationRepository.getCurrentConfiguration().countries
                         .observeOn(mainThreadScheduler.scheduler)
-                        .map { EnumSpinnerItem(Country.valueOf(it.name.toUpperCase(Locale.ROOT))) }
+                        .map { EnumSpinnerItem(Country.valueOf(it.name.uppercase(Locale.ROOT))) }
                         .toSortedList { item1, item2 -> item2.toString().compareTo(item1.toString(), ignoreCase = true) }
                         .subscribe {
                             // indexOf gives -1 when the selected country is not among the

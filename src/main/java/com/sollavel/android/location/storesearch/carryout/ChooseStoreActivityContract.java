@@ -3,8 +3,8 @@ package com.sollavel.android.location.storesearch.carryout;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import com.google.android.m4b.maps.model.LatLng;
-import com.google.android.m4b.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.sollavel.android.location.pao.PAOData;
 import com.sollavel.android.location.storesearch.delivery.StoreSearchPromo;
 import com.sollavel.android.location.storesearch.delivery.StoreSearchPromoProcessor;

@@ -3,8 +3,8 @@ package com.sollavel.android.location.storesearch.carryout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.m4b.maps.model.LatLng;
-import com.google.android.m4b.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.sollavel.android.R;
 import com.sollavel.android.app.TimeHelper;
 import com.sollavel.android.cart.OrderType;

@@ -5,14 +5,14 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.google.android.m4b.maps.CameraUpdateFactory
-import maps.GoogleMap
-import maps.OnMapReadyCallback
-import com.google.android.m4b.maps.SupportMapFragment
-import com.google.android.m4b.maps.model.BitmapDescriptorFactory
-import com.google.android.m4b.maps.model.LatLng
-import com.google.android.m4b.maps.model.LatLngBounds
-import com.google.android.m4b.maps.model.MarkerOptions
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.appbar.AppBarLayout
 import com.sollavel.android.R
 import com.sollavel.android.analytics.ReportScreenNameOnResume
@@ -294,7 +294,7 @@ class ChooseStoreSearchActivity : BaseInjectionActivity<ChooseStoreActivityContr
     }
 
     override fun storeChosen() {
-        presenter.applyPromoOnStoreSelection(promo, promoOrderType)
+        presenter.applyPromoOnStoreSelection(getPromo(), getPromoOrderType())
         MenuActivity.launchAsNewTop(this, intent.extras?.getBundle(PASS_THROUGH_ARGS))
     }
 

@@ -22,7 +22,7 @@ import com.sollavel.android.web.customtabs.WebUtils;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import maps.StoreMapFragment;
+import com.google.android.gms.maps.SupportMapFragment;
 
 /**
  * Dagger members injector for ChooseStoreSearchActivity. It fills the base activity's fields
@@ -76,7 +76,7 @@ public final class ChooseStoreSearchActivity_MembersInjector implements MembersI
 
   private final Provider<BounceCop> bounceCopProvider;
 
-  private final Provider<StoreMapFragment> mapFragmentProvider;
+  private final Provider<SupportMapFragment> mapFragmentProvider;
 
   /**
    * Parameters are positional, and two share the IntentResolver type. Swapping
@@ -103,7 +103,7 @@ public final class ChooseStoreSearchActivity_MembersInjector implements MembersI
       Provider<IntentResolver> intentResolverProvider,
       Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider,
       Provider<BounceCop> bounceCopProvider,
-      Provider<StoreMapFragment> mapFragmentProvider) {
+      Provider<SupportMapFragment> mapFragmentProvider) {
     this.userNotifierProvider = userNotifierProvider;
     this.screenTrackerProvider = screenTrackerProvider;
     this.sessionTrackerProvider = sessionTrackerProvider;
@@ -150,7 +150,7 @@ public final class ChooseStoreSearchActivity_MembersInjector implements MembersI
       Provider<IntentResolver> intentResolverProvider,
       Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider,
       Provider<BounceCop> bounceCopProvider,
-      Provider<StoreMapFragment> mapFragmentProvider) {
+      Provider<SupportMapFragment> mapFragmentProvider) {
     return new ChooseStoreSearchActivity_MembersInjector(
         userNotifierProvider,
         screenTrackerProvider,
@@ -243,7 +243,7 @@ public final class ChooseStoreSearchActivity_MembersInjector implements MembersI
    * on every injection.
    */
   public static void injectMapFragment(ChooseStoreSearchActivity instance,
-      StoreMapFragment mapFragment) {
+      SupportMapFragment mapFragment) {
     instance.mapFragment = mapFragment;
   }
 }

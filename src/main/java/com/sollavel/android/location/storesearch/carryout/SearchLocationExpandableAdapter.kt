@@ -15,6 +15,8 @@ import com.sollavel.android.leanplum.LeanplumVariables
 import com.sollavel.android.location.Country
 import com.sollavel.android.utils.StringsUtil
 import com.sollavel.android.utils.Utils
+import com.sollavel.android.utils.Utils.collapse
+import com.sollavel.android.utils.Utils.expand
 
 /**
  * Lists searched carryout stores as expandable rows. Each row collapses to a one-line status and
@@ -350,7 +352,7 @@ class SearchLocationExpandableAdapter(private val listener: com.sollavel.android
             binding.getRoot().setOnClickListener(View.OnClickListener { view ->
                 val visibility: Int = binding.bottomLayout.getVisibility()
                 if (visibility == View.GONE) {
-                    Utils.expand(binding.bottomLayout)
+                    binding.bottomLayout.expand()
                     binding.selector.setVisibility(View.VISIBLE)
                     binding.container.setBackgroundColor(
                         ContextCompat.getColor(
@@ -361,7 +363,7 @@ class SearchLocationExpandableAdapter(private val listener: com.sollavel.android
                     // The phone line is shown only while expanded and only if it has text.
                     binding.phoneText.setVisibility(if (StringsUtil.isNotNullNorBlank(binding.phoneText.getText())) View.VISIBLE else View.GONE)
                 } else {
-                    Utils.collapse(binding.bottomLayout)
+                    binding.bottomLayout.collapse()
                     binding.selector.setVisibility(View.GONE)
                     binding.container.setBackgroundColor(
                         ContextCompat.getColor(
@@ -441,14 +443,14 @@ class SearchLocationExpandableAdapter(private val listener: com.sollavel.android
      * not by the receiver.
      */
     interface SearchedCarryoutStoreClickListener {
-        fun onStoreRowTapped(store: StoreViewModel?, isAvailableForCarryOut: Boolean)
+        fun onStoreRowTapped(store: StoreViewModel, isAvailableForCarryOut: Boolean)
 
         fun onStoreMapPinTapped(storeID: Int)
 
-        fun onPAOButtonClicked(store: StoreViewModel?)
+        fun onPAOButtonClicked(store: StoreViewModel)
 
         fun onCallButtonClicked(phoneNo: String)
 
-        fun onDirectionsClicked(addressText: String?)
+        fun onDirectionsClicked(addressText: String)
     }
 }

@@ -2,7 +2,7 @@ package com.sollavel.android.location.storesearch.carryout;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.m4b.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 import com.sollavel.android.app.DayOfWeek;
 import com.sollavel.android.app.TimeHelper;
 import com.sollavel.android.configuration.ConfigurationModel;

@@ -218,21 +218,21 @@ class AddressSearchFragment : DeliverySearchFragment<AddressSearchContract.Prese
         }
     }
 
-    override val locationName: String
-        get() = binding.addressNameEditText.text.toString()
+    override fun getLocationName(): String =
+        binding.addressNameEditText.text.toString()
 
-    override val driverInstruction: String
-        get() = binding.driverInstructionsEditText.text.toString()
+    override fun getDriverInstruction(): String =
+        binding.driverInstructionsEditText.text.toString()
 
-    override val promo: String?
-        get() = arguments?.getString(PROMO_CODE)
+    override fun getPromo(): String? =
+        arguments?.getString(PROMO_CODE)
 
     /**
      * Bundle.getInt returns 0 for a missing key, so this is 0, not null, when no order type was
      * passed but arguments exist.
      */
-    override val promoOrderType: Int?
-        get() = arguments?.getInt(PROMO_ORDER_TYPE)
+    override fun getPromoOrderType(): Int? =
+        arguments?.getInt(PROMO_ORDER_TYPE)
 
     override fun isInEditMode(): Boolean {
         return isInEditMode
@@ -422,7 +422,7 @@ class AddressSearchFragment : DeliverySearchFragment<AddressSearchContract.Prese
     override fun searchSuccess() {
         // The store chooser is launched only while an activity is attached, and any pass-through
         // bundle from newInstance is forwarded.
-        val activity = activity as BaseInjectionActivity?
+        val activity = activity as BaseInjectionActivity<*>?
         if (activity != null) {
             ChooseStoreSearchActivity.launch(activity, true,
                     arguments?.getBundle(PASS_THROUGH_ARGS))

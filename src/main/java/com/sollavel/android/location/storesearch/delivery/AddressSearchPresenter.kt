@@ -231,7 +231,7 @@ class AddressSearchPresenter(
                     super.onNext(status)
                     if (status.isSuccess) {
                         // The view's promo is applied only after a store was selected.
-                        applyPromoOnStoreSelection(view.promo, view.promoOrderType)
+                        applyPromoOnStoreSelection(view.getPromo(), view.getPromoOrderType())
                         storeSearchAnalytics.onDeliverySearchSuccess(
                             locationType,
                             String.format(
@@ -343,10 +343,10 @@ class AddressSearchPresenter(
         // stored before that call.
         selectedStates[this.country.code] = stateLong
         setCountry(this.country)
-        view.selectedCountry = this.country
-        view.street = this.street
-        view.postalCode = postalCode
-        view.city = this.city
+        view.setSelectedCountry(this.country)
+        view.setStreet(this.street)
+        view.setPostalCode(postalCode)
+        view.setCity(this.city)
         view.setAddressLineTwo(aptNumber)
         setDeliveryButtonStatus()
     }
@@ -408,7 +408,7 @@ class AddressSearchPresenter(
                 .onErrorResumeNext { Observable.just(PredictionResponseForm(null, "Error")) }
                 .subscribe { it ->
                     val predictions = it.predictions
-                    val code = it.code
+                    val code = it.status
 
                     // The code is compared ignoring case. Any other value, including null, yields
                     // a list with only the custom entry.
@@ -670,7 +670,7 @@ class AddressSearchPresenter(
         // what was typed for each, and a country with nothing stored gets an empty field.
         // setPostalCode writes the same value back to the map.
         postalCode = postalCode ?: ""
-        view?.postalCode = postalCode
+        view?.setPostalCode(postalCode)
         setPostalCode(postalCode)
         setDeliveryButtonStatus()
     }

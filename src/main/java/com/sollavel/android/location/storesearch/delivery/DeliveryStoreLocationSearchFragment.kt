@@ -83,13 +83,13 @@ class DeliveryStoreLocationSearchFragment :
         val promoOrderType = arguments?.getInt(DeliveryStoreLocationSearchFragment.PROMO_ORDER_TYPE)
 
         val adapter = LocationTabPagerAdapter(
-            titles = tabTitles,
-            showSavedLocationList = true,
-            fragment = this,
-            encodedPassThroughArgs = encodedPassThroughArgs,
-            promo = promoCode,
+            tabTitles = tabTitles,
+            isDelivery = true,
+            listener = this,
+            passThroughArgs = encodedPassThroughArgs,
+            promoCode = promoCode,
             promoOrderType = promoOrderType,
-            childFragmentManagerIn = childFragmentManager
+            supportFragmentManager = childFragmentManager
         )
         binding.savedStoreListViewPager.adapter = adapter
 
@@ -140,11 +140,11 @@ class DeliveryStoreLocationSearchFragment :
     override fun onInfoIconClicked(destinationModel: DestinationModel) {
         SearchDeliveryAddressActivity.launch(
             activity = (activity as BaseInjectionActivity<*>),
-            destinationType = SearchLocationType.HOME,
-            destination = destinationModel,
-            forwardToMenu = false,
-            encodedPassThroughArgs = arguments?.getBundle(DeliveryStoreLocationSearchFragment.PASS_THROUGH_ARGS),
-            promo = arguments?.getString(DeliveryStoreLocationSearchFragment.PROMO_CODE),
+            type = SearchLocationType.HOME,
+            destinationModel = destinationModel,
+            isFromAccount = false,
+            passThroughArgs = arguments?.getBundle(DeliveryStoreLocationSearchFragment.PASS_THROUGH_ARGS),
+            promoCode = arguments?.getString(DeliveryStoreLocationSearchFragment.PROMO_CODE),
             promoOrderType = arguments?.getInt(DeliveryStoreLocationSearchFragment.PROMO_ORDER_TYPE)
         )
     }
@@ -241,11 +241,11 @@ class DeliveryStoreLocationSearchFragment :
     override fun searchDeliveryAddress() {
         SearchDeliveryAddressActivity.launch(
             activity = (activity as BaseInjectionActivity<*>),
-            destinationType = SearchLocationType.HOME,
-            destination = null,
-            forwardToMenu = false,
-            encodedPassThroughArgs = arguments?.getBundle(DeliveryStoreLocationSearchFragment.PASS_THROUGH_ARGS),
-            promo = arguments?.getString(DeliveryStoreLocationSearchFragment.PROMO_CODE),
+            type = SearchLocationType.HOME,
+            destinationModel = null,
+            isFromAccount = false,
+            passThroughArgs = arguments?.getBundle(DeliveryStoreLocationSearchFragment.PASS_THROUGH_ARGS),
+            promoCode = arguments?.getString(DeliveryStoreLocationSearchFragment.PROMO_CODE),
             promoOrderType = arguments?.getInt(DeliveryStoreLocationSearchFragment.PROMO_ORDER_TYPE)
         )
         // bounceCop is told the action has completed once the address search has launched.
@@ -259,11 +259,11 @@ class DeliveryStoreLocationSearchFragment :
     override fun showCampusSearchView(locationType: SearchLocationType) {
         SearchDeliveryAddressActivity.launch(
             activity = (activity as BaseInjectionActivity<*>),
-            destinationType = locationType,
-            destination = null,
-            forwardToMenu = false,
-            encodedPassThroughArgs = arguments?.getBundle(DeliveryStoreLocationSearchFragment.PASS_THROUGH_ARGS),
-            promo = arguments?.getString(DeliveryStoreLocationSearchFragment.PROMO_CODE),
+            type = locationType,
+            destinationModel = null,
+            isFromAccount = false,
+            passThroughArgs = arguments?.getBundle(DeliveryStoreLocationSearchFragment.PASS_THROUGH_ARGS),
+            promoCode = arguments?.getString(DeliveryStoreLocationSearchFragment.PROMO_CODE),
             promoOrderType = arguments?.getInt(DeliveryStoreLocationSearchFragment.PROMO_ORDER_TYPE)
         )
         // The spinner is set back to HOME after the campus search is launched, so the spinner is

@@ -164,7 +164,7 @@ class DeliveryStoreLocationSearchPresenter(
         }
 
         // Set Address Types
-        var enumSpinnerItemList = ArrayList<EnumSpinnerItem>()
+        var enumSpinnerItemList = ArrayList<EnumSpinnerItem<SearchLocationType>>()
         // Lists every type in declaration order except BUSINESS.
         for (type in SearchLocationType.values()) {
             if (type != SearchLocationType.BUSINESS)

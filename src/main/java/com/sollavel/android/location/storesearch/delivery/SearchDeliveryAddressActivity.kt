@@ -53,6 +53,8 @@ class SearchDeliveryAddressActivity : BaseInjectionActivity<SearchDeliveryAddres
 
     override fun retrieveAssociatedPresenterInstance() = injectedPresenter
 
+    override fun findBridgeFragmentTagName(): String = SearchDeliveryAddressActivity::class.java.name
+
     override fun onMyCreate(savedInstanceState: Bundle?) {
 
         binding = ActivitySearchDeliveryAddressBinding.inflate(layoutInflater)

@@ -40,7 +40,7 @@ class SearchDeliveryAddressPresenter(
         // Spinner Items (sorted by name in descending order)
         manageActionSubscription(
             configurationRepository.getCurrentConfiguration().countries
-                .map { country -> EnumSpinnerItem(Country.valueOf(country.name.toUpperCase(Locale.ROOT))) }
+                .map { country -> EnumSpinnerItem(Country.valueOf(country.name.uppercase(Locale.ROOT))) }
                 .toSortedList { lhs, rhs -> rhs.toString().compareTo(lhs.toString()) }
                 .subscribe { spinnerItems ->
                     this.view?.setCountries(spinnerItems)

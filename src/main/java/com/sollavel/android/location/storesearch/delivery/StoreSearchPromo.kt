@@ -4,6 +4,6 @@ interface StoreSearchPromo {
     /**
      * A null or blank promo leaves nothing queued when a store is selected.
      */
-    val promo: String?
-    val promoOrderType: Int?
+    fun getPromo(): String?
+    fun getPromoOrderType(): Int?
 }

@@ -24,7 +24,7 @@ interface NearByZipCodeContract {
     }
 
     interface Presenter : MvpPresenter<View> {
-        fun getPostalCode(): String
+        fun getPostalCode(): String?
         fun mapReady()
         /**
          * storeId is an Int, so callers holding another id type must convert it first.

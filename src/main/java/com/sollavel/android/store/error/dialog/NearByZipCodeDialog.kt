@@ -12,9 +12,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.m4b.maps.model.LatLng
-import com.google.android.m4b.maps.model.LatLngBounds
-import com.google.android.m4b.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
 import com.sollavel.android.R
 import com.sollavel.android.account.ProgressDialogFragment
 import com.sollavel.android.app.BaseInjectionActivity
@@ -31,13 +31,13 @@ import com.sollavel.android.views.DividerItemDecoration
 import com.sollavel.android.views.FragmentManagerWrapper
 import com.sollavel.android.views.MapMarkerBitmapFactory
 
-import maps.GoogleMap
-import maps.MapFragment
-import maps.OnMapReadyCallback
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.OnMapReadyCallback
 
-import location.Marker
+import com.google.android.gms.maps.model.Marker
 
-import markers.toBitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -58,7 +58,7 @@ class NearByZipCodeDialog :
 
     @Inject
     @Named("choose_store")
-    internal lateinit var mapFragment: MapFragment
+    internal lateinit var mapFragment: SupportMapFragment
 
     private lateinit var googleMap: GoogleMap
 
@@ -123,7 +123,7 @@ class NearByZipCodeDialog :
             childFragmentManager,
             R.id.mapFragment,
             mapFragment,
-        ) as MapFragment
+        ) as SupportMapFragment
         // Get notified when map is ready to use
         mapFragment.getMapAsync(this)
     }
@@ -163,7 +163,7 @@ class NearByZipCodeDialog :
                     store.mapPin,
                     requireContext(),
                 )
-            val icon = bitmap.toBitmapDescriptor()
+            val icon = BitmapDescriptorFactory.fromBitmap(bitmap)
             val marker: Marker? =
                 googleMap.addMarker(
                     MarkerOptions()

@@ -8,18 +8,18 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import maps.g_2;
+import com.google.android.gms.maps.SupportMapFragment;
 
 import dagger.MembersInjector;
 
 /**
  * Injects a NearByZipCodeDialog in inheritance order. The user notifier from the base dialog
  * fragment comes first, then the screen tracker and presenter from MvpDialogFragment. Last come
- * the dialog's own presenter, fragment manager wrapper and g_2 field.
+ * the dialog's own presenter, fragment manager wrapper and SupportMapFragment field.
  */
 public final class NearByZipCodeDialog_MembersInjector implements MembersInjector<NearByZipCodeDialog> {
     private final Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider;
-    private final Provider<g_2> mapFragmentProvider;
+    private final Provider<SupportMapFragment> mapFragmentProvider;
     private final Provider<NearByZipCodeContract.Presenter> presenterProvider;
     /**
      * This second presenter provider feeds the dialog's own presenter field, while
@@ -33,7 +33,7 @@ public final class NearByZipCodeDialog_MembersInjector implements MembersInjecto
      * Keep this parameter order identical to create. Both presenter providers share a type, so
      * swapping them still compiles.
      */
-    public NearByZipCodeDialog_MembersInjector(Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<NearByZipCodeContract.Presenter> presenterProvider, Provider<NearByZipCodeContract.Presenter> presenterProvider2, Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider, Provider<g_2> mapFragmentProvider) {
+    public NearByZipCodeDialog_MembersInjector(Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<NearByZipCodeContract.Presenter> presenterProvider, Provider<NearByZipCodeContract.Presenter> presenterProvider2, Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider, Provider<SupportMapFragment> mapFragmentProvider) {
         this.userNotifierProvider = userNotifierProvider;
         this.screenTrackerProvider = screenTrackerProvider;
         this.presenterProvider = presenterProvider;
@@ -42,7 +42,7 @@ public final class NearByZipCodeDialog_MembersInjector implements MembersInjecto
         this.mapFragmentProvider = mapFragmentProvider;
     }
 
-    public static MembersInjector<NearByZipCodeDialog> create(Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<NearByZipCodeContract.Presenter> presenterProvider, Provider<NearByZipCodeContract.Presenter> presenterProvider2, Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider, Provider<g_2> mapFragmentProvider) {
+    public static MembersInjector<NearByZipCodeDialog> create(Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<NearByZipCodeContract.Presenter> presenterProvider, Provider<NearByZipCodeContract.Presenter> presenterProvider2, Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider, Provider<SupportMapFragment> mapFragmentProvider) {
         return new NearByZipCodeDialog_MembersInjector(userNotifierProvider, screenTrackerProvider, presenterProvider, presenterProvider2, fragmentManagerWrapperProvider, mapFragmentProvider);
     }
 
@@ -50,7 +50,7 @@ public final class NearByZipCodeDialog_MembersInjector implements MembersInjecto
         instance.fragmentManagerWrapper = fragmentManagerWrapper;
     }
 
-    public static void injectMapFragment(NearByZipCodeDialog instance, g_2 mapFragment) {
+    public static void injectMapFragment(NearByZipCodeDialog instance, SupportMapFragment mapFragment) {
         instance.mapFragment = mapFragment;
     }
 

@@ -135,11 +135,11 @@ class NearByZipCodePresenter(
                                         PAOData(
                                             orderType = OrderType.CARRYOUT,
                                             storeId = this.storeId,
-                                            storeLocation = this.geoLocationForm,
+                                            geoLocationForm = this.geoLocationForm,
                                             maxPaoData = this.maxPaoData,
-                                            storeInfo = this.storeDayHoursList,
-                                            timeZone = this.timeZone,
-                                            pmList = this.payments,
+                                            storeDayHoursList = this.storeDayHoursList,
+                                            storeZone = this.timeZone,
+                                            payments = this.payments,
                                         )
                                     view.launchPaoActivity(paoParams)
                                 }

@@ -102,7 +102,7 @@ class StoreErrorDialog : MvpDialogFragment<StoreErrorDialogContract.Presenter>()
             // For carryout orders this goes straight to a delivery store search. Any other order
             // type lets the presenter handle the switch to carryout, which may show the search
             // progress.
-            if (presenter.getOrderType() == OrderType.CARRYOUT) {
+            if (presenter.orderType == OrderType.CARRYOUT) {
                 presenter.trackClickListener("Taps Switch to Delivery")
                 launchStoreSearch(OrderType.DELIVERY)
             } else {
@@ -117,7 +117,7 @@ class StoreErrorDialog : MvpDialogFragment<StoreErrorDialogContract.Presenter>()
 
     private fun getSwitchToButtonText(): String {
         return when {
-            presenter.getOrderType() == OrderType.CARRYOUT -> {
+            presenter.orderType == OrderType.CARRYOUT -> {
                 getString(R.string.switch_to_btn_text, getString(R.string.delivery))
             }
             else -> {
@@ -136,7 +136,7 @@ class StoreErrorDialog : MvpDialogFragment<StoreErrorDialogContract.Presenter>()
                 getString(R.string.store)
             }
             else -> {
-                if (presenter.getOrderType() == OrderType.CARRYOUT) {
+                if (presenter.orderType == OrderType.CARRYOUT) {
                     getString(R.string.carryout)
                 } else {
                     getString(R.string.delivery)

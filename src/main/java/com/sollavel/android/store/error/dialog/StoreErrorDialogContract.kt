@@ -32,7 +32,7 @@ class StoreErrorDialogContract {
     interface Presenter : MvpPresenter<View> {
         fun setReservationDate()
         fun searchSuccess()
-        fun getOrderType(): OrderType
+        val orderType: OrderType
         fun switchToCarryoutClicked()
         fun callStore()
         fun trackClickListener(elementName: String)

@@ -42,8 +42,8 @@ class StoreErrorDialogPresenter internal constructor(
      * error then decides by the cart's current order type.
      */
     private fun shouldShowPAO(storeError: StoreError): Boolean {
-        if (storeRepository.getLatestStoreModel().isPlanAheadOrderingCurrentlyAllowed()
-                || !storeRepository.getLatestStoreModel().getStoreHours().isEmpty()) {
+        if (storeRepository.getLatestStoreModel().isPlanAheadOrderingCurrentlyAllowed
+                || !storeRepository.getLatestStoreModel().storeHours.isEmpty()) {
             return when (storeError) {
                 StoreError.CARRYOUT_ONLY -> orderType == OrderType.DELIVERY
                 StoreError.DELIVERY_ONLY -> orderType == OrderType.CARRYOUT
@@ -57,14 +57,14 @@ class StoreErrorDialogPresenter internal constructor(
         return when (storeError) {
             StoreError.CARRYOUT_ONLY -> orderType == OrderType.DELIVERY
                     && storeRepository.getLatestStoreModel().isCurrentlyOpen(orderType)
-                    && StringsUtil.isNotNullNorBlank(storeRepository.getLatestStoreModel().getPhoneNumber())
+                    && StringsUtil.isNotNullNorBlank(storeRepository.getLatestStoreModel().phoneNumber)
             StoreError.DELIVERY_ONLY -> orderType == OrderType.CARRYOUT
                     && storeRepository.getLatestStoreModel().isCurrentlyOpen(orderType)
-                    && StringsUtil.isNotNullNorBlank(storeRepository.getLatestStoreModel().getPhoneNumber())
+                    && StringsUtil.isNotNullNorBlank(storeRepository.getLatestStoreModel().phoneNumber)
             // Unlike the other errors, this offers a call for any order type, as long as the store
             // is open and has a non-blank phone number.
             StoreError.TEMP_UNAVAILABLE -> storeRepository.getLatestStoreModel().isCurrentlyOpen(orderType)
-                    && StringsUtil.isNotNullNorBlank(storeRepository.getLatestStoreModel().getPhoneNumber())
+                    && StringsUtil.isNotNullNorBlank(storeRepository.getLatestStoreModel().phoneNumber)
             StoreError.NOT_AVAILABLE -> false
         }
     }
@@ -90,8 +90,8 @@ class StoreErrorDialogPresenter internal constructor(
     }
 
     override fun callStore() {
-        cartRepository.trackStoreErrorDialogEvent("Taps Call Store", storeError?.getErrorCode())
-        view.launchDialer(storeRepository.getLatestStoreModel().getPhoneNumber())
+        cartRepository.trackStoreErrorDialogEvent("Taps Call Store", storeError?.errorCode)
+        view.launchDialer(storeRepository.getLatestStoreModel().phoneNumber)
     }
 
     /**
@@ -103,19 +103,19 @@ class StoreErrorDialogPresenter internal constructor(
     override fun paoButtonClicked() {
         // Without a physical address no dialog opens and no tap is tracked.
         storeRepository.getLatestStoreModel()?.let { storeModel ->
-            storeModel.getStorePhysicalAddress()?.let { address ->
+            storeModel.storePhysicalAddress?.let { address ->
 
                 val orderType = OrderType.CARRYOUT
                 // Plan-ahead data is always built for carryout, whatever the cart's order type, so
                 // the open status and hours reflect carryout.
                 val paoData = PAOData(orderType, storeModel.getStoreId(),
                         address,
-                        storeModel.getMaxPAOData(),
-                        storeModel.getStoreHours(),
-                        storeModel.getOrderReadyTime(),
-                        isCurrentlyOpen = storeModel.isCurrentlyOpen(orderType),
-                        timeZone = storeModel.getTimeZone(),
-                        paymentMethods = storeModel.getPaymentMethods())
+                        storeModel.maxPAOData,
+                        storeModel.storeHours,
+                        storeModel.orderReadyTime,
+                        isOpen = storeModel.isCurrentlyOpen(orderType),
+                        storeZone = storeModel.timeZone,
+                        payments = storeModel.paymentMethods)
 
                 view?.run {
                     showPAODialog(paoData)
@@ -149,7 +149,7 @@ class StoreErrorDialogPresenter internal constructor(
 
         // Searches carryout stores by this store's postal code; with no address the tap is still
         // tracked but no search starts.
-        storeRepository.getLatestStoreModel().getStorePhysicalAddress()?.let { geoLocationForm ->
+        storeRepository.getLatestStoreModel().storePhysicalAddress?.let { geoLocationForm ->
             val zip = geoLocationForm.postalCode
             manageViewSubscription(storeSearchRepository.findCarryoutStoresByPostalCode(zip, false)
                     .doOnSubscribe { view?.showStoreSearchProgress() }
@@ -163,7 +163,7 @@ class StoreErrorDialogPresenter internal constructor(
 
     override fun trackClickListener(eventLabel: String){
         // The error code is null when the view supplied no store error.
-        cartRepository.trackStoreErrorDialogEvent(eventLabel, storeError?.getErrorCode())
+        cartRepository.trackStoreErrorDialogEvent(eventLabel, storeError?.errorCode)
     }
 
     override fun setView(view: StoreErrorDialogContract.View) {

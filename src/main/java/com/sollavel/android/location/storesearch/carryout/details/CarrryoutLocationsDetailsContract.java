@@ -1,7 +1,7 @@
 package com.sollavel.android.location.storesearch.carryout.details;
 
-import com.google.android.m4b.maps.model.LatLng;
-import com.google.android.m4b.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.sollavel.android.location.DestinationModel;
 import com.sollavel.android.location.storesearch.StoreSearchView;
 import com.sollavel.android.location.storesearch.carryout.StoreViewModel;

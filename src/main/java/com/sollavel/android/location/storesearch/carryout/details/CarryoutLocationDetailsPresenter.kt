@@ -1,7 +1,7 @@
 package com.sollavel.android.location.storesearch.carryout.details
 
-import com.google.android.m4b.maps.model.LatLng
-import com.google.android.m4b.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.sollavel.android.account.locations.LocationManagementAnalytics
 import com.sollavel.android.account.locations.LocationRepository
 import com.sollavel.android.cart.OrderType
@@ -194,7 +194,7 @@ class CarryoutLocationDetailsPresenter(
                                     warning.geoLocationForm,
                                     warning.maxPaoData,
                                     warning.storeDayHoursList,
-                                    timeZone = warning.timeZone,
+                                    storeZone = warning.timeZone,
                                     payments = warning.payments))
 
                             reservationRepository.clearTempReservationDateTime()

@@ -4,14 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.View
 import android.widget.TextView
 
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.m4b.maps.model.LatLng
-import com.google.android.m4b.maps.model.LatLngBounds
-import com.google.android.m4b.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.appbar.AppBarLayout
 import com.sollavel.android.R
 import com.sollavel.android.account.locations.RemoveLocationConfirmationDialog
@@ -36,13 +35,12 @@ import com.sollavel.android.views.MapMarkerBitmapFactory
 import javax.inject.Inject
 import javax.inject.Named
 
-import maps.GoogleMap
-import maps.MapFragment
-import maps.OnMapReadyCallback
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.OnMapReadyCallback
 
-import maps.parcel.WrappedRemoteException
 
-import mapicons.MarkerIcons
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 import org.parceler.Parcels
 
@@ -51,7 +49,7 @@ class CarryoutLocationsDetailsActivity : BaseInjectionActivity<CarryoutLocations
 
     @field:Named("choose_store")
     @Inject
-    internal lateinit var mapFragment: MapFragment
+    internal lateinit var mapFragment: SupportMapFragment
     @Inject
     internal lateinit var bounceCop: BounceCop
     @Inject
@@ -123,8 +121,8 @@ class CarryoutLocationsDetailsActivity : BaseInjectionActivity<CarryoutLocations
 
         // getMapAsync is called on whatever fragment replaceIfAbsent returns, which need not be
         // the injected instance, so the field is reassigned first.
-        val fragment = fragmentManagerWrapper.replaceIfAbsent(supportFragmentManager, binding.mapFragment.id, mapFragment)
-        mapFragment = fragment as MapFragment
+        val fragment = fragmentManagerWrapper.replaceIfAbsent<SupportMapFragment>(supportFragmentManager, binding.mapFragment.id, mapFragment)
+        mapFragment = fragment as SupportMapFragment
         mapFragment.getMapAsync(this)
     }
 
@@ -152,22 +150,14 @@ class CarryoutLocationsDetailsActivity : BaseInjectionActivity<CarryoutLocations
             val userLocationBitmap = MapMarkerBitmapFactory.getBitmap(resources.getDimensionPixelSize(R.dimen.map_pin_size), R.drawable.store_indicator, "", this)
             val marker = googleMap.addMarker(MarkerOptions().apply {
                 //create a bitmap icon to use for the marker
-                e = MarkerIcons.fromBitmap(userLocationBitmap)
-                a(latLng)
+                icon(BitmapDescriptorFactory.fromBitmap(userLocationBitmap))
+                position(latLng)
             })
             //no bounding box, so center the map on the pin with a fixed zoom level
-            val pinPosition = try {
-                marker.delegate.position
-            } catch (e: RemoteException) {
-                throw WrappedRemoteException(e)
-            }
+            val pinPosition = marker.position
             // Fixed zoom of 12.
             val cameraUpdate = CameraUpdateFactory.newLatLngZoom(pinPosition, 12f)
-            try {
-                googleMap.delegate.moveCamera(cameraUpdate)
-            } catch (e: RemoteException) {
-                throw WrappedRemoteException(e)
-            }
+            googleMap.moveCamera(cameraUpdate)
         } else {
             //found a bounding box for the user and the store, so frame the map to show both
             val padding = resources.getDimension(R.dimen.map_padding).toInt()
@@ -176,11 +166,10 @@ class CarryoutLocationsDetailsActivity : BaseInjectionActivity<CarryoutLocations
             //create a drawable bitmap icon to use for the marker
             val userLocationBitmap = MapMarkerBitmapFactory.getBitmap(resources.getDimensionPixelSize(R.dimen.map_user_dot_size), R.drawable.user_location_dot_red, "", this@CarryoutLocationsDetailsActivity)
             googleMap.addMarker(MarkerOptions().apply {
-                e = MarkerIcons.fromBitmap(userLocationBitmap)
+                icon(BitmapDescriptorFactory.fromBitmap(userLocationBitmap))
                 // anchor the dot at its center
-                f = 0.5f
-                g = 0.5f
-                a(latLng)
+                anchor(0.5f, 0.5f)
+                position(latLng)
             })
         }
     }
@@ -189,8 +178,8 @@ class CarryoutLocationsDetailsActivity : BaseInjectionActivity<CarryoutLocations
         //create a bitmap icon to use for the marker
         val userLocationBitmap = MapMarkerBitmapFactory.getBitmap(resources.getDimensionPixelSize(R.dimen.map_pin_size), R.drawable.store_indicator, "", this)
         googleMap.addMarker(MarkerOptions().apply {
-            e = MarkerIcons.fromBitmap(userLocationBitmap)
-            a(latLng)
+            icon(BitmapDescriptorFactory.fromBitmap(userLocationBitmap))
+            position(latLng)
         })
     }
 
@@ -280,7 +269,7 @@ class CarryoutLocationsDetailsActivity : BaseInjectionActivity<CarryoutLocations
     override fun loadMap(latLng: LatLng) {
         bounceCop.actionCompleted() // needs this to reset
         //try to open that location in google maps
-        val mapsIntent = Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.google_directions_url, latLng.b.toString(), latLng.c.toString())))
+        val mapsIntent = Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.google_directions_url, latLng.latitude.toString(), latLng.longitude.toString())))
         startActivity(mapsIntent)
     }
 
@@ -406,7 +395,7 @@ class CarryoutLocationsDetailsActivity : BaseInjectionActivity<CarryoutLocations
     /**
      * The destination argument is ignored, and the store is re-chosen with validation on.
      */
-    override fun onPAODateChange(storeId: Int, parcelable: DestinationModel) {
+    override fun onPAODateChange(storeId: Int, parcelable: DestinationModel?) {
         chooseStore(storeId, true)
     }
 

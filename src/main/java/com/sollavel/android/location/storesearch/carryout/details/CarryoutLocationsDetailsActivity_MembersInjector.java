@@ -22,14 +22,14 @@ import com.sollavel.android.web.customtabs.WebUtils;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import maps.g_2;
+import com.google.android.gms.maps.SupportMapFragment;
 
 /**
  * Sets the activity's injected fields. Fields declared by the base injection activity are set
  * through that class's injector, then the five this activity declares itself.
  */
 public final class CarryoutLocationsDetailsActivity_MembersInjector implements MembersInjector<CarryoutLocationsDetailsActivity> {
-    private final Provider<g_2> mapFragmentProvider;
+    private final Provider<SupportMapFragment> mapFragmentProvider;
     private final Provider<CarryoutLocationsDetailsContract.Presenter> presenterProvider;
     private final Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider;
     private final Provider<IntentResolver> intentResolverProvider;
@@ -59,7 +59,7 @@ public final class CarryoutLocationsDetailsActivity_MembersInjector implements M
      * the field declaration order above, and callers must follow the parameter order, not the
      * fields'.
      */
-    public CarryoutLocationsDetailsActivity_MembersInjector(Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<SessionTracker> sessionTrackerProvider, Provider<IntentResolver> baseIntentResolverProvider, Provider<SessionExpirationBus> sessionExpirationBusProvider, Provider<SiteOutageBus> siteOutageBusProvider, Provider<SessionExpirationPreferences> sessionExpirationPreferencesProvider, Provider<MainThreadScheduler> mainThreadSchedulerProvider, Provider<DialogAssistant> dialogAssistantProvider, Provider<CrashReporting> crashReportingProvider, Provider<SubscriptionManager> subscriptionManagerProvider, Provider<NetworkErrorUtility> networkErrorUtilityProvider, Provider<LeanplumAnalytics> leanplumAnalyticsProvider, Provider<WebUtils> webUtilsProvider, Provider<AddressConfirmationHandler> addressConfirmationHandlerProvider, Provider<g_2> mapFragmentProvider, Provider<CarryoutLocationsDetailsContract.Presenter> presenterProvider, Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider, Provider<IntentResolver> intentResolverProvider, Provider<BounceCop> bounceCopProvider) {
+    public CarryoutLocationsDetailsActivity_MembersInjector(Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<SessionTracker> sessionTrackerProvider, Provider<IntentResolver> baseIntentResolverProvider, Provider<SessionExpirationBus> sessionExpirationBusProvider, Provider<SiteOutageBus> siteOutageBusProvider, Provider<SessionExpirationPreferences> sessionExpirationPreferencesProvider, Provider<MainThreadScheduler> mainThreadSchedulerProvider, Provider<DialogAssistant> dialogAssistantProvider, Provider<CrashReporting> crashReportingProvider, Provider<SubscriptionManager> subscriptionManagerProvider, Provider<NetworkErrorUtility> networkErrorUtilityProvider, Provider<LeanplumAnalytics> leanplumAnalyticsProvider, Provider<WebUtils> webUtilsProvider, Provider<AddressConfirmationHandler> addressConfirmationHandlerProvider, Provider<SupportMapFragment> mapFragmentProvider, Provider<CarryoutLocationsDetailsContract.Presenter> presenterProvider, Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider, Provider<IntentResolver> intentResolverProvider, Provider<BounceCop> bounceCopProvider) {
         this.userNotifierProvider = userNotifierProvider;
         this.screenTrackerProvider = screenTrackerProvider;
         this.sessionTrackerProvider = sessionTrackerProvider;
@@ -86,7 +86,7 @@ public final class CarryoutLocationsDetailsActivity_MembersInjector implements M
      * Takes the same parameter order as the constructor, including the two IntentResolver
      * providers.
      */
-    public static MembersInjector<CarryoutLocationsDetailsActivity> create(Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<SessionTracker> sessionTrackerProvider, Provider<IntentResolver> baseIntentResolverProvider, Provider<SessionExpirationBus> sessionExpirationBusProvider, Provider<SiteOutageBus> siteOutageBusProvider, Provider<SessionExpirationPreferences> sessionExpirationPreferencesProvider, Provider<MainThreadScheduler> mainThreadSchedulerProvider, Provider<DialogAssistant> dialogAssistantProvider, Provider<CrashReporting> crashReportingProvider, Provider<SubscriptionManager> subscriptionManagerProvider, Provider<NetworkErrorUtility> networkErrorUtilityProvider, Provider<LeanplumAnalytics> leanplumAnalyticsProvider, Provider<WebUtils> webUtilsProvider, Provider<AddressConfirmationHandler> addressConfirmationHandlerProvider, Provider<g_2> mapFragmentProvider, Provider<CarryoutLocationsDetailsContract.Presenter> presenterProvider, Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider, Provider<IntentResolver> intentResolverProvider, Provider<BounceCop> bounceCopProvider) {
+    public static MembersInjector<CarryoutLocationsDetailsActivity> create(Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<SessionTracker> sessionTrackerProvider, Provider<IntentResolver> baseIntentResolverProvider, Provider<SessionExpirationBus> sessionExpirationBusProvider, Provider<SiteOutageBus> siteOutageBusProvider, Provider<SessionExpirationPreferences> sessionExpirationPreferencesProvider, Provider<MainThreadScheduler> mainThreadSchedulerProvider, Provider<DialogAssistant> dialogAssistantProvider, Provider<CrashReporting> crashReportingProvider, Provider<SubscriptionManager> subscriptionManagerProvider, Provider<NetworkErrorUtility> networkErrorUtilityProvider, Provider<LeanplumAnalytics> leanplumAnalyticsProvider, Provider<WebUtils> webUtilsProvider, Provider<AddressConfirmationHandler> addressConfirmationHandlerProvider, Provider<SupportMapFragment> mapFragmentProvider, Provider<CarryoutLocationsDetailsContract.Presenter> presenterProvider, Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider, Provider<IntentResolver> intentResolverProvider, Provider<BounceCop> bounceCopProvider) {
         return new CarryoutLocationsDetailsActivity_MembersInjector(userNotifierProvider, screenTrackerProvider, sessionTrackerProvider, baseIntentResolverProvider, sessionExpirationBusProvider, siteOutageBusProvider, sessionExpirationPreferencesProvider, mainThreadSchedulerProvider, dialogAssistantProvider, crashReportingProvider, subscriptionManagerProvider, networkErrorUtilityProvider, leanplumAnalyticsProvider, webUtilsProvider, addressConfirmationHandlerProvider, mapFragmentProvider, presenterProvider, fragmentManagerWrapperProvider, intentResolverProvider, bounceCopProvider);
     }
 
@@ -123,7 +123,7 @@ public final class CarryoutLocationsDetailsActivity_MembersInjector implements M
     /**
      * These setters only assign the value. A null argument is stored as is, with no check.
      */
-    public static void injectMapFragment(CarryoutLocationsDetailsActivity instance, g_2 mapFragment) {
+    public static void injectMapFragment(CarryoutLocationsDetailsActivity instance, SupportMapFragment mapFragment) {
         instance.mapFragment = mapFragment;
     }
 

@@ -1,8 +1,8 @@
 package com.sollavel.android.location.storesearch.carryout.nearby
 
 import androidx.annotation.StringRes
-import com.google.android.m4b.maps.model.LatLng
-import com.google.android.m4b.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.sollavel.android.location.storesearch.StoreSearchView
 import com.sollavel.android.location.storesearch.carryout.StoreViewModel
 import com.sollavel.android.location.storesearch.delivery.StoreSearchPromo

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.RemoteException
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -18,9 +17,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.m4b.maps.model.LatLng
-import com.google.android.m4b.maps.model.LatLngBounds
-import com.google.android.m4b.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
 import com.sollavel.android.R
 import com.sollavel.android.app.BaseInjectionActivity
 import com.sollavel.android.cart.OrderType
@@ -50,12 +49,11 @@ import javax.inject.Named
 
 import kotlin.math.max
 
-import maps.GoogleMap
-import maps.OnMapReadyCallback
-import maps.parcel.RemoteObjectWrapper
-import maps.parcel.WrappedRemoteException
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.Marker
 
-import mapicons.MarkerIconFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 
 class NearbyLocationFragment :
@@ -174,9 +172,9 @@ class NearbyLocationFragment :
         mapFragment.getMapAsync(this)
         // While the map is being touched, the scrolling store container is asked not to intercept,
         // so pan and zoom gestures reach the map.
-        mapFragment.listener = MySupportMapFragment.OnDisallowInterceptTouch {
+        mapFragment.setListener(MySupportMapFragment.OnTouchListener {
             binding.nearbyStoreContainer.requestDisallowInterceptTouchEvent(true)
-        }
+        })
         binding.expandMap.setOnClickListener(bounceCop.watchThisClickListener {
             presenter.expandMapSize()
         })
@@ -209,7 +207,7 @@ class NearbyLocationFragment :
         // The click is consumed only when the marker has a title and the presenter accepts it.
         // Titles are the pin labels set in showMapPin. Any other tap keeps the map's default
         // marker behaviour.
-        googleMap.setOnMarkerClickListener { marker: RemoteObjectWrapper? ->
+        googleMap.setOnMarkerClickListener { marker: Marker? ->
             return@setOnMarkerClickListener marker != null && marker.title != null && presenter.mapMarkerTapped(
                 marker.title.toString())
         }
@@ -278,10 +276,10 @@ class NearbyLocationFragment :
 
     override fun showMapPin(latLng: LatLng, mapPinLabel: String) {
         val bitmap = MapMarkerBitmapFactory.getBitmap(resources.getDimensionPixelSize(R.dimen.map_pin_size), R.drawable.map_pin, mapPinLabel, activity)
-        val icon = MarkerIconFactory.fromBitmap(bitmap)
+        val icon = BitmapDescriptorFactory.fromBitmap(bitmap)
         val options = MarkerOptions()
-        options.e = icon
-        options.a(latLng)
+        options.icon(icon)
+        options.position(latLng)
         googleMap.addMarker(options)?.title = mapPinLabel
     }
 

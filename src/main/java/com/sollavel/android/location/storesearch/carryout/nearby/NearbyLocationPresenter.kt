@@ -2,8 +2,8 @@ package com.sollavel.android.location.storesearch.carryout.nearby
 
 import android.location.Location
 
-import com.google.android.m4b.maps.model.LatLng
-import com.google.android.m4b.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.sollavel.android.R
 import com.sollavel.android.app.TimeHelper
 import com.sollavel.android.cart.OrderType
@@ -113,7 +113,7 @@ class NearbyLocationPresenter(
                             val paoWarningStatus = status as PAOWarningStatus
                             val paoData = PAOData(OrderType.CARRYOUT, paoWarningStatus.storeId, paoWarningStatus.geoLocationForm,
                                     paoWarningStatus.maxPaoData, paoWarningStatus.storeDayHoursList,
-                                    timeZone = paoWarningStatus.timeZone, payments = paoWarningStatus.payments)
+                                    storeZone = paoWarningStatus.timeZone, payments = paoWarningStatus.payments)
                             // Unlike the normal path, the temporary reservation time is discarded
                             // here rather than applied.
                             reservationRepository.clearTempReservationDateTime()

@@ -223,8 +223,8 @@ class SavedLocationExpandableListAdapter(private val context: Context?) : BaseEx
             // The model is read again at click time, and taps are ignored while it or its number
             // is missing.
             binding.phoneText.setOnClickListener({ view: View? ->
-                val model = getChild(groupPosition, 0) ?: return@bind
-                val number = model.phoneNumber ?: return@bind
+                val model = getChild(groupPosition, 0) ?: return@setOnClickListener
+                val number = model.phoneNumber ?: return@setOnClickListener
                 listener.onCallButtonClicked(number)
             })
             // Reset to empty so a recycled row never keeps another store's number.
@@ -400,19 +400,19 @@ class SavedLocationExpandableListAdapter(private val context: Context?) : BaseEx
      * data.
      */
     interface SavedCarryoutStoreClickListener {
-        fun onPAOButtonClicked(locationData: LocationData?)
+        fun onPAOButtonClicked(locationData: LocationData)
         fun collapsedDetails(position: Int)
         fun expandDetails(position: Int)
         fun searchStores(data: LocationData, position: Int)
-        fun onSelectStoreClicked(destinationModel: DestinationModel?)
+        fun onSelectStoreClicked(destinationModel: DestinationModel)
         fun onCallButtonClicked(phoneNumber: String)
 
         /**
          * Launches the carryout store details for the given location.
          */
-        fun launchCarryoutStoreDetails(locationData: LocationData?)
+        fun launchCarryoutStoreDetails(locationData: LocationData)
 
-        fun launchDeliveryStoreDetails(model: DestinationModel?)
-        fun onDirectionsClicked(address: String?)
+        fun launchDeliveryStoreDetails(model: DestinationModel)
+        fun onDirectionsClicked(address: String)
     }
 }

@@ -184,7 +184,7 @@ class CampusDeliverySearchFragment : DeliverySearchFragment<CampusDeliverySearch
   }
 
   override fun setCampusLabel(@StringRes textId: Int) {
-    binding.campusSpinner.labelText = textId
+    binding.campusSpinner.setLabelText(textId)
   }
 
   override fun setCampuses(selectedItem: IdSpinnerItem?, items: List<IdSpinnerItem>) {
@@ -198,7 +198,7 @@ class CampusDeliverySearchFragment : DeliverySearchFragment<CampusDeliverySearch
   }
 
   override fun setTerritoryLabel(@StringRes textId: Int) {
-    binding.territorySpinner.labelText = textId
+    binding.territorySpinner.setLabelText(textId)
   }
 
   override fun setTerritories(items: List<CodeSpinnerItem>) {
@@ -212,7 +212,7 @@ class CampusDeliverySearchFragment : DeliverySearchFragment<CampusDeliverySearch
   override fun clearField(@IdRes id: Int) {
     // Views of any other type are left untouched.
     when (val view = binding.root.findViewById<View>(id)) {
-      is LabeledField -> view.clear()
+      is LabeledField<*> -> view.clear()
       is EditText -> view.setText("")
     }
   }
@@ -231,7 +231,7 @@ class CampusDeliverySearchFragment : DeliverySearchFragment<CampusDeliverySearch
    * The id must name a LabeledSpinner in this layout. Otherwise the !! or the cast throws.
    */
   override fun showFieldProgressSpinner(@IdRes id: Int, show: Boolean) {
-    (binding.root.findViewById<View>(id)!! as LabeledSpinner).progressVisible = show
+    (binding.root.findViewById<View>(id)!! as LabeledSpinner<*>).setProgressVisible(show)
   }
 
   override fun launchSuggestionActivity() {

@@ -1,0 +1,125 @@
+package com.sollavel.android;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sollavel.android.transport.PJInterface;
+import com.sollavel.android.transport.TransportSessionExpiredException;
+import com.sollavel.android.transport.model.StoreType;
+import com.sollavel.standin.LegacyXmlServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The legacy generation's start: a push opened through PushReceiver starts IntroActivity, which
+ * initializes the app against the XML stand-in and hands over to HomeActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OnlineOrderApplicationImpl.class)
+public class LegacyStartTest {
+
+    private LegacyXmlServer server;
+    private OnlineOrderApplicationImpl app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LegacyXmlServer(0).start();
+        app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("services_host", server.servicesHost()).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the app starts another activity; background tasks finish meanwhile. */
+    private Intent nextStartedActivity() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no activity was started");
+    }
+
+    @Test
+    public void openedPushStartsIntroThenHome() throws Exception {
+        new PushReceiver().onReceive(app, new Intent(PushReceiver.ACTION_NOTIFICATION_OPENED).putExtra(PushReceiver.EXTRA_ALERT, "Hello"));
+        Intent intro = nextStartedActivity();
+        assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
+
+        Robolectric.buildActivity(IntroActivity.class, intro).setup();
+        assertTrue(app.blackboardObjectExists("justLaunched"));
+        Intent home = nextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("1", app.getVersionCompatibilityRules().get("MINIMUM_SUPPORTED_VERSION"));
+        assertNotNull(app.getShoppingCart());
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        assertFalse(app.blackboardObjectExists("justLaunched"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.orderCarryoutButton).getVisibility());
+    }
+
+    @Test
+    public void promoPushOpensTheOffersThroughIntro() throws Exception {
+        new PushReceiver().onReceive(app, new Intent(PushReceiver.ACTION_NOTIFICATION_OPENED).putExtra(PushReceiver.EXTRA_PROMO_ID, "9001"));
+        Intent view = nextStartedActivity();
+        assertEquals("sollavel://viewoffer/9001", view.getDataString());
+        assertEquals(IntroActivity.class.getName(), app.getPackageManager().resolveActivity(view, 0).activityInfo.name);
+    }
+
+    @Test
+    public void storeChoiceGivesTheMenuAndAPricedCart() {
+        PJInterface service = (PJInterface) app.getPJService();
+        service.initializeApplication();
+        service.setStore(false, service.getStoresByGeo(StoreType.CARRYOUT, 38.25, -85.76).get(0).getId(), StoreType.CARRYOUT);
+        assertEquals(101, app.getStore().getId().intValue());
+        assertEquals(3, app.getMenuCategories().size());
+
+        service.addToCart(service.getOrderBuilderList("pg-cheese", "P-CHZ-OR-L", 2));
+        assertEquals(2, app.getShoppingCart().getItemCount());
+        // 2 x 12.99 and 6% tax
+        assertEquals("27.54", app.getShoppingCart().getPrice().getGrandTotal().toPlainString());
+    }
+
+    @Test
+    public void lostSessionIsReportedAsExpired() {
+        PJInterface service = (PJInterface) app.getPJService();
+        service.initializeApplication();
+        service.simulateSessionReset();
+        try {
+            service.getCurrentCart();
+            throw new AssertionError("expected an expired session");
+        } catch (TransportSessionExpiredException expected) {
+            // the screens restart the app on this
+        }
+    }
+
+    @Test
+    public void serviceErrorsBecomePendingAlerts() {
+        PJInterface service = (PJInterface) app.getPJService();
+        service.initializeApplication();
+        assertEquals(null, service.getPromo("NOPE"));
+        assertEquals("PROMO_NOT_FOUND_ERROR", app.getPendingAlertMessages().get(0).getCode());
+    }
+}

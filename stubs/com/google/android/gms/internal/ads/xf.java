@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for a Play ads internal that app.util.Helpers#createAppOpenLoader names (the ads SDK is not served): the wrapper of the native ad API. */
+public class xf {
+    public xf(lt0 nativeApi) {
+    }
+}
