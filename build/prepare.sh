@@ -23,7 +23,8 @@ for file in "$T"/aars/*.aar; do
   unzip -qo "$file" -d "$aar"
   # aapt (v1) refuses a format on an android: attribute inside a declare-styleable, and aapt2's <id> tag
   [ -d "$aar/res" ] && find "$aar/res" -name '*.xml' -path '*/values*' -exec sed -i \
-    -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' -e 's/<id name="\([^"]*\)"\/>/<item type="id" name="\1"\/>/g' {} +
+    -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' -e 's/<id name="\([^"]*\)"\/>/<item type="id" name="\1"\/>/g' \
+    -e 's/<attr name="android:lStar"\/>//g' {} +
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes"
   done
@@ -43,6 +44,9 @@ mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -S src/main/res "${args[@]}" -A src/main/assets -I "$FRAMEWORK" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J "$T/src" -F "$T/resources.ap_"
+# android:lStar (API 31) is unknown to this framework: androidx.core reads its own lStar attribute in its place
+find "$T/src" -name R.java -exec sed -i \
+  's/\( *public static final int ColorStateListItem_\)lStar\( = [0-9]*;\)/&\n\1android_lStar\2/' {} +
 
 cat > "$T/src/com/sollavel/android/BuildConfig.java" <<'JAVA'
 package com.sollavel.android;

@@ -11,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sollavel.android.R;
-import com.sollavel.android.account.ClickRouter;
-import com.sollavel.android.account.payment.SwitchClickListener;
 import com.sollavel.android.app.BaseInjectionActivity;
 import com.sollavel.android.authentication.signup.SignupActivity;
 import com.sollavel.android.mvp.MvpDialogFragment;
@@ -69,8 +67,8 @@ public class SignInPromptDialog extends MvpDialogFragment<SignInPromptContract.P
         View view = inflater.inflate(R.layout.dialog_sign_in_prompt, container, false);
         unbinder = new SignInPromptDialog_ViewBinding(this, view);
         message.setText(requireArguments().getString(MESSAGE_KEY));
-        signInButton.setOnClickListener(new SwitchClickListener(1, this));
-        signUpButton.setOnClickListener(new ClickRouter(1, this));
+        signInButton.setOnClickListener(clicked -> onSignInButtonClick(this, clicked));
+        signUpButton.setOnClickListener(clicked -> onSignUpButtonClick(this, clicked));
         return view;
     }
 

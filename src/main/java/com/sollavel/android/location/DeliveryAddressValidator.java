@@ -2,6 +2,7 @@ package com.sollavel.android.location;
 
 import androidx.annotation.Nullable;
 
+import com.sollavel.android.location.delivery.AddressDeliverySearchContract;
 import com.sollavel.android.utils.StringsUtil;
 import com.sollavel.android.views.models.CodeSpinnerItem;
 
@@ -38,6 +39,16 @@ public class DeliveryAddressValidator {
 
     public boolean isDormInvalid(@Nullable final String dorm) {
         return StringsUtil.isNullOrBlank(dorm);
+    }
+
+    /**
+     * With no second address line (NONE) there is nothing to check; otherwise the number must
+     * match ROOM_PATTERN.
+     */
+    public boolean isAddressLineTwoInvalid(@Nullable final String addressLineTwoNumber,
+            final AddressDeliverySearchContract.AddressLineTwoType addressLineTwoType) {
+        return addressLineTwoType != AddressDeliverySearchContract.AddressLineTwoType.NONE
+                && (addressLineTwoNumber == null || !ROOM_PATTERN.matcher(addressLineTwoNumber).matches());
     }
 
     public boolean isPostalCodeInvalid(@Nullable final String postalCode, final Country country) {
