@@ -3,11 +3,7 @@ package com.sollavel.android.customer;
 
 
 import com.sollavel.android.account.ProfileAnalytics;
-import com.sollavel.android.authentication.signup.SwitchFunctionAdapter;
-import com.sollavel.android.cart.CustomerFunction;
 import com.sollavel.android.cart.RepositoryStatus;
-import com.sollavel.android.cart.ResultMapper;
-import com.sollavel.android.checkout.duplicate.FunctionDispatcher;
 import com.sollavel.android.service.NetworkErrorUtility;
 import com.sollavel.android.service.api.CustomerApi;
 import com.sollavel.android.service.model.StringResponseWrapper;
@@ -49,9 +45,9 @@ public class CommunicationPreferencesRepository {
 
     private Observable < RepositoryStatus > updateCustomerTextOptIn(UpdateCustomerNotificationTextOptInForm form, Long customerId) {
         return customerApi.updateCustomerNotificationTextOptIn(customerId, form)
-                          .onErrorResumeNext(new CustomerFunction(1, this))
+                          .onErrorResumeNext(throwable -> unwrapTextOptInError(this, throwable))
                           .map(RepositoryStatus::new)
-                          .flatMap(new SwitchFunctionAdapter(0, this));
+                          .flatMap(repositoryStatus -> refreshAfterTextOptIn(this, repositoryStatus));
     }
 
     public static Observable unwrapTextOptInError(CommunicationPreferencesRepository repository, Throwable throwable) {
@@ -117,10 +113,10 @@ public class CommunicationPreferencesRepository {
         // The analytics step runs before the refresh in flatMap. A successful update is therefore
         // logged even if the later customer refresh fails.
         return customerApi.updateCustomerNotificationPreferences(customerId, form)
-                          .onErrorResumeNext(new FunctionDispatcher(1, this))
+                          .onErrorResumeNext(throwable -> unwrapNotificationError(this, throwable))
                           .map(RepositoryStatus::new)
                           .doOnNext((status) -> logAnalytics(preferenceType, optIn, status))
-                          .flatMap(new ResultMapper(1, this));
+                          .flatMap(repositoryStatus -> refreshAfterNotificationUpdate(this, repositoryStatus));
     }
 
     public static Observable refreshAfterNotificationUpdate(CommunicationPreferencesRepository repository, RepositoryStatus repositoryStatus) {

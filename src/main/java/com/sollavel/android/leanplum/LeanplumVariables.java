@@ -56,6 +56,8 @@ public class LeanplumVariables {
     @Variable
     public static int maxPapaDoughPerOrder = 100;
     @Variable
+    public static boolean disableApplyMaxPapaDoughCartItem; //false
+    @Variable
     public static String upsellSubtitle = "Add your favorite toppings to create your own masterpiece.";
     @Variable
     public static boolean showExtraCheeseButton;

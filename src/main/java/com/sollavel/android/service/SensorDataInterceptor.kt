@@ -23,7 +23,7 @@ class SensorDataInterceptor(private val akamaiBOTSdkInitializer: AkamaiBOTSdkIni
 
         // Unmarked requests pass through unchanged, and their responses get no sensor header.
         if (request.hasMarker()) {
-            sensorData = akamaiBOTSdkInitializer.sensorData
+            sensorData = akamaiBOTSdkInitializer.getSensorData()
             // Missing data is only logged and the call still goes out; blank but non-null data is
             // still attached.
             if (sensorData.isNullOrBlank()) {

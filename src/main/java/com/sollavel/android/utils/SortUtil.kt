@@ -10,7 +10,7 @@ object SortUtil {
         val toppingIdList = sortIds.map { it.toLong() }.toSet().toList()
 
         // Toppings sharing an id collapse to the last one.
-        val toppingIdMap = toppingList.associateBy { it.getToppingId() }
+        val toppingIdMap = toppingList.associateBy { it.toppingId }
         val extraToppings = toppingIdMap.filter { key -> !toppingIdList.contains(key.key) }
 
         val sortedToppingList = mutableListOf<ToppingItem>()

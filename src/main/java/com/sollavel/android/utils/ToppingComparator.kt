@@ -8,16 +8,16 @@ class ToppingComparator(private val defaultList: List<Long>) : Comparator<Toppin
      * A null rank on itemOne sorts it after itemTwo, even when both are in defaultList.
      */
     override fun compare(itemOne: ToppingItem, itemTwo: ToppingItem): Int {
-        if (defaultList.contains(itemOne.getToppingId()) && !defaultList.contains(itemTwo.getToppingId())) {
+        if (defaultList.contains(itemOne.toppingId) && !defaultList.contains(itemTwo.toppingId)) {
             return -1
         } else if (
-                !defaultList.contains(itemOne.getToppingId()) && defaultList.contains(itemTwo.getToppingId()) ||
-                itemOne.getToppingRank() == null) {
+                !defaultList.contains(itemOne.toppingId) && defaultList.contains(itemTwo.toppingId) ||
+                itemOne.toppingRank == null) {
             return 1
-        } else if (itemTwo.getToppingRank() != null) {
+        } else if (itemTwo.toppingRank != null) {
             // Both are in defaultList or both are outside it, and both are ranked. The lower rank
             // comes first.
-            return (itemOne.getToppingRank() ?: 0) - (itemTwo.getToppingRank() ?: 0)
+            return (itemOne.toppingRank ?: 0) - (itemTwo.toppingRank ?: 0)
         }
         return -1
     }

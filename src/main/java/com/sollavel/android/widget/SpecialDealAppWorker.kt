@@ -106,7 +106,7 @@ class SpecialDealAppWorker(private val appContext: Context, workerParams: Worker
         // Precedence: the store in context, then the customer's last location, then a freshly
         // refreshed customer.
         if (storeModel != null) { // a store is in context
-            result = getData(storeModel.storeId)
+            result = getData(storeModel.getStoreId())
         } else if (customer != null) { // user has logged in at least once
             val destinationModel = customer.lastLocation
             // without a last location, get customer again to update the preferences and the store number in the model

@@ -114,19 +114,19 @@ class AddFavoriteActivity : BaseInjectionActivity<AddFavoriteContract.Presenter>
         var suggestedNickname: String? = null
         if (intent.hasExtra(FavoriteType.ITEM_LEVEL.name)) {
             intent.getParcelableExtra<FavoriteItemCandidate>(FavoriteType.ITEM_LEVEL.name)?.let {
-                presenter.menuItem = it.menuItem
+                presenter.setMenuItem(it.menuItem)
                 suggestedNickname = it.menuItem.getName()
             }
         } else if (intent.hasExtra(FavoriteType.ORDER_LEVEL.name)) {
             intent.getParcelableExtra<FavoriteOrderCandidate>(FavoriteType.ORDER_LEVEL.name)?.let {
-                presenter.cart = it.getCartStateForm()
+                presenter.setCart(it.getCartStateForm())
             }
         }
 
         // A saved favorite takes precedence. The item name is suggested as the nickname only when
         // creating, never when updating.
         if (intent.hasExtra(SAVED_FAVORITE)) {
-            presenter.favoriteForUpdate = intent.getParcelableExtra<Favorite>(SAVED_FAVORITE)
+            presenter.setFavoriteForUpdate(intent.getParcelableExtra<Favorite>(SAVED_FAVORITE))
         } else if (null != suggestedNickname) {
             binding.favoriteNickname.setText(suggestedNickname)
             binding.favoriteNickname.setSelectAllOnFocus(true)

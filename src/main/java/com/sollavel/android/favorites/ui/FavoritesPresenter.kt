@@ -86,8 +86,8 @@ class FavoritesPresenter(
         view.showProgress()
         manageViewSubscription(
                 favoritesRepository.getAllFav(
-                        customerId = customerRepository.getCurrentCustomerModel().customerId,
-                        storeId = storeRepository.getLatestStoreModel().storeId
+                        customerRepository.getCurrentCustomerModel().customerId,
+                        storeRepository.getLatestStoreModel().getStoreId()
                 ).observeOn(mainThreadScheduler.scheduler)
                         .doOnTerminate {
                             view.hideProgress()

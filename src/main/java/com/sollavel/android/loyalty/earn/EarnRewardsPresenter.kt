@@ -50,7 +50,7 @@ class EarnRewardsPresenter(
           .map { it.customerId }
           .observeOn(mainThreadScheduler.getScheduler())
           .doOnNext { view.showPointsAwayProgress() }
-          .flatMap { loyaltyRepository.getPointsToNextReward(it, storeRepository.getLatestStoreModel().storeId) },
+          .flatMap { loyaltyRepository.getPointsToNextReward(it, storeRepository.getLatestStoreModel().getStoreId()) },
         estimatedSubject,
         { pointsAway, estimatedPoints ->
           EarnRewardsData(

@@ -65,7 +65,7 @@ internal class RedeemRewardsPresenter(
     logAppliedPapaDough(eventAction, amountToApply)
 
     // BigDecimal throws on text that is not a number, so callers pass numeric strings.
-    val applyDisposable = cartRepository.applyRewards(BigDecimal(amountToApply))
+    val applyDisposable = applyRewards(BigDecimal(amountToApply))
         .observeOn(mainThreadScheduler.scheduler)
         .doOnSubscribe { view.showApplyProgress() }
         .doAfterTerminate { bounceCop.actionCompleted() }
@@ -127,7 +127,7 @@ internal class RedeemRewardsPresenter(
   override fun removeRewardsSelected() {
     // Applying zero removes the rewards; zipWith waits for both the removal and a fresh balance,
     // and fails if either fails.
-    val action = cartRepository.applyRewards(BigDecimal.ZERO)
+    val action = applyRewards(BigDecimal.ZERO)
         .zipWith(accountBalanceForCurrentUser(), { response, balance ->
           RewardResponseWithBalance(response, balance)
         })
@@ -214,9 +214,9 @@ internal class RedeemRewardsPresenter(
   private fun accountBalanceForCurrentUser(): Single<BigDecimal> {
     return loyaltyRepository.getAccountBalance(
         customerRepository.currentCustomerModel.customerId.toLong(),
-        storeRepository.latestStoreModel.storeId)
+        storeRepository.latestStoreModel.getStoreId())
         .doOnNext { balance -> Timber.i("Got account balance of %s", balance) }
-        .map(CustomResponseAccountBalance::getBankedRewards)
+        .map(CustomResponseAccountBalance::bankedRewards)
         .map { BigDecimals.tryParse(it, BigDecimal.ZERO) }
         .toSingle()
   }
@@ -228,9 +228,9 @@ internal class RedeemRewardsPresenter(
    */
   private fun showBalance(balance: BigDecimal, flexibleEligibleSubtotal: BigDecimal) {
     this.balance = balance.toDouble()
-    val appliedAmounts: MutableList<BigDecimal> = ArrayList<BigDecimal>()
+    val appliedAmounts: ArrayList<BigDecimal> = ArrayList<BigDecimal>()
     val applicableBalance = min(balance.toDouble(), flexibleEligibleSubtotal.toDouble())
-    val maxPapaDough = min(LeanplumVariables.maxPapaDoughPerOrder, applicableBalance)
+    val maxPapaDough = min(LeanplumVariables.maxPapaDoughPerOrder.toDouble(), applicableBalance)
     if (applicableBalance > 0.0) {
       val max = when {
         applicableBalance < 1 -> BigDecimal(applicableBalance.toString())
@@ -274,6 +274,12 @@ internal class RedeemRewardsPresenter(
     manageViewSubscription(loadAccountBalance.subscribeBy(
         onSuccess = { balance -> showAppliedAmount(balance, appliedAmount) },
         onError = { view.showLoadBalanceError() }))
+  }
+
+  private fun applyRewards(amountRequested: BigDecimal): Single<RewardResponse> {
+    return cartRepository.applyRewards(amountRequested)
+        .map { RewardResponse(amountRequested, null, it) }
+        .toSingle()
   }
 
   private fun handleApplyResponse(rewardResponse: RewardResponse) {

@@ -37,6 +37,6 @@ class DeleteFavoriteItemConfirmationDialog : BaseDeleteFavoriteConfirmationDialo
          * ClassCastException.
          */
         fun newInstance(favorite: Favorite): DeleteFavoriteItemConfirmationDialog =
-            DeleteFavoriteItemConfirmationDialog().configureDialog(favorite) as DeleteFavoriteItemConfirmationDialog
+            BaseDeleteFavoriteConfirmationDialog.configureDialog(DeleteFavoriteItemConfirmationDialog(), favorite) as DeleteFavoriteItemConfirmationDialog
     }
 }

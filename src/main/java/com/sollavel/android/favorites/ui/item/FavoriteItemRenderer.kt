@@ -289,9 +289,9 @@ class FavoriteItemRenderer @Inject constructor(
 
     private fun setToppings(cartProductForm: CartProductForm) {
         // Each section is rendered only when both the section and its toppings list are present.
-        if (cartProductForm.sectionWhole != null && cartProductForm.sectionWhole.toppings != null) {
+        cartProductForm.sectionWhole?.toppings?.let { toppings ->
             val wholeTop = presenter.getToppingsDetails(
-                cartProductForm.sectionWhole.toppings
+                toppings
             )
             if (wholeTop != null) {
                 renderCustomizedInstructions(
@@ -302,9 +302,9 @@ class FavoriteItemRenderer @Inject constructor(
             }
         }
 
-        if (cartProductForm.sectionOne != null && cartProductForm.sectionOne.toppings != null) {
+        cartProductForm.sectionOne?.toppings?.let { toppings ->
             val sectOneTop = presenter.getToppingsDetails(
-                cartProductForm.sectionOne.toppings
+                toppings
             )
             if (sectOneTop != null) {
                 renderCustomizedInstructions(
@@ -315,9 +315,9 @@ class FavoriteItemRenderer @Inject constructor(
             }
         }
 
-        if (cartProductForm.sectionTwo != null && cartProductForm.sectionTwo.toppings != null) {
+        cartProductForm.sectionTwo?.toppings?.let { toppings ->
             val sectTwoTop = presenter.getToppingsDetails(
-                cartProductForm.sectionTwo.toppings
+                toppings
             )
             if (sectTwoTop != null) {
                 renderCustomizedInstructions(

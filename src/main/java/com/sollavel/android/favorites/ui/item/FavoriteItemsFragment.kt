@@ -124,13 +124,13 @@ class FavoriteItemsFragment : MvpViewFragment<FavoritesItemsContract.Presenter>(
         binding.viewFavNoData.root.visibility = View.GONE
         // A registry is built on every call, but it is used only when no RVRendererAdapter is
         // attached yet. An existing adapter keeps the registry it was made with.
-        val registry: RendererBuilder = RendererRegistry()
-        registry.register(Favorite::class.java, favoriteRenderer)
-        val items: ListAdapteeCollection = AlertItemList(data)
+        val registry: RendererBuilder<Renderable> = RendererBuilder()
+        registry.bind(Favorite::class.java, favoriteRenderer)
+        val items: ListAdapteeCollection<Renderable> = ListAdapteeCollection(data)
         val adapter: Any? = binding.rvFavOrder.adapter
 
         // Reuse the existing adapter when there is one, otherwise attach a new one
-        val renderableAdapter = if (adapter is RVRendererAdapter) adapter else null
+        val renderableAdapter = if (adapter is RVRendererAdapter<*>) adapter as RVRendererAdapter<Renderable> else null
         renderableAdapter?.apply {
             this.diffUpdate(items)
         } ?: binding.rvFavOrder.setAdapter(RVRendererAdapter(registry, items))

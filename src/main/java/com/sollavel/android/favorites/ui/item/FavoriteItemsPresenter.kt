@@ -62,7 +62,7 @@ class FavoriteItemsPresenter(
         // When the customer has no id, no request is made.
         customerRepository.currentCustomerModel.customerId?.toLong()?.let { customerId ->
             manageViewSubscription(
-                    favoritesRepository.getAllFavItems(customerId, storeRepository.getLatestStoreModel().storeId)
+                    favoritesRepository.getAllFavItems(customerId, storeRepository.getLatestStoreModel().getStoreId())
                             .observeOn(mainThreadScheduler.scheduler)
                             .doOnTerminate {
                                 view?.stopCartUpdateProgress()
@@ -127,7 +127,7 @@ class FavoriteItemsPresenter(
                             .observeOn(mainThreadScheduler.scheduler)
                             .compose(BounceCop.releaseOnErrorOrCompleted(bounceCop))
                             .subscribe(object : CartUpdateSubscriber({ view }) {
-                                override fun onError(error: Throwable?) {
+                                override fun onError(error: Throwable) {
                                     super.onError(error)
                                     // The superclass reports the error first, then the pending
                                     // marker is cleared so the row stops showing progress.

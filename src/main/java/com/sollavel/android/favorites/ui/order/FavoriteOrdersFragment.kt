@@ -58,7 +58,7 @@ class FavoriteOrdersFragment : MvpViewFragment<FavoritesOrdersContract.Presenter
         )
     }
 
-    override fun goToOrderDetails(userId: Long, orderInfo: String) {
+    override fun goToOrderDetails(userId: Long, orderInfo: String?) {
         // The cast throws if the host activity is not a BaseInjectionActivity.
         OrderDetailActivity.launchForResult(
             activity as BaseInjectionActivity<*>,
@@ -121,14 +121,14 @@ class FavoriteOrdersFragment : MvpViewFragment<FavoritesOrdersContract.Presenter
         binding.viewFavNoData.root.visibility = View.GONE
         // The registry is only used when a new adapter is created; an existing RenderableAdapter
         // keeps the registry it was built with.
-        val rendererRegistry = RendererRegistry()
-        rendererRegistry.register(Favorite::class.java, favoriteRenderer)
-        val renderableList = AlertItemList(data)
+        val rendererRegistry = RendererBuilder<Renderable>()
+        rendererRegistry.bind(Favorite::class.java, favoriteRenderer)
+        val renderableList = ListAdapteeCollection(data)
         with(binding.rvFavOrder) {
             // Reuse the existing adapter when possible, otherwise create a new one
             when (val adapter = adapter) {
-                is RVRendererAdapter -> adapter.diffUpdate(renderableList)
-                else -> this.adapter = RenderableAdapter(rendererRegistry, renderableList)
+                is RVRendererAdapter<*> -> (adapter as RVRendererAdapter<Renderable>).diffUpdate(renderableList)
+                else -> this.adapter = RVRendererAdapter(rendererRegistry, renderableList)
             }
             visibility = View.VISIBLE
         }

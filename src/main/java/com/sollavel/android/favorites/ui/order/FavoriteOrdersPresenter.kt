@@ -56,7 +56,7 @@ class FavoriteOrdersPresenter(
     }
 
     private fun currentCustomerId() = customerRepository.currentCustomerModel.customerId
-    private fun currentStoreId() = storeRepository.latestStoreModel.storeId
+    private fun currentStoreId() = storeRepository.latestStoreModel.getStoreId()
  
     internal fun clearFavoriteId() = setFavoriteId(0)
 
@@ -122,7 +122,7 @@ class FavoriteOrdersPresenter(
                     .observeOn(mainThreadScheduler.scheduler)
                     .compose(BounceCop.releaseOnErrorOrCompleted(bounceCop))
                     .subscribe(object :
-                        CartUpdateSubscriber(ViewProvider<CartUpdateViewer> { view }) {
+                        CartUpdateSubscriber(ViewProvider<CartUpdateViewer?> { view }) {
                         override fun showSuccess(status: RepositoryStatus) {
                             favoritesAnalytics.favoriteAddedToCart(favorite)
                             view.favoriteAddedToCart()

@@ -14,6 +14,7 @@ import com.sollavel.android.databinding.LoyaltyTutorialViewBinding
 import com.sollavel.android.service.model.v2.SliderModalPageContent
 import com.sollavel.android.utils.URLUtil
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class LoyaltyTutorialView : ConstraintLayout {
     lateinit var binding: LoyaltyTutorialViewBinding
@@ -45,7 +46,7 @@ class LoyaltyTutorialView : ConstraintLayout {
         imageTarget = object : CustomTarget<Drawable>() {
             override fun onResourceReady(
                 bitmap: Drawable,
-                transition: a1.b<in Drawable>?
+                transition: Transition<in Drawable>?
             ) {
                 binding.imageSwitcher.showPrimary()
                 binding.image.setImageDrawable(bitmap)

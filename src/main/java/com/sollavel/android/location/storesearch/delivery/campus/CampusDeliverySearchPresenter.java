@@ -3,7 +3,6 @@ package com.sollavel.android.location.storesearch.delivery.campus;
 import androidx.annotation.Nullable;
 
 import com.sollavel.android.R;
-import com.sollavel.android.account.contact.profile.SwitchingPredicateProvider;
 import com.sollavel.android.cart.RepositoryStatus;
 import com.sollavel.android.configuration.ConfigurationRepository;
 import com.sollavel.android.leanplum.events.delivery.DeliveryLocationEventFactory;
@@ -226,7 +225,7 @@ public class CampusDeliverySearchPresenter
 
             // Results are observed on the main thread because the callbacks touch the view.
             manageActionSubscription(operation.observeOn(mainThreadScheduler.getScheduler()).subscribe(
-                new BaseStoreSearchSubscriber(new SwitchingPredicateProvider(2, this), bounceCop, configurationRepository, reservationRepository) {
+                new BaseStoreSearchSubscriber(this::getView, bounceCop, configurationRepository, reservationRepository) {
                 @Override
                 public void onError(Throwable throwable) {
                     // Base error handling runs first, then the failure is logged and reported with
