@@ -1,6 +1,6 @@
 package com.sollavel.android.menu.product;
 
-import maps.parcel.WrappedRemoteException;
+import org.parceler.ParcelerRuntimeException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -37,13 +37,13 @@ public class Crust$$Parcelable implements Parcelable, ParcelWrapper<Crust> {
         // The first int is the identity key from write. The branch below may end the read early,
         // either returning a registered instance or throwing.
         int identity = parcel.readInt();
-        if (identityRegistry.a(identity)) {
-            if (!identityRegistry.d(identity)) {
-                return (Crust) identityRegistry.b(identity);
+        if (identityRegistry.containsKey(identity)) {
+            if (!identityRegistry.isReserved(identity)) {
+                return (Crust) identityRegistry.get(identity);
             }
-            throw new WrappedRemoteException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-        int reservation = identityRegistry.e(IdentityCollection.b);
+        int reservation = identityRegistry.reserve();
         long id = parcel.readLong();
         String name = parcel.readString();
         int sizeCount = parcel.readInt();
@@ -77,24 +77,24 @@ public class Crust$$Parcelable implements Parcelable, ParcelWrapper<Crust> {
         Crust crust = new Crust(id, name, sizes, useGraphicalBuilder, showPizzaSizeInInch, legalWarnings, crustFocusImage, sortOrder, iconTagText);
         // The crust is registered under the reservation before the two trailing fields are read,
         // and under its identity afterwards.
-        identityRegistry.f(reservation, crust);
+        identityRegistry.put(reservation, crust);
         // The modification model and code are not constructor arguments, so they are set after
         // construction. The model goes through Java serialization.
         crust.setProductModificationModel((ProductModificationModel) parcel.readSerializable());
         crust.setModificationCode(parcel.readString());
-        identityRegistry.f(identity, crust);
+        identityRegistry.put(identity, crust);
         return crust;
     }
 
     public static void write(Crust crust, Parcel parcel, int flags, IdentityCollection identityRegistry) {
         // Any key other than -1 means only that key is written. This matches the early return in
         // read.
-        int key = identityRegistry.c(crust);
+        int key = identityRegistry.getKey(crust);
         if (key != -1) {
             parcel.writeInt(key);
             return;
         }
-        parcel.writeInt(identityRegistry.e(crust));
+        parcel.writeInt(identityRegistry.put(crust));
         parcel.writeLong(crust.getId());
         parcel.writeString(crust.getName());
         if (crust.getSizes() == null) {

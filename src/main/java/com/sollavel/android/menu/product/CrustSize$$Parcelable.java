@@ -1,6 +1,6 @@
 package com.sollavel.android.menu.product;
 
-import maps.parcel.WrappedRemoteException;
+import org.parceler.ParcelerRuntimeException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -55,18 +55,18 @@ public class CrustSize$$Parcelable
         // Every object starts with an identity. One already seen in this parcel is a
         // back-reference, and nothing else of that object follows in the stream.
         int identity = parcel.readInt();
-        if (identityRegistry.contains(identity))
+        if (identityRegistry.containsKey(identity))
         {
             // A placeholder means this instance is still being read and refers to itself through
             // its own fields. The constructor needs every field first, so such a loop cannot be
             // resolved.
-            if (identityRegistry.isPlaceholder(identity))
-                throw new WrappedRemoteException("An instance loop was detected whild building Parcelable and deseralization cannot continue." +
+            if (identityRegistry.isReserved(identity))
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue." +
                         "  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             return (CrustSize) identityRegistry.get(identity);
         }
         // Reserve an id while the instance is being built
-        int key = identityRegistry.register(IdentityCollection.PLACEHOLDER);
+        int key = identityRegistry.reserve();
 
         // A nullable boxed value is an int marker, negative for null and 1 otherwise, followed by
         // the value only when present.
@@ -283,7 +283,7 @@ public class CrustSize$$Parcelable
      */
     public static void write(CrustSize crustSize, Parcel parcel, int flags, IdentityCollection identityRegistry)
     {
-        int identity = identityRegistry.keyOf(crustSize);
+        int identity = identityRegistry.getKey(crustSize);
         if (identity != -1)
         {
             parcel.writeInt(identity);
@@ -292,7 +292,7 @@ public class CrustSize$$Parcelable
         {
             // register returns the new identity, which becomes the first value of the object in
             // the stream.
-            parcel.writeInt(identityRegistry.register(crustSize));
+            parcel.writeInt(identityRegistry.put(crustSize));
 
             if (crustSize.getId() == null)
             {

@@ -1,6 +1,6 @@
 package com.sollavel.android.menu.product;
 
-import maps.parcel.WrappedRemoteException;
+import org.parceler.ParcelerRuntimeException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -28,7 +28,7 @@ public class InstructionGroup$$Parcelable implements Parcelable, ParcelWrapper<I
     int id = parcel.readInt();
     if (registry.containsKey(id)) {
       if (registry.isReserved(id)) {
-        throw new WrappedRemoteException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (InstructionGroup) registry.get(id);
     }

@@ -1,6 +1,6 @@
 package com.sollavel.android.menu.product;
 
-import maps.parcel.WrappedRemoteException;
+import org.parceler.ParcelerRuntimeException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -115,7 +115,7 @@ public class Size$$Parcelable
         // Returning it would hand back an unfinished object, so this throws instead.
         if(registry.containsKey(identity$$0)) {
             if (registry.isReserved(identity$$0)) {
-                throw new WrappedRemoteException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return (Size) registry.get(identity$$0);
             }
