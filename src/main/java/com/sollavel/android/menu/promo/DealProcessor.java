@@ -2,9 +2,9 @@ package com.sollavel.android.menu.promo;
 
 import androidx.annotation.NonNull;
 
-import com.sollavel.android.checkout.ResultMapper;
 import com.sollavel.android.deal.DealModel;
 import com.sollavel.android.deal.DealRepository;
+import com.sollavel.android.deal.DealRepositoryStatus;
 import com.sollavel.android.specials.SpecialsRepository;
 
 import javax.inject.Inject;
@@ -35,7 +35,7 @@ class DealProcessor {
         return Observable.just( notificationDealCode )
                 .map( Long::valueOf )
                 .flatMap( dealRepository::loadAndCacheDeal )
-                .map( new ResultMapper( 3 ) )
+                .map( DealRepositoryStatus::getDealModel )
                 .flatMap( deal -> {
                     // Deals carrying a visible promo code are validated as promos
                     if ( deal.isVisiblePromoCode() ) {

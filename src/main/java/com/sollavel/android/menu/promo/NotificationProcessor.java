@@ -81,7 +81,7 @@ public class NotificationProcessor {
         return processOrderType( pendingSpecialObservable )
                 .switchMap( dealSource -> processDeal(pendingSpecialObservable) )
                 .switchIfEmpty( processPromo( pendingSpecialObservable ) )
-                .doOnNext( new ValidatedSpecialNotifier() )
+                .doOnNext( NotificationProcessor::logValidatedSpecial )
                 .doOnNext( it -> pendingSpecialQueue.clearPendingSpecial() )
                 .doOnError( throwable -> clearPendingOnError( this, throwable ) );
     }
