@@ -197,7 +197,6 @@ public class CustomerRepository {
                 .protocol(Protocol.HTTP_1_1);
         // The request only satisfies the builder, which requires a request.
         Request.Builder requestBuilder = new Request.Builder().url("http://localhost/");
-        x.c_2.a(requestBuilder);
         return Observable.just(Response.success("", responseBuilder.request(requestBuilder.build()).build()));
     }
 

@@ -1,6 +1,7 @@
 package com.sollavel.android.fastentry;
 
 import com.sollavel.android.app.SessionTracker;
+import com.sollavel.android.cart.OrderType;
 import com.sollavel.android.cart.RepositoryStatus;
 import com.sollavel.android.customer.CustomerModel;
 import com.sollavel.android.customer.CustomerRepository;
@@ -52,8 +53,8 @@ public class FastEntryPresenter
     // Expects a current destination to exist. With none, this throws before any analytics are
     // sent.
     DestinationModel destinationModel = destinationRepository.getCurrentDestination();
-    analytics.orderTypeAndStoreConfirmed(destinationModel.getOrderType(), destinationModel.getStoreNumber());
-    sessionTracker.storeConfirmed();
+    analytics.orderTypeAndStoreConfirmed(destinationModel.getOrderType(), destinationModel.getStoreNumber(), false);
+    sessionTracker.setStoreGeofenceConfirmation(false);
     bounceCop.actionCompleted();
 
     // The sheet is dismissed only after the confirmation has been tracked and recorded.
@@ -62,7 +63,7 @@ public class FastEntryPresenter
 
   @Override
   public void newCarryoutRequested() {
-    analytics.newCarryoutRequested();
+    analytics.newOrderTypeRequested(OrderType.CARRYOUT, false);
     // Only signed-in users with saved carryout locations wait for the prefetch. Everyone else goes
     // straight to store search.
     if (customerRepository.isUserSignedIn() && customerRepository.userHasCarryoutLocations()) {
@@ -107,7 +108,7 @@ public class FastEntryPresenter
 
   @Override
   public void newDeliveryRequested() {
-    analytics.newDeliveryRequested();
+    analytics.newOrderTypeRequested(OrderType.DELIVERY, false);
     // Completion is recorded before branching, since both branches navigate at once.
     bounceCop.actionCompleted();
     if (customerRepository.isUserSignedIn() && customerRepository.userHasDeliveryLocations()) {

@@ -165,10 +165,10 @@ public final class FavoriteActionCustomView extends LinearLayout {
         this.favoritedText.setVisibility(View.GONE);
         this.favoriteButtonSwitcher.setVisibility(View.VISIBLE);
         this.favoriteButtonSwitcher.showSecondary();
-        // When instantiating, heartAnimation.c() runs; otherwise the animation jumps to its last
+        // When instantiating, the heart animation plays; otherwise the animation jumps to its last
         // frame with progress 1.
         if (instantiating) {
-            this.heartAnimation.c();
+            this.heartAnimation.playAnimation();
         } else {
             this.heartAnimation.setProgress(1F);
         }

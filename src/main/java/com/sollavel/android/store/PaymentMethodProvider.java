@@ -2,7 +2,6 @@ package com.sollavel.android.store;
 
 import androidx.annotation.Nullable;
 
-import com.sollavel.android.app.MixedDispatcher;
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.configuration.ConfigurationRepository;
 import com.sollavel.android.leanplum.LeanplumVariables;
@@ -14,12 +13,10 @@ import com.sollavel.android.utils.StringsUtil;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Optional;
+import com.sollavel.android.utils.Optional;
 
 import javax.inject.Inject;
 
-import app.payment.util.DeviceTypeResolver;
-import app.payment.util.InstallerSourceResolver;
 
 /**
  * Gives the payment methods allowed right now. It rereads the latest store, cart and configuration
@@ -86,10 +83,10 @@ public class PaymentMethodProvider {
      */
     private List<Payment> removeUnavailablePaymentTypes(List<Payment> payments) {
         if (StringsUtil.isNullOrBlank(configurationRepository.getCurrentConfiguration().getGooglePayKey())) {
-            payments = MoreCollections.removeIf(payments, new DeviceTypeResolver(3));
+            payments = MoreCollections.removeIf(payments, PaymentMethodProvider::isPayWithGoogle);
         }
         if (!LeanplumVariables.enablePayPal) {
-            payments = MoreCollections.removeIf(payments, new InstallerSourceResolver(3));
+            payments = MoreCollections.removeIf(payments, PaymentMethodProvider::isPayPal);
         }
         return payments;
     }
@@ -125,7 +122,7 @@ public class PaymentMethodProvider {
      */
     @Nullable
     public Payment findPaymentByType(final PaymentType type, final List<Payment> paymentMethods) {
-        Optional<Payment> result = MoreCollections.findFirst(paymentMethods, new MixedDispatcher(3, type));
+        Optional<Payment> result = MoreCollections.findFirst(paymentMethods, payment -> isPaymentOfType(type, payment));
         return result.isPresent()? result.get() : null;
     }
 }

@@ -82,7 +82,7 @@ public class StoreModelRestorer {
         // one passed on to store selection.
         DestinationModel destinationModel = destinationRepository.getCurrentDestination();
         return storeSearchRepository.rehydrateDestination(destinationModel, true)
-                .map(destinationModelSearchStatus -> destinationModelSearchStatus.result) // unwrap the rehydrated destination
+                .map(destinationModelSearchStatus -> destinationModelSearchStatus.get()) // unwrap the rehydrated destination
                 .flatMap(this::selectStoreWithoutConfirming);
     }
 }

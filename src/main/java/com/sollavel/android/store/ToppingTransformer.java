@@ -69,7 +69,7 @@ public class ToppingTransformer {
 
                 // toppingCategory must be non-null, because its name is read here.
                 ToppingCategory toppingCategory = ToppingCategory.findByServerName(toppingInformation.toppingCategory.name);
-                Map<Long, Integer> caloriesByBaseIngredient = MoreObjects.firstNonNull(toppingInformation.caloriesByBaseIngredientSize, new HashMap<Long, Integer>());
+                Map<Integer, Integer> caloriesByBaseIngredient = MoreObjects.firstNonNull(toppingInformation.caloriesByBaseIngredientSize, new HashMap<Integer, Integer>());
 
                 ToppingTierInformation tieredPricingInfo = toppingInformation.toppingTier;
 

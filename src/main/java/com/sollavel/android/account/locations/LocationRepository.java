@@ -88,7 +88,7 @@ public class LocationRepository {
         // mapping. The customer is refreshed only when the mapped status carries no warning.
         return customerApi.deleteLocation(customer.getCustomerId(), locationId)
                 .onErrorResumeNext(unwrapRemoveLocationError())
-                .map(new StatusMappingFunc(0))
+                .map(RepositoryStatus::new)
                 .flatMap(status -> refreshIfNoWarning(status));
     }
 

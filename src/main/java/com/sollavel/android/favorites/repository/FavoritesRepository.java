@@ -127,9 +127,9 @@ public class FavoritesRepository {
         return repository.unwrapRenameError(e);
     }
 
-    private static Observable<List<Favorite>> toFavoritesObservable(List<Favorite> response) {
+    private static Observable<List<Favorite>> toFavoritesObservable(List<CustomerFavoriteForm> response) {
         return Observable.from(response)
-                .map(Favorite::fromServiceModel)
+                .map(Favorite::fromForm)
                 .toList();
     }
 
@@ -257,10 +257,10 @@ public class FavoritesRepository {
         // into Favorite models.
         return favorites
                 .map(new UnwrapMapping<>())
-                .flatMap(new ListUnwrapMapper(0));
+                .flatMap(FavoritesRepository::toFavoritesObservable);
     }
 
-    private Observable unwrapAddFavoriteError(Throwable error) {
+    private Observable<CustomerFavoriteFormWrapper> unwrapAddFavoriteError(Throwable error) {
         return networkErrorUtility
                 .unwrapError(error, CustomerFavoriteFormWrapper.class);
     }
@@ -287,7 +287,7 @@ public class FavoritesRepository {
     public Observable<List<Favorite>> getAllFav(long customerId, int storeId) {
         return fetchAllFavorites(customerId, storeId)
                 .flatMap(favorites -> Observable.from(favorites))
-                .map(new FavoriteItemMapper(0, this))
+                .map(this::applyOrderReorderStatus)
                 .toList();
     }
 
@@ -396,7 +396,7 @@ public class FavoritesRepository {
     }
 
     private static Observable<Boolean> toRemoveSuccessObservable(Response failureResponse) {
-        return Observable.just(failureResponse.a.isSuccessful());
+        return Observable.just(failureResponse.isSuccessful());
     }
 
     public Observable<FavoriteUpdateStatus> renameFavorite(
@@ -417,7 +417,7 @@ public class FavoritesRepository {
                 .doOnNext(status -> handleRenameStatus(status));
     }
 
-    private Observable unwrapRenameError(Throwable error) {
+    private Observable<FavoritesFormWrapper> unwrapRenameError(Throwable error) {
         return networkErrorUtility
                 .unwrapError(error, FavoritesFormWrapper.class);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.location.LocationServices;
 
-import i3.e_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import timber.log.Timber;
 
@@ -16,11 +16,11 @@ import timber.log.Timber;
  * Each connect yields one lookup. If the client is not connected, callbacks are registered first.
  * The lookup runs in a LocationAsyncTask, and the outcome goes to the listener passed to connect.
  */
-public class GooglePlayServicesLocationProvider implements LocationProvider, e_2.b, e_2.c_2 {
+public class GooglePlayServicesLocationProvider implements LocationProvider, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     private final LocationAsyncTask.Factory locationAsyncTaskFactory;
     private final FusedLocationApiWrapper fusedLocationApiWrapper;
 
-    private final e_2 googleApiClient;
+    private final GoogleApiClient googleApiClient;
     private LocationListener locationListener;
     private LocationAsyncTask locationAsyncTask;
 
@@ -45,18 +45,18 @@ public class GooglePlayServicesLocationProvider implements LocationProvider, e_2
     }
 
     private void unregisterConnectionCallbacks() {
-        googleApiClient.m(this);
-        googleApiClient.n(this);
+        googleApiClient.unregisterConnectionCallbacks(this);
+        googleApiClient.unregisterConnectionFailedListener(this);
     }
 
     @Override
     public void connect(LocationListener locationListener) {
         this.locationListener = locationListener;
         // An already connected client starts the task right away. Otherwise onConnected starts it.
-        if (!googleApiClient.i()) {
-            googleApiClient.k(this);
-            googleApiClient.l(this);
-            googleApiClient.d();
+        if (!googleApiClient.isConnected()) {
+            googleApiClient.registerConnectionCallbacks(this);
+            googleApiClient.registerConnectionFailedListener(this);
+            googleApiClient.connect();
         } else {
             startLocationRequest();
         }
@@ -68,7 +68,7 @@ public class GooglePlayServicesLocationProvider implements LocationProvider, e_2
         // reaches the caller after disconnect.
         locationListener = null;
         unregisterConnectionCallbacks();
-        googleApiClient.e();
+        googleApiClient.disconnect();
         if (locationAsyncTask != null) {
             locationAsyncTask.clearListener();
             locationAsyncTask.cancel(true);
@@ -95,20 +95,14 @@ public class GooglePlayServicesLocationProvider implements LocationProvider, e_2
     }
 
     public static class LocationClientFactory {
-        public e_2 getClient(Context context, e_2.b connectionCallbacks, e_2.c_2 onConnectionFailedListener) {
-            e_2.a_2 builder = new e_2.a_2(context);
-            builder.a(LocationServices.a);
+        public GoogleApiClient getClient(Context context, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context);
+            builder.addApi(LocationServices.API);
             // Each listener is checked before it is added, and a null one throws
             // NullPointerException.
-            if (connectionCallbacks == null) {
-                throw new NullPointerException("Listener must not be null");
-            }
-            builder.l.add(connectionCallbacks);
-            if (onConnectionFailedListener == null) {
-                throw new NullPointerException("Listener must not be null");
-            }
-            builder.m.add(onConnectionFailedListener);
-            return builder.b();
+            builder.addConnectionCallbacks(connectionCallbacks);
+            builder.addOnConnectionFailedListener(onConnectionFailedListener);
+            return builder.build();
         }
     }
 }

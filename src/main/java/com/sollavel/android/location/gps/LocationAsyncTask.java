@@ -5,9 +5,8 @@ import android.os.AsyncTask;
 
 import com.google.android.gms.location.LocationRequest;
 
-import d4.d_2;
 
-import i3.e_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -18,14 +17,14 @@ import timber.log.Timber;
  * One-shot lookup. It waits up to TIMEOUT_SECONDS for an update, then falls back to the last known
  * location. The client is always disconnected when the task finishes or is cancelled.
  */
-public class LocationAsyncTask extends AsyncTask<Void, Void, Location> implements d_2 {
+public class LocationAsyncTask extends AsyncTask<Void, Void, Location> implements com.google.android.gms.location.LocationListener {
     /**
      * The fallback can wait up to 30 more seconds, so the worst case is about 35 seconds.
      */
     public static final int TIMEOUT_SECONDS = 5;
 
     private final FusedLocationApiWrapper fusedLocationApiWrapper;
-    private final e_2 googleApiClient;
+    private final GoogleApiClient googleApiClient;
     private CountDownLatch countDownLatch;
     private LocationListener listener;
     /**
@@ -34,7 +33,7 @@ public class LocationAsyncTask extends AsyncTask<Void, Void, Location> implement
     private volatile Location location;
     private CountDownLatchFactory countDownLatchFactory;
 
-    public LocationAsyncTask(LocationListener listener, FusedLocationApiWrapper fusedLocationApiWrapper, e_2 googleApiClient, CountDownLatchFactory countDownLatchFactory) {
+    public LocationAsyncTask(LocationListener listener, FusedLocationApiWrapper fusedLocationApiWrapper, GoogleApiClient googleApiClient, CountDownLatchFactory countDownLatchFactory) {
         this.listener = listener;
         this.fusedLocationApiWrapper = fusedLocationApiWrapper;
         this.googleApiClient = googleApiClient;
@@ -43,10 +42,10 @@ public class LocationAsyncTask extends AsyncTask<Void, Void, Location> implement
 
     private void disconnect() {
         // Updates are removed only while connected, but e() is called either way.
-        if (googleApiClient.i()) {
+        if (googleApiClient.isConnected()) {
             fusedLocationApiWrapper.removeLocationUpdates(googleApiClient, this);
         }
-        googleApiClient.e();
+        googleApiClient.disconnect();
     }
 
     public void clearListener() {
@@ -115,7 +114,7 @@ public class LocationAsyncTask extends AsyncTask<Void, Void, Location> implement
     }
 
     public static class Factory {
-        public LocationAsyncTask create(LocationListener locationListener, FusedLocationApiWrapper fusedLocationApiWrapper, e_2 googleApiClient) {
+        public LocationAsyncTask create(LocationListener locationListener, FusedLocationApiWrapper fusedLocationApiWrapper, GoogleApiClient googleApiClient) {
             return new LocationAsyncTask(locationListener, fusedLocationApiWrapper, googleApiClient, new CountDownLatchFactory());
         }
     }

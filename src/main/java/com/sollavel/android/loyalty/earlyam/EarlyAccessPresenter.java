@@ -13,7 +13,7 @@ import com.sollavel.android.loyalty.LoyaltyAnalytics;
 import com.sollavel.android.menu.EamModel;
 import com.sollavel.android.menu.Menu;
 import com.sollavel.android.menu.MenuRepository;
-import com.sollavel.android.menu.ToppingDataMissingException;
+import com.sollavel.android.utils.ToppingDataMissingException;
 import com.sollavel.android.menu.product.CrustSize;
 import com.sollavel.android.menu.product.Instruction;
 import com.sollavel.android.menu.product.InstructionGroup;
@@ -111,7 +111,7 @@ public final class EarlyAccessPresenter extends BasePresenter<EarlyAccessContrac
         // indicator is shown and nothing is subscribed.
         Observable<RepositoryStatus> addItemObservable = null;
         final List<SideChoice> sideChoices = new ArrayList<>();
-        final Menu menu = menuRepository.getMenu$android_release();
+        final Menu menu = menuRepository.getMenu();
         if (menu != null) {
             // A product group wins over a deal when both are passed.
             if (productGroup != null) {
@@ -199,7 +199,7 @@ public final class EarlyAccessPresenter extends BasePresenter<EarlyAccessContrac
 
     @Override
     public void select(EamModel eamModel) {
-        final Menu menu = menuRepository.getMenu$android_release();
+        final Menu menu = menuRepository.getMenu();
 
         Long dealId = eamModel.getDealId();
 
@@ -255,7 +255,7 @@ public final class EarlyAccessPresenter extends BasePresenter<EarlyAccessContrac
      */
     @Override
     public void trackOfferModelClosed(){
-        loyaltyAnalytics.onMyEarlyAccessModelClosed();
+        loyaltyAnalytics.onOfferModelClosed();
         EarlyAccessContract.View view = getView();
         if (view != null) {
             view.closeOffers();

@@ -141,7 +141,7 @@ public final class OffersPresenter extends BasePresenter<OffersContract.View> im
             }
             shopCartId = cartModel.findNonEAMShopCartId(nonEAMOffers);
         }
-        Menu menu = menuRepository.getMenu$android_release();
+        Menu menu = menuRepository.getMenu();
         @Nullable DealModel dealModel = menu != null ? menu.getDeal(clickedOffer.getDealId()) : null;
 
         if (dealModel == null) {
@@ -188,7 +188,7 @@ public final class OffersPresenter extends BasePresenter<OffersContract.View> im
         final ProductGroup productGroup = deal.getStep(0).getProductGroups().get(0);
         if (productGroup != null && productGroup.isBuildable()) {
             CrustSize crust = productGroup.getDefaultCrustSize();
-            Menu menu = menuRepository.getMenu$android_release();
+            Menu menu = menuRepository.getMenu();
             // Toppings stay null when there is no menu, and a null crust passes null to the
             // filter.
             List toppings = menu == null ? null : menu.filterToppingIdsToThoseAvailable(crust == null ? null : crust.getDefaultToppingIds());

@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Shows the message text of a CartMessage in a single TextView bound from the inflated layout.
  */
 public final class CartMessageRenderer extends BaseRenderer<CartMessage> {
-    @BindView public TextView message;
+    @BindView(R.id.message_text) public TextView message;
 
     @Inject
     public CartMessageRenderer() {
@@ -72,7 +72,7 @@ public final class CartMessageRenderer extends BaseRenderer<CartMessage> {
      * Binds message to R.id.message_text; the layout must contain that view.
      */
     @Override
-    protected void setUpView(View view) {
+    public void setUpView(View view) {
         Intrinsics.checkParameterIsNotNull(view, "rootView");
         ButterKnife.bind(this, view);
     }

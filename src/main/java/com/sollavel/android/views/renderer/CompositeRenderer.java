@@ -2,6 +2,7 @@ package com.sollavel.android.views.renderer;
 
 import java.util.Collection;
 
+import com.pedrogomez.renderers.Renderer;
 import com.pedrogomez.renderers.RendererBuilder;
 
 /**
@@ -20,7 +21,7 @@ public class CompositeRenderer<T> {
     public void bindAll(final RendererBuilder<T> rendererRegistry) {
         for (BaseRenderer<? extends T> renderer : renderers) {
             // Each renderer is handed over together with its own bound class.
-            rendererRegistry.a(renderer.getBoundClass(), renderer);
+            rendererRegistry.bind((Class) renderer.getBoundClass(), (Renderer) renderer);
         }
     }
 

@@ -16,8 +16,8 @@ import javax.inject.Inject;
  * Renders a CountingHeader as a title plus an optional count beside it.
  */
 public class CountingHeaderRenderer extends BaseTextRenderer<CountingHeader> {
-    @BindView TextView count;
-    @BindView TextView header;
+    @BindView(R.id.counting_header_count) TextView count;
+    @BindView(R.id.counting_header_text) TextView header;
 
     @Inject
     public CountingHeaderRenderer() {
@@ -49,7 +49,7 @@ public class CountingHeaderRenderer extends BaseTextRenderer<CountingHeader> {
     }
 
     @Override
-    protected void setUpView(View rootView) {
+    public void setUpView(View rootView) {
         ButterKnife.bind(this, rootView);
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * class.
  */
 public class HeaderRendererCart extends BaseTextRenderer<CartHeader> {
-    @BindView TextView header;
+    @BindView(R.id.cart_item_header) TextView header;
 
     /**
      * The injected constructor always passes 1; callers wanting another value use the lines
@@ -49,7 +49,7 @@ public class HeaderRendererCart extends BaseTextRenderer<CartHeader> {
     }
 
     @Override
-    protected void setUpView(View rootView) {
+    public void setUpView(View rootView) {
         ButterKnife.bind(this, rootView);
     }
 }

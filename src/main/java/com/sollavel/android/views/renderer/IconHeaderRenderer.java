@@ -13,8 +13,8 @@ import com.fullstory.instrumentation.InstrumentInjector;
 import com.sollavel.android.R;
 
 public class IconHeaderRenderer extends BaseRenderer<IconHeader> {
-    @BindView TextView header;
-    @BindView ImageView icon;
+    @BindView(R.id.header_text) TextView header;
+    @BindView(R.id.header_icon) ImageView icon;
 
     public IconHeaderRenderer() {
         super(IconHeader.class);
@@ -35,7 +35,7 @@ public class IconHeaderRenderer extends BaseRenderer<IconHeader> {
     }
 
     @Override
-    protected void setUpView(View rootView) {
+    public void setUpView(View rootView) {
         ButterKnife.bind(this, rootView);
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Renders a TextCard into one TextView.
  */
 public class TextCardRenderer extends BaseTextRenderer<TextCard> {
-    @BindView TextView content;
+    @BindView(R.id.text_card_content) TextView content;
 
     @Inject
     public TextCardRenderer() {
@@ -38,7 +38,7 @@ public class TextCardRenderer extends BaseTextRenderer<TextCard> {
     }
 
     @Override
-    protected void setUpView(View rootView) {
+    public void setUpView(View rootView) {
         ButterKnife.bind(this, rootView);
     }
 }
