@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.sollavel.android.R;
 import com.sollavel.android.analytics.ReportScreenNameOnResume;
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.authentication.SessionExpirationPreferences;
@@ -82,6 +83,7 @@ public abstract class BaseInjectionActivity<P extends MvpPresenter> extends Root
     private MvpBridgeFragment<P> bridgeFragment;
     private AlertDialog positiveNegativeDialog;
     private boolean inForeground;
+    private String screenName;
 
     /**
      * Injects the screen through {@link #getInjector()}; runs before any of its fields are read.
@@ -165,7 +167,7 @@ public abstract class BaseInjectionActivity<P extends MvpPresenter> extends Root
         sessionTracker.updateCurrentScreen(getClass());
         ReportScreenNameOnResume screenName = getClass().getAnnotation(ReportScreenNameOnResume.class);
         if (screenName != null) {
-            screenTracker.setCurrentScreen(this, screenName.value());
+            setCurrentScreen(screenName.value());
         }
         subscriptionManager.manageViewSubscription(sessionExpirationBus.getObservable()
                 .observeOn(mainThreadScheduler.getScheduler())
@@ -200,6 +202,53 @@ public abstract class BaseInjectionActivity<P extends MvpPresenter> extends Root
     public void onUserInteraction() {
         super.onUserInteraction();
         sessionTracker.updateActiveTime();
+    }
+
+    /**
+     * Names this screen for analytics; launchers read it back with {@link #getScreenName()}.
+     */
+    public void setCurrentScreen(String screenName) {
+        this.screenName = screenName;
+        screenTracker.setCurrentScreen(this, screenName);
+    }
+
+    /**
+     * Names this screen for analytics with extra parameters.
+     */
+    public void setCurrentScreen(String screenName, com.sollavel.android.analytics.AnalyticsParametersBuilder parameters) {
+        this.screenName = screenName;
+        screenTracker.setCurrentScreen(this, screenName, parameters);
+    }
+
+    /**
+     * The last name this screen reported, or null.
+     */
+    public String getScreenName() {
+        return screenName;
+    }
+
+    /**
+     * Reports a screen view under the given name without renaming this screen.
+     */
+    public void trackScreenName(String name) {
+        screenTracker.setCurrentScreen(this, name);
+    }
+
+    /**
+     * The retained fragment that holds this screen's presenter and its pending intents.
+     */
+    public MvpBridgeFragment<P> findBridgeFragment() {
+        if (bridgeFragment == null) {
+            attachBridgeFragment();
+        }
+        return bridgeFragment;
+    }
+
+    /**
+     * Colours the status bar with the theme's dark primary colour.
+     */
+    public void setStatusBarColor() {
+        getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.primary_variant));
     }
 
     /**

@@ -12,7 +12,6 @@ import com.sollavel.android.store.StoreRepository
 import com.sollavel.android.views.TestingApplicationManager
 import com.sollavel.android.views.TestingDebugDrawer
 import com.sollavel.android.views.notifier.DialogAssistant
-import debugdrawer.DebugDrawerHandle
 
 /**
  * Holds the dependencies the testing debug drawer needs and builds a drawer for a given activity.
@@ -26,7 +25,7 @@ class DebugDrawerFactory(private val serverConfiguration: ServerConfiguration,
                          private val notificationPreferences: NotificationPreferences,
                          private val dialogAssistant: DialogAssistant) {
 
-    fun create(activity: AppCompatActivity): DebugDrawerHandle {
+    fun create(activity: AppCompatActivity): TestingDebugDrawer {
         when (val densityDpi = activity.resources.displayMetrics.densityDpi) {
             DisplayMetrics.DENSITY_LOW -> "LDPI"
             DisplayMetrics.DENSITY_MEDIUM -> "MDPI"
@@ -52,6 +51,6 @@ class DebugDrawerFactory(private val serverConfiguration: ServerConfiguration,
                 subscriptionManager,
                 notificationPreferences,
                 dialogAssistant)
-        return DebugDrawerHandle()
+        return debugDrawer
     }
 }

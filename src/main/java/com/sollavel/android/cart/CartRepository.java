@@ -1064,7 +1064,7 @@ public class CartRepository {
    */
   public Observable<RepositoryStatus> trackTimeToLaunchApp(boolean fromWelcome, Long customerId) {
     if (startTime != 0) {
-      Map<String, String> values = new HashMap<>();
+      HashMap<String, String> values = new HashMap<>();
       values.put("customerId", customerId != null ? customerId.toString() : "-1");
       values.put("screenName", fromWelcome ? "WELCOME_SCREEN" : "MENU_SCREEN");
       values.put("timeToLaunch", (System.currentTimeMillis() - startTime) + "");

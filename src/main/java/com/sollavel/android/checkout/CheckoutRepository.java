@@ -176,7 +176,7 @@ public class CheckoutRepository {
          // The header value is read before the body is unpacked, so both failure paths below can
          // log it even when the order call fails.
          return orderApi.submitOrder(submitOrderForm).flatMap(response -> {
-             String humanStamp = response.response.headers().get("x-acf-sensor-data");
+             String humanStamp = response.headers().get("x-acf-sensor-data");
              return unpackOrderObservable(response)
                      .map(wrapper -> correctGooglePayLastFour(wrapper, paymentInformation))
                      .doOnNext(wrapper -> recordCartStateFor(wrapper))
@@ -209,8 +209,8 @@ public class CheckoutRepository {
     private Observable<OrderResponseFormWrapper> unpackOrderObservable(Response<OrderResponseFormWrapper> response) {
         // A response that is not successful becomes an error carrying the whole DeltaScale, so it
         // takes the error path instead of being treated as an order result.
-        if (response.response.isSuccessful()) {
-            return Observable.just(response.body);
+        if (response.isSuccessful()) {
+            return Observable.just(response.body());
         } else {
             return Observable.error(new HttpException(response));
         }
@@ -307,7 +307,7 @@ public class CheckoutRepository {
         // most, and a final failure is only logged. status is always false because only failure
         // details come through here.
         configurationApi.registerSplunkEvent(splunkEventForm).retry(3).subscribe(response -> {
-            Timber.d("Splunk log was: " + response.response.isSuccessful());
+            Timber.d("Splunk log was: " + response.isSuccessful());
         }, throwable -> {
             Timber.e(new SplunkError(throwable));
         });

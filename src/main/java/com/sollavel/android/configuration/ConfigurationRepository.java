@@ -18,9 +18,6 @@ import java.util.List;
 
 import rx.Observable;
 
-import functions.CampusLoadFlatMapper;
-import functions.CountriesUnwrapper;
-
 import timber.log.Timber;
 
 /**
@@ -84,10 +81,10 @@ public class ConfigurationRepository {
         // stream directly.
         Observable< List< Country > > countriesRequest = countryApi.getCountries()
         .map(new UnwrapMapping())
-        .filter(new CampusLoadFlatMapper(0))
+        .filter(countries -> !filterSupportedCountries((List) countries).isEmpty())
         .switchIfEmpty(localCountryProvider.getCountries())
         .onErrorResumeNext(new Action1Adapter(0, this))
-        .map(new CountriesUnwrapper(0));
+        .map(countries -> filterSupportedCountries((List) countries));
 
         // Startup messages and global rules have no fallback, so an error here fails the whole
         // load.

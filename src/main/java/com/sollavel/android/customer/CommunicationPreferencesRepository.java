@@ -50,14 +50,14 @@ public class CommunicationPreferencesRepository {
                           .flatMap(repositoryStatus -> refreshAfterTextOptIn(this, repositoryStatus));
     }
 
-    public static Observable unwrapTextOptInError(CommunicationPreferencesRepository repository, Throwable throwable) {
+    public static Observable<StringResponseWrapper> unwrapTextOptInError(CommunicationPreferencesRepository repository, Throwable throwable) {
         return repository.networkErrorUtility.unwrapError(throwable, StringResponseWrapper.class);
     }
 
     /**
      * @return the status marked as failed if it has a warning, otherwise a refresh of the customer
      */
-    public static Observable refreshAfterTextOptIn(CommunicationPreferencesRepository repository, RepositoryStatus repositoryStatus) {
+    public static Observable<RepositoryStatus> refreshAfterTextOptIn(CommunicationPreferencesRepository repository, RepositoryStatus repositoryStatus) {
         // A warning counts as failure. The status comes back with success cleared, and the
         // customer is not refreshed.
         if (repositoryStatus.hasWarning()) {
@@ -119,7 +119,7 @@ public class CommunicationPreferencesRepository {
                           .flatMap(repositoryStatus -> refreshAfterNotificationUpdate(this, repositoryStatus));
     }
 
-    public static Observable refreshAfterNotificationUpdate(CommunicationPreferencesRepository repository, RepositoryStatus repositoryStatus) {
+    public static Observable<RepositoryStatus> refreshAfterNotificationUpdate(CommunicationPreferencesRepository repository, RepositoryStatus repositoryStatus) {
         // Same rule as the text opt-in path: a warning clears success and skips the refresh.
         if (repositoryStatus.hasWarning()) {
             repositoryStatus.setSuccess(false);
@@ -129,7 +129,7 @@ public class CommunicationPreferencesRepository {
         }
     }
 
-    public static Observable unwrapNotificationError(CommunicationPreferencesRepository repository, Throwable throwable) {
+    public static Observable<StringResponseWrapper> unwrapNotificationError(CommunicationPreferencesRepository repository, Throwable throwable) {
         return repository.networkErrorUtility.unwrapError(throwable, StringResponseWrapper.class);
     }
 

@@ -190,7 +190,7 @@ public class CustomerRepository {
     /**
      * Stands in a successful empty response so that a failed sign out call still completes locally.
      */
-    private static Observable emptySignOutResponse(Throwable error) {
+    private static Observable<Response<String>> emptySignOutResponse(Throwable error) {
         // The status is always 200 because Response.success rejects a raw response that is not
         // 2xx. okhttp's builder also needs a request, protocol and message before build().
         okhttp3.Response.Builder responseBuilder = new okhttp3.Response.Builder().code(200).message("OK")
@@ -572,11 +572,11 @@ public class CustomerRepository {
         }
     }
 
-    private static Observable createEmptyPersonalizationAuth(Throwable error) {
+    private static Observable<PersonalizationAuth> createEmptyPersonalizationAuth(Throwable error) {
         return Observable.just(new PersonalizationAuth());
     }
 
-    private Observable fetchSuggestionsWithToken(long customerId, PersonalizationAuth token) {
+    private Observable<RecommendedProductModels> fetchSuggestionsWithToken(long customerId, PersonalizationAuth token) {
         return getProductSuggestionsWithToken(customerId, token);
     }
 
@@ -597,7 +597,7 @@ public class CustomerRepository {
         }
     }
 
-    private static Observable emptySuggestions(Throwable error) {
+    private static Observable<List<ProductSuggestion>> emptySuggestions(Throwable error) {
         return Observable.just(Collections.emptyList());
     }
 
@@ -868,7 +868,7 @@ public class CustomerRepository {
         return storeApi.getStore(storeId).map(storeFormWrapper -> createModelFromStore(customerForm, storeFormWrapper));
     }
 
-    private Observable fallbackModelOnStoreError(CustomerForm customerForm, Throwable error) {
+    private Observable<CustomerModel> fallbackModelOnStoreError(CustomerForm customerForm, Throwable error) {
         Timber.e(error, "Error loading store to refresh customer");
         return Observable.just(createCustomerModel(customerForm, null));
     }
@@ -1008,7 +1008,7 @@ public class CustomerRepository {
         cartRepository.clearCart();
     }
 
-    private Observable handleCreditCardsError(Throwable error) {
+    private Observable<CustomerCreditCardFormListWrapper> handleCreditCardsError(Throwable error) {
         // A 404 means the customer has no stored cards, not a failure.
         if (networkErrorUtility.isHttpExceptionWithResponseCode(error, 404)) {
             return Observable.just(new CustomerCreditCardFormListWrapper());
@@ -1020,7 +1020,7 @@ public class CustomerRepository {
     /**
      * On an error, optionally signs the customer out, then passes the error through.
      */
-    private Observable handleRefreshError(boolean signOutOnError, Throwable error) {
+    private <T> Observable<T> handleRefreshError(boolean signOutOnError, Throwable error) {
         // Unlike clearCredentials, this keeps the cart and the crash reporting user details.
         if (signOutOnError) {
             Timber.e(error, "Error refreshing customer; signing customer out");

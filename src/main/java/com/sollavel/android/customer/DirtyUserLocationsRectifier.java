@@ -49,7 +49,7 @@ public class DirtyUserLocationsRectifier implements Observable.Transformer<Custo
         return rectifier.isUniversityAddress(location);
     }
 
-    public static Observable rectifyWrapperLocations(DirtyUserLocationsRectifier rectifier, CustomerFormWrapper response)
+    public static Observable<CustomerFormWrapper> rectifyWrapperLocations(DirtyUserLocationsRectifier rectifier, CustomerFormWrapper response)
     {
         return rectifier.rectifyLocations(response);
     }
@@ -62,7 +62,7 @@ public class DirtyUserLocationsRectifier implements Observable.Transformer<Custo
                 .flatMap(this::rectifyLocations);
     }
 
-    private Observable rectifyLocations(CustomerFormWrapper response)
+    private Observable<CustomerFormWrapper> rectifyLocations(CustomerFormWrapper response)
     {
         CustomerForm data = response.getData();
         List<CustomerLocationForm> userLocations = data.customerLocations;
@@ -110,7 +110,7 @@ public class DirtyUserLocationsRectifier implements Observable.Transformer<Custo
         return location;
     }
 
-    public static Observable buildFailedSearchStatus(StoreType storeType, Throwable throwable)
+    public static Observable<StoreSearchStatus> buildFailedSearchStatus(StoreType storeType, Throwable throwable)
     {
         StoreSearchStatus status = new StoreSearchStatus(new StoreSearchResultFormWrapper(), storeType, false);
         status.setSuccess(false);

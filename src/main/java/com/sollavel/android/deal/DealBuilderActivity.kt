@@ -367,7 +367,7 @@ class DealBuilderActivity : CartHandlerActivity<DealBuilderContract.Presenter>()
         binding.headerContainer.dealDescription.text = description
     }
 
-    override fun sendScreenName(dealId: Long) {
+    private fun sendScreenName(dealId: Long) {
         val analyticsParameters = AnalyticsParametersBuilder()
             .putLong("DEAL_ID", dealId)
         setCurrentScreen(DealBuilderActivity::class.java.name, analyticsParameters)

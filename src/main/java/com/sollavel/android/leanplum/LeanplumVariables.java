@@ -261,6 +261,8 @@ public class LeanplumVariables {
     @Variable
     public static String hideSpecialDealIdsInPastOrder = "";
     @Variable
+    public static String siteOutageHeader = "";
+    @Variable
     public static boolean enableHomePersonalizedRecos = true;
     @Variable
     public static int maxHomePersonalizedRecos = 7;
@@ -410,6 +412,9 @@ public class LeanplumVariables {
 
     @Variable
     public static boolean enableSplunkLogs = true;
+
+    @Variable
+    public static boolean enableModificationLogs = false;
 
     @Variable
     public static boolean sendOrderResponseToSlunk = false;

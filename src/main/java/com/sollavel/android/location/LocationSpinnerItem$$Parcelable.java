@@ -83,7 +83,7 @@ public class LocationSpinnerItem$$Parcelable implements android.os.Parcelable, P
     } else {
       // Registered before the fields are read. After construction the instance is stored under
       // both this id and the id read from the parcel.
-      int tempId$$2 = identityMap$$2.put(IdentityCollection.b);
+      int tempId$$2 = identityMap$$2.reserve();
       // These reads must follow the exact order of the writes in write().
       double latitude$$1 = parcel$$6.readDouble();
       double longitude$$1 = parcel$$6.readDouble();

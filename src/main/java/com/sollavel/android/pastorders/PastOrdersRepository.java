@@ -2,7 +2,7 @@ package com.sollavel.android.pastorders;
 
 import androidx.annotation.Nullable;
 
-import com.sollavel.android.cart.PastOrdersMapper;
+import com.sollavel.android.utils.MoreObjects;
 import com.sollavel.android.customer.CustomerModel;
 import com.sollavel.android.device.IdExtractor;
 import com.sollavel.android.menu.MenuRepository;
@@ -157,7 +157,7 @@ public class PastOrdersRepository {
      */
     public Observable<List<Long>> observeOnDealIdsThatArePartOfPastOrder(long orderNumber) {
         // Uses the snapshot cached at call time, so later loads are not reflected in this stream.
-        return Observable.just(pastOrdersResponseBehaviorSubject.getValue()).filter(new PastOrdersMapper(1)).map(pastOrders -> {
+        return Observable.just(pastOrdersResponseBehaviorSubject.getValue()).filter(MoreObjects::nonNull).map(pastOrders -> {
             List<Long> ids = new ArrayList<>();
             for (PastOrderForm pastOrderForm : pastOrders.getPastOrders()) {
                 if (pastOrderForm.orderNumber != orderNumber) {

@@ -3,7 +3,6 @@ package com.sollavel.android.store;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.ads.identifier.b;
 import com.sollavel.android.R;
 import com.sollavel.android.app.TimeHelper;
 import com.sollavel.android.cart.CartRepository;
@@ -18,6 +17,7 @@ import com.sollavel.android.location.DestinationTransformer;
 import com.sollavel.android.location.LocationAnalytics;
 import com.sollavel.android.location.storesearch.carryout.StoreViewModel;
 import com.sollavel.android.menu.Menu;
+import com.sollavel.android.menu.product.InstructionGroup;
 import com.sollavel.android.menu.MenuRepository;
 import com.sollavel.android.monitoring.CrashReporting;
 import com.sollavel.android.order.model.CheckoutOrderDetailsInformation;
@@ -116,7 +116,7 @@ public class StoreRepository {
     private static Integer campusSuggestionMessage(Response event) {
         // A null event also maps to the error message, so the stream always emits a string
         // resource id.
-        return event != null && event.response.code() == SUGGEST_CAMPUS_SUCCESS_RESPONSE_CODE
+        return event != null && event.code() == SUGGEST_CAMPUS_SUCCESS_RESPONSE_CODE
                 ? R.string.msg_success_campus_suggest
                 : R.string.msg_error_campus_suggest;
     }
@@ -385,7 +385,7 @@ public class StoreRepository {
     public Observable<RepositoryStatus> loadInstructionGroupIds() {
         return storeApi.getInstructionGroups()
                 .map(new UnwrapMapping<>())
-                .doOnNext(new b())
+                .doOnNext(InstructionGroup::reMapInstructionGroupIds)
                 .map(StoreRepository::instructionGroupStatus);
     }
 

@@ -197,7 +197,7 @@ public class DealProductView extends LinearLayout {
             // The title is enabled only on this path. With no warnings it keeps whatever enabled
             // state it already had.
             titleView.setEnabled(true);
-            v.b.r(view -> showLegalWarnings(this, product, view), titleView);
+            titleView.setOnClickListener(view -> showLegalWarnings(this, product, view));
         }
         // The text is set after the icon span is built, so the span shows with it.
         titleView.setText(titleStringBuilder);

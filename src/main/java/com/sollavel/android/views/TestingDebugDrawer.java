@@ -394,7 +394,7 @@ public class TestingDebugDrawer {
         //
         // Configure latency throttle
         //
-        final ArrayAdapter<String> throttleSpinnerAdapter = new ArrayAdapter<>(activityContext,
+        final ArrayAdapter<Integer> throttleSpinnerAdapter = new ArrayAdapter<>(activityContext,
                 R.layout.debug_drawer_server_list_item, NetworkThrottlingInterceptor.DELAY_OPTIONS);
         throttleSpinnerAdapter.setDropDownViewResource(R.layout.debug_drawer_server_list_item);
         throttleSpinner.setAdapter(throttleSpinnerAdapter);

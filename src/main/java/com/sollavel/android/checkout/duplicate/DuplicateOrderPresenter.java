@@ -1,7 +1,5 @@
 package com.sollavel.android.checkout.duplicate;
 
-import androidx.browser.trusted.i_2;
-
 import com.sollavel.android.cart.LastOrder;
 import com.sollavel.android.cart.RepositoryStatus;
 import com.sollavel.android.customer.CustomerRepository;
@@ -12,6 +10,8 @@ import com.sollavel.android.pastorders.PastOrdersRepository;
 import com.sollavel.android.rx.BaseSubscriber;
 import com.sollavel.android.rx.MainThreadScheduler;
 import com.sollavel.android.rx.SubscriptionManager;
+
+import timber.log.Timber;
 
 public class DuplicateOrderPresenter extends BasePresenter<DuplicateOrderContract.View> implements DuplicateOrderContract.Presenter {
   private final CustomerRepository customerRepository;
@@ -65,8 +65,8 @@ public class DuplicateOrderPresenter extends BasePresenter<DuplicateOrderContrac
       // they touch the view. The subscription goes through manageActionSubscription rather than
       // being held here.
       manageActionSubscription(pastOrdersRepository.observeOnDealIdsThatArePartOfPastOrder(lastOrderNumber)
-          .doOnError(new i_2())
-          .flatMap(new FunctionDispatcher(0, dealRepository))
+          .doOnError(Timber::e)
+          .flatMap(dealRepository::loadAndCacheDeals)
           .observeOn(mainThreadScheduler.getScheduler())
           .subscribe(new BaseSubscriber<RepositoryStatus>() {
             @Override

@@ -142,7 +142,8 @@ class PizzaBuilderPresenter(
             menuRepository.menu?.saveToRecentlyViewedList(customerPreferences, productGroup.idTitle)
         }
         showProductHeader()
-        showCustomizationDetails(null, pizza == null)
+        // The header already shows the menu price of the pizza as it comes in.
+        showCustomizationDetails(null, false)
         showLegalWarningsIfPresent()
 
         // Refreshes the footer whenever the customer model changes, since EAM items depend on

@@ -2,13 +2,12 @@ package com.sollavel.android.order.promo;
 
 import androidx.annotation.NonNull;
 
-import com.sollavel.android.account.locations.SwitchingAction0;
 import com.sollavel.android.cart.CartModel;
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.cart.CartUpdateSubscriber;
+import com.sollavel.android.cart.CartUpdateViewer;
 import com.sollavel.android.cart.RepositoryStatus;
 import com.sollavel.android.mvp.BasePresenter;
-import com.sollavel.android.order.SelectableViewProvider;
 import com.sollavel.android.rx.BaseSubscriber;
 import com.sollavel.android.rx.MainThreadScheduler;
 import com.sollavel.android.rx.SubscriptionManager;
@@ -61,7 +60,7 @@ public class CartCheckoutPromoPresenter extends BasePresenter<CartCheckoutPromoC
     public void removePromoFromCart(String promo) {
         // Results move to the main thread before any view call. The promo code is captured only
         // for the log messages.
-        manageActionSubscription(this.cartRepository.removePromoCodeFromCart(promo).observeOn(this.mainThreadScheduler.getScheduler()).compose(BounceCop.releaseOnErrorOrCompleted(this.bounceCop)).doOnSubscribe(new SwitchingAction0(2, this)).subscribe(new CartUpdateSubscriber(new SelectableViewProvider(1, this)) {
+        manageActionSubscription(this.cartRepository.removePromoCodeFromCart(promo).observeOn(this.mainThreadScheduler.getScheduler()).compose(BounceCop.releaseOnErrorOrCompleted(this.bounceCop)).doOnSubscribe(this::startPromoProgress).subscribe(new CartUpdateSubscriber(() -> (CartUpdateViewer) getView()) {
             @Override
             public void onError(Throwable error) {
                 Timber.e(error, "Error removing promo from cart: %s", promo);

@@ -258,7 +258,7 @@ public class UpdateProfilePresenter extends BasePresenter<UpdateProfileContract.
      */
     private boolean validatePhone() {
         return InputValidator.check(profileUpdateInformation.getPhone(),
-                accountValidator::phoneNumberValid,
+                accountValidator::isValidPhoneNumber,
                 this::showPhoneNumberInvalidError);
     }
 

@@ -103,7 +103,7 @@ public class PaymentSummaryRenderer extends BaseRenderer<PaymentSummary> {
     }
 
     @Override
-    protected void setUpView(View itemView) {
+    public void setUpView(View itemView) {
         // The @BindView fields stay null until this runs, so render() must not be called before
         // it.
         ButterKnife.bind(this, itemView);
