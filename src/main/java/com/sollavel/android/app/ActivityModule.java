@@ -465,8 +465,6 @@ import com.sollavel.android.loyalty.redeem.RedeemRewardsCodeEntryContract;
 import com.sollavel.android.loyalty.redeem.RedeemRewardsCodeEntryPresenter;
 import com.sollavel.android.loyalty.redeem.RedeemRewardsContract;
 import com.sollavel.android.loyalty.redeem.RedeemRewardsPresenter;
-import com.sollavel.android.menu.LoyaltyContract;
-import com.sollavel.android.menu.LoyaltyPresenter;
 import com.sollavel.android.menu.parties.PartiesContract;
 import com.sollavel.android.menu.parties.PartiesPresenter;
 import com.sollavel.android.menu.specials.SpecialsListContract;
@@ -2545,7 +2543,7 @@ public class ActivityModule {
                                                               MainThreadScheduler mainThreadScheduler,
                                                               CartRepository cartRepository,
                                                               CheckoutRepository checkoutRepository,
-                                                              com.sollavel.android.checkout.CheckoutCustomerInformation checkoutCustomerInformation,
+                                                              CheckoutCustomerInformation checkoutCustomerInformation,
                                                               TellUsAboutYourselfContract.Presenter tellUsAboutYourselfPresenter,
                                                               OrderDetailsContract.Presenter orderDetailsPresenter,
                                                               DestinationRepository destinationRepository,
@@ -2637,7 +2635,7 @@ public class ActivityModule {
     public TellUsAboutYourselfContract.Presenter provideTellUsAboutYourselfPresenter(SubscriptionManager subscriptionManager,
                                                                                     AccountValidator accountValidator,
                                                                                     CustomerRepository customerRepository,
-                                                                                    com.sollavel.android.checkout.CheckoutCustomerInformation checkoutCustomerInformation,
+                                                                                    CheckoutCustomerInformation checkoutCustomerInformation,
                                                                                     BounceCop bounceCop,
                                                                                     CheckoutYourInfoEventFactory eventFactory,
                                                                                     MainThreadScheduler mainThreadScheduler,
@@ -2770,21 +2768,6 @@ public class ActivityModule {
                                                                      CustomerRepository customerRepository,
                                                                      HomeScreenAnalytics homeScreenAnalytics) {
         return new HomeRewardsPresenter(subscriptionManager, customerRepository, homeScreenAnalytics);
-    }
-
-    @PerActivity
-    public LoyaltyContract.Presenter providesLoyaltyPresenter(SubscriptionManager subscriptionManager,
-                                                             LoyaltyRepository loyaltyRepository,
-                                                             CustomerRepository customerRepository,
-                                                             StoreRepository storeRepository,
-                                                             MenuRepository menuRepository,
-                                                             MainThreadScheduler mainThreadScheduler,
-                                                             ConfigurationRepository configurationRepository,
-                                                             LoyaltyAnalytics loyaltyAnalytics,
-                                                             SharedPreferences offersPreferences,
-                                                             SharedPreferences generalPreferences,
-                                                             TimeHelper timeHelper) {
-        return new LoyaltyPresenter(subscriptionManager, loyaltyRepository, customerRepository, storeRepository, menuRepository, mainThreadScheduler, configurationRepository, loyaltyAnalytics, offersPreferences, generalPreferences, timeHelper);
     }
 
     @PerActivity

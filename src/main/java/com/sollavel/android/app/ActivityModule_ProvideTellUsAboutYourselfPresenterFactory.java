@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 
 import com.sollavel.android.authentication.AccountValidator;
 import com.sollavel.android.checkout.CheckoutAnalytics;
-import com.sollavel.android.checkout.CheckoutCustomerInformation;
 import com.sollavel.android.checkout.TellUsAboutYourselfContract;
 import com.sollavel.android.configuration.ConfigurationRepository;
 import com.sollavel.android.customer.CustomerRepository;
 import com.sollavel.android.leanplum.events.checkout.CheckoutYourInfoEventFactory;
 import com.sollavel.android.location.DestinationRepository;
+import com.sollavel.android.order.model.CheckoutCustomerInformation;
 import com.sollavel.android.rx.MainThreadScheduler;
 import com.sollavel.android.rx.SubscriptionManager;
 import com.sollavel.android.views.BounceCop;

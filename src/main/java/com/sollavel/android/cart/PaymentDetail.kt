@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.sollavel.android.databinding.PaymentDetailBinding
 import com.sollavel.android.utils.MoneyFormatter
@@ -88,5 +89,10 @@ class PaymentDetail : LinearLayout {
 
     fun setListener(listener: RetailDeliveryFeeTooltipListener?) {
         this.listener = listener
+    }
+
+    fun showIcon(@DrawableRes iconId: Int) {
+        binding.icon.setImageResource(iconId)
+        binding.icon.visibility = View.VISIBLE
     }
 }

@@ -342,7 +342,7 @@ class DealBuilderActivity : CartHandlerActivity<DealBuilderContract.Presenter>()
 
     override fun sendScreenName(tealiumId: Long?) {
         // A null id throws NullPointerException here.
-        sendScreenName(tealiumId!!)
+        reportDealScreenName(tealiumId!!)
     }
 
     override fun hideProgressHeader() {
@@ -367,7 +367,7 @@ class DealBuilderActivity : CartHandlerActivity<DealBuilderContract.Presenter>()
         binding.headerContainer.dealDescription.text = description
     }
 
-    private fun sendScreenName(dealId: Long) {
+    private fun reportDealScreenName(dealId: Long) {
         val analyticsParameters = AnalyticsParametersBuilder()
             .putLong("DEAL_ID", dealId)
         setCurrentScreen(DealBuilderActivity::class.java.name, analyticsParameters)

@@ -54,7 +54,7 @@ class LoyaltyPresenter(
             // Offers are kept only when their dealId resolves in the currently loaded menu; a null
             // menu drops every offer.
             val balanceAndOffers = customerRepository.customerModel
-                    .flatMap { loyaltyRepository.getAccountBalance(it.customerId.toLong(), storeRepository.getLatestStoreModel().storeId) }
+                    .flatMap { loyaltyRepository.getAccountBalance(it.customerId.toLong(), storeRepository.getLatestStoreModel().getStoreId()) }
                     .doOnSubscribe { view?.showRewardsBalanceProgress() }
                     .observeOn(mainThreadScheduler.scheduler)
                     .subscribeBy(onNext = {

@@ -193,7 +193,7 @@ class QuickTipAdapter : RecyclerView.Adapter<QuickTipAdapter.TipsViewHolder>() {
          * Binding runs in the constructor, so the lateinit views are set before any bind.
          */
         init {
-            ButterKnife.a(this, itemView)
+            ButterKnife.bind(this, itemView)
         }
     }
 }

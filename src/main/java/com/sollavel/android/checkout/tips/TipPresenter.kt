@@ -49,12 +49,10 @@ class TipPresenter(subscriptionManager: SubscriptionManager,
     /**
      * Same subject as customTipObservable.
      */
-    override val booleanObservable: PublishSubject<Boolean>
-        @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-        get() = customTipPublishSubject
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    override fun getBooleanObservable(): PublishSubject<Boolean> = customTipPublishSubject
 
-    override val customTipObservable: PublishSubject<Boolean>
-        get() = customTipPublishSubject
+    override fun getCustomTipObservable(): PublishSubject<Boolean> = customTipPublishSubject
 
     override fun getQuickTipAdapter() = quickTipAdapter
 
@@ -85,7 +83,7 @@ class TipPresenter(subscriptionManager: SubscriptionManager,
 
     override fun destroy() {
         super.destroy()
-        Timber.d("${TipFragment.TAG} has been destroyed.")
+        Timber.d("${TipFragment::class.java.simpleName} has been destroyed.")
         if (::tipStateListener.isInitialized) {
             // Sends an empty tip so the listener drops any tip entered on this screen.
             tipStateListener.onTipEntered("")
@@ -146,7 +144,7 @@ class TipPresenter(subscriptionManager: SubscriptionManager,
                 }
 
                 // Apply the values calculated to the Adapter
-                quickTipAdapter.tips = if (quickTipAdapter.itemCount > 0) ArrayList() else quickTipsToDisplay
+                quickTipAdapter.setTips(if (quickTipAdapter.itemCount > 0) ArrayList() else quickTipsToDisplay)
                 getView().renderQuickTips()
             } else {
                 // Display the custom tip option if below $1
@@ -174,12 +172,12 @@ class TipPresenter(subscriptionManager: SubscriptionManager,
         when {
             // A selected quick tip wins over a custom tip. The event name is built from
             // selectedTip; with neither set, nothing is logged.
-            quickTipAdapter.selectedTip != null -> tipEvent = "apply_${quickTipAdapter.selectedTip}"
+            quickTipAdapter.getSelectedTip() != null -> tipEvent = "apply_${quickTipAdapter.getSelectedTip()}"
             getView().isCustomTip -> tipEvent = "apply_custom"
             else -> return
         }
 
-        checkoutAnalytics.logOrderTipEvent(tipEvent)
+        checkoutAnalytics.logOrderTipEvent(tipEvent, "")
     }
 
     override fun reapplyTips() {

@@ -59,7 +59,7 @@ class ChooseStoreListAdapter constructor(
             else -> {
                 holder.statusCodeMessage.visibility = View.GONE
                 holder.hoursInfo.visibility = View.VISIBLE
-                holder.openingHours.text = store.carryoutHours
+                holder.openingHours.text = store.carryoutHoursDetails
                 // The closed label here follows deliveryOpen only.
                 holder.closed.visibility = if (store.deliveryOpen) View.GONE else View.VISIBLE
             }

@@ -16,12 +16,12 @@ public class PapaTrackDeepLinkActivity extends BaseInjectionActivity<PapaTrackDe
 	PapaTrackDeepLinkContract.Presenter presenter;
 
 	@Override
-	protected String findBridgeFragmentTagName() {
+	public String findBridgeFragmentTagName() {
 		return PapaTrackDeepLinkContract.class.getName();
 	}
 
 	@Override
-	protected void inject() {
+	public void inject() {
 		getInjector().inject(this);
 	}
 

@@ -41,7 +41,7 @@ class NearbyStoreListAdapter constructor(
 
         holder.storeId.text = context.getString(R.string.store_number, store.storeId)
         holder.mapPin.text = store.mapPin
-        holder.openingHours.text = store.carryoutHours
+        holder.openingHours.text = store.carryoutHoursDetails
         // Closed shows only when neither delivery nor carryout is open.
         holder.closed.visibility = if (!store.deliveryOpen && !store.carryoutOpen) {
             View.VISIBLE
