@@ -40,6 +40,7 @@ import com.sollavel.android.checkout.confirmation.papatrack.PapaTrackFragment;
 import com.sollavel.android.checkout.confirmation.papatrack.deeplink.PapaTrackPostTipDeepLinkActivity;
 import com.sollavel.android.checkout.confirmation.ratings.AppRatingDialog;
 import com.sollavel.android.checkout.confirmation.rewards.CheckoutConfirmationLoyaltyRewardsFragment;
+import com.sollavel.android.checkout.tips.TipFragment;
 import com.sollavel.android.checkout.duplicate.DuplicateOrderActivity;
 import com.sollavel.android.checkout.payment.PaymentSelectorBottomSheet;
 import com.sollavel.android.checkout.payment.credit.CreditCardEntryActivity;
@@ -413,6 +414,8 @@ public interface ActivityComponent {
     void inject(CarryoutLocationsDetailsActivity carryoutLocationsDetailsActivity);
 
     void inject(CartCheckoutTipFragment cartCheckoutTipFragment);
+
+    void inject(TipFragment tipFragment);
 
     void inject(CartCheckoutTipDialog cartCheckoutTipDialog);
 

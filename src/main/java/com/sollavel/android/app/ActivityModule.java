@@ -418,8 +418,6 @@ import com.sollavel.android.bottombar.menu.BottomBarMenuContract;
 import com.sollavel.android.bottombar.menu.BottomBarMenuPresenter;
 import com.sollavel.android.bottombar.special.BottomBarSpecialContract;
 import com.sollavel.android.bottombar.special.BottomBarSpecialPresenter;
-import com.sollavel.android.cart.CartContract;
-import com.sollavel.android.cart.CartPresenter;
 import com.sollavel.android.checkout.CheckoutContract;
 import com.sollavel.android.checkout.CheckoutPresenter;
 import com.sollavel.android.checkout.OrderDetailsContract;
@@ -2547,12 +2545,12 @@ public class ActivityModule {
                                                               TellUsAboutYourselfContract.Presenter tellUsAboutYourselfPresenter,
                                                               OrderDetailsContract.Presenter orderDetailsPresenter,
                                                               DestinationRepository destinationRepository,
-                                                              com.sollavel.android.checkout.CheckoutPaymentInformation paymentMethodInformation,
+                                                              CheckoutPaymentInformation paymentMethodInformation,
                                                               CustomerRepository customerRepository,
                                                               ConfigurationRepository configurationRepository,
                                                               CheckoutOrderDetailsInformation checkoutOrderDetailsInformation,
                                                               BounceCop bounceCop,
-                                                              com.sollavel.android.checkout.CheckoutGiftCardsInformation checkoutGiftCardsInformation,
+                                                              CheckoutGiftCardsInformation checkoutGiftCardsInformation,
                                                               CustomerAnalytics customerAnalytics,
                                                               CheckoutAnalytics checkoutAnalytics,
                                                               PaymentMethodProvider paymentMethodProvider,
@@ -2600,7 +2598,7 @@ public class ActivityModule {
                                                                       StoreHourCalculator storeHourCalculator,
                                                                       OrderReviewEventFactory orderReviewEventFactory,
                                                                       ReservationRepository reservationRepository,
-                                                                      com.sollavel.android.checkout.CheckoutPaymentInformation checkoutPaymentInformation,
+                                                                      CheckoutPaymentInformation checkoutPaymentInformation,
                                                                       CheckoutAnalytics checkoutAnalytics) {
         return new OrderDetailsPresenter(subscriptionManager, cartRepository, destinationRepository, storeRepository, checkoutOrderDetailsInformation, timeHelper, storeHourCalculator, orderReviewEventFactory, reservationRepository, checkoutPaymentInformation, checkoutAnalytics);
     }
@@ -2682,25 +2680,6 @@ public class ActivityModule {
     public BottomBarSpecialContract.Presenter providesBottomBarSpecialPresenter(SubscriptionManager subscriptionManager,
                                                                                MenuRepository menuRepository) {
         return new BottomBarSpecialPresenter(subscriptionManager, menuRepository);
-    }
-
-    @PerActivity
-    public CartContract.Presenter providesCartContractPresenter(SubscriptionManager subscriptionManager,
-                                                               CartRepository cartRepository,
-                                                               StoreRepository storeRepository,
-                                                               DestinationRepository destinationRepository,
-                                                               MainThreadScheduler mainThreadScheduler,
-                                                               BounceCop bounceCop,
-                                                               CartAnalytics cartAnalytics,
-                                                               DealRepository dealRepository,
-                                                               PaymentMethodProvider paymentMethodProvider,
-                                                               CustomerRepository customerRepository,
-                                                               ConfigurationRepository configurationRepository,
-                                                               CartContentsFactory cartContentsFactory,
-                                                               MenuRepository menuRepository,
-                                                               ProductItemAnalytics productItemAnalytics,
-                                                               PizzaToppingValidator pizzaToppingValidator) {
-        return new CartPresenter(subscriptionManager, cartRepository, storeRepository, customerRepository, destinationRepository, mainThreadScheduler, bounceCop, cartAnalytics, dealRepository, paymentMethodProvider, configurationRepository, cartContentsFactory, menuRepository, productItemAnalytics, pizzaToppingValidator);
     }
 
     @PerActivity

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.checkout.CheckoutAnalytics;
 import com.sollavel.android.order.model.CheckoutOrderDetailsInformation;
-import com.sollavel.android.checkout.CheckoutPaymentInformation;
+import com.sollavel.android.order.model.CheckoutPaymentInformation;
 import com.sollavel.android.checkout.OrderDetailsContract;
 import com.sollavel.android.checkout.StoreHourCalculator;
 import com.sollavel.android.leanplum.events.orderreview.OrderReviewEventFactory;

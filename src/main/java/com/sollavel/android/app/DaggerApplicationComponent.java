@@ -865,6 +865,9 @@ import com.sollavel.android.app.ActivityModule_ProvidesSignupPageTwoPresenterFac
 import com.sollavel.android.app.ActivityModule_ProvidesSpecialDeepLinkPresenterFactory;
 import com.sollavel.android.app.ActivityModule_ProvidesStoreSearchPresenterFactory;
 import com.sollavel.android.app.ActivityModule_ProvidesTermsPresenterFactory;
+import com.sollavel.android.app.ActivityModule_ProvidesTipPresenterFactory;
+import com.sollavel.android.checkout.tips.TipFragment;
+import com.sollavel.android.checkout.tips.TipFragment_MembersInjector;
 import com.sollavel.android.app.ActivityModule_ProvidesUpdateEmailPresenterFactory;
 import com.sollavel.android.app.ActivityModule_ProvidesUpdatePasswordPresenterFactory;
 import com.sollavel.android.app.ActivityModule_ProvidesUpdateProfilePresenterFactory;
@@ -8482,6 +8485,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public void inject(CartCheckoutTipFragment cartCheckoutTipFragment) {
       injectCartCheckoutTipFragment(cartCheckoutTipFragment);
+    }
+
+    @Override
+    public void inject(TipFragment tipFragment) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(tipFragment,
+          DaggerApplicationComponent.this.providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(tipFragment,
+          ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      TipFragment_MembersInjector.injectPresenter(tipFragment,
+          ActivityModule_ProvidesTipPresenterFactory.providesTipPresenter(activityModule,
+          ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(DaggerApplicationComponent.this.viewModule),
+          DaggerApplicationComponent.this.provideCartRepositoryProvider.get(),
+          RxModule_ProvidesIoThreadSchedulerFactory.providesIoThreadScheduler(DaggerApplicationComponent.this.rxModule),
+          RxModule_ProvidesMainThreadSchedulerFactory.providesMainThreadScheduler(DaggerApplicationComponent.this.rxModule),
+          providesBounceCopProvider.get(), DaggerApplicationComponent.this.getCheckoutAnalytics(),
+          DaggerApplicationComponent.this.provideConfigurationRepositoryProvider.get()));
+      TipFragment_MembersInjector.injectBounceCop(tipFragment, providesBounceCopProvider.get());
+      TipFragment_MembersInjector.injectKeyboardController(tipFragment,
+          ViewModule_ProvideKeyboardControllerFactory.provideKeyboardController(viewModule));
     }
 
     @Override

@@ -529,7 +529,7 @@ public class CartRepository {
     return cartApi.priceCart(cartStateForm)
         .onErrorResumeNext(this::unwrapRepriceError)
         .map(emptyCartPricingFunction)
-        .flatMap(dealRepository::refreshCache)
+        .flatMap(dealRepository::refreshCacheFromCartModel)
         .doOnNext(cartData -> {
           // A response without data means nothing was left to price, so a new empty cart is saved
           // for the new store instead of an updated copy.
@@ -634,7 +634,7 @@ public class CartRepository {
       .onErrorResumeNext(this::unwrapCartError)
       .onErrorResumeNext(throwable -> logCartUpdateError(apiName, throwable))
       .map(emptyCartPricingFunction)
-      .flatMap(dealRepository::refreshCache)
+      .flatMap(dealRepository::refreshCacheFromCartModel)
       .map(CartUpdateStatus::new)
       .flatMap(this::checkForStoreError)
       .doOnNext(cartUpdateStatusTemp -> {
@@ -977,7 +977,7 @@ public class CartRepository {
   /**
    * Only the first message is checked, and an empty message list passes the body through.
    */
-  private static Observable failIfShopcartError(Throwable t, CartResponseFormWrapper cartResponseForm) {
+  private static Observable<CartResponseFormWrapper> failIfShopcartError(Throwable t, CartResponseFormWrapper cartResponseForm) {
     if(!cartResponseForm.getMessages().isEmpty() && SHOPCART_ERROR.equals(cartResponseForm.getMessages().get(0).code)) {
       return Observable.error(t);
     }
@@ -989,24 +989,24 @@ public class CartRepository {
    * That sends repriceCart to its final fallback, which clears the cart. Other error bodies are
    * treated like normal responses.
    */
-  private Observable unwrapRepriceError(Throwable t) {
+  private Observable<CartResponseFormWrapper> unwrapRepriceError(Throwable t) {
     Observable<CartResponseFormWrapper> unwrapped = networkErrorUtility.unwrapError(t, CartResponseFormWrapper.class);
     return unwrapped.flatMap(cartResponseForm -> failIfShopcartError(t, cartResponseForm));
   }
 
-  private Observable unwrapPapaPriorityError(Throwable t) {
+  private Observable<CartProductFormWrapper> unwrapPapaPriorityError(Throwable t) {
     Timber.e(new CheckPapaPriorityException(String.valueOf(getLatestCartModel().getStoreId()), "Error while checking papa priority", t));
     return networkErrorUtility.unwrapError(t, CartProductFormWrapper.class);
   }
 
-  private Observable unwrapCartError(Throwable t) {
+  private Observable<CartResponseFormWrapper> unwrapCartError(Throwable t) {
     return networkErrorUtility.unwrapError(t, CartResponseFormWrapper.class);
   }
 
   /**
    * Logs the failure with the current store ID and API name, then passes the same error on.
    */
-  private Observable logCartUpdateError(String apiName, Throwable t ) {
+  private Observable<CartResponseFormWrapper> logCartUpdateError(String apiName, Throwable t ) {
         Timber.e(new CartUpdateException(String.valueOf(getLatestCartModel().getStoreId()), String.format(
                 "Error updating cart for API: %s", apiName), apiName, t));
     return Observable.error(t);

@@ -11,6 +11,7 @@ import com.sollavel.android.service.model.v3.CartDealForm;
 import com.sollavel.android.service.model.v3.CartProductForm;
 import com.sollavel.android.service.model.v3.CartStateForm;
 import com.sollavel.android.service.model.v3.ResponseMessage;
+import com.sollavel.android.utils.MoreCollections;
 import com.sollavel.android.utils.StringsUtil;
 
 import java.math.BigDecimal;
@@ -33,7 +34,7 @@ public class DealModelManager extends ModelManagerTemplate<Deal> {
    */
   private BigDecimal calculateTotalRMPPrice(List<CartProductForm> products) {
     BigDecimal totalPrice = BigDecimal.ZERO;
-    if (!o3.d_2.a(products)) {
+    if (!MoreCollections.isNullOrEmpty(products)) {
       for (CartProductForm product : products) {
         if (StringsUtil.isNotNullNorBlank(product.getDisplayPrice())) {
           totalPrice = totalPrice.add(new BigDecimal(product.getDisplayPrice()));

@@ -1,6 +1,6 @@
 package com.sollavel.android.cart;
 
-import maps.parcel.WrappedRemoteException;
+import org.parceler.ParcelerRuntimeException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -51,10 +51,10 @@ public class NonPizza$$Parcelable implements Parcelable, ParcelWrapper<NonPizza>
 		// An ID already in the registry is a back reference. It is returned as is, or rejected if
 		// that instance is still being built.
 		if (parcelIdentityRegistry.containsKey(id)) {
-			if (parcelIdentityRegistry.isInProgress(id)) {
-				throw new WrappedRemoteException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+			if (parcelIdentityRegistry.isReserved(id)) {
+				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (NonPizza) parcelIdentityRegistry.getById(id);
+			return (NonPizza) parcelIdentityRegistry.get(id);
 		}
 		int key = parcelIdentityRegistry.reserve();
 		String name = parcel.readString();
@@ -80,8 +80,8 @@ public class NonPizza$$Parcelable implements Parcelable, ParcelWrapper<NonPizza>
 			);
 		// Registered under both the reserved key and the parcel ID so later back references
 		// resolve to this instance.
-		parcelIdentityRegistry.register(key, nonPizza);
-		parcelIdentityRegistry.register(id, nonPizza);
+		parcelIdentityRegistry.put(key, nonPizza);
+		parcelIdentityRegistry.put(id, nonPizza);
 		return nonPizza;
 	}
 
@@ -91,7 +91,7 @@ public class NonPizza$$Parcelable implements Parcelable, ParcelWrapper<NonPizza>
 	}
 
 	public static void write(NonPizza nonPizza, Parcel parcel, int flags, IdentityCollection parcelIdentityRegistry) {
-		int id = parcelIdentityRegistry.getIdOf(nonPizza);
+		int id = parcelIdentityRegistry.getKey(nonPizza);
 		// -1 means this instance has not been written yet. An instance already written writes only
 		// its ID and none of its fields.
 		if (id != -1) {

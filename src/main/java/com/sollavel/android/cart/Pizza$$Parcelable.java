@@ -153,7 +153,7 @@ public class Pizza$$Parcelable implements Parcelable, org.parceler.ParcelWrapper
                         map = null;
                     } else {
                         map = new java.util.HashMap<java.lang.Long, com.sollavel.android.cart.Pizza.ToppingPlacement>(
-                                MapsUtil.capacity(count));
+                                MapsUtil.initialHashMapCapacity(count));
                         for (int i = 0; i < count; i++) {
                             java.lang.Long key;
                             if (parcel.readInt() < 0) {

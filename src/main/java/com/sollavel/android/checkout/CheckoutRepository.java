@@ -188,7 +188,7 @@ public class CheckoutRepository {
                          logSplunkEvent(SplunkHelperKt.grabFailure(throwable, customerRepository.getCurrentCustomerModel().getCustomerId(), humanStamp, logTheAddress, originalSearchTerm));
                          return Observable.error(throwable);
                      })
-                     .map(wrapper -> new OrderResponse(wrapper.getData()))
+                     .map(wrapper -> new OrderResponse(wrapper))
                      .flatMap(orderResponse -> checkForStoreError(orderResponse))
                      .doOnNext(orderResponse -> recordAnalyticsAndClearCart(orderResponse, submitOrderForm, humanStamp))
                      .map(orderResponse -> createPaymentStatus(orderResponse))
@@ -287,13 +287,9 @@ public class CheckoutRepository {
     }
 
     private PaymentStatus createPaymentStatus(OrderResponse orderResponse) {
-        if(orderResponse.isSuccess()){
-            return new PaymentStatus(true);
-        }else{
-            // A failed status carries the server warning and its code, which the caller logs and
-            // shows.
-            return new PaymentStatus(false, orderResponse.getWarning(), orderResponse.getWarningCode(), false);
-        }
+        // A failed status carries the server warning and its code, which the caller logs and
+        // shows.
+        return new PaymentStatus(orderResponse);
     }
 
     private void logSplunkEvent(HashMap<String, String> values) {
@@ -392,7 +388,7 @@ public class CheckoutRepository {
         return networkErrorUtility.unwrapError(t, CustomerLocationFormWrapper.class);
     }
 
-    private Observable unwrapOrderError(Throwable t) {
+    private Observable<OrderResponseFormWrapper> unwrapOrderError(Throwable t) {
         return networkErrorUtility.unwrapError(t, OrderResponseFormWrapper.class);
     }
 

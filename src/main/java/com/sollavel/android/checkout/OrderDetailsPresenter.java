@@ -11,6 +11,7 @@ import com.sollavel.android.location.DestinationModel;
 import com.sollavel.android.location.DestinationRepository;
 import com.sollavel.android.mvp.BasePresenter;
 import com.sollavel.android.order.model.CheckoutOrderDetailsInformation;
+import com.sollavel.android.order.model.CheckoutPaymentInformation;
 import com.sollavel.android.reservation.ReservationRepository;
 import com.sollavel.android.rx.SubscriptionManager;
 import com.sollavel.android.store.StoreModel;

@@ -15,6 +15,7 @@ import com.sollavel.android.leanplum.events.LeanplumEvent;
 import com.sollavel.android.leanplum.events.checkout.CheckoutYourInfoEventFactory;
 import com.sollavel.android.location.DestinationRepository;
 import com.sollavel.android.mvp.BasePresenter;
+import com.sollavel.android.order.model.CheckoutCustomerInformation;
 import com.sollavel.android.rx.BaseSubscriber;
 import com.sollavel.android.rx.MainThreadScheduler;
 import com.sollavel.android.rx.SubscriptionManager;

@@ -1,11 +1,9 @@
 package com.sollavel.android.configuration;
 
-import com.sollavel.android.cart.ProviderFunction;
 import com.sollavel.android.cart.RepositoryStatus;
-import com.sollavel.android.cart.TermsAndConditionsMapper;
 import com.sollavel.android.checkout.ResultMapper;
-import com.sollavel.android.customer.Action1Adapter;
 import com.sollavel.android.rx.UnwrapMapping;
+import com.sollavel.android.service.model.CurrentTermsAndConditionsInfoWrapper;
 import com.sollavel.android.service.api.ConfigurationApi;
 import com.sollavel.android.service.api.CountryApi;
 import com.sollavel.android.service.model.v2.Country;
@@ -61,7 +59,7 @@ public class ConfigurationRepository {
     public Observable< CurrentTermsAndConditionsInfo > getCurrentTermsAndConditions() {
         return configurationApi.getCurrentTermsAndConditionsInfo()
         .filter(new ResultMapper(2))
-        .map(new TermsAndConditionsMapper(1))
+        .map(wrapper -> ((CurrentTermsAndConditionsInfoWrapper) wrapper).getData())
         .switchIfEmpty(Observable.error(new Exception("No CurrentTermsAndConditions info present")));
     }
 
@@ -83,7 +81,7 @@ public class ConfigurationRepository {
         .map(new UnwrapMapping())
         .filter(countries -> !filterSupportedCountries((List) countries).isEmpty())
         .switchIfEmpty(localCountryProvider.getCountries())
-        .onErrorResumeNext(new Action1Adapter(0, this))
+        .onErrorResumeNext(throwable -> fallbackToLocalCountries(this, (Throwable) throwable))
         .map(countries -> filterSupportedCountries((List) countries));
 
         // Startup messages and global rules have no fallback, so an error here fails the whole
@@ -100,7 +98,7 @@ public class ConfigurationRepository {
         countriesRequest,
         startupMessagesRequest,
         globalRulesRequest,
-        new ProviderFunction(0, this)
+        (countries, startupMessages, globalRules) -> createConfiguration(this, countries, startupMessages, globalRules)
         );
     }
 

@@ -133,8 +133,8 @@ public class DealStepRowBuilder {
             }
         }
         if (dealStepRow.isCurrentRow()) {
-            // Mode 0 routes the click to onRowWithProductsClick.
-            dealStepRow.setOnClickListener(new ViewClickRouter(0, this));
+            // The click goes to onRowWithProductsClick.
+            dealStepRow.setOnClickListener(view -> onRowWithProductsClick(this, view));
         }
         return nextIndex;
     }

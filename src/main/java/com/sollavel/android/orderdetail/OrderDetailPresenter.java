@@ -313,7 +313,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
         manageActionSubscription(repositoryStatusObservable
                         .observeOn(mainThreadScheduler.getScheduler())
                         .compose(BounceCop.releaseOnErrorOrCompleted(bounceCop))
-                        .subscribe(new CartUpdateSubscriber(this::onHideLoading) {
+                        .subscribe(new CartUpdateSubscriber(this::getView) {
                             @Override
                             public void showSuccess(@NonNull final RepositoryStatus repositoryStatus) {
                                 if (isReOrder) {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.sollavel.android.inbox.InboxClickListener;
 import com.sollavel.android.views.BounceCop;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public class ViewClickOnSubscribe<T> implements Observable.OnSubscribe<T> {
 	}
 
 	@NonNull private View.OnClickListener buildClickListener(final T object) {
-		return new InboxClickListener(3, this, object);
+		return view -> dispatchClick(this, object, view);
 	}
 
 	// Forwards a click on the bound view to all current subscribers.

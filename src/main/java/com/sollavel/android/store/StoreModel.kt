@@ -192,6 +192,26 @@ class StoreModel(private val storeDetails: StoreDetails, private val storePaymen
     }
 
     /**
+     * Carryout (pickup) hours on the day of the given time, e.g. "11:00 AM to 10:00 PM"; empty
+     * when that day has no pickup times.
+     */
+    fun getCarryoutHoursString(dateTime: DateTime): String {
+        val dayHours = storeDetails.storeHours[getDayOfWeekPlanAhead(dateTime)]
+        return getHoursString(dayHours?.pickupOpenTime, dayHours?.pickupCloseTime)
+    }
+
+    /**
+     * Delivery hours on the day of the given time, in the same form as getCarryoutHoursString.
+     */
+    fun getDeliveryHoursString(dateTime: DateTime): String {
+        val dayHours = storeDetails.storeHours[getDayOfWeekPlanAhead(dateTime)]
+        return getHoursString(dayHours?.deliveryOpenTime, dayHours?.deliveryCloseTime)
+    }
+
+    private fun getHoursString(openTime: LocalTime?, closeTime: LocalTime?): String =
+        if (openTime != null && closeTime != null) "${timeHelper.toHumanReadable(openTime)} to ${timeHelper.toHumanReadable(closeTime)}" else ""
+
+    /**
      * Return the time the store opens for curbside on the current day
      */
     val curbsideOpenTime: LocalTime?

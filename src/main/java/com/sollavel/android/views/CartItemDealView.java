@@ -46,8 +46,8 @@ public class CartItemDealView extends LinearLayout {
         // than adding to them.
         dealContainer.removeAllViews();
         for (ProductViewModel product : deal.getDealProducts()) {
-            CartItemProductView productView = new CartItemProductView(getContext());
-            productView.setProduct(product, imageLoader, presenter, nonEditable, deal);
+            CartItemProductView productView = new CartItemProductView(getContext(), null);
+            productView.setProduct(product, imageLoader, null, nonEditable, deal, sku -> getContext().getString(R.string.no_sauce));
             // A divider goes before each product, so the first product also has one above it.
             inflate(getContext(), R.layout.divider_line, dealContainer);
             dealContainer.addView(productView);
@@ -86,7 +86,7 @@ public class CartItemDealView extends LinearLayout {
         }
         // Without an image loader, the image view is hidden.
         if (imageLoader != null) {
-            imageLoader.loadImageIntoViewForList((deal.getDealImage()), image);
+            imageLoader.loadImageIntoViewForList((deal.getDealImage()), image, R.drawable.image_placeholder);
         } else {
             image.setVisibility(GONE);
         }

@@ -147,7 +147,7 @@ public class CommunicationPreferencesPresenter extends BasePresenter<Communicati
     public void viewResumed() {
         // Checked again on every resume, so the screen shows the current push opt-in state each
         // time it returns.
-        if (pushNotifications.isUserOptedIn()) {
+        if (pushNotifications.isEnabledAtOsLevel()) {
             getView().showPushNotificationsSettingsLink();
         } else {
             getView().showOptedOutOfPushNotifications();
@@ -156,7 +156,7 @@ public class CommunicationPreferencesPresenter extends BasePresenter<Communicati
 
     @Override
     public void enablePushNotifications() {
-        pushNotifications.enable();
+        pushNotifications.configure();
         getView().showPushNotificationsSettingsLink();
         // This path does not go through performUserUpdate, so the BounceCop is released here by
         // hand.

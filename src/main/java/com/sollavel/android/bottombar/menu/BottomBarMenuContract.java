@@ -30,7 +30,7 @@ public interface BottomBarMenuContract
 
         void displayMenuCategories(List<? extends MenuCategory> store);
 
-        void enableHomeTab(String timeBasedGreeting, String userName);
+        void enableHomeTab(int timeBasedGreeting, String userName);
 
         void flipToNextMarquee();
     }

@@ -155,7 +155,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
     }
 
     @Override
-    public void enableHomeTab(String timeBasedGreeting, String firstName)
+    public void enableHomeTab(int timeBasedGreeting, String firstName)
     {
         marqueeImagesContainer.setVisibility(android.view.View.GONE);
         // The remote flag decides whether the greeting shows at all. The marquee stays hidden
@@ -165,7 +165,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
             this.timeBasedGreeting.setVisibility(android.view.View.VISIBLE);
             // A blank or null name shows the greeting alone. "Hello" with "Kim" shows "Hello,
             // Kim".
-            this.timeBasedGreeting.setText(StringsUtil.isNullOrBlank(firstName) ? timeBasedGreeting : String.format("%s, %s", timeBasedGreeting, firstName));
+            this.timeBasedGreeting.setText(StringsUtil.isNullOrBlank(firstName) ? getString(timeBasedGreeting) : String.format("%s, %s", getString(timeBasedGreeting), firstName));
         }
         else
         {

@@ -15,6 +15,7 @@ import com.sollavel.android.cart.CartContract;
 import com.sollavel.android.images.ImageLoader;
 import com.sollavel.android.menu.MenuRepository;
 import com.sollavel.android.menu.product.ProductGroup;
+import com.sollavel.android.utils.SauceNameOverrideUtil;
 import com.sollavel.android.views.BounceCop;
 import com.sollavel.android.views.CartItemProductView;
 import com.sollavel.android.views.PopUpMenuInflater;
@@ -72,7 +73,7 @@ public class ProductRenderer extends BaseRenderer<ProductViewModel> {
         final ProductViewModel product = getContent();
 
         /* product */
-        cartItemProductView.setProduct(product, imageLoader, presenter, isReadOnly(), null);
+        cartItemProductView.setProduct(product, imageLoader, null, isReadOnly(), null, sku -> SauceNameOverrideUtil.getNoneSauceOverride(sku, menuRepository, getContext()));
 
         /* Popup Menu */
         PopupMenu popupMenu = popUpMenuInflater.createPopupMenu(R.menu.cart_product_overfow_menu,

@@ -190,7 +190,7 @@ public final class TipFragment extends MvpViewFragment<TipContract.Presenter> im
     };
 
     @Override
-    protected void inject() {
+    public void inject() {
         getInjector().inject(this);
     }
 

@@ -154,7 +154,7 @@ public class CampusDeliverySearchPresenter extends BasePresenter<CampusDeliveryS
                                 // Only a successful search selects the delivery store. Failure
                                 // statuses pass through unchanged so onNext can report them.
                                 if (status.isSuccess()) {
-                                    return storeRepo.selectDeliveryStore(status.getDeliveryStoreId(), status.getSearchAddress());
+                                    return storeRepo.selectDeliveryStore(status.getDeliveryStoreId(), status.getSearchAddress(), false);
                                 } else {
                                     return Observable.just(status);
                                 }

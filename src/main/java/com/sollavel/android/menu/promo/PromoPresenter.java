@@ -2,8 +2,8 @@ package com.sollavel.android.menu.promo;
 
 import androidx.annotation.NonNull;
 
-import com.sollavel.android.authentication.signup.SignupPresenterHandle;
 import com.sollavel.android.cart.CartUpdateSubscriber;
+import com.sollavel.android.cart.CartUpdateViewer;
 import com.sollavel.android.cart.RepositoryStatus;
 import com.sollavel.android.deal.DealAnalytics;
 import com.sollavel.android.deal.DealModel;
@@ -89,7 +89,7 @@ public class PromoPresenter extends BasePresenter<PromoContract.View> implements
                 .observeOn(mainThreadScheduler.getScheduler())
                 .doOnCompleted(() -> promoLoadBehaviorSubject.onNext(false))
                 .doOnError(this::resetPromoLoadingOnError)
-                .subscribe(new CartUpdateSubscriber(new SignupPresenterHandle(this)) {
+                .subscribe(new CartUpdateSubscriber(() -> (CartUpdateViewer) getView()) {
                     @Override
                     public void showError() {
                         PromoPresenter.this.getView().showGenericPromoError();

@@ -46,7 +46,7 @@ public class StoredCreditCardPresenter extends BasePresenter<StoredCreditCardCon
         // toward the limit and the empty check.
         final List<CreditCard> creditCards = MoreCollections.removeIf(
                 customerRepository.getCurrentCustomerModel().getCreditCards(),
-                c -> c == null || StringsUtil.isNullOrBlank(c.getCardNumberObfuscated()));
+                c -> c == null || StringsUtil.isNullOrBlank(c.getCardNumber()));
         if (creditCards.isEmpty()) {
             getView().startCreditCardEntry(false);
         } else {
@@ -136,7 +136,7 @@ public class StoredCreditCardPresenter extends BasePresenter<StoredCreditCardCon
                 // setView.
                 final List<CreditCard> creditCards = MoreCollections.removeIf(
                         customerRepository.getCurrentCustomerModel().getCreditCards(),
-                        c -> c == null || StringsUtil.isNullOrBlank(c.getCardNumberObfuscated()));
+                        c -> c == null || StringsUtil.isNullOrBlank(c.getCardNumber()));
                 if (creditCards.isEmpty()) {
                     getView().startCreditCardEntry(false);
                 } else {
