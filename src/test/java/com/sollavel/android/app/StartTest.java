@@ -26,14 +26,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The program's start, as Android runs it: the application from the manifest builds its graph, the
  * launcher activity loads the configuration from the backend (the stand-in on this machine) and
  * either shows its buttons or restores the saved session into the menu.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StartTest {
 
     private static StandInServer server;
