@@ -8,7 +8,6 @@ T="$1"; FRAMEWORK="$2"
 ROOT="$(cd "$(dirname "$0")/.." && pwd)"
 cd "$ROOT"
 
-[ -f /work/notes/BANNER.txt ] && cat /work/notes/BANNER.txt >&2
 rm -rf "$T/src" && mkdir -p "$T/src" "$T/classes"
 # .wip/*.txt (not tracked): a developer's files in progress, left out of local builds like not-yet-built.txt
 cat "$ROOT/not-yet-built.txt" "$ROOT"/.wip/*.txt > "$T/excluded.txt" 2>/dev/null || true

@@ -57,7 +57,8 @@ public class StartProgram {
             View root = screen.getWindow().getDecorView();
             Bitmap picture = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(picture));
-            File png = new File(System.getProperty("start.png", "start.png"));
+            // Next to the test classes: the build directory.
+            File png = new File(new File(StartProgram.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile(), "start.png");
             try (FileOutputStream out = new FileOutputStream(png)) {
                 picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
