@@ -16,6 +16,8 @@ import com.sollavel.standin.StandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.Properties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,8 +59,12 @@ public class StartProgram {
             View root = screen.getWindow().getDecorView();
             Bitmap picture = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(picture));
-            // Next to the test classes: the build directory.
-            File png = new File(new File(StartProgram.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile(), "start.png");
+            // In the build directory, where the build also puts the resource APK that Robolectric loads.
+            Properties config = new Properties();
+            try (InputStream in = StartProgram.class.getClassLoader().getResourceAsStream("com/android/tools/test_config.properties")) {
+                config.load(in);
+            }
+            File png = new File(new File(config.getProperty("android_resource_apk")).getParentFile(), "start.png");
             try (FileOutputStream out = new FileOutputStream(png)) {
                 picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }

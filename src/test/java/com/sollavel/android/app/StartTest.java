@@ -1,13 +1,14 @@
 package com.sollavel.android.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,6 +20,8 @@ import com.sollavel.standin.StandInServer;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -57,6 +60,22 @@ public class StartTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** The texts of the views shown, in layout order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+
     @Test
     public void freshStartShowsTheWelcomeButtons() throws InterruptedException {
         assertTrue(ApplicationProvider.getApplicationContext() instanceof SollaVelApp);
@@ -66,6 +85,8 @@ public class StartTest {
         View overlay = welcome.findViewById(R.id.overlay_background);
         waitFor(() -> overlay.getVisibility() == View.VISIBLE);
         assertEquals(null, shadowOf(welcome).getNextStartedActivity());
+        List<String> shown = texts(welcome.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Delivery") && shown.contains("Carryout"));
     }
 
     @Test
@@ -82,8 +103,10 @@ public class StartTest {
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
 
+        // The menu opens on its home tab, for the saved store, with the store's specials from the backend.
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
-        waitFor(() -> menu.findViewById(R.id.navigation_home) != null);
-        assertNotNull(menu.getSupportFragmentManager().getFragments());
+        waitFor(() -> texts(menu.getWindow().getDecorView()).contains("Large 1-Topping Pizza"));
+        List<String> shown = texts(menu.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("100 Main St, Louisville, Ky") && shown.contains("Carryout"));
     }
 }
