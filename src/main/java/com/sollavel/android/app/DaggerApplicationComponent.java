@@ -6557,7 +6557,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Sets only the two repositories. None of the BaseInjectionActivity members are filled here,
+     * Sets only the three repositories. None of the BaseInjectionActivity members are filled here,
      * so this activity cannot rely on this method to set user notifier, trackers, buses or the
      * scheduler.
      */
@@ -6566,6 +6566,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance, DaggerApplicationComponent.this.provideStoreRepositoryProvider.get());
       PayFastHandlerActivity_MembersInjector.injectConfigurationRepository(
           instance, DaggerApplicationComponent.this.provideConfigurationRepositoryProvider.get());
+      PayFastHandlerActivity_MembersInjector.injectCheckoutRepository(
+          instance, DaggerApplicationComponent.this.providesCheckoutRepositoryProvider.get());
       return instance;
     }
 

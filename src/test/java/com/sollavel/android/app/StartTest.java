@@ -86,7 +86,9 @@ public class StartTest {
         waitFor(() -> overlay.getVisibility() == View.VISIBLE);
         assertEquals(null, shadowOf(welcome).getNextStartedActivity());
         List<String> shown = texts(welcome.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Delivery") && shown.contains("Carryout"));
+        // The screen draws one of its three layouts at random: the order types first, or signing in first.
+        assertTrue(shown.toString(), shown.contains("Delivery") && shown.contains("Carryout")
+                || shown.contains("Log in") && shown.contains("Create account"));
     }
 
     @Test

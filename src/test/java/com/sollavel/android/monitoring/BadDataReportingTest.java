@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -54,7 +55,7 @@ public class BadDataReportingTest {
         RxAnalyticsBus bus = new RxAnalyticsBus().register(Collections.singleton(stream -> stream.events().subscribe(events::add)));
         CrashReporting crashReporting = (CrashReporting) Proxy.newProxyInstance(CrashReporting.class.getClassLoader(),
                 new Class<?>[]{CrashReporting.class}, (proxy, method, args) -> {
-                    crashes.add(method.getName());
+                    crashes.add(method.getName() + Arrays.toString(args));
                     return null;
                 });
         Timber.plant(new CrashReportingTree(crashReporting, new ExceptionLogger(configurationApi, bus)));
@@ -76,6 +77,6 @@ public class BadDataReportingTest {
         assertEquals("ECM API Failures", parameters.getString("event_category"));
         assertEquals("101", parameters.getString("event_action"));
         assertEquals("Bad Deal in Deals API 7", parameters.getString("event_label"));
-        assertEquals(2, crashes.size());
+        assertEquals(crashes.toString(), 2, crashes.size());
     }
 }

@@ -1,0 +1,78 @@
+package com.sollavel.android.fastentry;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sollavel.android.R;
+import com.sollavel.android.app.AppTestRunner;
+import com.sollavel.android.location.storesearch.StoreSearchActivity;
+import com.sollavel.android.menu.MenuActivity;
+import com.sollavel.android.welcome.WelcomeActivity;
+import com.sollavel.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The quick start sheet offers the saved carryout address at start-up; updating it goes to the
+ * store search for carryout.
+ */
+@RunWith(AppTestRunner.class)
+public class FastEntryTest {
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private StandInServer server;
+
+    @Before
+    public void startBackend() throws IOException {
+        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void theSavedCarryoutAddressIsOfferedAndCanBeChanged() throws Exception {
+        try (FileWriter writer = new FileWriter(new File(context.getFilesDir(), "DestinationModel.json"))) {
+            writer.write("{\"orderType\":\"CARRYOUT\",\"storeNumber\":101,\"addressLineOne\":\"100 Main St\",\"singleLine\":\"100 Main St, Louisville, KY\","
+                    + "\"geoLocationSearchForm\":{\"address1\":\"100 Main St\",\"city\":\"Louisville\",\"state\":\"KY\","
+                    + "\"postalCode\":\"40202\",\"country\":\"USA\",\"latitude\":38.255,\"longitude\":-85.76}}");
+        }
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        for (int i = 0; i < 200 && shadowOf(welcome).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+
+        menu.showFastEntryDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = menu.getSupportFragmentManager().findFragmentByTag("fast_entry_bottom_sheet");
+        View content = sheet.requireView();
+        assertTrue(((TextView) content.findViewById(R.id.fastLaunchBody)).getText().toString().contains("100 Main St"));
+
+        content.findViewById(R.id.updateTextview).performClick();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(StoreSearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("order_type", -1));
+    }
+}
