@@ -71,7 +71,7 @@ final class LoyaltyRoutes {
         int threshold = (int) num(loyalty, "rewardThreshold", 75);
         JsonObject balance = new JsonObject();
         balance.addProperty("netBalance", points);
-        balance.addProperty("currentRewardProgress", points % threshold * 100 / threshold);
+        balance.addProperty("currentRewardProgress", points % threshold);
         balance.addProperty("bankedRewards", money(points / threshold * num(loyalty, "dollarsPerReward", 10)));
         balance.addProperty("pointsEarned", justEarned);
         JsonArray rewards = new JsonArray();
@@ -109,11 +109,11 @@ final class LoyaltyRoutes {
         throw new Failure(400, "INVALID_CODE_ERROR", "That code is not valid.");
     }
 
-    /** History events between the start and end dates ("yyyy-MM-dd"); the offers view shows only redemptions. */
+    /** History events between the start and end dates ("yyyy-MM-dd", no end date: today); the offers view shows only redemptions. */
     private JsonObject activity(Call call, boolean redemptionsOnly) {
         JsonObject customer = customer(call);
         LocalDate start = LocalDate.parse(call.query("start-date"));
-        LocalDate end = LocalDate.parse(call.query("end-date"));
+        LocalDate end = call.query("end-date") == null ? LocalDate.now() : LocalDate.parse(call.query("end-date"));
         JsonArray events = new JsonArray();
         boolean earlier = false;
         for (JsonObject event : state.list(state.pointsHistory, lng(customer, "customerId"))) {

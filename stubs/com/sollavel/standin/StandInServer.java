@@ -171,6 +171,15 @@ public final class StandInServer {
         this.outage = outage;
     }
 
+    /** Sets the text of one of the configuration's startup messages, e.g. the app's minimum version. */
+    public void setStartupMessage(String key, String text) {
+        for (JsonElement message : arr(obj(state.seed, "configuration"), "startupMessages")) {
+            if (key.equals(str(message.getAsJsonObject(), "key"))) {
+                message.getAsJsonObject().addProperty("text", text);
+            }
+        }
+    }
+
     /** Ends every session, so the next authenticated call answers 401. */
     public void expireSessions() {
         state.sessions.clear();

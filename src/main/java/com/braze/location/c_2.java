@@ -4,13 +4,13 @@ import android.location.Location;
 
 import java.util.function.Consumer;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class c_2 implements Consumer {
     public final BrazeInternalLocationApi b;
-    public final l_2 c;
+    public final Function1 c;
 
-    public c_2(BrazeInternalLocationApi brazeInternalLocationApi, l_2 callback) {
+    public c_2(BrazeInternalLocationApi brazeInternalLocationApi, Function1 callback) {
         this.b = brazeInternalLocationApi;
         this.c = callback;
     }

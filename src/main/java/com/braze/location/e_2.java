@@ -22,7 +22,7 @@ import java.util.List;
 
 import l4.i_2;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
@@ -100,6 +100,6 @@ public final class e_2 implements l4.f_2, l4.a_2, Request.ErrorCallback, ViewPro
 
     @Override
     public final void onSuccess(Object obj) {
-        GooglePlayLocationUtils.d((l_2) this.c, obj);
+        GooglePlayLocationUtils.d((Function1) this.c, obj);
     }
 }

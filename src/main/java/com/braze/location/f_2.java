@@ -6,7 +6,7 @@ import com.braze.managers.IBrazeGeofenceLocationUpdateListener;
 import com.sollavel.android.favorites.ui.order.FavoriteOrdersPresenter;
 import com.sollavel.android.location.storesearch.carryout.ChooseStoreSearchActivity;
 
-import nb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import rx.functions.Func2;
 
@@ -28,7 +28,7 @@ public final class f_2 implements l4.e_2, Func2, o4.a_2.d_2 {
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        return FavoriteOrdersPresenter.invokeZipFunction((p_2) this.b, obj, obj2);
+        return FavoriteOrdersPresenter.invokeZipFunction((Function2) this.b, obj, obj2);
     }
 
     @Override

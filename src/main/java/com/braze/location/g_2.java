@@ -5,7 +5,7 @@ import com.leanplum.callbacks.ForceContentUpdateCallback;
 import com.leanplum.callbacks.VariablesChangedCallback;
 import com.sollavel.android.location.storesearch.carryout.ChooseStoreSearchActivity;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class g_2 implements l4.f_2, ForceContentUpdateCallback, o4.a_2.c_2 {
     /**
@@ -30,6 +30,6 @@ public final class g_2 implements l4.f_2, ForceContentUpdateCallback, o4.a_2.c_2
 
     @Override
     public final void onSuccess(Object obj) {
-        GooglePlayLocationUtils.f((l_2) this.b, obj);
+        GooglePlayLocationUtils.f((Function1) this.b, obj);
     }
 }

@@ -5,17 +5,17 @@ import com.sollavel.android.loyalty.LoyaltyRepository;
 
 import rx.functions.Action1;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Forwards an emitted value to the handler picked by {@code selector}, passing {@code target} along. */
 public final class ActionRouter implements Action1 {
   /**
-   * target is typed l_2 for every case, so it is never cast. obj is passed through unchecked.
+   * target is typed Function1 for every case, so it is never cast. obj is passed through unchecked.
    */
   public final int selector;
-  public final l_2 target;
+  public final Function1 target;
 
-  public ActionRouter(int selector, l_2 target) {
+  public ActionRouter(int selector, Function1 target) {
     this.selector = selector;
     this.target = target;
   }

@@ -11,7 +11,7 @@ import java.util.Map;
 import rx.Notification;
 import rx.functions.Action1;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 import retrofit2.Response;
 
 /** Forwards an emitted value to the handler picked by {@code selector}, passing {@code target} along. */
@@ -34,7 +34,7 @@ public final class ObservableActionRouter implements Action1 {
     // default, which expects a Notification.
     switch (selector) {
       case 0:
-        NotificationsAccountScreenPresenter.forwardSetViewCustomerCallback((l_2) target, obj);
+        NotificationsAccountScreenPresenter.forwardSetViewCustomerCallback((Function1) target, obj);
         return;
       case 1:
         BaseInjectionActivity.handleSessionExpirationError((BaseInjectionActivity) target, (Throwable) obj);

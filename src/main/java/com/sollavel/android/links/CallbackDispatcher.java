@@ -4,7 +4,7 @@ import com.sollavel.android.menu.MenuPresenter;
 import com.sollavel.android.terms.TermsPresenter;
 import com.sollavel.android.video.VideoLoaderImpl;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -15,8 +15,8 @@ import rx.functions.Func1;
  */
 public final class CallbackDispatcher implements Func1, Action1 {
     public final int kind;
-    public final l_2 target;
-    public CallbackDispatcher(int kind, l_2 target) {
+    public final Function1 target;
+    public CallbackDispatcher(int kind, Function1 target) {
         this.kind = kind;
         this.target = target;
     }

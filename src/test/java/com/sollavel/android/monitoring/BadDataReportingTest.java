@@ -55,7 +55,9 @@ public class BadDataReportingTest {
         RxAnalyticsBus bus = new RxAnalyticsBus().register(Collections.singleton(stream -> stream.events().subscribe(events::add)));
         CrashReporting crashReporting = (CrashReporting) Proxy.newProxyInstance(CrashReporting.class.getClassLoader(),
                 new Class<?>[]{CrashReporting.class}, (proxy, method, args) -> {
-                    crashes.add(method.getName() + Arrays.toString(args));
+                    if (method.getName().equals("logException")) {
+                        crashes.add(Arrays.toString(args));
+                    }
                     return null;
                 });
         Timber.plant(new CrashReportingTree(crashReporting, new ExceptionLogger(configurationApi, bus)));

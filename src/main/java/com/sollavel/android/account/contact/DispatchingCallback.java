@@ -4,16 +4,16 @@ import com.sollavel.android.leanplum.LeanplumAnalyticsSubscriber;
 import com.sollavel.android.location.storesearch.delivery.AddressSearchPresenter;
 import com.sollavel.android.location.storesearch.delivery.DeliveryStoreLocationSearchFragment;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
 // The id selects which handler receives the captured target.
 public final class DispatchingCallback implements Action1 {
     public final int id;
-    public final l_2 target;
+    public final Function1 target;
 
-    public DispatchingCallback(int id, l_2 target) {
+    public DispatchingCallback(int id, Function1 target) {
         this.id = id;
         this.target = target;
     }

@@ -6,7 +6,7 @@ import com.sollavel.android.location.storesearch.delivery.AddressSearchPresenter
 import com.sollavel.android.loyalty.LoyaltyRepository;
 import com.sollavel.android.order.customer.GuestInfoPresenter;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
@@ -20,9 +20,9 @@ public final class SwitchingAction1 implements Action1 {
    */
   public final int selector;
 
-  public final l_2 arg1;
+  public final Function1 arg1;
 
-  public SwitchingAction1(int selector, l_2 arg1) {
+  public SwitchingAction1(int selector, Function1 arg1) {
     this.selector = selector;
     this.arg1 = arg1;
   }

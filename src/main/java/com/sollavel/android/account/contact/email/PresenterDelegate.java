@@ -7,7 +7,7 @@ import com.sollavel.android.menu.product.detail.ProductGroupDetailPresenter;
 import com.sollavel.android.mvp.ViewProvider;
 import com.sollavel.android.utils.Predicate;
 
-import nb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import rx.functions.Func2;
 
@@ -37,7 +37,7 @@ public final class PresenterDelegate implements Predicate, l4.e_2, Func2, ViewPr
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        return EarnRewardsPresenter.invokeAsCombiner((p_2) this.target, obj, obj2);
+        return EarnRewardsPresenter.invokeAsCombiner((Function2) this.target, obj, obj2);
     }
 
     @Override

@@ -2,16 +2,16 @@ package com.sollavel.android.location.storesearch.delivery;
 
 import com.sollavel.android.menu.loyalty.requestpoints.RequestRewardPointsPresenter;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
 // Shared lambda class: the branch index selects which lambda body runs.
 public final class BranchingAction1 implements Action1 {
   public final int branch;
-  public final l_2 target;
+  public final Function1 target;
 
-  public BranchingAction1(int branch, l_2 target) {
+  public BranchingAction1(int branch, Function1 target) {
     this.branch = branch;
     this.target = target;
   }
@@ -21,7 +21,7 @@ public final class BranchingAction1 implements Action1 {
     // Branch 0 forwards to AddressSearchFragment; every other value, including negatives, goes to
     // RequestRewardPointsPresenter. Target and argument are passed through unchanged.
     int branch = this.branch;
-    l_2 target = this.target;
+    Function1 target = this.target;
     switch (branch) {
       case 0:
         AddressSearchFragment.forwardTerritoryCallback(target, arg);

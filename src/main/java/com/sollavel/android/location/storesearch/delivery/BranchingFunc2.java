@@ -2,20 +2,20 @@ package com.sollavel.android.location.storesearch.delivery;
 
 import com.sollavel.android.order.papadaugh.ApplyPapaDaughPresenter;
 
-import nb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import rx.functions.Func2;
 
 // Shared lambda class: the branch index selects which lambda body runs.
 public final class BranchingFunc2 implements Func2 {
   public final int branch;
-  public final p_2 target;
+  public final Function2 target;
 
   /**
    * Here the target comes before the branch index. Branch 0 combines criteria; any other value
    * reaches ApplyPapaDaughPresenter.
    */
-  public BranchingFunc2(p_2 target, int branch) {
+  public BranchingFunc2(Function2 target, int branch) {
     this.branch = branch;
     this.target = target;
   }
@@ -23,7 +23,7 @@ public final class BranchingFunc2 implements Func2 {
   @Override
   public final Object call(Object arg, Object arg2) {
     int branch = this.branch;
-    p_2 target = this.target;
+    Function2 target = this.target;
     switch (branch) {
       case 0:
         return SearchDeliveryAddressActivity.combineCriteria(target, arg, arg2);

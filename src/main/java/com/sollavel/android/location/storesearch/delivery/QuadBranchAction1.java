@@ -4,16 +4,16 @@ import com.sollavel.android.loyalty.LoyaltyRepository;
 import com.sollavel.android.menu.specials.upsell.UpsellBottomSheetPresenter;
 import com.sollavel.android.order.papadaugh.ApplyPapaDaughPresenter;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
 // Shared lambda class: the branch index selects which lambda body runs.
 public final class QuadBranchAction1 implements Action1 {
   public final int branch;
-  public final l_2 target;
+  public final Function1 target;
 
-  public QuadBranchAction1(int branch, l_2 target) {
+  public QuadBranchAction1(int branch, Function1 target) {
     this.branch = branch;
     this.target = target;
   }
@@ -21,7 +21,7 @@ public final class QuadBranchAction1 implements Action1 {
   @Override
   public final void call(Object arg) {
     int branch = this.branch;
-    l_2 target = this.target;
+    Function1 target = this.target;
     // Branches 0, 1 and 2 select the search, loyalty and upsell handlers. Any other value,
     // including negatives, falls to ApplyPapaDaughPresenter, so new cases must go before the
     // default.

@@ -3,16 +3,16 @@ package com.sollavel.android.location.storesearch.delivery;
 import com.sollavel.android.loyalty.LoyaltyRepository;
 import com.sollavel.android.order.papadaugh.ApplyPapaDaughPresenter;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Func1;
 
 // Shared lambda class: the branch index selects which lambda body runs.
 public final class SwitchingFunc1 implements Func1 {
   public final int branch;
-  public final l_2 target;
+  public final Function1 target;
 
-  public SwitchingFunc1(int branch, l_2 target) {
+  public SwitchingFunc1(int branch, Function1 target) {
     this.branch = branch;
     this.target = target;
   }
@@ -20,7 +20,7 @@ public final class SwitchingFunc1 implements Func1 {
   @Override
   public final Object call(Object arg) {
     int branch = this.branch;
-    l_2 target = this.target;
+    Function1 target = this.target;
     // Branch 0 maps a search result and 1 maps a loyalty result. Every other value reaches
     // ApplyPapaDaughPresenter. The chosen method's result is returned unchanged.
     switch (branch) {

@@ -3,16 +3,16 @@ package com.sollavel.android.location.storesearch.delivery;
 import com.sollavel.android.loyalty.LoyaltyRepository;
 import com.sollavel.android.order.papadaugh.ApplyPapaDaughPresenter;
 
-import nb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
 // Shared lambda class: the branch index selects which lambda body runs.
 public final class TripleBranchAction1 implements Action1 {
   public final int branch;
-  public final l_2 target;
+  public final Function1 target;
 
-  public TripleBranchAction1(int branch, l_2 target) {
+  public TripleBranchAction1(int branch, Function1 target) {
     this.branch = branch;
     this.target = target;
   }
@@ -20,7 +20,7 @@ public final class TripleBranchAction1 implements Action1 {
   @Override
   public final void call(Object arg) {
     int branch = this.branch;
-    l_2 target = this.target;
+    Function1 target = this.target;
     // Branch 0 goes to AddressSearchPresenter and 1 goes to LoyaltyRepository. Any other value,
     // negative or above 1, falls through to ApplyPapaDaughPresenter, because no range check is
     // made.

@@ -1,0 +1,113 @@
+package com.sollavel.android.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sollavel.android.customer.CustomerCredentialStorage;
+import com.sollavel.android.menu.MenuActivity;
+import com.sollavel.android.service.api.CustomerApi;
+import com.sollavel.android.service.model.v2.CustomerForm;
+import com.sollavel.android.service.model.v2.CustomerRegistrationForm;
+import com.sollavel.android.service.model.v2.RegistrationSignInForm;
+import com.sollavel.android.welcome.WelcomeActivity;
+import com.sollavel.standin.StandInServer;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** What the screen tests share: a previous session's saved state, the way in from the launcher, and waiting. */
+public final class Program {
+
+    private Program() {
+    }
+
+    /** Runs the main thread until the condition holds, while the network calls finish. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The texts of the views shown, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+
+    public static boolean shows(View view, String text) {
+        return texts(view).contains(text);
+    }
+
+    /** The stand-in's REST backend, as the development build's first environment names it. */
+    public static Retrofit backend() {
+        return new Retrofit.Builder()
+                .baseUrl("http://127.0.0.1:" + StandInServer.DEFAULT_PORT + "/api/v2/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
+    }
+
+    /** What a previous session leaves when it chose carryout at the stand-in's store 101. */
+    public static void carryoutStoreChosen() throws IOException {
+        Context context = ApplicationProvider.getApplicationContext();
+        try (FileWriter writer = new FileWriter(new File(context.getFilesDir(), "DestinationModel.json"))) {
+            writer.write("{\"orderType\":\"CARRYOUT\",\"storeNumber\":101,\"singleLine\":\"100 Main St, Louisville, KY\","
+                    + "\"geoLocationSearchForm\":{\"address1\":\"100 Main St\",\"city\":\"Louisville\",\"state\":\"KY\","
+                    + "\"postalCode\":\"40202\",\"country\":\"USA\",\"latitude\":38.255,\"longitude\":-85.76}}");
+        }
+    }
+
+    /** What a previous session leaves when a customer signed up: their credentials, as the app stores them. */
+    public static void signedIn(String email, String password) {
+        CustomerRegistrationForm registration = new CustomerRegistrationForm();
+        registration.customer = new CustomerForm();
+        registration.customer.firstname = "Ann";
+        registration.customer.lastname = "Lee";
+        registration.signInInfoRequest = new RegistrationSignInForm();
+        registration.signInInfoRequest.newEmailAddress1 = email;
+        registration.signInInfoRequest.newEmailAddress2 = email;
+        registration.signInInfoRequest.newPassword1 = password;
+        registration.signInInfoRequest.newPassword2 = password;
+        new CustomerCredentialStorage(ApplicationProvider.getApplicationContext()).storeCredentials(
+                backend().create(CustomerApi.class).registerCustomer(registration).toBlocking().single().getData());
+    }
+
+    /** Starts the launcher as Android does and follows it to the menu; needs a store chosen before. */
+    public static ActivityController<MenuActivity> openMenu() throws InterruptedException {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MenuActivity.class, shadowOf(welcome).getNextStartedActivity()).setup();
+    }
+}
