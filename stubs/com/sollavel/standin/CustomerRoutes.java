@@ -144,10 +144,10 @@ final class CustomerRoutes {
 
     private static void checkPassword(String password, String confirmation) {
         if (password == null || password.length() < 8 || !password.matches(".*\\d.*") || !password.matches(".*[A-Za-z].*")) {
-            throw new Failure(401, "INVALID_PASSWORD_STRENGTH", "Passwords need 8 or more characters, with letters and numbers.");
+            throw new Failure(400, "INVALID_PASSWORD_STRENGTH", "Passwords need 8 or more characters, with letters and numbers.");
         }
         if (!password.equals(confirmation)) {
-            throw new Failure(401, "PASSWORD_MISMATCH_ERROR", "The passwords do not match.");
+            throw new Failure(400, "PASSWORD_MISMATCH_ERROR", "The passwords do not match.");
         }
     }
 
@@ -193,6 +193,9 @@ final class CustomerRoutes {
                 String temporary = UUID.randomUUID().toString().substring(0, 8);
                 customer.addProperty("temporaryPassword", temporary);
                 System.out.println("Stand-in backend: temporary password for " + str(customer, "email") + " is " + temporary);
+                String key = UUID.randomUUID().toString();
+                state.resetTokens.put(key, id(customer));
+                server.resetLinks.put(str(customer, "email").toLowerCase(), "https://www.pizzashop.example/order/passwordreset?key=" + key);
                 return Reply.ok(call.body());
             }
         }
@@ -225,7 +228,7 @@ final class CustomerRoutes {
         JsonObject customer = signedIn(call);
         JsonObject form = call.body();
         if (!String.valueOf(str(form, "currentPassword")).equals(state.passwords.get(id(customer)))) {
-            throw new Failure(401, "INVALID_PASSWORD_ERROR", "The current password is not correct.");
+            throw new Failure(400, "INVALID_PASSWORD_ERROR", "The current password is not correct.");
         }
         String email = str(form, "newEmailAddress");
         if (email == null || !email.equalsIgnoreCase(str(form, "confirmNewEmailAddress"))) {
@@ -243,7 +246,7 @@ final class CustomerRoutes {
         JsonObject customer = signedIn(call);
         JsonObject form = call.body();
         if (!String.valueOf(str(form, "currentPassword")).equals(state.passwords.get(id(customer)))) {
-            throw new Failure(401, "INVALID_PASSWORD_ERROR", "The current password is not correct.");
+            throw new Failure(400, "INVALID_PASSWORD_ERROR", "The current password is not correct.");
         }
         checkPassword(str(form, "newPassword"), str(form, "confirmNewPassword"));
         state.passwords.put(id(customer), str(form, "newPassword"));

@@ -68,6 +68,11 @@ final class OrderRoutes {
             return new Reply(409, StandInServer.envelope(null, errors));
         }
         checkPayment(form);
+        // A signed-in customer's order form may leave out the email the account already has.
+        String formEmail = str(obj(form, "customer"), "email");
+        if (customerId != null && (formEmail == null || formEmail.isBlank()) && obj(form, "customer") != null) {
+            obj(form, "customer").addProperty("email", str(state.customer(customerId), "email"));
+        }
         if (!flag(form, "overrideDuplicateOrderCheck")) {
             checkDuplicate(form, cartResponse);
         }

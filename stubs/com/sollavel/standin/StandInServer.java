@@ -130,6 +130,7 @@ public final class StandInServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     private volatile boolean outage;
+    final Map<String, String> resetLinks = new java.util.concurrent.ConcurrentHashMap<>();
 
     public StandInServer(int port) throws IOException {
         this(port, State.load());
@@ -178,6 +179,11 @@ public final class StandInServer {
                 message.getAsJsonObject().addProperty("text", text);
             }
         }
+    }
+
+    /** The password-reset link last e-mailed to the address, as the customer would open it. */
+    public String resetLink(String email) {
+        return resetLinks.get(email.toLowerCase());
     }
 
     /** Ends every session, so the next authenticated call answers 401. */

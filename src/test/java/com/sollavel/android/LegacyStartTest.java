@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.transport.PJInterface;
 import com.sollavel.android.transport.TransportSessionExpiredException;
 import com.sollavel.android.transport.model.StoreType;
@@ -17,8 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,10 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The legacy generation's start: a push opened through PushReceiver starts IntroActivity, which
- * initializes the app against the XML stand-in and hands over to HomeActivity.
+ * initializes the app (the manifest's application) against the XML stand-in and hands over to HomeActivity.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = OnlineOrderApplicationImpl.class)
+@RunWith(AppTestRunner.class)
 public class LegacyStartTest {
 
     private LegacyXmlServer server;

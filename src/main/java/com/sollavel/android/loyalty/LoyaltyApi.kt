@@ -39,7 +39,7 @@ interface LoyaltyApi {
     fun getLoyaltyTutorialInformation(): Observable<LoyaltyTutorialListWrapper>
 
     @GET("/api/v4/loyalty/history/activity/{customerId}")
-    fun rewardHistory(@Path("customerId") customerId: Long, @Query("start-date") startDate: String, @Query("end-date") endDate: String): Observable<Wrapper<LoyaltyHistoryActivityResponse>>
+    fun rewardHistory(@Path("customerId") customerId: Long, @Query("start-date") startDate: String, @Query("end-date") endDate: String?): Observable<Wrapper<LoyaltyHistoryActivityResponse>>
 
     @GET("/api/v4/loyalty/history/offers/{customerId}")
     fun getOffer(@Path("customerId") customerId: Long, @Query("start-date") startDate: String?, @Query("end-date") endDate: String?): Observable<Wrapper<LoyaltyHistoryActivityResponse>>

@@ -54,7 +54,7 @@ class LoyaltyRepository(
             .doOnError { Timber.w(it, "Problem loading rewards history") }
             .cache()
 
-    fun getLoyaltyRewardsHistory(customerId: Long, fromDate: String, toDate: String): Observable<LoyaltyHistoryActivityResponse> =
+    fun getLoyaltyRewardsHistory(customerId: Long, fromDate: String, toDate: String?): Observable<LoyaltyHistoryActivityResponse> =
         loyaltyApi.rewardHistory(customerId, fromDate, toDate)
             .unwrapData()
             .doOnError { Timber.w(it, "Problem loading rewards history") }

@@ -166,10 +166,10 @@ public class ProductGroup implements Renderable {
 
   public ProductGroup(ProductGroupForm productGroup,
       String skuPrefix,
-      String defaultDisplayPrice,
-      String urlPath,
-      String description,
       String title,
+      String urlPath,
+      String defaultDisplayPrice,
+      String description,
       boolean ingredientCustomizationAllowed,
       @NonNull List<Size> sizes,
       boolean alcoholic,

@@ -59,7 +59,7 @@ class LoyaltyHistoryPresenter(
         } else loyaltyRepository.getLoyaltyRewardsHistory(
             customerModel.customerId.toLong(),
             timeHelper.parseDateToyyyyMMdd(startYearMinusSixMonth)!!,
-            timeHelper.parseDateToyyyyMMdd(inputStartDate)!!
+            timeHelper.parseDateToyyyyMMdd(inputStartDate)
         )
         return resultObservable
             .doOnSubscribe { getView()?.showProgressIndicator() }

@@ -1,0 +1,215 @@
+package com.sollavel.android;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sollavel.android.app.AppTestRunner;
+import com.sollavel.android.transport.PJInterface;
+import com.sollavel.android.transport.model.StoreType;
+import com.sollavel.android.transport.model.requests.AccountRequest;
+import com.sollavel.android.transport.model.requests.AddressRequest;
+import com.sollavel.android.transport.model.requests.RegistrationRequest;
+import com.sollavel.android.transport.model.SubmitOrderResponse;
+import com.sollavel.android.util.ViewUtil;
+import com.sollavel.android.view.ProductButtonView;
+import com.sollavel.standin.LegacyXmlServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The legacy screens' jobs as the manifest's application runs them, against the XML stand-in:
+ * the old menu and product builder, cart and checkout (paid at the store, or a declined card),
+ * sign-in, and the rewards screen.
+ */
+@RunWith(AppTestRunner.class)
+public class LegacyJobsTest {
+
+    private static final String EMAIL = "pat@example.com";
+    private static final String PASSWORD = "secret123";
+
+    private LegacyXmlServer server;
+    private OnlineOrderApplicationImpl app;
+    private PJInterface service;
+    private HomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LegacyXmlServer(0).start();
+        app = ApplicationProvider.getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("services_host", server.servicesHost()).commit();
+        service = (PJInterface) app.getPJService();
+        service.initializeApplication();
+        service.setStore(false, 101, StoreType.CARRYOUT);
+        app.setCleanStartup(true); // as IntroActivity leaves it, then starts HomeActivity
+        home = open(HomeActivity.class, new Intent(app, HomeActivity.class));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the app starts another activity; background tasks finish meanwhile. */
+    private Intent nextStartedActivity(Class<?> expected) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                assertEquals(expected.getName(), started.getComponent().getClassName());
+                return started;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no activity was started");
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private void register(boolean enrollInPoints) {
+        service.register(new RegistrationRequest(
+                new AddressRequest("100 Main St", "", "", "Louisville", "KY", "40202", "USA", "Home", "", "HOUSE", 1, null, null, null, null),
+                new AccountRequest("Pat", "Lee", EMAIL, EMAIL, PASSWORD, PASSWORD, false, false, enrollInPoints, "5025550123", "", null, null, null),
+                true));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pizzaIsBuiltFromTheMenuIntoTheCart() throws Exception {
+        withText(home.findViewById(R.id.dynamic_menu_items), "Pizza").performClick();
+
+        ProductGroupActivity groups = open(ProductGroupActivity.class, nextStartedActivity(ProductGroupActivity.class));
+        ProductButtonView cheese = (ProductButtonView) ViewUtil.findViewsOfType(ProductButtonView.class, groups.getWindow().getDecorView()).get(0);
+        cheese.performClick();
+
+        BaseIngredientActivity crusts = open(BaseIngredientActivity.class, nextStartedActivity(BaseIngredientActivity.class));
+        ((View) ViewUtil.findViewsOfType(ProductButtonView.class, crusts.getWindow().getDecorView()).get(0)).performClick();
+
+        ConfigureProductActivity builder = open(ConfigureProductActivity.class, nextStartedActivity(ConfigureProductActivity.class));
+        builder.findViewById(R.id.add_to_order).performClick();
+
+        nextStartedActivity(HomeActivity.class);
+        assertEquals(1, app.getShoppingCart().getItemCount());
+    }
+
+    /**
+     * Signs in, fills the cart and goes from the cart screen to checkout, chooses the payment on
+     * the payment screen (the method's button, then the card fields if given) and places the order.
+     */
+    private CheckoutActivity placeOrderPaying(int method, String... card) throws Exception {
+        register(false);
+        service.addToCart(service.getOrderBuilderList("pg-cheese", "P-CHZ-OR-L", 1));
+
+        CartActivity cart = open(CartActivity.class, new Intent(app, CartActivity.class));
+        cart.findViewById(R.id.checkout).performClick();
+
+        CheckoutActivity checkout = open(CheckoutActivity.class, nextStartedActivity(CheckoutActivity.class));
+        checkout.findViewById(R.id.your_payment_information).performClick();
+        Intent paymentIntent = nextStartedActivity(PaymentInformationActivity.class);
+        PaymentInformationActivity payment = open(PaymentInformationActivity.class, paymentIntent);
+        payment.findViewById(method).performClick();
+        int[] fields = {R.id.card_number, R.id.card_verification_number, R.id.expiration_month, R.id.expiration_year, R.id.cardholder_name};
+        for (int i = 0; i < card.length; i++) {
+            ((EditText) payment.findViewById(fields[i])).setText(card[i]);
+        }
+        payment.findViewById(R.id.save).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
+        shadowOf(checkout).receiveResult(paymentIntent, Activity.RESULT_OK, shadowOf(payment).getResultIntent());
+
+        checkout.findViewById(R.id.place_order).performClick();
+        return checkout;
+    }
+
+    @Test
+    public void signedInCartIsCheckedOutAndPaidAtTheStore() throws Exception {
+        placeOrderPaying(R.id.cash);
+        Intent summary = nextStartedActivity(ShowOrderSummaryPassthroughActivity.class);
+        SubmitOrderResponse response = (SubmitOrderResponse) summary.getSerializableExtra("submitOrderResponse");
+        assertNotNull(response.getOrderNumber());
+        assertEquals(EMAIL, summary.getStringExtra("emailAddress"));
+        assertNull(app.getShoppingCart());
+    }
+
+    @Test
+    public void declinedCardKeepsTheCartAndReopensThePayment() throws Exception {
+        placeOrderPaying(R.id.credit, "4111111111111111", "123", "12", "2099", "Pat Lee");
+        for (int i = 0; i < 200 && app.getBlackboardObject("creditCardAuthFailed") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(Boolean.TRUE, app.getBlackboardObject("creditCardAuthFailed"));
+        assertEquals(1, app.getShoppingCart().getItemCount());
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        nextStartedActivity(PaymentInformationActivity.class);
+    }
+
+    @Test
+    public void signInScreenSignsTheCustomerIn() throws Exception {
+        register(false);
+        service.signOut();
+        assertFalse(app.isCustomerLoggedIn());
+
+        SignInActivity signIn = open(SignInActivity.class, new Intent(app, SignInActivity.class));
+        ((EditText) signIn.findViewById(R.id.emailTextField)).setText(EMAIL);
+        ((EditText) signIn.findViewById(R.id.passwordTextField)).setText(PASSWORD);
+        signIn.findViewById(R.id.signInButton).performClick();
+
+        nextStartedActivity(HomeActivity.class);
+        assertTrue(app.isCustomerLoggedIn());
+        assertEquals(EMAIL, app.getCustomer().getEmail());
+    }
+
+    @Test
+    public void rewardsScreenEnrollsTheCustomer() throws Exception {
+        register(false);
+
+        PapaPointsActivity points = open(PapaPointsActivity.class, new Intent(app, PapaPointsActivity.class));
+        assertEquals(View.GONE, points.findViewById(R.id.points_line).getVisibility());
+        points.findViewById(R.id.papa_points_button).performClick();
+
+        View pointsLine = points.findViewById(R.id.points_line);
+        for (int i = 0; i < 200 && pointsLine.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, points.findViewById(R.id.points_line).getVisibility());
+        assertEquals("25", ((TextView) points.findViewById(R.id.points_available)).getText().toString());
+    }
+}
