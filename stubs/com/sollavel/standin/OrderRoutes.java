@@ -70,11 +70,17 @@ final class OrderRoutes {
         checkPayment(form);
         // A signed-in customer's order form may leave out the email the account already has.
         String formEmail = str(obj(form, "customer"), "email");
-        if (customerId != null && (formEmail == null || formEmail.isBlank()) && obj(form, "customer") != null) {
-            obj(form, "customer").addProperty("email", str(state.customer(customerId), "email"));
+        Long formCustomerId = customerId != null ? customerId : lng(obj(form, "customer"), "customerId");
+        if (formCustomerId != null && (formEmail == null || formEmail.isBlank()) && obj(form, "customer") != null) {
+            obj(form, "customer").addProperty("email", str(state.customer(formCustomerId), "email"));
         }
-        if (!flag(form, "overrideDuplicateOrderCheck")) {
-            checkDuplicate(form, cartResponse);
+        JsonObject earlier = flag(form, "overrideDuplicateOrderCheck") ? null : duplicateOf(form, cartResponse);
+        if (earlier != null) {
+            // The answer names the earlier order, which the app offers to place again.
+            JsonObject data = new JsonObject();
+            data.add("lastOrderInformation", obj(earlier, "lastOrderInformation"));
+            return new Reply(400, StandInServer.envelope(data, StandInServer.messages("DUPLICATE_ORDER_ERROR",
+                    "You placed this same order a few minutes ago. Place it again?")));
         }
         int pointsRedeemed = (int) num(obj(cartResponse, "points"), "pointsRedeemed", 0);
         JsonObject customer = customerId == null ? null : state.customer(customerId);
@@ -163,7 +169,7 @@ final class OrderRoutes {
     }
 
     /** The same customer ordering the same items at the same store within ten minutes is asked to confirm. */
-    private void checkDuplicate(JsonObject form, JsonObject cartResponse) {
+    private JsonObject duplicateOf(JsonObject form, JsonObject cartResponse) {
         String email = str(obj(form, "customer"), "email");
         JsonObject cart = obj(cartResponse, "state");
         for (JsonObject order : state.orders.values()) {
@@ -171,9 +177,10 @@ final class OrderRoutes {
             boolean recent = System.currentTimeMillis() - lng(order, "placedAt") < Duration.ofMinutes(10).toMillis();
             if (recent && email != null && email.equalsIgnoreCase(str(order, "email"))
                     && skus(earlier).equals(skus(cart)) && lng(earlier, "storeId").equals(lng(cart, "storeId"))) {
-                throw new Failure(400, "DUPLICATE_ORDER_ERROR", "You placed this same order a few minutes ago. Place it again?");
+                return order;
             }
         }
+        return null;
     }
 
     private static String skus(JsonObject cart) {
