@@ -197,7 +197,7 @@ final class CartRoutes {
         response.addProperty("status", "OK_INFO");
         response.add("statusMessage", message("OK_INFO", str(promo, "description")));
         JsonObject discount = new JsonObject();
-        discount.addProperty("type", str(promo, "type"));
+        discount.addProperty("type", "PERCENT".equals(str(promo, "type")) ? "PERCENTAGE" : "AMOUNT");
         discount.addProperty("discountFactor", num(promo, "discountFactor", 0));
         discount.addProperty("minimumQualifyingOrderAmount", num(promo, "minimumQualifyingOrderAmount", 0));
         response.add("discountPromo", discount);
@@ -301,7 +301,7 @@ final class CartRoutes {
                     ? round(productTotal * num(promo, "discountFactor", 0))
                     : Math.min(num(promo, "dollarAmount", 0), productTotal - discountTotal);
             discountTotal += discount;
-            applied.addProperty("type", str(promo, "type"));
+            applied.addProperty("type", "PERCENT".equals(str(promo, "type")) ? "PERCENTAGE" : "AMOUNT");
             applied.addProperty("description", str(promo, "description"));
             applied.addProperty("dollarAmount", discount);
             applied.addProperty("discountFactor", num(promo, "discountFactor", 0));

@@ -130,7 +130,6 @@ public final class StandInServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     private volatile boolean outage;
-    volatile boolean storesClosed;
     final Map<String, String> resetLinks = new java.util.concurrent.ConcurrentHashMap<>();
 
     public StandInServer(int port) throws IOException {
@@ -171,11 +170,6 @@ public final class StandInServer {
     /** While on, every route answers 503 with an outage message, as the site does in maintenance. */
     public void setOutage(boolean outage) {
         this.outage = outage;
-    }
-
-    /** While on, every store is closed, as outside its hours. */
-    public void setStoresClosed(boolean closed) {
-        this.storesClosed = closed;
     }
 
     /** Sets the text of one of the configuration's startup messages, e.g. the app's minimum version. */

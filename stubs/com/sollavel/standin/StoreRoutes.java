@@ -37,10 +37,8 @@ final class StoreRoutes {
     private static final String STORE = "/api/v6/stores/(\\d+)";
 
     private final State state;
-    private final StandInServer server;
 
     StoreRoutes(StandInServer server) {
-        this.server = server;
         state = server.state;
         server.on("GET", "/api/v6/stores", this::search);
         server.on("GET", "/api/v6/stores/instructionGroups", call -> Reply.ok(arr(state.menu, "instructionGroups")));
@@ -217,9 +215,6 @@ final class StoreRoutes {
     /** Whether the store is open now, by its hours in its own time zone. */
     boolean isOpen(JsonObject store) {
         JsonObject hours = obj(state.seed, "storeHours");
-        if (server.storesClosed) {
-            return false;
-        }
         LocalTime now = ZonedDateTime.now(zone(store)).toLocalTime();
         return !now.isBefore(LocalTime.parse(str(hours, "open"))) && now.isBefore(LocalTime.parse(str(hours, "close")));
     }
@@ -242,12 +237,6 @@ final class StoreRoutes {
         form.addProperty("phoneNumber", str(store, "phoneNumber"));
         form.addProperty("timeZone", str(store, "timeZone"));
         JsonObject hours = obj(state.seed, "storeHours");
-        if (server.storesClosed) {
-            hours = hours.deepCopy();
-            hours.addProperty("open", "00:00");
-            hours.addProperty("close", "00:01");
-            hours.addProperty("pickupClose", "00:01");
-        }
         JsonArray storeHours = new JsonArray();
         for (DayOfWeek day : DayOfWeek.values()) {
             JsonObject dayHours = new JsonObject();

@@ -30,6 +30,12 @@ public class AddressRulesTest {
         assertFalse(validator.isPostalCodeInvalid("K1A 0B1", Country.CANADA));
         assertTrue(validator.isPostalCodeInvalid("D1A 0B1", Country.CANADA));
         assertTrue(validator.isPostalCodeInvalid(null, Country.CANADA));
+        // The carryout search's postal-code entry.
+        assertTrue(PostalCodeInputConfiguration.USA_ZIP_CODE.matches("40202"));
+        assertFalse(PostalCodeInputConfiguration.USA_ZIP_CODE.matches("4020"));
+        assertFalse(PostalCodeInputConfiguration.USA_ZIP_CODE.matches(null));
+        assertTrue(PostalCodeInputConfiguration.CANADA_POSTAL_CODE.matches("K1A 0B1"));
+        assertFalse(PostalCodeInputConfiguration.CANADA_POSTAL_CODE.matches("40202"));
     }
 
     @Test

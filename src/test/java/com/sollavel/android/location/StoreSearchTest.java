@@ -1,0 +1,88 @@
+package com.sollavel.android.location;
+
+import static com.sollavel.android.app.Program.texts;
+import static com.sollavel.android.app.Program.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sollavel.android.R;
+import com.sollavel.android.app.AppTestRunner;
+import com.sollavel.android.location.storesearch.StoreSearchActivity;
+import com.sollavel.android.location.storesearch.carryout.ChooseStoreSearchActivity;
+import com.sollavel.android.menu.MenuActivity;
+import com.sollavel.android.welcome.WelcomeActivity;
+import com.sollavel.standin.StandInServer;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** Finding a store from the welcome screen's order-type buttons, against the stand-in backend. */
+@RunWith(AppTestRunner.class)
+public class StoreSearchTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Clicks one of the welcome screen's order-type buttons and opens the store search it starts. */
+    private static StoreSearchActivity storeSearch(int button) throws InterruptedException {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        View overlay = welcome.findViewById(R.id.overlay_background);
+        waitFor(() -> overlay.getVisibility() == View.VISIBLE);
+        welcome.findViewById(button).performClick();
+        return Robolectric.buildActivity(StoreSearchActivity.class, next(welcome)).setup().get();
+    }
+
+    /** The next screen the activity starts, past the system's permission prompt. */
+    private static Intent next(Activity activity) throws InterruptedException {
+        waitFor(() -> {
+            Intent intent = shadowOf(activity).peekNextStartedActivity();
+            if (intent != null && intent.getComponent() == null) {
+                shadowOf(activity).getNextStartedActivity();
+                return false;
+            }
+            return intent != null;
+        });
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void carryoutByPostalCodeOpensTheMenu() throws Exception {
+        StoreSearchActivity search = storeSearch(R.id.layout_carryout);
+        ((EditText) search.findViewById(R.id.postal_code_entry)).setText("40202");
+        search.findViewById(R.id.search_store_button).performClick();
+
+        Intent chooser = next(search);
+        assertEquals(ChooseStoreSearchActivity.class.getName(), chooser.getComponent().getClassName());
+        Activity stores = Robolectric.buildActivity(ChooseStoreSearchActivity.class, chooser).setup().get();
+        waitFor(() -> texts(stores.getWindow().getDecorView()).contains("Store number 102"));
+        List<String> shown = texts(stores.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Store number 101"));
+
+        RecyclerView list = stores.findViewById(R.id.select_store_recycler_view);
+        list.getChildAt(0).findViewById(R.id.pick_up_layout).performClick();
+        assertEquals(MenuActivity.class.getName(), next(stores).getComponent().getClassName());
+    }
+}
