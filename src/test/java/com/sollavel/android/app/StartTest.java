@@ -1,28 +1,24 @@
 package com.sollavel.android.app;
 
+import static com.sollavel.android.app.Program.texts;
+import static com.sollavel.android.app.Program.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+
 
 import com.sollavel.android.R;
 import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.welcome.WelcomeActivity;
 import com.sollavel.standin.StandInServer;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -50,32 +46,6 @@ public class StartTest {
         server.stop();
     }
 
-    /** Runs the main thread until the condition holds, while the network calls finish. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    /** The texts of the views shown, in layout order. */
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                texts.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return texts;
-    }
-
     @Test
     public void freshStartShowsTheWelcomeButtons() throws InterruptedException {
         assertTrue(ApplicationProvider.getApplicationContext() instanceof SollaVelApp);
@@ -93,12 +63,7 @@ public class StartTest {
 
     @Test
     public void savedSessionOpensTheMenu() throws Exception {
-        File saved = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "DestinationModel.json");
-        try (FileWriter writer = new FileWriter(saved)) {
-            writer.write("{\"orderType\":\"CARRYOUT\",\"storeNumber\":101,\"singleLine\":\"100 Main St, Louisville, KY\","
-                    + "\"geoLocationSearchForm\":{\"address1\":\"100 Main St\",\"city\":\"Louisville\",\"state\":\"KY\","
-                    + "\"postalCode\":\"40202\",\"country\":\"USA\",\"latitude\":38.255,\"longitude\":-85.76}}");
-        }
+        Program.carryoutStoreChosen();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 
         waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
