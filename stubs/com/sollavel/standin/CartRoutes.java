@@ -41,14 +41,33 @@ final class CartRoutes {
         server.on("POST", "/api/v4/cart/items", this::add);
         server.on("PUT", "/api/v4/cart/items/([^/]+)", this::update);
         server.on("DELETE", "/api/v4/cart/items/multi", this::remove);
-        server.on("POST", "/api/v4/cart/papapriority", call -> {
-            throw new Failure(409, "NOT_AVAILABLE", "Priority preparation is not offered at this store.");
-        });
+        server.on("POST", "/api/v4/cart/papapriority", this::priority);
         server.on("POST", "/api/v2/promos/([^/]+)", this::validatePromo);
     }
 
     Long customerOf(Call call) {
         return call.token == null ? null : state.sessions.get(call.token);
+    }
+
+    /** The seed's priority product, offered once to a delivery cart with something in it at a known store. */
+    private Reply priority(Call call) {
+        JsonObject cart = call.body();
+        JsonObject priority = obj(state.seed, "priority");
+        boolean offered = priority != null && "DELIVERY".equals(str(cart, "orderType"))
+                && state.stores.containsKey(lng(cart, "storeId") == null ? -1 : lng(cart, "storeId").intValue())
+                && (!arr(cart, "products").isEmpty() || !arr(cart, "deals").isEmpty());
+        for (JsonElement product : arr(cart, "products")) {
+            offered &= !str(priority, "sku").equals(str(product.getAsJsonObject(), "sku"));
+        }
+        if (!offered) {
+            throw new Failure(409, "NOT_AVAILABLE", "Priority preparation is not offered for this order.");
+        }
+        JsonObject product = new JsonObject();
+        product.addProperty("sku", str(priority, "sku"));
+        product.addProperty("quantity", 1);
+        product.addProperty("title", str(priority, "title"));
+        product.addProperty("displayPrice", str(priority, "displayPrice"));
+        return Reply.ok(product);
     }
 
     private Reply clear(Call call) {

@@ -214,7 +214,7 @@ final class OrderRoutes {
     private Reply estimate(Call call) {
         JsonObject order = order(call);
         JsonObject store = state.store(obj(obj(order, "cartResponse"), "state").get("storeId").getAsInt());
-        ZonedDateTime now = ZonedDateTime.now(StoreRoutes.zone(store));
+        ZonedDateTime now = server.now(StoreRoutes.zone(store));
         ZonedDateTime ready = LocalDateTime.parse(str(order, "readyTime"), StoreRoutes.READY_TIME).atZone(StoreRoutes.zone(store));
         long minutes = Math.max(0, Duration.between(now, ready).toMinutes());
         long max = minutes + 5;

@@ -130,6 +130,7 @@ public final class StandInServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     private volatile boolean outage;
+    private volatile java.time.Duration ahead = java.time.Duration.ZERO;
     final Map<String, String> resetLinks = new java.util.concurrent.ConcurrentHashMap<>();
 
     public StandInServer(int port) throws IOException {
@@ -184,6 +185,25 @@ public final class StandInServer {
     /** The password-reset link last e-mailed to the address, as the customer would open it. */
     public String resetLink(String email) {
         return resetLinks.get(email.toLowerCase());
+    }
+
+    /** Gives the store no hours on those days: while one of them is today, the store is closed. */
+    public void setClosedDays(int storeId, java.time.DayOfWeek... days) {
+        JsonArray closed = new JsonArray();
+        for (java.time.DayOfWeek day : days) {
+            closed.add(day.name());
+        }
+        state.store(storeId).add("closedDays", closed);
+    }
+
+    /** Moves the stand-in's clock on, as if that much time had passed: placed orders get nearer to ready. */
+    public void passTime(java.time.Duration duration) {
+        ahead = ahead.plus(duration);
+    }
+
+    /** This machine's time in the zone, moved on by passTime. */
+    java.time.ZonedDateTime now(java.time.ZoneId zone) {
+        return java.time.ZonedDateTime.now(zone).plus(ahead);
     }
 
     /** Ends every session, so the next authenticated call answers 401. */

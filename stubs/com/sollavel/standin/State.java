@@ -63,6 +63,10 @@ final class State {
         for (JsonElement product : arr(menu, "products")) {
             products.put(str(product.getAsJsonObject(), "sku"), product.getAsJsonObject());
         }
+        // Priced like a product, though the menu does not list it: the cart offers it at checkout.
+        if (obj(seed, "priority") != null) {
+            products.put(str(obj(seed, "priority"), "sku"), obj(seed, "priority"));
+        }
         for (JsonElement topping : arr(menu, "toppings")) {
             toppings.put(lng(topping.getAsJsonObject(), "toppingId"), topping.getAsJsonObject());
         }

@@ -3,6 +3,7 @@ package com.sollavel.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.DayOfWeek;
 import java.time.LocalTime;
@@ -215,8 +216,15 @@ final class StoreRoutes {
     /** Whether the store is open now, by its hours in its own time zone. */
     boolean isOpen(JsonObject store) {
         JsonObject hours = obj(state.seed, "storeHours");
-        LocalTime now = ZonedDateTime.now(zone(store)).toLocalTime();
-        return !now.isBefore(LocalTime.parse(str(hours, "open"))) && now.isBefore(LocalTime.parse(str(hours, "close")));
+        ZonedDateTime today = ZonedDateTime.now(zone(store));
+        LocalTime now = today.toLocalTime();
+        return !closedOn(store, today.getDayOfWeek())
+                && !now.isBefore(LocalTime.parse(str(hours, "open"))) && now.isBefore(LocalTime.parse(str(hours, "close")));
+    }
+
+    /** Whether the store keeps no hours that day (its "closedDays"), as on a holiday. */
+    static boolean closedOn(JsonObject store, DayOfWeek day) {
+        return arr(store, "closedDays").contains(new JsonPrimitive(day.name()));
     }
 
     /** When an order placed now would be ready: the store's preparation time, longer for delivery. */
@@ -241,6 +249,14 @@ final class StoreRoutes {
         for (DayOfWeek day : DayOfWeek.values()) {
             JsonObject dayHours = new JsonObject();
             dayHours.addProperty("dayOfWeek", day.name());
+            if (closedOn(store, day)) {
+                for (String key : new String[]{"storeOpenTime", "storeCloseTime", "pickupOpenTime", "pickupCloseTime",
+                        "curbsideOpenTime", "curbsideCloseTime", "curbsideViewBeginTime", "curbsideViewEndTime"}) {
+                    dayHours.addProperty(key, "00:00:00.000");
+                }
+                storeHours.add(dayHours);
+                continue;
+            }
             dayHours.addProperty("storeOpenTime", str(hours, "open"));
             dayHours.addProperty("storeCloseTime", str(hours, "close"));
             dayHours.addProperty("pickupOpenTime", str(hours, "open"));

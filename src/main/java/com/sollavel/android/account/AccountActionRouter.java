@@ -1,9 +1,6 @@
 package com.sollavel.android.account;
 
-import com.sollavel.android.loyalty.LoyaltyRepository;
-import com.sollavel.android.menu.MenuRepository;
-
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 import rx.functions.Action1;
 
 /**
@@ -12,9 +9,9 @@ import rx.functions.Action1;
  */
 public final class AccountActionRouter implements Action1 {
   public final int routeId;
-  public final CallbackTarget target;
+  public final Function1 target;
 
-  public AccountActionRouter(int routeId, CallbackTarget target) {
+  public AccountActionRouter(int routeId, Function1 target) {
     this.routeId = routeId;
     this.target = target;
   }
@@ -23,14 +20,14 @@ public final class AccountActionRouter implements Action1 {
   public final void call(Object value) {
     switch (routeId) {
       case 0:
-        NotificationsAccountScreenPresenter.forwardSetViewSwitchCallback(target, value);
+        target.invoke(value);
         break;
       case 1:
-        LoyaltyRepository.acceptOfferHistory(target, value);
+        target.invoke(value);
         break;
       // Every routeId other than 0 and 1, negatives included, ends up here.
       default:
-        MenuRepository.invokeConsumer(target, value);
+        target.invoke(value);
         break;
     }
   }

@@ -1,8 +1,6 @@
 package com.sollavel.android.account;
 
-import com.sollavel.android.location.storesearch.carryout.CarryoutStateCitySearchFragment;
-
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 import rx.functions.Action1;
 
 /**
@@ -11,9 +9,9 @@ import rx.functions.Action1;
  */
 public final class AccountStateActionRouter implements Action1 {
   public final int routeId;
-  public final CallbackTarget target;
+  public final Function1 target;
 
-  public AccountStateActionRouter(int routeId, CallbackTarget target) {
+  public AccountStateActionRouter(int routeId, Function1 target) {
     this.routeId = routeId;
     this.target = target;
   }
@@ -22,10 +20,10 @@ public final class AccountStateActionRouter implements Action1 {
   public final void call(Object value) {
     switch (routeId) {
       case 0:
-        NotificationsAccountScreenPresenter.forwardSetViewEmailCallback(target, value);
+        target.invoke(value);
         break;
       default:
-        CarryoutStateCitySearchFragment.onTerritorySpinnerItem(target, value);
+        target.invoke(value);
         break;
     }
   }

@@ -13,7 +13,7 @@ import com.sollavel.android.utils.Joiner;
 
 import java.util.List;
 
-import callback.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -56,7 +56,7 @@ public final class ActionFuncDispatcher implements Action1 {
                 case 2:
                     return FavoritesRepository.countFavoritesOfType((FavoriteType) this.target, (List) obj);
                 case 3:
-                    return CarryoutStateCitySearchPresenter.mapToCodeSpinnerItem((CallbackTarget) this.target, obj);
+                    return ((Function1) this.target).invoke(obj);
                 // Kind 3 and the default pass the value uncast. The other kinds cast it and throw
                 // ClassCastException on a mismatched type.
                 default:

@@ -409,6 +409,7 @@ import javax.inject.Named;
 import rx.subjects.BehaviorSubject;
 
 import device.DeviceUuidFactory;
+import device.MapRenderer;
 import com.google.gson.Gson;
 import com.sollavel.android.account.communication.CommunicationPreferencesContract;
 import com.sollavel.android.account.communication.CommunicationPreferencesPresenter;
@@ -1812,7 +1813,7 @@ public class ActivityModule {
      */
     @Named("my_choose_store")
     public MySupportMapFragment provideChooseStoreMySupportMapFragment() {
-        return new MySupportMapFragment();
+        return new MapRenderer.Fragment();
     }
 
     /**

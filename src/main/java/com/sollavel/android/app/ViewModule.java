@@ -8,7 +8,6 @@ import com.sollavel.android.configuration.ConfigurationHelper;
 import com.sollavel.android.configuration.ConfigurationModelFactory;
 import com.sollavel.android.customer.CustomerRepository;
 import com.sollavel.android.location.DestinationRepository;
-import com.sollavel.android.location.gps.FusedLocationApiWrapper;
 import com.sollavel.android.location.gps.GooglePlayServicesLocationProvider;
 import com.sollavel.android.location.gps.LocationAsyncTask;
 import com.sollavel.android.location.gps.LocationPermissionManager;
@@ -32,6 +31,8 @@ import com.sollavel.android.views.TestingApplicationManager;
 import com.sollavel.android.views.notifier.DialogAssistant;
 import com.sollavel.android.views.notifier.UserNotifier;
 
+import device.FusedLocation;
+
 import javax.inject.Named;
 
 /**
@@ -45,8 +46,8 @@ public class ViewModule {
     }
 
     public LocationProvider provideCurrentLocationProvider(@Named("application_context") Context applicationContext) {
-        return new GooglePlayServicesLocationProvider(applicationContext, new FusedLocationApiWrapper(),
-            new GooglePlayServicesLocationProvider.LocationClientFactory(), new LocationAsyncTask.Factory());
+        return new GooglePlayServicesLocationProvider(applicationContext, new FusedLocation(applicationContext),
+            new FusedLocation.ClientFactory(), new LocationAsyncTask.Factory());
     }
 
     /**

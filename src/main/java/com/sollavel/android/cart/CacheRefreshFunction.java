@@ -1,16 +1,15 @@
 package com.sollavel.android.cart;
 
 import com.sollavel.android.deal.DealRepository;
-import com.sollavel.android.order.OrderPresenter;
 import com.sollavel.android.service.model.CartResponseFormWrapper;
 
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Func1;
 
 /**
  * 0 refreshes the deal cache from a cart response using a DealRepository target. Any other kind
- * passes a CallbackTarget and the raw value to OrderPresenter.mapDefaultGooglePay.
+ * invokes the Function1 (OrderPresenter's default Google Pay mapper) with the raw value.
  */
 public final class CacheRefreshFunction implements Func1 {
     public final int kind;
@@ -28,7 +27,7 @@ public final class CacheRefreshFunction implements Func1 {
                 return ((DealRepository)this.target).refreshCacheFromCartModel(((CartResponseFormWrapper)value));
             }
             default: {
-                return OrderPresenter.mapDefaultGooglePay(((CallbackTarget)this.target), value);
+                return ((Function1) this.target).invoke(value);
             }
         }
     }

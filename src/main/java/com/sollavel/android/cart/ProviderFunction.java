@@ -10,7 +10,7 @@ import com.sollavel.android.reservation.ReservationRepository;
 
 import java.util.List;
 
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import org.joda.time.LocalTime;
 
@@ -40,7 +40,7 @@ public final class ProviderFunction implements Func1, Func3, ViewProvider {
                 return CartRepository.recoverFromError(((CartRepository)this.target), ((Throwable)value));
             }
             case 1: {
-                return ShortenedLinkRepository.expandToDeepLink(((CallbackTarget)this.target), value);
+                return ((Function1) this.target).invoke(value);
             }
             case 2: {
                 return ((PromoProcessor)this.target).process(((String)value));

@@ -20,7 +20,7 @@ import providers.ResultFuture;
 
 import receivers.StringReceiver;
 
-import targets.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -68,8 +68,8 @@ public final class Action1Adapter implements Action1, CallbackHost.ValueCallback
 
     @Override // com.leanplum.internal.Request.ResponseCallback
     public void response(JSONObject jSONObject) {
-        // Ignores caseIndex; target must be a CallbackTarget.
-        MigrationManager.d((CallbackTarget) this.target, jSONObject);
+        // Ignores caseIndex; target must be a Function1.
+        ((Function1) this.target).invoke(jSONObject);
     }
 
     @Override // com.sollavel.android.utils.Predicate
@@ -97,14 +97,14 @@ public final class Action1Adapter implements Action1, CallbackHost.ValueCallback
     public void call(Object obj) {
         int index = this.caseIndex;
         Object arg = this.target;
-        // 0 saves the refreshed customer, 1 forwards obj to the CallbackTarget, and any other
+        // 0 saves the refreshed customer, 1 forwards obj to the Function1, and any other
         // index resets promo loading.
         switch (index) {
             case 0:
                 CustomerRepository.saveRefreshedCustomer((CustomerRepository) arg, (RepositoryStatus) obj);
                 return;
             case 1:
-                SuggestCampusPresenter.invokeConsumer((CallbackTarget) arg, obj);
+                ((Function1) arg).invoke(obj);
                 return;
             default:
                 PromoPresenter.resetPromoLoadingOnError((PromoPresenter) arg, (Throwable) obj);

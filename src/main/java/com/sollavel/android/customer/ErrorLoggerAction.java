@@ -2,7 +2,7 @@ package com.sollavel.android.customer;
 
 import com.sollavel.android.monitoring.ExceptionLogger;
 
-import targets.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
@@ -32,7 +32,7 @@ public final class ErrorLoggerAction implements Action1 {
                 CustomerRepository.trackSignOut((CustomerRepository) arg, (CustomerUpdateEvent) obj);
                 return;
             default:
-                ExceptionLogger.dispatchSplunkResult((CallbackTarget) arg, obj);
+                ((Function1) arg).invoke(obj);
                 return;
         }
     }

@@ -1,9 +1,6 @@
 package com.sollavel.android.deal;
 
-import com.sollavel.android.location.storesearch.delivery.AddressSearchPresenter;
-import com.sollavel.android.location.storesearch.delivery.campus.suggest.SuggestCampusPresenter;
-
-import callback.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Func1;
 
@@ -14,30 +11,26 @@ import rx.functions.Func1;
 public final class AddressSearchCallRouter
 		implements Func1 {
 	public final int mode;
-	public final CallbackTarget
+	public final Function1
 			target;
 
 	public AddressSearchCallRouter(
-			int mode, CallbackTarget callbackTarget) {
+			int mode, Function1 callbackTarget) {
 		this.mode = mode;
 		this.target = callbackTarget;
 	}
 
 	@Override
-	public final Object call_2(Object p) {
+	public final Object call(Object p) {
 		int mode = this.mode;
-		CallbackTarget target = this.target;
+		Function1 target = this.target;
 		switch (mode) {
 			case 0:
-				return DealRepository
-						.invokePartyDealsStatusMapper(
-								target, p);
+				return target.invoke(p);
 			case 1:
-				return AddressSearchPresenter
-						.applyStoreSearchMapper(target, p);
+				return target.invoke(p);
 			default:
-				return SuggestCampusPresenter
-						.invokeMapper(target, p);
+				return target.invoke(p);
 		}
 	}
 }

@@ -1,9 +1,6 @@
 package com.sollavel.android.deal;
 
-import com.sollavel.android.location.storesearch.delivery.campus.suggest.SuggestCampusActivity;
-import com.sollavel.android.menu.loyalty.requestpoints.RequestRewardPointsPresenter;
-
-import callback.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
@@ -14,11 +11,11 @@ import rx.functions.Action1;
 public final class CampusActionRouter
 		implements Action1 {
 	public final int mode;
-	public final CallbackTarget
+	public final Function1
 			target;
 
 	public CampusActionRouter(
-			int mode, CallbackTarget callbackTarget) {
+			int mode, Function1 callbackTarget) {
 		this.mode = mode;
 		this.target = callbackTarget;
 	}
@@ -26,19 +23,16 @@ public final class CampusActionRouter
 	@Override
 	public final void call(Object p) {
 		int mode = this.mode;
-		CallbackTarget target = this.target;
+		Function1 target = this.target;
 		switch (mode) {
 			case 0:
-				DealRepository.invokeUpsellDealsSideEffect(
-						target, p);
+				target.invoke(p);
 				return;
 			case 1:
-				SuggestCampusActivity.invokeCallback(
-						target, p);
+				target.invoke(p);
 				return;
 			default:
-				RequestRewardPointsPresenter
-						.invokeConsumer(target, p);
+				target.invoke(p);
 				return;
 		}
 	}

@@ -1,8 +1,6 @@
 package com.sollavel.android.deal;
 
-import com.sollavel.android.menu.MenuPresenter;
-
-import callback.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
@@ -11,10 +9,10 @@ import rx.functions.Action1;
  */
 public final class MenuActionRouter implements Action1 {
 	public final int mode;
-	public final CallbackTarget target;
+	public final Function1 target;
 
 	public MenuActionRouter(
-			int mode, CallbackTarget callbackTarget) {
+			int mode, Function1 callbackTarget) {
 		this.mode = mode;
 		this.target = callbackTarget;
 	}
@@ -22,14 +20,13 @@ public final class MenuActionRouter implements Action1 {
 	@Override
 	public final void call(Object p) {
 		int mode = this.mode;
-		CallbackTarget target = this.target;
+		Function1 target = this.target;
 		switch (mode) {
 			case 0:
-				DealRepository.invokePartyDealsSideEffect(
-						target, p);
+				target.invoke(p);
 				return;
 			default:
-				MenuPresenter.onSetViewResult(target, p);
+				target.invoke(p);
 				return;
 		}
 	}

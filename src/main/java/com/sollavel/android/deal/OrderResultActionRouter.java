@@ -1,9 +1,6 @@
 package com.sollavel.android.deal;
 
-import com.sollavel.android.favorites.ui.order.FavoriteOrdersPresenter;
-import com.sollavel.android.location.storesearch.delivery.AddressSearchFragment;
-
-import callback.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
@@ -14,12 +11,12 @@ import rx.functions.Action1;
 public final class OrderResultActionRouter
 		implements Action1 {
 	public final int mode;
-	public final CallbackTarget
+	public final Function1
 			target;
 
 	public
 	OrderResultActionRouter(
-			int mode, CallbackTarget callbackTarget) {
+			int mode, Function1 callbackTarget) {
 		this.mode = mode;
 		this.target = callbackTarget;
 	}
@@ -27,19 +24,16 @@ public final class OrderResultActionRouter
 	@Override
 	public final void call(Object p) {
 		int mode = this.mode;
-		CallbackTarget target = this.target;
+		Function1 target = this.target;
 		switch (mode) {
 			case 0:
-				DealRepository.invokeUpsellDealsConsumer(
-						target, p);
+				target.invoke(p);
 				return;
 			case 1:
-				FavoriteOrdersPresenter.invokeConsumer(
-						target, p);
+				target.invoke(p);
 				return;
 			default:
-				AddressSearchFragment
-						.forwardCountryCallback(target, p);
+				target.invoke(p);
 				return;
 		}
 	}

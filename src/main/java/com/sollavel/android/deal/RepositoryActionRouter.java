@@ -8,7 +8,7 @@ import com.sollavel.android.reservation.datetime.ReservationDateTimePresenter;
 
 import java.util.List;
 
-import callback.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -51,14 +51,11 @@ public final class RepositoryActionRouter
         Object target = this.target;
         switch (mode) {
             case 0:
-                return DealRepository.invokeCartDealIdMapper(
-                        (CallbackTarget) target, p);
+                return ((Function1) target).invoke(p);
             case 1:
-                return AddressSearchPresenter.applyEnumSpinnerMapper(
-                        (CallbackTarget) target, p);
+                return ((Function1) target).invoke(p);
             case 2:
-                return MenuRepository.invokeDealsObservable(
-                        (CallbackTarget) target, p);
+                return ((Function1) target).invoke(p);
             default:
                 return CustomerRepository.unwrapUpdateCustomerError(
                         (CustomerRepository) target,

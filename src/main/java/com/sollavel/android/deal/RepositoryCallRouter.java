@@ -1,9 +1,8 @@
 package com.sollavel.android.deal;
 
-import com.sollavel.android.menu.MenuRepository;
 import com.sollavel.android.specials.SpecialsRepository;
 
-import callback.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Func1;
 
@@ -22,16 +21,14 @@ public final class RepositoryCallRouter implements Func1 {
 	}
 
 	@Override
-	public final Object call_2(Object p) {
+	public final Object call(Object p) {
 		int mode = this.mode;
 		Object target = this.target;
 		switch (mode) {
 			case 0:
-				return DealRepository.invokeCartDealExistsFilter(
-						(CallbackTarget) target, p);
+				return ((Function1) target).invoke(p);
 			case 1:
-				return MenuRepository.invokeUpsellObservable(
-						(CallbackTarget) target, p);
+				return ((Function1) target).invoke(p);
 			// Any mode other than 0 and 1 lands here and needs a String input.
 			default:
 				return ((SpecialsRepository) target).validatePromo(

@@ -1,8 +1,6 @@
 package com.sollavel.android.deal;
 
-import com.sollavel.android.menu.loyalty.requestpoints.RequestRewardPointsPresenter;
-
-import callback.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Func1;
 
@@ -13,27 +11,25 @@ import rx.functions.Func1;
 public final class RewardPointsCallRouter
 		implements Func1 {
 	public final int mode;
-	public final CallbackTarget
+	public final Function1
 			target;
 
 	public
 	RewardPointsCallRouter(
-			int mode, CallbackTarget callbackTarget) {
+			int mode, Function1 callbackTarget) {
 		this.mode = mode;
 		this.target = callbackTarget;
 	}
 
 	@Override
-	public final Object call_2(Object p) {
+	public final Object call(Object p) {
 		int mode = this.mode;
-		CallbackTarget target = this.target;
+		Function1 target = this.target;
 		switch (mode) {
 			case 0:
-				return DealRepository.invokeDealStatusMapper(
-						target, p);
+				return target.invoke(p);
 			default:
-				return RequestRewardPointsPresenter
-						.invokeFilter(target, p);
+				return target.invoke(p);
 		}
 	}
 }

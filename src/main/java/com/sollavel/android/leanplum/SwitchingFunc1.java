@@ -4,7 +4,7 @@ import com.sollavel.android.customer.CustomerRepository;
 import com.sollavel.android.location.storesearch.delivery.AddressSearchPresenter;
 import com.sollavel.android.service.model.WrapperExtensionsKt;
 
-import callback.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Func1;
 
@@ -23,15 +23,15 @@ public final class SwitchingFunc1 implements Func1 {
 
     @Override // rx.functions.Func1
     public final Object call(Object obj) {
-        // Kinds 0 to 2 cast target to CallbackTarget. Any other kind, negative ones included,
+        // Kinds 0 to 2 cast target to Function1. Any other kind, negative ones included,
         // expects a CustomerRepository and a Throwable, and otherwise throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return LeanplumAnalyticsSubscriber.invokeUserPropertiesMapper((CallbackTarget) this.target, obj);
+                return ((Function1) this.target).invoke(obj);
             case 1:
-                return AddressSearchPresenter.applyValidationMapper((CallbackTarget) this.target, obj);
+                return ((Function1) this.target).invoke(obj);
             case 2:
-                return WrapperExtensionsKt.invokeSingleMapper((CallbackTarget) this.target, obj);
+                return ((Function1) this.target).invoke(obj);
             default:
                 return CustomerRepository.unwrapResetPasswordError((CustomerRepository) this.target, (Throwable) obj);
         }

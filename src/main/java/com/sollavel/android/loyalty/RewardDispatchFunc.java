@@ -1,19 +1,15 @@
 package com.sollavel.android.loyalty;
 
-import com.sollavel.android.order.OrderPresenter;
-import com.sollavel.android.order.papadaugh.ApplyPapaDaughPresenter;
-import com.sollavel.android.order.reward.CartCheckoutRewardPresenter;
-
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Func1;
 
 // Routes each value to one of several mapper functions, chosen by selector.
 public final class RewardDispatchFunc implements Func1 {
-    public final CallbackTarget target;
+    public final Function1 target;
     public final int selector;
 
-    public RewardDispatchFunc(int selector, CallbackTarget target) {
+    public RewardDispatchFunc(int selector, Function1 target) {
         this.selector = selector;
         this.target = target;
     }
@@ -21,17 +17,17 @@ public final class RewardDispatchFunc implements Func1 {
     @Override
     public final Object call(Object value) {
         // Only 0, 1 and 2 pick a named mapper. Any other selector, negative ones included, falls
-        // through to CartCheckoutRewardPresenter.invokeForLong. Target and value are handed on as
+        // through to CartCheckoutRewardPresenter's mapper. Target and value are handed on as
         // received.
         switch (this.selector) {
             case 0:
-                return LoyaltyRepository.applyPointsMapper(this.target, value);
+                return this.target.invoke(value);
             case 1:
-                return OrderPresenter.validateSelectedPaymentInformation2(this.target, value);
+                return this.target.invoke(value);
             case 2:
-                return ApplyPapaDaughPresenter.mapToBalanceDecimal(this.target, value);
+                return this.target.invoke(value);
             default:
-                return CartCheckoutRewardPresenter.invokeForLong(this.target, value);
+                return this.target.invoke(value);
         }
     }
 }

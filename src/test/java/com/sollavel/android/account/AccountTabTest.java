@@ -53,7 +53,12 @@ public class AccountTabTest {
 
     /** Opens the menu of a signed-in customer on its Account tab. */
     static MenuActivity accountTab(String email) throws Exception {
-        // Signed up with a phone number, as the sign-up screen asks for one.
+        signedUp(email);
+        return openAccountTab(email);
+    }
+
+    /** What a previous session leaves when the customer signed up with a phone number, as the sign-up screen asks for one. */
+    static void signedUp(String email) {
         CustomerRegistrationForm registration = new CustomerRegistrationForm();
         registration.customer = new CustomerForm();
         registration.customer.firstname = "Ann";
@@ -66,6 +71,10 @@ public class AccountTabTest {
         registration.signInInfoRequest.newPassword2 = "Secret123";
         new CustomerCredentialStorage(ApplicationProvider.getApplicationContext()).storeCredentials(
                 Program.backend().create(CustomerApi.class).registerCustomer(registration).toBlocking().single().getData());
+    }
+
+    /** Starts the program of the signed-in customer and opens its Account tab. */
+    static MenuActivity openAccountTab(String email) throws Exception {
         Program.carryoutStoreChosen();
         MenuActivity menu = Program.openMenu().get();
         ((BottomNavigationView) menu.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_account);

@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.sollavel.android.customer.CustomerCredentialStorage;
 import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.service.api.CustomerApi;
+import com.sollavel.android.service.model.v2.AuthenticatedCustomerForm;
 import com.sollavel.android.service.model.v2.CustomerForm;
 import com.sollavel.android.service.model.v2.CustomerRegistrationForm;
 import com.sollavel.android.service.model.v2.RegistrationSignInForm;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -70,6 +72,25 @@ public final class Program {
         return texts(view).contains(text);
     }
 
+    /** The backend stand-in on this machine, started before and stopped after what the rule holds. */
+    public static final class Backend extends ExternalResource {
+        private StandInServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = new StandInServer(StandInServer.DEFAULT_PORT).start();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+
+        public StandInServer server() {
+            return server;
+        }
+    }
+
     /** The stand-in's REST backend, as the development build's first environment names it. */
     public static Retrofit backend() {
         return new Retrofit.Builder()
@@ -89,8 +110,8 @@ public final class Program {
         }
     }
 
-    /** What a previous session leaves when a customer signed up: their credentials, as the app stores them. */
-    public static void signedIn(String email, String password) {
+    /** A customer who signed up before, as the backend answers the sign-up. */
+    public static AuthenticatedCustomerForm registered(String email, String password) {
         CustomerRegistrationForm registration = new CustomerRegistrationForm();
         registration.customer = new CustomerForm();
         registration.customer.firstname = "Ann";
@@ -100,8 +121,12 @@ public final class Program {
         registration.signInInfoRequest.newEmailAddress2 = email;
         registration.signInInfoRequest.newPassword1 = password;
         registration.signInInfoRequest.newPassword2 = password;
-        new CustomerCredentialStorage(ApplicationProvider.getApplicationContext()).storeCredentials(
-                backend().create(CustomerApi.class).registerCustomer(registration).toBlocking().single().getData());
+        return backend().create(CustomerApi.class).registerCustomer(registration).toBlocking().single().getData();
+    }
+
+    /** What a previous session leaves when a customer signed up: their credentials, as the app stores them. */
+    public static void signedIn(String email, String password) {
+        new CustomerCredentialStorage(ApplicationProvider.getApplicationContext()).storeCredentials(registered(email, password));
     }
 
     /** Starts the launcher as Android does and follows it to the menu; needs a store chosen before. */

@@ -11,17 +11,13 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
-
 import com.sollavel.android.R;
 import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.welcome.WelcomeActivity;
-import com.sollavel.standin.StandInServer;
 
-import java.io.IOException;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +30,8 @@ import org.robolectric.Robolectric;
 @RunWith(AppTestRunner.class)
 public class StartTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Program.Backend backend = new Program.Backend();
 
     @Test
     public void freshStartShowsTheWelcomeButtons() throws InterruptedException {

@@ -17,10 +17,9 @@ import com.sollavel.android.authentication.password.reset.ResetPasswordActivity;
 import com.sollavel.android.service.api.CustomerApi;
 import com.sollavel.android.service.model.v2.CustomerAuthenticationForm;
 import com.sollavel.android.views.PasswordView;
-import com.sollavel.standin.StandInServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,17 +30,12 @@ import java.io.IOException;
 @RunWith(AppTestRunner.class)
 public class ResetPasswordTest {
 
-    private StandInServer server;
+    @Rule
+    public final Program.Backend backend = new Program.Backend();
 
     @Before
-    public void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
+    public void setUp() throws IOException {
         SignInTest.register("ann@example.com", "Secret123");
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test
@@ -59,7 +53,7 @@ public class ResetPasswordTest {
 
         // The customer opens the link from the e-mail.
         Activity complete = Robolectric.buildActivity(CompletePasswordResetActivity.class,
-                new Intent(reset, CompletePasswordResetActivity.class).setData(Uri.parse(server.resetLink("ann@example.com"))))
+                new Intent(reset, CompletePasswordResetActivity.class).setData(Uri.parse(backend.server().resetLink("ann@example.com"))))
                 .setup().get();
         ((PasswordView) complete.findViewById(R.id.password_view)).passwordEditText.setText("Pizza2024");
         complete.findViewById(R.id.save_password_button).performClick();

@@ -13,14 +13,11 @@ import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.service.api.CustomerApi;
 import com.sollavel.android.service.model.v2.AuthenticatedCustomerForm;
-import com.sollavel.android.service.model.v2.CustomerForm;
-import com.sollavel.android.service.model.v2.CustomerRegistrationForm;
-import com.sollavel.android.service.model.v2.RegistrationSignInForm;
 import com.sollavel.android.welcome.WelcomeActivity;
 import com.sollavel.standin.StandInServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,38 +33,23 @@ import okhttp3.RequestBody;
 @RunWith(AppTestRunner.class)
 public class SignInTest {
 
-    private StandInServer server;
+    @Rule
+    public final Program.Backend backend = new Program.Backend();
 
     @Before
-    public void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
+    public void setUp() throws IOException {
         register("ann@example.com", "Secret123");
     }
 
     /** A customer who signed up before and accepted the current terms. */
     static void register(String email, String password) throws IOException {
-        CustomerRegistrationForm registration = new CustomerRegistrationForm();
-        registration.customer = new CustomerForm();
-        registration.customer.firstname = "Ann";
-        registration.customer.lastname = "Lee";
-        registration.signInInfoRequest = new RegistrationSignInForm();
-        registration.signInInfoRequest.newEmailAddress1 = email;
-        registration.signInInfoRequest.newEmailAddress2 = email;
-        registration.signInInfoRequest.newPassword1 = password;
-        registration.signInInfoRequest.newPassword2 = password;
-        AuthenticatedCustomerForm customer = Program.backend().create(CustomerApi.class)
-                .registerCustomer(registration).toBlocking().single().getData();
+        AuthenticatedCustomerForm customer = Program.registered(email, password);
         // The customer accepted the current terms before, so signing in does not ask again.
         new OkHttpClient().newCall(new Request.Builder()
                 .url("http://127.0.0.1:" + StandInServer.DEFAULT_PORT + "/api/v2/customers/" + customer.customer.customerId + "/tc-acceptance")
                 .header(CustomerApi.PJ_AUTHORIZATION, customer.customerToken)
                 .post(RequestBody.create(MediaType.get("application/json"), "{\"isTcAccepted\":true,\"tcVersion\":\"3\"}"))
                 .build()).execute().close();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     private static void signIn(Activity signIn, String email, String password) {

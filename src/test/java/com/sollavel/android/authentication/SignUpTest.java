@@ -17,30 +17,18 @@ import com.sollavel.android.authentication.signup.SignupActivity;
 import com.sollavel.android.service.api.CustomerApi;
 import com.sollavel.android.service.model.v2.CustomerAuthenticationForm;
 import com.sollavel.android.views.PasswordView;
-import com.sollavel.standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.io.IOException;
 
 /** Creating an account on the sign-up screen's two pages, from the welcome screen's button. */
 @RunWith(AppTestRunner.class)
 public class SignUpTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final Program.Backend backend = new Program.Backend();
 
     private static void type(Activity screen, int field, String text) {
         ((EditText) screen.findViewById(field)).setText(text);

@@ -11,20 +11,16 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.sollavel.android.R;
 import com.sollavel.android.app.AppTestRunner;
+import com.sollavel.android.app.Program;
 import com.sollavel.android.location.storesearch.StoreSearchActivity;
 import com.sollavel.android.menu.MenuActivity;
-import com.sollavel.android.welcome.WelcomeActivity;
-import com.sollavel.standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,17 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class FastEntryTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
-    private StandInServer server;
-
-    @Before
-    public void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final Program.Backend backend = new Program.Backend();
 
     @Test
     public void theSavedCarryoutAddressIsOfferedAndCanBeChanged() throws Exception {
@@ -57,12 +44,7 @@ public class FastEntryTest {
                     + "\"geoLocationSearchForm\":{\"address1\":\"100 Main St\",\"city\":\"Louisville\",\"state\":\"KY\","
                     + "\"postalCode\":\"40202\",\"country\":\"USA\",\"latitude\":38.255,\"longitude\":-85.76}}");
         }
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        for (int i = 0; i < 200 && shadowOf(welcome).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        MenuActivity menu = Program.openMenu().get();
 
         menu.showFastEntryDialog();
         shadowOf(Looper.getMainLooper()).idle();

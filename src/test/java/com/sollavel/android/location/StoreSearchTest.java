@@ -47,7 +47,7 @@ public class StoreSearchTest {
     }
 
     /** Clicks one of the welcome screen's order-type buttons and opens the store search it starts. */
-    private static StoreSearchActivity storeSearch(int button) throws InterruptedException {
+    static StoreSearchActivity storeSearch(int button) throws InterruptedException {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         View overlay = welcome.findViewById(R.id.overlay_background);
         waitFor(() -> overlay.getVisibility() == View.VISIBLE);
@@ -56,7 +56,7 @@ public class StoreSearchTest {
     }
 
     /** The next screen the activity starts, past the system's permission prompt. */
-    private static Intent next(Activity activity) throws InterruptedException {
+    static Intent next(Activity activity) throws InterruptedException {
         waitFor(() -> {
             Intent intent = shadowOf(activity).peekNextStartedActivity();
             if (intent != null && intent.getComponent() == null) {

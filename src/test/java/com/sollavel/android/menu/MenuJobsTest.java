@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,18 +23,24 @@ import com.sollavel.android.app.Program;
 import com.sollavel.android.deal.DealBuilderActivity;
 import com.sollavel.android.deal.DealProductGroupActivity;
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderActivity;
+import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCrustSelectionActivity;
+import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCustomizationActivity;
 import com.sollavel.android.menu.product.detail.ProductGroupDetailActivity;
+import com.sollavel.android.order.OrderActivity;
 import com.sollavel.standin.StandInServer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -46,6 +53,8 @@ import org.robolectric.annotation.Config;
 public class MenuJobsTest {
 
     private StandInServer server;
+
+    private static final Map<Activity, ActivityController<? extends Activity>> started = new HashMap<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -92,7 +101,18 @@ public class MenuJobsTest {
         Program.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        started.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Hands the finished screen's result back to the screen that started it, as Android does. */
+    private static void answer(Activity to, Activity from) throws InterruptedException {
+        Program.waitFor(from::isFinishing);
+        // The screen below was out of sight meanwhile: it gets the result, then comes back.
+        started.get(to).pause();
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        started.get(to).resume();
     }
 
     private static Activity homeTab(String tab) throws InterruptedException {
@@ -154,15 +174,29 @@ public class MenuJobsTest {
     }
 
     @Test
-    public void aDealOpensItsStepsAndTheFirstStepListsItsPizzas() throws Exception {
+    public void aDealIsBuiltStepByStepAndGoesIntoTheCartWhole() throws Exception {
         Activity menu = homeTab("Navigation deals");
         tap(screen(menu), "Pizza and Breadsticks");
         Activity deal = next(menu, DealBuilderActivity.class);
         Program.waitFor(() -> Program.shows(screen(deal), "Deal Pizza and Breadsticks $14.99"));
+        assertTrue(!deal.findViewById(R.id.deal_add_to_order).isEnabled());
 
+        // The pizza step lists its one product group and goes straight on to it.
         tap(screen(deal), "Select deal Pizza");
-        Activity step = next(deal, DealProductGroupActivity.class);
-        Program.waitFor(() -> Program.shows(screen(step), "Cheese Pizza"));
+        Activity pizzas = next(deal, DealProductGroupActivity.class);
+        Program.waitFor(() -> Program.shows(screen(pizzas), "Cheese Pizza"));
+        Activity pizza = next(pizzas, PizzaBuilderActivity.class);
+        pizza.findViewById(R.id.add_to_deal_button).performClick();
+        answer(pizzas, pizza);
+        answer(deal, pizzas);
+
+        // The breadsticks step has one choice, which the deal fills in itself.
+        Program.waitFor(() -> Program.shows(screen(deal), "Cheese Pizza") && Program.shows(screen(deal), "Breadsticks"));
+        Program.waitFor(() -> deal.findViewById(R.id.deal_add_to_order).isEnabled());
+        deal.findViewById(R.id.deal_add_to_order).performClick();
+        Program.waitFor(deal::isFinishing);
+        Program.waitFor(() -> cartHolds("P-CHZ-OR-M") && cartHolds("S-BRD"));
+        System.out.println("DEALCART " + cart());
     }
 
     @Test
@@ -174,5 +208,32 @@ public class MenuJobsTest {
         Program.waitFor(() -> ((FragmentActivity) menu).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getView() != null && Program.shows(f.getView(), "The promo code NOPE1 is not valid."))
                 || Program.shows(screen(menu), "The promo code NOPE1 is not valid."));
+    }
+
+    @Test
+    public void aPizzaBuiltFromItsCrustUpGoesIntoTheCartAndIsChangedFromThere() throws Exception {
+        Activity menu = homeTab("Navigation menu");
+        tap(screen(menu), "Create Your Own");
+        Activity builder = next(menu, PizzaBuilderActivity.class);
+
+        System.out.println("START " + Program.texts(screen(builder)));
+        Activity crusts = next(builder, PizzaBuilderCrustSelectionActivity.class);
+        System.out.println("CRUSTS " + Program.texts(screen(crusts)));
+        tap(screen(crusts), "Thin Crust");
+        answer(builder, crusts);
+
+        Activity toppings = next(builder, PizzaBuilderCustomizationActivity.class);
+        tap(screen(toppings), "Garlic Sauce");
+        tap(screen(toppings), "Pepperoni");
+        toppings.findViewById(R.id.doneButton).performClick();
+        answer(builder, toppings);
+        Program.waitFor(() -> Program.shows(screen(builder), "$14.49"));
+        System.out.println("BUILDER " + Program.texts(screen(builder)));
+
+        builder.findViewById(R.id.add_to_order).performClick();
+        Program.waitFor(builder::isFinishing);
+        Program.waitFor(() -> cartHolds("P-CHZ-TH-L"));
+
+        System.out.println("CART " + cart());
     }
 }

@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.messaging.RemoteMessage;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.checkout.confirmation.papatrack.deeplink.PapaTrackPostTipDeepLinkActivity;
+import com.sollavel.android.menu.MenuDeepLinkActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,8 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What a push message becomes depends on its content: an order alert is posted on the order alerts
- * channel and opens the triage screen, or the tracking page for a tracking link; marketing SDK
- * messages and widget refreshes post no order alert.
+ * channel and opens the triage screen, the tracking page for a tracking link, or any other link
+ * where it points; marketing SDK messages and widget refreshes post no order alert.
  */
 @RunWith(AppTestRunner.class)
 public class PushNotificationRoutingTest {
@@ -70,6 +71,15 @@ public class PushNotificationRoutingTest {
         Intent intent = contentIntentOfTheAlert();
         assertEquals(PapaTrackPostTipDeepLinkActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://www.pizzeria.example/papa-track/123", intent.getDataString());
+    }
+
+    @Test
+    public void anyOtherLinkOpensWhereItPoints() {
+        service.onMessageReceived(message("Tonight only", "See the specials", "url", "https://www.shop.example/order/specials"));
+
+        Intent intent = contentIntentOfTheAlert();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(MenuDeepLinkActivity.class.getName(), context.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
     }
 
     @Test

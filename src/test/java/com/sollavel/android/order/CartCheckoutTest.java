@@ -74,7 +74,7 @@ public class CartCheckoutTest {
     }
 
     /** What a previous session leaves when it put the given products in a carryout cart at store 101. */
-    static void cartLeftWith(String... skus) throws IOException {
+    public static void cartLeftWith(String... skus) throws IOException {
         CartStateForm state = new CartStateForm();
         for (String sku : skus) {
             CartAddItemForm item = new CartAddItemForm();
@@ -99,7 +99,7 @@ public class CartCheckoutTest {
                 .edit().putLong("LAST_ACTIVE_TIME", System.currentTimeMillis() - 60_000).commit();
     }
 
-    static OrderActivity openCart() throws Exception {
+    public static OrderActivity openCart() throws Exception {
         Program.carryoutStoreChosen();
         ActivityController<MenuActivity> menu = Program.openMenu();
         menu.get().openCart(null);
@@ -148,7 +148,7 @@ public class CartCheckoutTest {
     }
 
     /** The next screen the program started of the given kind, passing over the others it started. */
-    static Intent started(Activity from, Class<?> type) throws InterruptedException {
+    public static Intent started(Activity from, Class<?> type) throws InterruptedException {
         Intent[] found = new Intent[1];
         Program.waitFor(() -> {
             for (Intent next = shadowOf(from).getNextStartedActivity(); found[0] == null && next != null; next = shadowOf(from).getNextStartedActivity()) {
@@ -185,7 +185,7 @@ public class CartCheckoutTest {
     }
 
     /** Chooses to pay at the store in the payment sheet and places the order. */
-    static void payAtStoreAndPlaceOrder(OrderActivity order) throws InterruptedException {
+    public static void payAtStoreAndPlaceOrder(OrderActivity order) throws InterruptedException {
         order.getBinding().paymentMethodCard.getRoot().performClick();
         PaymentSelectorBottomSheet sheet = shown(order, PaymentSelectorBottomSheet.class);
         Program.waitFor(() -> find(sheet.getView(), "Cash") != null);

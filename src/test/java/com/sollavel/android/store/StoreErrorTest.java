@@ -13,17 +13,15 @@ import android.content.Intent;
 
 import com.sollavel.android.R;
 import com.sollavel.android.app.AppTestRunner;
+import com.sollavel.android.app.Program;
 import com.sollavel.android.location.storesearch.StoreSearchActivity;
 import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.store.error.StoreError;
 import com.sollavel.android.store.error.StoreErrorActivity;
-import com.sollavel.standin.StandInServer;
 
-import java.io.IOException;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(AppTestRunner.class)
 public class StoreErrorTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Program.Backend backend = new Program.Backend();
 
     @Test
     public void unavailableStoreOffersAnotherCarryoutStore() throws Exception {

@@ -10,14 +10,11 @@ import android.content.Intent;
 
 import com.sollavel.android.R;
 import com.sollavel.android.app.AppTestRunner;
+import com.sollavel.android.app.Program;
 import com.sollavel.android.loyalty.tutorial.LoyaltyTutorialActivity;
 import com.sollavel.android.welcome.WelcomeActivity;
-import com.sollavel.standin.StandInServer;
 
-import java.io.IOException;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +23,8 @@ import org.robolectric.Robolectric;
 @RunWith(AppTestRunner.class)
 public class TermsTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final Program.Backend backend = new Program.Backend();
 
     @Test
     public void newTermsAreAcceptedAtTheStart() throws InterruptedException {

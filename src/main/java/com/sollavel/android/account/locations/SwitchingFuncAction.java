@@ -9,7 +9,7 @@ import com.sollavel.android.pastorders.PastOrdersResponse;
 import com.sollavel.android.service.model.CustomerLocationFormWrapper;
 import com.sollavel.android.welcome.WelcomePresenter;
 
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -55,10 +55,10 @@ public final class SwitchingFuncAction implements Func1 {
     // be a BehaviorSubject and obj a PastOrdersResponse.
     switch (caseIndex) {
       case 0:
-        HomePresenter.fetchLoyaltyInfoNext((CallbackTarget) target, obj);
+        ((Function1) target).invoke(obj);
         break;
       case 1:
-        CarryoutStateCitySearchPresenter.acceptSearchStatus((CallbackTarget) target, obj);
+        ((Function1) target).invoke(obj);
         break;
       default:
         ((BehaviorSubject) target).onNext((PastOrdersResponse) obj);

@@ -12,7 +12,7 @@ import com.sollavel.android.service.model.StringResponseWrapper;
 import com.sollavel.android.store.StoreSearchRepository;
 import com.sollavel.android.upsell.AddToCartUpsellPresenter;
 
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Func1;
 
@@ -40,7 +40,7 @@ public final class TabConfigurationDispatcher
         // target throws NullPointerException here.
         return ((DealRepository) target).refreshCacheFromCartModel((CartResponseFormWrapper) obj);
       case 2:
-        return LeanplumAnalyticsSubscriber.invokeAttributesMapper((CallbackTarget) target, obj);
+        return ((Function1) target).invoke(obj);
       default:
         return StoreSearchRepository.unwrapSearchError((StoreSearchRepository) target, (Throwable) obj);
     }

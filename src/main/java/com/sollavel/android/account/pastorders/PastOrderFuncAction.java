@@ -10,7 +10,7 @@ import com.sollavel.android.order.OrderPresenter;
 import com.sollavel.android.service.model.CartResponseFormWrapper;
 import com.sollavel.android.service.model.CustomerFormWrapper;
 
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -30,7 +30,7 @@ public final class PastOrderFuncAction implements Func1 {
     // accept read caseIndex independently of each other.
     switch (caseIndex) {
       case 0:
-        return PastOrderListPresenter.toViewModel((CallbackTarget) target, obj);
+        return ((Function1) target).invoke(obj);
       case 1:
         // Here target is the Throwable and obj the cart response. In RepositoryErrorFunc the
         // Throwable is the input instead.
@@ -52,14 +52,14 @@ public final class PastOrderFuncAction implements Func1 {
   }
 
   public void accept(Object obj) {
-    // Only indexes 0 and 1 take a CallbackTarget. Any other index needs target to be a
+    // Only indexes 0 and 1 take a Function1. Any other index needs target to be a
     // CartRepository and obj a CartUpdateStatus.
     switch (caseIndex) {
       case 0:
-        CampusDeliverySearchFragment.invokeBuildingCallback((CallbackTarget) target, obj);
+        ((Function1) target).invoke(obj);
         break;
       case 1:
-        OrderPresenter.onPapaSizeEvent((CallbackTarget) target, obj);
+        ((Function1) target).invoke(obj);
         break;
       default:
         CartRepository.onCartUpdateStatus((CartRepository) target, (CartUpdateStatus) obj);

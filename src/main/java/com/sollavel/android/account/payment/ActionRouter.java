@@ -1,8 +1,6 @@
 package com.sollavel.android.account.payment;
 
-import com.sollavel.android.menu.pizzabuilder.PizzaBuilderPresenter;
-
-import callback.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
@@ -12,9 +10,9 @@ import rx.functions.Action1;
  */
 public final class ActionRouter implements Action1 {
     public final int type;
-    public final CallbackTarget callback;
+    public final Function1 callback;
 
-    public ActionRouter(int type, CallbackTarget callback) {
+    public ActionRouter(int type, Function1 callback) {
         this.type = type;
         this.callback = callback;
     }
@@ -23,10 +21,10 @@ public final class ActionRouter implements Action1 {
     public final void call(Object obj) {
         switch (this.type) {
             case 0:
-                ProfilePaymentMethodsPresenter.dispatchNext(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
             default:
-                PizzaBuilderPresenter.runPizzaChangeCallback(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
         }
     }

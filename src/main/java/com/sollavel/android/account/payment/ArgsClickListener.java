@@ -5,7 +5,7 @@ import android.view.View;
 import com.sollavel.android.store.error.dialog.PAOAvailableTimeAdapter;
 import com.sollavel.android.store.error.dialog.PAOTime;
 
-import callback.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 public final class ArgsClickListener implements android.view.View.OnClickListener {
     public final int type;
@@ -31,9 +31,9 @@ public final class ArgsClickListener implements android.view.View.OnClickListene
                 // because casting null does not fail.
                 AddPaymentMethodActivity.showDeleteConfirmDialog((AddPaymentMethodActivity) this.owner, (String) this.firstArgument, (String) this.secondArgument, view);
                 return;
-            // Every type other than 0 takes this path, which needs a PAOTime and a CallbackTarget.
+            // Every type other than 0 takes this path, which needs a PAOTime and a Function1.
             default:
-                PAOAvailableTimeAdapter.PAOAvailableTimeViewHolder.onClick((PAOAvailableTimeAdapter.PAOAvailableTimeViewHolder) this.owner, (PAOTime) this.firstArgument, (CallbackTarget) this.secondArgument, view);
+                PAOAvailableTimeAdapter.PAOAvailableTimeViewHolder.onClick((PAOAvailableTimeAdapter.PAOAvailableTimeViewHolder) this.owner, (PAOTime) this.firstArgument, (Function1) this.secondArgument, view);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import com.sollavel.android.video.VideoLoaderImpl;
 
 import java.util.List;
 
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import org.joda.time.LocalTime;
 
@@ -42,7 +42,7 @@ public final class MultiCallHandler implements Action1, Func1 {
             case 1:
                 return CustomerRepository.unwrapPasswordUpdateError((CustomerRepository) this.target, (Throwable) p1);
             default:
-                return VideoLoaderImpl.invokeDownloadMapper((CallbackTarget) this.target, p1);
+                return ((Function1) this.target).invoke(p1);
         }
     }
 

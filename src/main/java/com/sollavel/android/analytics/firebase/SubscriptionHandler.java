@@ -10,7 +10,7 @@ import com.sollavel.android.service.model.StoreFormWrapper;
 import com.sollavel.android.service.model.v5.StoreForm;
 import com.sollavel.android.store.StoreRepository;
 
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -35,7 +35,7 @@ public final class SubscriptionHandler implements Action1, Func1 {
         // Types 2 and above all fetch the selected store.
         switch (this.type) {
             case 0:
-                return BottomBarHomePresenter.mapToPastOrdersViewModel((CallbackTarget) this.target, p1);
+                return ((Function1) this.target).invoke(p1);
             case 1:
                 return CustomerRepository.handlePasswordSaveError((CustomerRepository) this.target, (Throwable) p1);
             default:

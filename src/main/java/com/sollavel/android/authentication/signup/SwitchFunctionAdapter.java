@@ -20,7 +20,7 @@ import com.sollavel.android.welcome.WelcomePresenter;
 
 import java.util.List;
 
-import support.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 import support.CartResponseErrorHandler;
 
 import rx.functions.Action1;
@@ -49,7 +49,7 @@ public final class SwitchFunctionAdapter implements Predicate, ViewProvider, Fun
 			case 1:
 				return CustomerRepository.isCustomerTokenPresent((CustomerRepository)this.target, (AuthenticatedCustomerFormWrapper)value);
 			default:
-				return DealRepository.invokeDealsObservableMapper((CallbackTarget)this.target, value);
+				return ((Function1) this.target).invoke(value);
 		}
 	}
 
@@ -90,7 +90,7 @@ public final class SwitchFunctionAdapter implements Predicate, ViewProvider, Fun
 				LeanplumAnalyticsSubscriber.setUserAttributes((LeanplumAnalyticsSubscriber)this.target, (List)value);
 				return;
 			case 1:
-				OrderPresenter.onRewardDetails((CallbackTarget)this.target, value);
+				((Function1) this.target).invoke(value);
 				return;
 			case 2:
 				StoreSearchRepository.applySearchResult((StoreSearchRepository)this.target, (StoreSearchResultFormWrapper)value);

@@ -1,6 +1,6 @@
 package com.sollavel.android.checkout.duplicate;
 
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import com.sollavel.android.customer.CommunicationPreferencesRepository;
 import com.sollavel.android.customer.CustomerRepository;
@@ -15,7 +15,7 @@ import rx.functions.Func1;
 public final class FunctionDispatcher implements Func1 {
     /**
      * The index fixes both the target and value types. 0 expects a DealRepository and a List, 1
-     * and 2 expect a repository and a Throwable, and other values expect a CallbackTarget.
+     * and 2 expect a repository and a Throwable, and other values expect a Function1.
      */
     public final int caseIndex;
     public final Object target;
@@ -26,7 +26,7 @@ public final class FunctionDispatcher implements Func1 {
     }
 
     @Override
-    public final Object call_2(Object value) {
+    public final Object call(Object value) {
         switch (this.caseIndex) {
             case 0:
                 // DuplicateOrderPresenter uses this through flatMap. The raw List cast is
@@ -37,7 +37,7 @@ public final class FunctionDispatcher implements Func1 {
             case 2:
                 return CustomerRepository.resumeOnError((CustomerRepository) this.target, (Throwable) value);
             default:
-                return RequestRewardPointsPresenter.applyTarget((CallbackTarget) this.target, value);
+                return ((Function1) this.target).invoke(value);
         }
     }
 }

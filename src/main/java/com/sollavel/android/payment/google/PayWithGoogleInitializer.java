@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.subjects.PublishSubject;
+import rx.subjects.ReplaySubject;
 
 import timber.log.Timber;
 
@@ -60,7 +60,7 @@ public class PayWithGoogleInitializer {
    * @return an Observable that emits the results of the ready to pay check for Google Pay.
    */
   public Observable<Boolean> isReadyToPay() {
-    final PublishSubject<Boolean> isReadyToPay = PublishSubject.create();
+    final ReplaySubject<Boolean> isReadyToPay = ReplaySubject.create();
 
     final Task<Boolean> googlePayReadyTask = paymentsClient.isReadyToPay(getIsReadyToPayRequest());
     googlePayReadyTask.addOnCompleteListener(t -> {

@@ -1,20 +1,15 @@
 package com.sollavel.android.bottombar.home.menutab;
 
-import com.sollavel.android.links.ShortenedLinkRepository;
-import com.sollavel.android.location.storesearch.carryout.CarryoutZipCodeSearchPresenter;
-import com.sollavel.android.location.storesearch.carryout.saved.SavedLocationExpandableListPresenter;
-import com.sollavel.android.store.error.dialog.StoreErrorDialogPresenter;
-
-import callback.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
 // Shared Action1 that forwards the emitted value to one of several handlers, chosen by index.
 public final class IndexedAction implements Action1 {
   public final int index;
-  public final CallbackTarget target;
+  public final Function1 target;
 
-  public IndexedAction(final int index, final CallbackTarget target) {
+  public IndexedAction(final int index, final Function1 target) {
     this.index = index;
     this.target = target;
   }
@@ -28,23 +23,23 @@ public final class IndexedAction implements Action1 {
   public void call(final Object o) {
     switch (this.index) {
       case 3: {
-        SavedLocationExpandableListPresenter.forwardLocationsResult(this.target, o);
+        this.target.invoke(o);
         break;
       }
       default: {
-        StoreErrorDialogPresenter.forwardStoreResult(this.target, o);
+        this.target.invoke(o);
         break;
       }
       case 1: {
-        ShortenedLinkRepository.forwardLinkResult(this.target, o);
+        this.target.invoke(o);
         break;
       }
       case 0: {
-        HomeMenuTabPresenter.forwardMenuResult(this.target, o);
+        this.target.invoke(o);
         break;
       }
       case 2: {
-        CarryoutZipCodeSearchPresenter.forwardLoadStoresResult(this.target, o);
+        this.target.invoke(o);
       }
     }
   }

@@ -1,9 +1,6 @@
 package com.sollavel.android.location.storesearch.carryout;
 
-import com.sollavel.android.loyalty.earn.EarnRewardsPresenter;
-import com.sollavel.android.widget.SpecialDealAppWorker;
-
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
@@ -15,9 +12,9 @@ public final class RoutingAction implements Action1 {
      */
     public final int opcode;
 
-    public final CallbackTarget target;
+    public final Function1 target;
 
-    public RoutingAction(int opcode, CallbackTarget target) {
+    public RoutingAction(int opcode, Function1 target) {
         this.opcode = opcode;
         this.target = target;
     }
@@ -28,13 +25,13 @@ public final class RoutingAction implements Action1 {
         // triggers a refresh result.
         switch (opcode) {
             case 0:
-                CarryoutStateCitySearchPresenter.acceptSearchError(target, arg);
+                target.invoke(arg);
                 break;
             case 1:
-                EarnRewardsPresenter.invokeAsConsumer(target, arg);
+                target.invoke(arg);
                 break;
             default:
-                SpecialDealAppWorker.acceptRefreshResult(target, arg);
+                target.invoke(arg);
                 break;
 
         }

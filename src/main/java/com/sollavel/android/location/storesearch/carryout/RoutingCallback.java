@@ -1,9 +1,6 @@
 package com.sollavel.android.location.storesearch.carryout;
 
-import com.sollavel.android.order.OrderPresenter;
-import com.sollavel.android.order.reward.CartCheckoutRewardPresenter;
-
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
@@ -15,9 +12,9 @@ public final class RoutingCallback implements Action1 {
      */
     public final int opcode;
 
-    public final CallbackTarget target;
+    public final Function1 target;
 
-    public RoutingCallback(int opcode, CallbackTarget target) {
+    public RoutingCallback(int opcode, Function1 target) {
         this.opcode = opcode;
         this.target = target;
     }
@@ -28,13 +25,13 @@ public final class RoutingCallback implements Action1 {
         // not fail.
         switch (opcode) {
             case 0:
-                CarryoutStateCitySearchFragment.onCountrySpinnerItem(target, arg);
+                target.invoke(arg);
                 break;
             case 1:
-                OrderPresenter.onValidateSelectedPayment(target, arg);
+                target.invoke(arg);
                 break;
             default:
-                CartCheckoutRewardPresenter.invokeForVoid(target, arg);
+                target.invoke(arg);
                 break;
         }
     }

@@ -1,9 +1,6 @@
 package com.sollavel.android.location.storesearch.carryout;
 
-import com.sollavel.android.location.storesearch.delivery.DeliveryStoreSearchRepository;
-import com.sollavel.android.loyalty.earn.EarnRewardsPresenter;
-
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Func1;
 
@@ -15,9 +12,9 @@ public final class RoutingCallbackFunction implements Func1 {
      */
     public final int opcode;
 
-    public final CallbackTarget target;
+    public final Function1 target;
 
-    public RoutingCallbackFunction(int opcode, CallbackTarget target) {
+    public RoutingCallbackFunction(int opcode, Function1 target) {
         this.opcode = opcode;
         this.target = target;
     }
@@ -27,9 +24,9 @@ public final class RoutingCallbackFunction implements Func1 {
         // Only 0 is special-cased; every other opcode maps through the default handler.
         switch (opcode) {
             case 0:
-                return DeliveryStoreSearchRepository.invokeLoadCampusBuildings(target, arg);
+                return target.invoke(arg);
             default:
-                return EarnRewardsPresenter.invokeAsBoolean(target, arg);
+                return target.invoke(arg);
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.sollavel.android.location.storesearch.carryout;
 
-import com.sollavel.android.order.reward.CartCheckoutRewardPresenter;
-
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Func1;
 
@@ -14,9 +12,9 @@ public final class RoutingFunction implements Func1 {
      */
     public final int opcode;
 
-    public final CallbackTarget target;
+    public final Function1 target;
 
-    public RoutingFunction(int opcode, CallbackTarget target) {
+    public RoutingFunction(int opcode, Function1 target) {
         this.opcode = opcode;
         this.target = target;
     }
@@ -27,9 +25,9 @@ public final class RoutingFunction implements Func1 {
         // result.
         switch (opcode) {
             case 0:
-                return CarryoutStateCitySearchPresenter.mapToEnumSpinnerItem(target, arg);
+                return target.invoke(arg);
             default:
-                return CartCheckoutRewardPresenter.invokeForObservable(target, arg);
+                return target.invoke(arg);
 
         }
     }

@@ -1,9 +1,6 @@
 package com.sollavel.android.location.storesearch.carryout;
 
-import com.sollavel.android.location.storesearch.delivery.SearchDeliveryAddressPresenter;
-import com.sollavel.android.order.OrderPresenter;
-
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 import rx.subjects.BehaviorSubject;
@@ -14,7 +11,7 @@ public final class RoutingIntegerSubjectAction implements Action1 {
     public final int opcode;
 
     /**
-     * A CallbackTarget for opcodes 0 to 2, and a BehaviorSubject for any other value.
+     * A Function1 for opcodes 0 to 2, and a BehaviorSubject for any other value.
      */
     public final Object target;
 
@@ -29,13 +26,13 @@ public final class RoutingIntegerSubjectAction implements Action1 {
         // opcode outside 0 to 2 falls there.
         switch (opcode) {
             case 0:
-                CarryoutStoreLocationSearchPresenter.searchStoresCallback((CallbackTarget) target, arg);
+                ((Function1) target).invoke(arg);
                 break;
             case 1:
-                SearchDeliveryAddressPresenter.acceptSpinnerItems((CallbackTarget) target, arg);
+                ((Function1) target).invoke(arg);
                 break;
             case 2:
-                OrderPresenter.invokeWithValue((CallbackTarget) target, arg);
+                ((Function1) target).invoke(arg);
                 break;
             default:
                 ((BehaviorSubject) target).onNext((Integer) arg);

@@ -4,7 +4,7 @@ import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.cart.RepositoryStatus;
 import com.sollavel.android.video.VideoLoaderImpl;
 
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Func1;
 
@@ -14,7 +14,7 @@ public final class RoutingPairFunction implements Func1 {
     public final int opcode;
 
     /**
-     * A CallbackTarget for opcodes 0 and 1, and a RepositoryStatus for any other value.
+     * A Function1 for opcodes 0 and 1, and a RepositoryStatus for any other value.
      */
     public final Object target;
 
@@ -30,9 +30,9 @@ public final class RoutingPairFunction implements Func1 {
         // the casts fail.
         switch (opcode) {
             case 0:
-                return CarryoutZipCodeSearchPresenter.mapSetViewItem((CallbackTarget) target, arg1);
+                return ((Function1) target).invoke(arg1);
             case 1:
-                return VideoLoaderImpl.invokeLoadMapper((CallbackTarget)target, arg1);
+                return ((Function1) target).invoke(arg1);
             default:
                 return CartRepository.combineStatuses((RepositoryStatus)target, (RepositoryStatus) arg1);
 

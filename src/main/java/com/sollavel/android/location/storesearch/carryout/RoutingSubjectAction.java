@@ -1,12 +1,8 @@
 package com.sollavel.android.location.storesearch.carryout;
 
-import com.sollavel.android.location.storesearch.carryout.nearby.NearbyLocationPresenter;
-import com.sollavel.android.menu.product.detail.ProductGroupDetailPresenter;
-import com.sollavel.android.order.papadaugh.ApplyPapaDaughPresenter;
-
 import java.util.List;
 
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 import rx.subjects.BehaviorSubject;
@@ -17,7 +13,7 @@ public final class RoutingSubjectAction implements Action1 {
     public final int opcode;
 
     /**
-     * Its type depends on the opcode: a CallbackTarget for 0 to 3, a BehaviorSubject for any other
+     * Its type depends on the opcode: a Function1 for 0 to 3, a BehaviorSubject for any other
      * value.
      */
     public final Object target;
@@ -33,16 +29,16 @@ public final class RoutingSubjectAction implements Action1 {
         // ClassCastException at call time.
         switch (opcode) {
             case 0:
-                CarryoutStateCitySearchPresenter.acceptCountrySelection((CallbackTarget) target, arg);
+                ((Function1) target).invoke(arg);
                 break;
             case 1:
-                NearbyLocationPresenter.invokeStoreRowTappedLambda((CallbackTarget) target, arg);
+                ((Function1) target).invoke(arg);
                 break;
             case 2:
-                ProductGroupDetailPresenter.invokeCallback((CallbackTarget) target, arg);
+                ((Function1) target).invoke(arg);
                 break;
             case 3:
-                ApplyPapaDaughPresenter.invokeRemoveConsumer((CallbackTarget) target, arg);
+                ((Function1) target).invoke(arg);
                 break;
             default:
                 ((BehaviorSubject) target).onNext((List) arg);

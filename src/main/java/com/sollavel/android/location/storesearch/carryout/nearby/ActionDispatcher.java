@@ -1,8 +1,6 @@
 package com.sollavel.android.location.storesearch.carryout.nearby;
 
-import com.sollavel.android.widget.SpecialDealAppWorker;
-
-import callbacks.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
@@ -11,10 +9,10 @@ import rx.functions.Action1;
  * the stored target and the emitted object.
  */
 public final class ActionDispatcher implements Action1 {
-    public final CallbackTarget target;
+    public final Function1 target;
     public final int index;
 
-    public ActionDispatcher(int index, CallbackTarget target) {
+    public ActionDispatcher(int index, Function1 target) {
         this.index = index;
         this.target = target;
     }
@@ -22,16 +20,16 @@ public final class ActionDispatcher implements Action1 {
     @Override
     public final void call(Object obj) {
         int i = this.index;
-        CallbackTarget callbackTarget = this.target;
+        Function1 callbackTarget = this.target;
         // The index selects which of the shared action bodies runs.
         switch (i) {
             case 0:
-                NearbyLocationPresenter.invokeSearchStoresLambda(callbackTarget, obj);
+                callbackTarget.invoke(obj);
                 return;
             // Every index other than 0, including negative values, runs the special-deal handler.
             // Both paths receive the same target and object.
             default:
-                SpecialDealAppWorker.acceptGetDataResult(callbackTarget, obj);
+                callbackTarget.invoke(obj);
                 return;
         }
     }

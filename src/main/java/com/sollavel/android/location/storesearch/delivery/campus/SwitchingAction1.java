@@ -1,8 +1,6 @@
 package com.sollavel.android.location.storesearch.delivery.campus;
 
-import com.sollavel.android.order.OrderPresenter;
-
-import callback.CallbackTarget;
+import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
@@ -12,24 +10,24 @@ import rx.functions.Action1;
  */
 public final class SwitchingAction1 implements Action1 {
     public final int $id;
-    public final CallbackTarget receiver;
+    public final Function1 receiver;
 
-    public SwitchingAction1(int $id, CallbackTarget receiver) {
+    public SwitchingAction1(int $id, Function1 receiver) {
         this.$id = $id;
         this.receiver = receiver;
     }
 
     @Override
     public final void call(Object value) {
-        // The receiver must be a CallbackTarget, and value is forwarded untyped.
+        // The receiver must be a Function1, and value is forwarded untyped.
         int $id = this.$id;
         Object receiver = this.receiver;
         switch ($id) {
             case 0:
-                CampusDeliverySearchFragment.invokeCampusCallback((CallbackTarget) receiver, value);
+                ((Function1) receiver).invoke(value);
                 return;
             default:
-                OrderPresenter.invokeWithError((CallbackTarget) receiver, value);
+                ((Function1) receiver).invoke(value);
                 return;
         }
     }
