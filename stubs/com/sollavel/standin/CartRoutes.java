@@ -335,7 +335,14 @@ final class CartRoutes {
             element.getAsJsonObject().addProperty("status", promo == null ? "ERROR" : "OK_INFO");
         }
 
-        double taxable = round(productTotal - discountTotal);
+        // Banked rewards the customer asks to spend: no more than their points have banked, nor than the products left to pay.
+        double rewardsUsed = 0;
+        if (customerId != null && num(cart, "maxBankedRewardsToUse", 0) > 0) {
+            JsonObject loyalty = obj(state.seed, "loyalty");
+            double banked = (int) num(state.customer(customerId), "points", 0) / (int) num(loyalty, "rewardThreshold", 75) * num(loyalty, "dollarsPerReward", 10);
+            rewardsUsed = round(Math.min(num(cart, "maxBankedRewardsToUse", 0), Math.min(banked, productTotal - discountTotal)));
+        }
+        double taxable = round(productTotal - discountTotal - rewardsUsed);
         double tax = round(taxable * num(store, "taxRate", 0));
         JsonArray fees = new JsonArray();
         double feeTotal = 0;
@@ -356,7 +363,7 @@ final class CartRoutes {
         price.addProperty("productTotal", round(productTotal));
         price.addProperty("discountTotal", round(discountTotal));
         price.addProperty("accumulatedOfferDiscount", 0.0);
-        price.addProperty("bankedRewardsUsed", 0.0);
+        price.addProperty("bankedRewardsUsed", -rewardsUsed);
         price.addProperty("taxTotal", tax);
         price.addProperty("feeTotal", feeTotal);
         price.add("feeList", fees);

@@ -366,7 +366,7 @@ final class StoreRoutes {
     /** A seed deal in the API's shape: all day, every day, with its product groups spelled out. */
     JsonObject dealForm(JsonObject deal) {
         JsonObject form = new JsonObject();
-        for (String key : new String[]{"dealId", "title", "description", "dealType", "dealCode", "sortOrder", "steps"}) {
+        for (String key : new String[]{"dealId", "title", "description", "dealType", "dealCode", "sortOrder", "steps", "image"}) {
             form.add(key, deal.get(key));
         }
         form.addProperty("displayPrice", money(num(deal, "price", 0)));
@@ -379,7 +379,7 @@ final class StoreRoutes {
         form.addProperty("useAltText", false);
         form.addProperty("carryoutOnlyFlag", false);
         form.addProperty("deliveryOnlyFlag", false);
-        form.addProperty("eamFlag", false);
+        form.addProperty("eamFlag", flag(deal, "earlyAccess"));
         JsonArray groups = new JsonArray();
         for (JsonElement key : arr(deal, "productGroups")) {
             JsonObject group = state.groups.get(key.getAsString()).deepCopy();

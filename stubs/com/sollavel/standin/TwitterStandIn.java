@@ -42,7 +42,7 @@ public final class TwitterStandIn {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/oauth/request_token", exchange -> {
             String token = UUID.randomUUID().toString();
-            callbacks.put(token, oauth(exchange).getOrDefault("oauth_callback", "oob"));
+            callbacks.put(token, params(exchange).getOrDefault("oauth_callback", "oob"));
             reply(exchange, 200, "oauth_token=" + token + "&oauth_token_secret=" + UUID.randomUUID() + "&oauth_callback_confirmed=true");
         });
         http.createContext("/oauth/authenticate", exchange -> {
@@ -58,7 +58,7 @@ public final class TwitterStandIn {
             reply(exchange, 302, "");
         });
         http.createContext("/oauth/access_token", exchange -> {
-            Map<String, String> oauth = oauth(exchange);
+            Map<String, String> oauth = params(exchange);
             String verifier = verifiers.remove(String.valueOf(oauth.get("oauth_token")));
             if (verifier == null || !verifier.equals(oauth.get("oauth_verifier"))) {
                 reply(exchange, 401, "Invalid or expired verifier.");
@@ -69,7 +69,7 @@ public final class TwitterStandIn {
             reply(exchange, 200, "oauth_token=" + token + "&oauth_token_secret=" + UUID.randomUUID() + "&user_id=1&screen_name=guest");
         });
         http.createContext("/1.1/statuses/update.json", exchange -> {
-            Map<String, String> request = oauth(exchange);
+            Map<String, String> request = params(exchange);
             if (!accessTokens.contains(String.valueOf(request.get("oauth_token")))) {
                 reply(exchange, 401, "{\"errors\":[{\"code\":89,\"message\":\"Invalid or expired token.\"}]}");
                 return;
@@ -100,14 +100,13 @@ public final class TwitterStandIn {
         Properties settings = new Properties();
         settings.setProperty("twitter4j.restBaseURL", base + "1.1/");
         settings.setProperty("twitter4j.oauth.requestTokenURL", base + "oauth/request_token");
-        settings.setProperty("twitter4j.oauth.authorizationURL", base + "oauth/authorize");
         settings.setProperty("twitter4j.oauth.authenticationURL", base + "oauth/authenticate");
         settings.setProperty("twitter4j.oauth.accessTokenURL", base + "oauth/access_token");
         return settings;
     }
 
     /** The request's OAuth parameters (from its Authorization header) and form parameters. */
-    private static Map<String, String> oauth(HttpExchange exchange) throws IOException {
+    private static Map<String, String> params(HttpExchange exchange) throws IOException {
         Map<String, String> params = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         Matcher matcher = OAUTH_PARAM.matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
         while (matcher.find()) {

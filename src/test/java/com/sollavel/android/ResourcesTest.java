@@ -31,8 +31,8 @@ import org.robolectric.annotation.Config;
  * Every layout of the app inflates with the app's theme in an activity of its generation, custom views
  * included: a layout that does not is a screen that cannot open. The legacy generation's views (package
  * view) read the data that its application loads at start; the live program's views reach SollaVelApp.
- * Layouts with fragment tags need their own activity as host (the screen tests open those), and
- * fragment_loyalty belongs to menu/LoyaltyFragment, which is left out of the build.
+ * Layouts with fragment tags or named fragment containers need their own activity as host (the screen
+ * tests open those), and fragment_loyalty belongs to menu/LoyaltyFragment, which is left out of the build.
  */
 @RunWith(AppTestRunner.class)
 public class ResourcesTest {
@@ -84,7 +84,8 @@ public class ResourcesTest {
         for (Field layout : R.layout.class.getFields()) {
             java.nio.file.Path file = Paths.get("src/main/res/layout", layout.getName() + ".xml");
             String xml = Files.exists(file) ? new String(Files.readAllBytes(file), "UTF-8") : "";
-            if (xml.isEmpty() || xml.contains("<fragment") || layout.getName().equals("fragment_loyalty")
+            if (xml.isEmpty() || xml.contains("<fragment") || xml.matches("(?s).*FragmentContainerView[^>]*android:name=.*")
+                    || layout.getName().equals("fragment_loyalty")
                     || xml.contains("com.sollavel.android.view.") != legacy) {
                 continue;
             }

@@ -93,6 +93,10 @@ import com.sollavel.android.location.storesearch.makeprimary.MakeLocationPrimary
 import com.sollavel.android.loyalty.earn.EarnRewardsFragment;
 import com.sollavel.android.loyalty.offers.OfferHistoryBottomSheet;
 import com.sollavel.android.loyalty.tutorial.LoyaltyTutorialActivity;
+import com.sollavel.android.loyalty.earlyam.EarlyAccessActivity;
+import com.sollavel.android.loyalty.offers.OffersActivity;
+import com.sollavel.android.loyalty.redeem.RedeemRewardsCodeEntryActivity;
+import com.sollavel.android.checkout.confirmation.papatrack.deeplink.PapaTrackDeepLinkActivity;
 import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.menu.MenuDeepLinkActivity;
 import com.sollavel.android.menu.loyalty.RewardFragment;
@@ -270,6 +274,14 @@ public interface ActivityComponent {
     void inject(PapaDoughFragment papaDoughFragment);
 
     void inject(LoyaltyTutorialActivity loyaltyTutorialActivity);
+
+    void inject(EarlyAccessActivity earlyAccessActivity);
+
+    void inject(OffersActivity offersActivity);
+
+    void inject(RedeemRewardsCodeEntryActivity redeemRewardsCodeEntryActivity);
+
+    void inject(PapaTrackDeepLinkActivity papaTrackDeepLinkActivity);
 
     void inject(WebViewActivity webViewActivity);
 

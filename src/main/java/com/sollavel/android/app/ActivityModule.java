@@ -255,6 +255,8 @@ import com.sollavel.android.loyalty.offers.OfferHistoryPresenter;
 import com.sollavel.android.loyalty.tutorial.LoyaltyTutorialContract;
 import com.sollavel.android.loyalty.tutorial.presenter.LoyaltyTutorialPresenter;
 import com.sollavel.android.menu.DeepLinkAnalytics;
+import com.sollavel.android.menu.LoyaltyContract;
+import com.sollavel.android.menu.LoyaltyPresenter;
 import com.sollavel.android.menu.MenuContract;
 import com.sollavel.android.menu.MenuDeepLinkContract;
 import com.sollavel.android.menu.MenuDeepLinkPresenter;
@@ -2681,6 +2683,21 @@ public class ActivityModule {
     public BottomBarSpecialContract.Presenter providesBottomBarSpecialPresenter(SubscriptionManager subscriptionManager,
                                                                                MenuRepository menuRepository) {
         return new BottomBarSpecialPresenter(subscriptionManager, menuRepository);
+    }
+
+    @PerActivity
+    public LoyaltyContract.Presenter providesLoyaltyPresenter(SubscriptionManager subscriptionManager,
+                                                              LoyaltyRepository loyaltyRepository,
+                                                              CustomerRepository customerRepository,
+                                                              StoreRepository storeRepository,
+                                                              MenuRepository menuRepository,
+                                                              MainThreadScheduler mainThreadScheduler,
+                                                              ConfigurationRepository configurationRepository,
+                                                              LoyaltyAnalytics loyaltyAnalytics,
+                                                              @Named("LAST_SEEN_OFFERS") SharedPreferences offersPreferences,
+                                                              @Named("GENERAL_PREFERENCES") SharedPreferences generalPreferences,
+                                                              TimeHelper timeHelper) {
+        return new LoyaltyPresenter(subscriptionManager, loyaltyRepository, customerRepository, storeRepository, menuRepository, mainThreadScheduler, configurationRepository, loyaltyAnalytics, offersPreferences, generalPreferences, timeHelper);
     }
 
     @PerActivity

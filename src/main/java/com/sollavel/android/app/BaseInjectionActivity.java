@@ -134,7 +134,7 @@ public abstract class BaseInjectionActivity<P extends MvpPresenter> extends Root
         super.onCreate(savedInstanceState);
         // A screen reached without passing the welcome screen (the process was restarted, say)
         // starts the program over, unless it can stand on its own.
-        if (shouldSendUserToWelcome() && !SollaVelApp.get(this).isCleanStart()) {
+        if (shouldSendUserToWelcome()) {
             SollaVelApp.get(this).redirectingToWelcome(getClass().getSimpleName());
             restartApp();
             return;
@@ -288,10 +288,11 @@ public abstract class BaseInjectionActivity<P extends MvpPresenter> extends Root
     }
 
     /**
-     * Screens that can be opened on their own, such as deep links, return false.
+     * True when the program did not start at the welcome screen. Screens that can be opened on their
+     * own, such as deep links, return false.
      */
     public boolean shouldSendUserToWelcome() {
-        return true;
+        return !SollaVelApp.get(this).isCleanStart();
     }
 
     /**

@@ -462,6 +462,18 @@ import com.sollavel.android.loyalty.offers.OfferHistoryBottomSheet_MembersInject
 import com.sollavel.android.loyalty.offers.OfferHistoryContract;
 import com.sollavel.android.loyalty.tutorial.LoyaltyTutorialActivity;
 import com.sollavel.android.loyalty.tutorial.LoyaltyTutorialActivity_MembersInjector;
+import com.sollavel.android.loyalty.earlyam.EarlyAccessActivity;
+import com.sollavel.android.loyalty.earlyam.EarlyAccessActivity_MembersInjector;
+import com.sollavel.android.app.ActivityModule_ProvidesEamPresenterFactory;
+import com.sollavel.android.loyalty.offers.OffersActivity;
+import com.sollavel.android.loyalty.offers.OffersActivity_MembersInjector;
+import com.sollavel.android.app.ActivityModule_ProvidesOffersPresenterFactory;
+import com.sollavel.android.loyalty.redeem.RedeemRewardsCodeEntryActivity;
+import com.sollavel.android.loyalty.redeem.RedeemRewardsCodeEntryActivity_MembersInjector;
+import com.sollavel.android.app.ActivityModule_ProvidesAssociateRewardsCodeEntryPresenterFactory;
+import com.sollavel.android.checkout.confirmation.papatrack.deeplink.PapaTrackDeepLinkActivity;
+import com.sollavel.android.checkout.confirmation.papatrack.deeplink.PapaTrackDeepLinkActivity_MembersInjector;
+import com.sollavel.android.checkout.confirmation.papatrack.deeplink.PapaTrackDeepLinkPresenter;
 import com.sollavel.android.loyalty.tutorial.LoyaltyTutorialContract;
 import com.sollavel.android.menu.BuildableProductGroupFactory;
 import com.sollavel.android.menu.BuildableProductGroupFactory_Factory;
@@ -6081,6 +6093,111 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseInjectionActivity_MembersInjector.injectAddressConfirmationHandler(instance, getAddressConfirmationHandler());
       LoyaltyTutorialActivity_MembersInjector.injectPresenter(instance, providesLoyaltyTutorialPresenterProvider.get());
       LoyaltyTutorialActivity_MembersInjector.injectImageLoader(instance, providesImageLoaderProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(EarlyAccessActivity instance) {
+      injectEarlyAccessActivity(instance);
+    }
+
+    private EarlyAccessActivity injectEarlyAccessActivity(EarlyAccessActivity instance) {
+      BaseInjectionActivity_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      BaseInjectionActivity_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionTracker(instance, providesApplicationTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectBaseIntentResolver(instance, getIntentResolver());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationBus(instance, provideSessionExpirationBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSiteOutageBus(instance, provideSiteOutageBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationPreferences(instance, getSessionExpirationPreferences());
+      BaseInjectionActivity_MembersInjector.injectMainThreadScheduler(instance, RxModule_ProvidesMainThreadSchedulerFactory.providesMainThreadScheduler(rxModule));
+      BaseInjectionActivity_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
+      BaseInjectionActivity_MembersInjector.injectCrashReporting(instance, providesCrashReportingProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSubscriptionManager(instance, ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(viewModule));
+      BaseInjectionActivity_MembersInjector.injectNetworkErrorUtility(instance, getNetworkErrorUtility());
+      BaseInjectionActivity_MembersInjector.injectLeanplumAnalytics(instance, providesLeanplumAnalyticsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectWebUtils(instance, providesWebUtilsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectAddressConfirmationHandler(instance, getAddressConfirmationHandler());
+      EarlyAccessActivity_MembersInjector.injectPresenter(instance, ActivityModule_ProvidesEamPresenterFactory.providesEamPresenter(activityModule, providesSubscriptionManagerProvider.get(), provideCartRepositoryProvider.get(), providesLoyaltyAnalyticsProvider.get(), providesMenuRepositoryProvider.get(), providesMainThreadSchedulerProvider.get(), provideCustomerRepositoryProvider.get()));
+      EarlyAccessActivity_MembersInjector.injectImageLoader(instance, providesImageLoaderProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(OffersActivity instance) {
+      injectOffersActivity(instance);
+    }
+
+    private OffersActivity injectOffersActivity(OffersActivity instance) {
+      BaseInjectionActivity_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      BaseInjectionActivity_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionTracker(instance, providesApplicationTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectBaseIntentResolver(instance, getIntentResolver());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationBus(instance, provideSessionExpirationBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSiteOutageBus(instance, provideSiteOutageBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationPreferences(instance, getSessionExpirationPreferences());
+      BaseInjectionActivity_MembersInjector.injectMainThreadScheduler(instance, RxModule_ProvidesMainThreadSchedulerFactory.providesMainThreadScheduler(rxModule));
+      BaseInjectionActivity_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
+      BaseInjectionActivity_MembersInjector.injectCrashReporting(instance, providesCrashReportingProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSubscriptionManager(instance, ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(viewModule));
+      BaseInjectionActivity_MembersInjector.injectNetworkErrorUtility(instance, getNetworkErrorUtility());
+      BaseInjectionActivity_MembersInjector.injectLeanplumAnalytics(instance, providesLeanplumAnalyticsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectWebUtils(instance, providesWebUtilsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectAddressConfirmationHandler(instance, getAddressConfirmationHandler());
+      OffersActivity_MembersInjector.injectPresenter(instance, ActivityModule_ProvidesOffersPresenterFactory.providesOffersPresenter(activityModule, providesSubscriptionManagerProvider.get(), provideCartRepositoryProvider.get(), providesLoyaltyAnalyticsProvider.get(), providesMenuRepositoryProvider.get(), providesMainThreadSchedulerProvider.get()));
+      OffersActivity_MembersInjector.injectImageLoader(instance, providesImageLoaderProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(RedeemRewardsCodeEntryActivity instance) {
+      injectRedeemRewardsCodeEntryActivity(instance);
+    }
+
+    private RedeemRewardsCodeEntryActivity injectRedeemRewardsCodeEntryActivity(RedeemRewardsCodeEntryActivity instance) {
+      BaseInjectionActivity_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      BaseInjectionActivity_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionTracker(instance, providesApplicationTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectBaseIntentResolver(instance, getIntentResolver());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationBus(instance, provideSessionExpirationBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSiteOutageBus(instance, provideSiteOutageBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationPreferences(instance, getSessionExpirationPreferences());
+      BaseInjectionActivity_MembersInjector.injectMainThreadScheduler(instance, RxModule_ProvidesMainThreadSchedulerFactory.providesMainThreadScheduler(rxModule));
+      BaseInjectionActivity_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
+      BaseInjectionActivity_MembersInjector.injectCrashReporting(instance, providesCrashReportingProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSubscriptionManager(instance, ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(viewModule));
+      BaseInjectionActivity_MembersInjector.injectNetworkErrorUtility(instance, getNetworkErrorUtility());
+      BaseInjectionActivity_MembersInjector.injectLeanplumAnalytics(instance, providesLeanplumAnalyticsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectWebUtils(instance, providesWebUtilsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectAddressConfirmationHandler(instance, getAddressConfirmationHandler());
+      RedeemRewardsCodeEntryActivity_MembersInjector.injectPresenter(instance, ActivityModule_ProvidesAssociateRewardsCodeEntryPresenterFactory.providesAssociateRewardsCodeEntryPresenter(activityModule, providesSubscriptionManagerProvider.get(), providesLoyaltyRepositoryProvider.get(), provideCustomerRepositoryProvider.get(), providesMainThreadSchedulerProvider.get(), providesLoyaltyAnalyticsProvider.get()));
+      RedeemRewardsCodeEntryActivity_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
+      RedeemRewardsCodeEntryActivity_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
+      RedeemRewardsCodeEntryActivity_MembersInjector.injectKeyboardController(instance, ViewModule_ProvideKeyboardControllerFactory.provideKeyboardController(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(PapaTrackDeepLinkActivity instance) {
+      injectPapaTrackDeepLinkActivity(instance);
+    }
+
+    private PapaTrackDeepLinkActivity injectPapaTrackDeepLinkActivity(PapaTrackDeepLinkActivity instance) {
+      BaseInjectionActivity_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      BaseInjectionActivity_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionTracker(instance, providesApplicationTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectBaseIntentResolver(instance, getIntentResolver());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationBus(instance, provideSessionExpirationBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSiteOutageBus(instance, provideSiteOutageBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationPreferences(instance, getSessionExpirationPreferences());
+      BaseInjectionActivity_MembersInjector.injectMainThreadScheduler(instance, RxModule_ProvidesMainThreadSchedulerFactory.providesMainThreadScheduler(rxModule));
+      BaseInjectionActivity_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
+      BaseInjectionActivity_MembersInjector.injectCrashReporting(instance, providesCrashReportingProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSubscriptionManager(instance, ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(viewModule));
+      BaseInjectionActivity_MembersInjector.injectNetworkErrorUtility(instance, getNetworkErrorUtility());
+      BaseInjectionActivity_MembersInjector.injectLeanplumAnalytics(instance, providesLeanplumAnalyticsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectWebUtils(instance, providesWebUtilsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectAddressConfirmationHandler(instance, getAddressConfirmationHandler());
+      PapaTrackDeepLinkActivity_MembersInjector.injectPresenter(instance, new PapaTrackDeepLinkPresenter(providesSubscriptionManagerProvider.get(), providesDeepLinkAnalyticsProvider.get()));
       return instance;
     }
 

@@ -411,7 +411,7 @@ public class CheckoutActivity extends BaseInjectionActivity<CheckoutContract.Pre
     @Override
     public void orderSuccess(CompletedOrderDetails orderDetails, String orderNumber,
             String addressLine1) {
-        Intent intent = CheckoutConfirmationActivity
+        Intent intent = CheckoutConfirmationActivity.Companion
                 .newIntent(this, orderDetails, orderNumber, addressLine1);
         // Starting an activity while backgrounded is deferred; onResume picks the intent up.
         startNextActivityWhenInForeground(intent);

@@ -100,7 +100,7 @@ public class DestinationModelRenderer extends BaseRenderer<DestinationModel> {
     @Override
     protected View inflate(LayoutInflater layoutInflater, ViewGroup parent) {
         final View view = layoutInflater.inflate(R.layout.destination_model, parent, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // getContent is read when the card is clicked, not when it is inflated, so a reused view
         // acts on its latest model. The search request goes to the presenter before the listener
         // is told.

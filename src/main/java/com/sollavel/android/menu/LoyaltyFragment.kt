@@ -230,14 +230,14 @@ class LoyaltyFragment : MenuTabFragment<LoyaltyContract.Presenter>(), LoyaltyCon
             for (point: RewardHistoryPoint in response.accountHistoryEvents) {
                 val pointsItem: RewardHistoryItemBinding =
                     RewardHistoryItemBinding.inflate(inflater, binding.historyCardView.historyItemList, true)
-                val color = ContextCompat.getColor(it, colorTint(point))
+                val color = ContextCompat.getColor(it, point.colorTint())
 
-                pointsItem.historicalIcon.setImageResource(icon(point))
+                pointsItem.historicalIcon.setImageResource(point.icon())
                 pointsItem.historicalIcon.setColorFilter(color)
 
                 pointsItem.historicalDate.text = point.date.toShortDateString()
                 pointsItem.historyPointTitle.text = point.title
-                pointsItem.historyPointDelta.text = value(point, point.eventValue)
+                pointsItem.historyPointDelta.text = point.value(point.eventValue)
                 pointsItem.historyPointDelta.setTextColor(color)
 
                 pointsItem.historicalDescription.text = point.description
@@ -290,7 +290,7 @@ class LoyaltyFragment : MenuTabFragment<LoyaltyContract.Presenter>(), LoyaltyCon
                 binding.loyaltyBadge.root.background =  ContextCompat.getDrawable(ctx, R.drawable.loyalty_badge_with_items)
                 binding.offersContainer.setOnClickListener(bounceCop.watchThisClickListener {
                     context?.let { launchContext ->
-                        OffersActivity.launch(launchContext, offers)
+                        OffersActivity.Companion.launch(launchContext, offers)
                         activity?.overridePendingTransition(
                             R.anim.slide_in_right,
                             R.anim.slide_out_left
@@ -311,7 +311,7 @@ class LoyaltyFragment : MenuTabFragment<LoyaltyContract.Presenter>(), LoyaltyCon
         if (shouldShowOffers && offers.isNotEmpty()) {
             shouldShowOffers = false
             context?.let {
-                OffersActivity.launch(it, offers)
+                OffersActivity.Companion.launch(it, offers)
             }
         }
     }

@@ -14,6 +14,7 @@ import com.sollavel.android.service.model.v4.LoyaltyHistoryResponse
 import com.sollavel.android.service.model.v4.Offer
 import com.sollavel.android.store.StoreRepository
 import com.sollavel.android.utils.URLUtil
+import org.joda.time.DateTime
 import org.joda.time.Instant
 import rx.Subscription
 import rx.lang.kotlin.subscribeBy
@@ -188,8 +189,8 @@ class LoyaltyPresenter(
      * and are passed saved-first.
      */
     private fun isNewRewardDate(dateA: Long, dateB: Long): Boolean {
-        val eventDateTime = dateB.toDateTime()
-        val lastSavedDateTime = dateA.toDateTime()
+        val eventDateTime = DateTime(dateB, DateTime.now().zone)
+        val lastSavedDateTime = DateTime(dateA, DateTime.now().zone)
         val isRewardDate = timeHelper.isSameDayOrLater(lastSavedDateTime, eventDateTime)
         return isRewardDate
     }

@@ -163,4 +163,28 @@ public class CheckoutRulesTest {
         assertEquals(new LocalTime(10, 0), delivery.get(0));
         assertEquals(new LocalTime(22, 0), delivery.get(delivery.size() - 1));
     }
+
+    @Test
+    public void curbsideSoonestAndClosedDaysLimitTheLaterTimes() {
+        DateTimeUtils.setCurrentMillisFixed(new DateTime(2024, 5, 16, 12, 10).getMillis());
+        Map<DayOfWeek, StoreDayHours> hours = new EnumMap<>(DayOfWeek.class);
+        for (DayOfWeek day : DayOfWeek.values()) {
+            // Carryout 11:00-22:00, curbside 16:00-20:00; closed on Sundays.
+            hours.put(day, new StoreDayHours(day, day != DayOfWeek.SUNDAY, new LocalTime(11, 0), new LocalTime(22, 0),
+                    new LocalTime(11, 0), new LocalTime(22, 0), new LocalTime(16, 0), new LocalTime(20, 0), null, null, "UTC"));
+        }
+        StoreHourCalculator calculator = new StoreHourCalculator(new TimeHelper());
+        DateTime today = new DateTime(2024, 5, 16, 0, 0);
+
+        // A curbside pickup takes the curbside hours.
+        List<LocalTime> curbside = calculator.getAvailableTimes(today, hours, false, true, 0, 0, 0);
+        assertEquals(new LocalTime(16, 0), curbside.get(0));
+        assertEquals(new LocalTime(20, 0), curbside.get(curbside.size() - 1));
+        // Today, no sooner than two hours from 12:10, on the next quarter hour.
+        assertEquals(new LocalTime(14, 15), calculator.getAvailableTimes(today, hours, false, false, 2, 0, 0).get(0));
+        // A Sunday offers no times and no opening.
+        DateTime sunday = new DateTime(2024, 5, 19, 0, 0);
+        assertTrue(calculator.getAvailableTimes(sunday, hours, false, false, 0, 0, 0).isEmpty());
+        assertEquals(null, calculator.getOpenTime(sunday, hours, false, false));
+    }
 }

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,8 +26,6 @@ import com.sollavel.android.menu.pizzabuilder.PizzaBuilderActivity;
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCrustSelectionActivity;
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCustomizationActivity;
 import com.sollavel.android.menu.product.detail.ProductGroupDetailActivity;
-import com.sollavel.android.order.OrderActivity;
-import com.sollavel.standin.StandInServer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -35,36 +33,34 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The menu's jobs as the program reaches them from the Home tab, against the backend stand-in:
- * adding a product (with the age check), building a pizza, building a deal, entering a promo code.
+ * adding a product (with the age check), building a pizza, building a deal, the upsell after adding,
+ * entering a promo code.
  * A tall screen keeps every menu row laid out.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w1200dp-h2400dp")
 public class MenuJobsTest {
 
-    private StandInServer server;
+    @Rule
+    public final Program.Backend backend = new Program.Backend();
 
     private static final Map<Activity, ActivityController<? extends Activity>> started = new HashMap<>();
 
     @Before
-    public void startBackend() throws Exception {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
+    public void carryoutStoreChosen() throws Exception {
         Program.carryoutStoreChosen();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
+        started.clear();
     }
 
     private static View find(View view, String text) {
@@ -110,9 +106,14 @@ public class MenuJobsTest {
     private static void answer(Activity to, Activity from) throws InterruptedException {
         Program.waitFor(from::isFinishing);
         // The screen below was out of sight meanwhile: it gets the result, then comes back.
-        started.get(to).pause();
+        ActivityController<? extends Activity> below = started.get(to);
+        if (below != null) {
+            below.pause();
+        }
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        started.get(to).resume();
+        if (below != null) {
+            below.resume();
+        }
     }
 
     private static Activity homeTab(String tab) throws InterruptedException {
@@ -186,6 +187,9 @@ public class MenuJobsTest {
         Activity pizzas = next(deal, DealProductGroupActivity.class);
         Program.waitFor(() -> Program.shows(screen(pizzas), "Cheese Pizza"));
         Activity pizza = next(pizzas, PizzaBuilderActivity.class);
+        // Inside a deal the pizza shows no price of its own: the deal has one.
+        Program.waitFor(() -> Program.shows(screen(pizza), "Add to deal"));
+        assertTrue(!Program.shows(screen(pizza), "$10.99"));
         pizza.findViewById(R.id.add_to_deal_button).performClick();
         answer(pizzas, pizza);
         answer(deal, pizzas);
@@ -196,7 +200,6 @@ public class MenuJobsTest {
         deal.findViewById(R.id.deal_add_to_order).performClick();
         Program.waitFor(deal::isFinishing);
         Program.waitFor(() -> cartHolds("P-CHZ-OR-M") && cartHolds("S-BRD"));
-        System.out.println("DEALCART " + cart());
     }
 
     @Test
@@ -211,14 +214,14 @@ public class MenuJobsTest {
     }
 
     @Test
-    public void aPizzaBuiltFromItsCrustUpGoesIntoTheCartAndIsChangedFromThere() throws Exception {
+    public void aPizzaBuiltFromItsCrustUpGoesIntoTheCartAtItsPrice() throws Exception {
         Activity menu = homeTab("Navigation menu");
         tap(screen(menu), "Create Your Own");
         Activity builder = next(menu, PizzaBuilderActivity.class);
 
-        System.out.println("START " + Program.texts(screen(builder)));
+        // A pizza of one's own starts with its crust, each shown with its calories.
         Activity crusts = next(builder, PizzaBuilderCrustSelectionActivity.class);
-        System.out.println("CRUSTS " + Program.texts(screen(crusts)));
+        assertTrue(Program.shows(screen(crusts), "230 cal"));
         tap(screen(crusts), "Thin Crust");
         answer(builder, crusts);
 
@@ -227,13 +230,66 @@ public class MenuJobsTest {
         tap(screen(toppings), "Pepperoni");
         toppings.findViewById(R.id.doneButton).performClick();
         answer(builder, toppings);
+        // The cart prices the pizza as built: the large thin crust and one topping.
         Program.waitFor(() -> Program.shows(screen(builder), "$14.49"));
-        System.out.println("BUILDER " + Program.texts(screen(builder)));
+        assertTrue(Program.shows(screen(builder), "Whole: Pepperoni(1)"));
+        assertTrue(Program.shows(screen(builder), "Sauce instruction: Garlic Sauce"));
 
         builder.findViewById(R.id.add_to_order).performClick();
         Program.waitFor(builder::isFinishing);
         Program.waitFor(() -> cartHolds("P-CHZ-TH-L"));
 
-        System.out.println("CART " + cart());
+        assertTrue(cart().contains("\"sauceId\":2") && cart().contains("\"sectionWhole\":{\"toppings\":[1001]}"));
+    }
+
+    /** The crust and toppings screen of a new pizza of one's own, on its original crust. */
+    private static Activity toppingsOfAPizzaOfOnesOwn() throws InterruptedException {
+        Activity menu = homeTab("Navigation menu");
+        tap(screen(menu), "Create Your Own");
+        Activity builder = next(menu, PizzaBuilderActivity.class);
+        Activity crusts = next(builder, PizzaBuilderCrustSelectionActivity.class);
+        tap(screen(crusts), "Original Crust");
+        answer(builder, crusts);
+        return next(builder, PizzaBuilderCustomizationActivity.class);
+    }
+
+    @Test
+    public void toppingsStopAtThePizzasMaximum() throws Exception {
+        Activity toppings = toppingsOfAPizzaOfOnesOwn();
+        tap(screen(toppings), "Pepperoni");
+        tap(screen(toppings), "Sausage");
+        assertTrue(!Program.shows(screen(toppings), "Topping count maximum"));
+        tap(screen(toppings), "Mushrooms");
+        Program.waitFor(() -> Program.shows(screen(toppings), "Topping count maximum"));
+
+        // A fourth topping is refused with the reason, and its box stays unticked.
+        tap(screen(toppings), "Onions");
+        Program.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Program.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Max toppings selected"));
+        assertTrue(!((CheckBox) find(screen(toppings), "Onions")).isChecked());
+        assertTrue(((CheckBox) find(screen(toppings), "Mushrooms")).isChecked());
+    }
+
+    @Test
+    public void anUpsellPizzaDealInTheCartOffersAnotherPizza() throws Exception {
+        Activity menu = homeTab("Navigation deals");
+        // The deals tab offers the upsell deal by its size and price.
+        Program.waitFor(() -> find(screen(menu), "Medium") != null);
+        tap(screen(menu), "$4");
+
+        // A one-step deal goes straight through its step to the pizza, which adds the whole deal.
+        Activity deal = next(menu, DealBuilderActivity.class);
+        Activity step = next(deal, DealProductGroupActivity.class);
+        Activity pizza = next(step, PizzaBuilderActivity.class);
+        Program.waitFor(() -> Program.shows(screen(pizza), "Add deal to cart"));
+        pizza.findViewById(R.id.add_to_order).performClick();
+        answer(step, pizza);
+        answer(deal, step);
+        answer(menu, deal);
+
+        // The sheet names the pizza just added and offers the upsell deals again.
+        Fragment sheet = shown(menu, "UpsellBottomSheetDialogFragment");
+        Program.waitFor(() -> sheet.getView() != null && Program.shows(sheet.getView(), "Add another 1-Topping pizza"));
+        assertTrue(Program.shows(sheet.getView(), "Cheese Pizza") && Program.shows(sheet.getView(), "$4"));
     }
 }

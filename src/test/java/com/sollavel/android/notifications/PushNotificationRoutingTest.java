@@ -1,5 +1,6 @@
 package com.sollavel.android.notifications;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -9,7 +10,10 @@ import android.os.Bundle;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.sollavel.android.R;
 import com.sollavel.android.app.AppTestRunner;
+import com.sollavel.android.app.Program;
+import com.sollavel.android.app.SollaVelApp;
 import com.sollavel.android.checkout.confirmation.papatrack.deeplink.PapaTrackPostTipDeepLinkActivity;
 import com.sollavel.android.menu.MenuDeepLinkActivity;
 
@@ -17,15 +21,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What a push message becomes depends on its content: an order alert is posted on the order alerts
  * channel and opens the triage screen, the tracking page for a tracking link, or any other link
- * where it points; marketing SDK messages and widget refreshes post no order alert.
+ * where it points; marketing SDK messages and widget refreshes post no order alert. The triage screen
+ * keeps a pushed deal for the menu and announces it, or closes when the push names none.
  */
 @RunWith(AppTestRunner.class)
 public class PushNotificationRoutingTest {
@@ -80,6 +87,18 @@ public class PushNotificationRoutingTest {
         Intent intent = contentIntentOfTheAlert();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(MenuDeepLinkActivity.class.getName(), context.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+    }
+
+    @Test
+    public void withTheAppRunningTheTriageAnnouncesADealAndClosesOnAnEmptyPush() throws InterruptedException {
+        SollaVelApp.get(context).setCleanStart(true);
+        Activity empty = Robolectric.buildActivity(PushNotificationTriageActivity.class).setup().get();
+        assertTrue(empty.isFinishing());
+
+        Robolectric.buildActivity(PushNotificationTriageActivity.class,
+                new Intent(context, PushNotificationTriageActivity.class).putExtra(PushNotificationTriageActivity.DEAL_ID, "501")).setup();
+        Program.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && Program.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.special_available_title)));
     }
 
     @Test

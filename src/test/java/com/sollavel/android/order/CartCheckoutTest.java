@@ -109,7 +109,7 @@ public class CartCheckoutTest {
     }
 
     /** Taps the view showing the text, as a finger would: the nearest clickable view holding it. */
-    private static void tap(View root, String text) {
+    static void tap(View root, String text) {
         View view = find(root, text);
         assertNotNull(text, view);
         while (!view.hasOnClickListeners()) {
@@ -133,7 +133,7 @@ public class CartCheckoutTest {
         return null;
     }
 
-    private static <T extends Fragment> T shown(OrderActivity order, Class<T> type) throws InterruptedException {
+    static <T extends Fragment> T shown(OrderActivity order, Class<T> type) throws InterruptedException {
         Program.waitFor(() -> fragment(order, type) != null && fragment(order, type).getView() != null);
         return fragment(order, type);
     }
@@ -162,7 +162,7 @@ public class CartCheckoutTest {
     }
 
     /** Chooses a card in the payment sheet and types a new one in the card form, which answers the sheet. */
-    private static void payWithNewCard(OrderActivity order) throws InterruptedException {
+    public static void payWithNewCard(OrderActivity order) throws InterruptedException {
         order.getBinding().paymentMethodCard.getRoot().performClick();
         PaymentSelectorBottomSheet sheet = shown(order, PaymentSelectorBottomSheet.class);
         Program.waitFor(() -> find(sheet.getView(), "Credit") != null);
@@ -245,7 +245,7 @@ public class CartCheckoutTest {
     }
 
     /** Whether a dialog or sheet over the order screen shows the text. */
-    private static boolean dialogShows(OrderActivity order, String text) {
+    static boolean dialogShows(OrderActivity order, String text) {
         for (Fragment fragment : order.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DialogFragment && fragment.getView() != null && Program.shows(fragment.getView(), text)) {
                 return true;

@@ -32,7 +32,7 @@ import com.sollavel.android.views.FancySwitch
 import com.sollavel.android.views.InformationDialogInteractionListener
 import javax.inject.Inject
 
-@ReportScreenNameOnResume(R.string.communication_preferences_overview_screen)
+@ReportScreenNameOnResume("Communication preferences overview screen")
 class CommunicationPreferencesFragment : MvpViewFragment<CommunicationPreferencesContract.Presenter>(),
     CommunicationPreferencesContract.View {
 

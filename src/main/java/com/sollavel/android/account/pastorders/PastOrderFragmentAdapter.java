@@ -16,7 +16,6 @@ import com.sollavel.android.databinding.LayoutPastOrderEmptyBinding;
 import com.sollavel.android.databinding.LayoutPastOrderHeadingBinding;
 import com.sollavel.android.databinding.LayoutPastOrderItemBinding;
 import com.sollavel.android.databinding.LayoutPastOrderShowmoreBinding;
-import com.sollavel.android.leanplum.LeanplumVariables;
 import com.sollavel.android.pastorders.PastOrderRowData;
 import com.sollavel.android.utils.MoneyFormatter;
 import com.sollavel.android.utils.StringsUtil;
@@ -107,7 +106,7 @@ public final class PastOrderFragmentAdapter extends RecyclerView.Adapter<Recycle
                 pastOrderViewHolder.getTrackText().setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(holder.itemView.getContext(), R.drawable.ic_rate_tip_green), null, null, null);
             } else if (pastOrder.isCurbside()) {
                 pastOrderViewHolder.getTrackSection().setVisibility(StringsUtil.isNotNullNorBlank(pastOrder.getPapaTrackUrl()) ? View.VISIBLE : View.GONE);
-                pastOrderViewHolder.getTrackText().setText(holder.itemView.getContext().getString(R.string.curbside_check_in, LeanplumVariables.driveupPickupNameOverride));
+                pastOrderViewHolder.getTrackText().setText(holder.itemView.getContext().getString(R.string.curbside_check_in, holder.itemView.getContext().getString(R.string.driveup_pickup_text)));
                 pastOrderViewHolder.getTrackText().setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(holder.itemView.getContext(), R.drawable.ic_curbside_green), null, null, null);
             } else {
                 pastOrderViewHolder.getTrackSection().setVisibility(StringsUtil.isNotNullNorBlank(pastOrder.getPapaTrackUrl()) ? View.VISIBLE : View.GONE);

@@ -18,13 +18,15 @@ import androidx.annotation.StringRes;
 
 import butterknife.BindView;
 
-import com.google.android.m4b.maps.a_2;
-import com.google.android.m4b.maps.b_2;
-import com.google.android.m4b.maps.c_2;
-import com.google.android.m4b.maps.f_2;
-import com.google.android.m4b.maps.h_2;
-import com.google.android.m4b.maps.model.LatLng;
-import com.google.android.m4b.maps.model.MarkerOptions;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.sollavel.android.R;
 import com.sollavel.android.app.BaseInjectionActivity;
 import com.sollavel.android.checkout.confirmation.ratings.AppRatingDialog;
@@ -50,7 +52,7 @@ import org.joda.time.DateTime;
  * points, the estimated ready time and a store map. Bound views exist only after onViewCreated, so
  * show and hide calls must not arrive earlier.
  */
-public class ConfirmationOverviewFragment extends NonRetainedMvpViewFragment<ConfirmationOverviewContract.Presenter> implements f_2, ConfirmationOverviewContract.View
+public class ConfirmationOverviewFragment extends NonRetainedMvpViewFragment<ConfirmationOverviewContract.Presenter> implements OnMapReadyCallback, ConfirmationOverviewContract.View
 {
     /**
      * newInstance and onCreate must use the same key, or onCreate reads null details.
@@ -64,7 +66,7 @@ public class ConfirmationOverviewFragment extends NonRetainedMvpViewFragment<Con
     static final float MAP_ZOOM_LEVEL = 16.5f;
 
     @Inject @Named("order_confirmation")
-    h_2 mapFragment;
+    SupportMapFragment mapFragment;
 
     @Inject
     ConfirmationOverviewContract.Presenter presenter;
@@ -128,7 +130,7 @@ public class ConfirmationOverviewFragment extends NonRetainedMvpViewFragment<Con
     @BindView(R.id.estimated_order_ready_time)
     AutoResizeView estimatedOrderReadyTime;
 
-    private c_2 googleMap;
+    private GoogleMap googleMap;
 
     /**
      * Details travel in the arguments bundle so they survive the system recreating the fragment.
@@ -160,7 +162,7 @@ public class ConfirmationOverviewFragment extends NonRetainedMvpViewFragment<Con
     }
 
     @Override
-    protected void inject()
+    public void inject()
     {
         getInjector().inject(this);
     }
@@ -184,12 +186,12 @@ public class ConfirmationOverviewFragment extends NonRetainedMvpViewFragment<Con
     }
 
     @Override
-    public void onMapReady(c_2 googleMap)
+    public void onMapReady(GoogleMap googleMap)
     {
         // placeMapPin dereferences this field, so it must be set before the presenter learns the
         // map is ready.
         ConfirmationOverviewFragment.this.googleMap = googleMap;
-        googleMap.a(() -> presenter.onMapReady());
+        googleMap.setOnMapLoadedCallback(() -> presenter.onMapReady());
     }
 
     @Override
@@ -219,8 +221,8 @@ public class ConfirmationOverviewFragment extends NonRetainedMvpViewFragment<Con
 
         // The field is reassigned to the fragment returned for the container, so getMapAsync runs
         // on that instance rather than the injected one.
-        mapFragment = (h_2) fragmentManagerWrapper.replaceIfAbsent(getChildFragmentManager(), R.id.map_fragment, mapFragment);
-        // The map comes back through onMapReady(c_2) on this fragment.
+        mapFragment = (SupportMapFragment) fragmentManagerWrapper.replaceIfAbsent(getChildFragmentManager(), R.id.map_fragment, mapFragment);
+        // The map comes back through onMapReady(GoogleMap) on this fragment.
         mapFragment.getMapAsync(this);
     }
 
@@ -330,12 +332,12 @@ public class ConfirmationOverviewFragment extends NonRetainedMvpViewFragment<Con
         Objects.requireNonNull(storeLocation.getLongitude());
         LatLng pinLocation = new LatLng(storeLocation.getLatitude(), storeLocation.getLongitude());
 
-        a_2 location = b_2.a(pinLocation, MAP_ZOOM_LEVEL);
-        googleMap.a(location);
+        CameraUpdate location = CameraUpdateFactory.newLatLngZoom(pinLocation, MAP_ZOOM_LEVEL);
+        googleMap.moveCamera(location);
         Bitmap bitmap = MapMarkerBitmapFactory.getBitmap(getResources().getDimensionPixelSize(R.dimen.map_pin_size), R.drawable.map_pin, "", getContext());
-        com.google.android.m4b.maps.model.a_2 bitmapIcon = com.google.android.m4b.maps.model.b_2.a(bitmap);
+        BitmapDescriptor bitmapIcon = BitmapDescriptorFactory.fromBitmap(bitmap);
 
-        googleMap.a(new MarkerOptions().a(bitmapIcon).a(pinLocation));
+        googleMap.addMarker(new MarkerOptions().icon(bitmapIcon).position(pinLocation));
     }
 
     @Override

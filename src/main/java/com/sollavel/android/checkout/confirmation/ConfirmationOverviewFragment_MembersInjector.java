@@ -2,7 +2,7 @@ package com.sollavel.android.checkout.confirmation;
 
 import dagger.MembersInjector;
 
-import com.google.android.m4b.maps.h_2;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.app.BaseInjectionFragment_MembersInjector;
 import com.sollavel.android.utils.IntentResolver;
@@ -22,7 +22,7 @@ public final class ConfirmationOverviewFragment_MembersInjector implements Membe
   private final Provider<IntentResolver> intentResolverProvider;
   private final Provider<ConfirmationOverviewContract.Presenter> presenterProvider;
   private final Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider;
-  private final Provider<h_2> mapFragmentProvider;
+  private final Provider<SupportMapFragment> mapFragmentProvider;
 
   public ConfirmationOverviewFragment_MembersInjector(
       Provider<ScreenTracker> screenTrackerProvider,
@@ -30,7 +30,7 @@ public final class ConfirmationOverviewFragment_MembersInjector implements Membe
       Provider<IntentResolver> intentResolverProvider,
       Provider<ConfirmationOverviewContract.Presenter> presenterProvider,
       Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider,
-      Provider<h_2> mapFragmentProvider) {
+      Provider<SupportMapFragment> mapFragmentProvider) {
     this.screenTrackerProvider = screenTrackerProvider;
     this.userNotifierProvider = userNotifierProvider;
     this.intentResolverProvider = intentResolverProvider;
@@ -48,7 +48,7 @@ public final class ConfirmationOverviewFragment_MembersInjector implements Membe
       Provider<IntentResolver> intentResolverProvider,
       Provider<ConfirmationOverviewContract.Presenter> presenterProvider,
       Provider<FragmentManagerWrapper> fragmentManagerWrapperProvider,
-      Provider<h_2> mapFragmentProvider) {
+      Provider<SupportMapFragment> mapFragmentProvider) {
     return new ConfirmationOverviewFragment_MembersInjector(
         screenTrackerProvider,
         userNotifierProvider,
@@ -92,7 +92,7 @@ public final class ConfirmationOverviewFragment_MembersInjector implements Membe
   }
 
   public static void injectMapFragment(
-      ConfirmationOverviewFragment instance, h_2 mapFragment) {
+      ConfirmationOverviewFragment instance, SupportMapFragment mapFragment) {
     instance.mapFragment = mapFragment;
   }
 }

@@ -130,7 +130,7 @@ public class CarryoutChoiceActivity extends BaseInjectionActivity<CarryoutChoice
         // With a store already loaded, store choice is skipped and the menu becomes the new top
         // screen.
         if (presenter.isStoreLoaded()) {
-            MenuActivity.launchAsNewTop(this);
+            MenuActivity.Companion.launchAsNewTop(this);
         } else {
             ChooseStoreActivity.launch(this);
         }

@@ -146,7 +146,7 @@ public class DeliveryChoiceActivity extends BaseInjectionActivity<DeliveryChoice
 
     @Override
     public void onSearchSuccess() {
-        MenuActivity.launchAsNewTop(this);
+        MenuActivity.Companion.launchAsNewTop(this);
     }
 
     @Override

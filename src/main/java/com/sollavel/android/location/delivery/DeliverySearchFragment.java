@@ -111,7 +111,7 @@ public abstract class DeliverySearchFragment<T extends MvpPresenter> extends Mvp
     @Override
     public void onSearchSuccess() {
         // The host must be a BaseInjectionActivity, or this cast throws ClassCastException.
-        MenuActivity.launchAsNewTop((BaseInjectionActivity) getActivity());
+        MenuActivity.Companion.launchAsNewTop((BaseInjectionActivity) getActivity());
     }
 
     /**

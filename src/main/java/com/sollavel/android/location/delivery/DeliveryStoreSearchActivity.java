@@ -120,7 +120,7 @@ public class DeliveryStoreSearchActivity
 
     @Override
     public void startMenuActivity() {
-        MenuActivity.launchAsNewTop(this);
+        MenuActivity.Companion.launchAsNewTop(this);
     }
 
     public static void launch(BaseInjectionActivity activity) {

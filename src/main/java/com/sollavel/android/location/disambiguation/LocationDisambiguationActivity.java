@@ -208,12 +208,12 @@ public class LocationDisambiguationActivity extends BaseInjectionActivity<Locati
         // Every other order type, null included, opens the menu as a new top.
         if (OrderType.CARRYOUT.equals(getOrderType())) {
             if (LeanplumVariables.useNewStoreSelectionDesign) {
-                ChooseStoreSearchActivity.Companion.launch(this, false);
+                ChooseStoreSearchActivity.launch(this, false, null);
             } else {
                 ChooseStoreActivity.launch(this);
             }
         } else {
-            MenuActivity.launchAsNewTop(this);
+            MenuActivity.Companion.launchAsNewTop(this);
         }
     }
 

@@ -67,19 +67,19 @@ public class NoStoresFoundActivity extends BaseInjectionActivity<NoStoresFoundCo
     NoStoresFoundContract.Presenter presenter;
 
     @Override
-    protected String findBridgeFragmentTagName() {
+    public String findBridgeFragmentTagName() {
         return NoStoresFoundContract.class.getName();
     }
 
     @Override
-    protected void inject() {
+    public void inject() {
         getInjector().inject(this);
     }
 
     @Override
     public void onMyCreate(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_no_stores_found);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // A missing extra gets the delivery wording.
         OrderType searchType = (OrderType) getIntent().getSerializableExtra(SEARCH_TYPE);
         if (searchType == null || OrderType.DELIVERY.equals(searchType)) {
@@ -153,7 +153,7 @@ public class NoStoresFoundActivity extends BaseInjectionActivity<NoStoresFoundCo
     @Override
     public void showNoStoresFoundWithoutAddress() {
         addressSectionLabel.setText(R.string.no_stores_found);
-        ViewCollections.a(locationSection, ViewActions.GONE);
+        ViewCollections.run(locationSection, ViewActions.GONE);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class NoStoresFoundActivity_ViewBinding implements Unbinder {
     target.carryoutButton = Utils.findRequiredViewAsType(source, R.id.order_carryout, "field 'carryoutButton'", Button.class);
     target.alternateCarryoutOptionText = Utils.findRequiredViewAsType(source, R.id.alternate_carryout_option_text, "field 'alternateCarryoutOptionText'", TextView.class);
     target.addressSectionLabel = Utils.findRequiredViewAsType(source, R.id.address_section_label, "field 'addressSectionLabel'", TextView.class);
-    target.locationSection = Utils.castView(
+    target.locationSection = Utils.listFilteringNull(
         Utils.findRequiredView(source, R.id.address_line_1, "field 'locationSection'"), 
         Utils.findRequiredView(source, R.id.address_line_2, "field 'locationSection'"), 
         Utils.findRequiredView(source, R.id.address_line_3, "field 'locationSection'"), 

@@ -140,7 +140,7 @@ public class ChooseStoreActivity extends BaseInjectionActivity<ChooseStoreActivi
 
     @Override
     public void storeChosen() {
-        MenuActivity.launchAsNewTop(this);
+        MenuActivity.Companion.launchAsNewTop(this);
     }
 
     @Override
