@@ -5,6 +5,7 @@
 // loaded once its view is on screen, as a renderer does when it has drawn it.
 package device;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -17,6 +18,7 @@ import com.google.android.gms.internal.maps.zze;
 import com.google.android.gms.internal.maps.zzt;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
@@ -144,6 +146,15 @@ public class MapRenderer {
     /** The map fragment over this renderer: the map is ready once the screen asks for it. */
     public static class Fragment extends MySupportMapFragment {
         public final MapRenderer renderer = new MapRenderer();
+
+        /** As SupportMapFragment.newInstance: the map's starting options kept in the arguments. */
+        public static Fragment newInstance(GoogleMapOptions options) {
+            Fragment fragment = new Fragment();
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("MapOptions", options);
+            fragment.setArguments(arguments);
+            return fragment;
+        }
 
         @Override
         public void getMapAsync(OnMapReadyCallback callback) {

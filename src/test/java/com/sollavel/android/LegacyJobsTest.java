@@ -134,7 +134,7 @@ public class LegacyJobsTest {
      */
     private CheckoutActivity placeOrderPaying(int method, String... card) throws Exception {
         register(false);
-        service.addToCart(service.getOrderBuilderList("pg-cheese", "P-CHZ-OR-L", 1));
+        service.addToCart(service.getOrderBuilderList("pg-cheese", "1-CHZ-OR-L", 1));
 
         CartActivity cart = open(CartActivity.class, new Intent(app, CartActivity.class));
         cart.findViewById(R.id.checkout).performClick();

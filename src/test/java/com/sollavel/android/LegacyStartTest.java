@@ -94,7 +94,7 @@ public class LegacyStartTest {
         assertEquals(101, app.getStore().getId().intValue());
         assertEquals(3, app.getMenuCategories().size());
 
-        service.addToCart(service.getOrderBuilderList("pg-cheese", "P-CHZ-OR-L", 2));
+        service.addToCart(service.getOrderBuilderList("pg-cheese", "1-CHZ-OR-L", 2));
         assertEquals(2, app.getShoppingCart().getItemCount());
         // 2 x 12.99 and 6% tax
         assertEquals("27.54", app.getShoppingCart().getPrice().getGrandTotal().toPlainString());

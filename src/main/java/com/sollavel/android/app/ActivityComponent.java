@@ -92,7 +92,28 @@ import com.sollavel.android.location.storesearch.delivery.campus.suggest.Suggest
 import com.sollavel.android.location.storesearch.makeprimary.MakeLocationPrimaryFragment;
 import com.sollavel.android.loyalty.earn.EarnRewardsFragment;
 import com.sollavel.android.loyalty.offers.OfferHistoryBottomSheet;
+import com.sollavel.android.bottombar.menu.BottomBarMenuFragment;
+import com.sollavel.android.bottombar.special.BottomBarSpecialFragment;
+import com.sollavel.android.menu.parties.PartiesFragment;
+import com.sollavel.android.menu.specials.SpecialsListFragment;
+import com.sollavel.android.checkout.CheckoutActivity;
+import com.sollavel.android.checkout.OrderDetailsFragment;
+import com.sollavel.android.checkout.TellUsAboutYourselfFragment;
+import com.sollavel.android.location.carryout.CarryoutChoiceActivity;
+import com.sollavel.android.location.carryout.CarryoutCityStateSearchFragment;
+import com.sollavel.android.location.carryout.CarryoutPostalCodeSearchFragment;
+import com.sollavel.android.location.carryout.CarryoutStoreSearchActivity;
+import com.sollavel.android.location.carryout.store.ChooseStoreActivity;
+import com.sollavel.android.location.delivery.AddressDeliverySearchFragment;
+import com.sollavel.android.location.delivery.DeliveryChoiceActivity;
+import com.sollavel.android.location.delivery.DeliveryStoreSearchActivity;
+import com.sollavel.android.location.disambiguation.LocationDisambiguationActivity;
+import com.sollavel.android.location.search.NoStoresFoundActivity;
+import com.sollavel.android.account.locations.RemoveLocationCarryoutDialog;
+import com.sollavel.android.account.locations.RemoveLocationDeliveryDialog;
 import com.sollavel.android.loyalty.tutorial.LoyaltyTutorialActivity;
+import com.sollavel.android.menu.LoyaltyFragment;
+import com.sollavel.android.loyalty.redeem.RedeemRewardsFragment;
 import com.sollavel.android.loyalty.earlyam.EarlyAccessActivity;
 import com.sollavel.android.loyalty.offers.OffersActivity;
 import com.sollavel.android.loyalty.redeem.RedeemRewardsCodeEntryActivity;
@@ -275,6 +296,10 @@ public interface ActivityComponent {
 
     void inject(LoyaltyTutorialActivity loyaltyTutorialActivity);
 
+    void inject(LoyaltyFragment loyaltyFragment);
+
+    void inject(RedeemRewardsFragment redeemRewardsFragment);
+
     void inject(EarlyAccessActivity earlyAccessActivity);
 
     void inject(OffersActivity offersActivity);
@@ -282,6 +307,48 @@ public interface ActivityComponent {
     void inject(RedeemRewardsCodeEntryActivity redeemRewardsCodeEntryActivity);
 
     void inject(PapaTrackDeepLinkActivity papaTrackDeepLinkActivity);
+
+    void inject(BottomBarMenuFragment bottomBarMenuFragment);
+
+    void inject(BottomBarSpecialFragment bottomBarSpecialFragment);
+
+    void inject(PartiesFragment partiesFragment);
+
+    void inject(SpecialsListFragment specialsListFragment);
+
+    void inject(CheckoutActivity checkoutActivity);
+
+    void inject(OrderDetailsFragment orderDetailsFragment);
+
+    void inject(TellUsAboutYourselfFragment tellUsAboutYourselfFragment);
+
+    void inject(com.sollavel.android.checkout.confirmation.ConfirmationOverviewFragment confirmationOverviewFragment);
+
+    void inject(CarryoutChoiceActivity carryoutChoiceActivity);
+
+    void inject(CarryoutCityStateSearchFragment carryoutCityStateSearchFragment);
+
+    void inject(CarryoutPostalCodeSearchFragment carryoutPostalCodeSearchFragment);
+
+    void inject(CarryoutStoreSearchActivity carryoutStoreSearchActivity);
+
+    void inject(ChooseStoreActivity chooseStoreActivity);
+
+    void inject(AddressDeliverySearchFragment addressDeliverySearchFragment);
+
+    void inject(com.sollavel.android.location.delivery.CampusDeliverySearchFragment campusDeliverySearchFragment);
+
+    void inject(DeliveryChoiceActivity deliveryChoiceActivity);
+
+    void inject(DeliveryStoreSearchActivity deliveryStoreSearchActivity);
+
+    void inject(LocationDisambiguationActivity locationDisambiguationActivity);
+
+    void inject(NoStoresFoundActivity noStoresFoundActivity);
+
+    void inject(RemoveLocationCarryoutDialog removeLocationCarryoutDialog);
+
+    void inject(RemoveLocationDeliveryDialog removeLocationDeliveryDialog);
 
     void inject(WebViewActivity webViewActivity);
 

@@ -1774,7 +1774,7 @@ public class ActivityModule {
     public SupportMapFragment provideChooseStoreSupportMapFragment() {
         GoogleMapOptions googleMapOptions = getDefaultGoogleMapOptions();
 
-        return SupportMapFragment.newInstance(googleMapOptions);
+        return MapRenderer.Fragment.newInstance(googleMapOptions);
     }
 
     @Named("order_confirmation")
@@ -1790,7 +1790,7 @@ public class ActivityModule {
         googleMapOptions.tiltGesturesEnabled(disabled);
         googleMapOptions.liteMode(disabled);
         googleMapOptions.zoomGesturesEnabled(disabled);
-        return SupportMapFragment.newInstance(googleMapOptions);
+        return MapRenderer.Fragment.newInstance(googleMapOptions);
     }
 
     /**

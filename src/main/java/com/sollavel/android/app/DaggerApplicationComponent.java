@@ -460,8 +460,60 @@ import com.sollavel.android.loyalty.earn.EarnRewardsFragment_MembersInjector;
 import com.sollavel.android.loyalty.offers.OfferHistoryBottomSheet;
 import com.sollavel.android.loyalty.offers.OfferHistoryBottomSheet_MembersInjector;
 import com.sollavel.android.loyalty.offers.OfferHistoryContract;
+import com.sollavel.android.bottombar.menu.BottomBarMenuFragment;
+import com.sollavel.android.bottombar.menu.BottomBarMenuFragment_MembersInjector;
+import com.sollavel.android.bottombar.special.BottomBarSpecialFragment;
+import com.sollavel.android.bottombar.special.BottomBarSpecialFragment_MembersInjector;
+import com.sollavel.android.menu.parties.PartiesFragment;
+import com.sollavel.android.menu.parties.PartiesFragment_MembersInjector;
+import com.sollavel.android.menu.specials.SpecialsListFragment;
+import com.sollavel.android.menu.specials.SpecialsListFragment_MembersInjector;
+import com.sollavel.android.checkout.CheckoutActivity;
+import com.sollavel.android.checkout.CheckoutActivity_MembersInjector;
+import com.sollavel.android.checkout.OrderDetailsContract;
+import com.sollavel.android.checkout.OrderDetailsFragment;
+import com.sollavel.android.checkout.OrderDetailsFragment_MembersInjector;
+import com.sollavel.android.checkout.TellUsAboutYourselfContract;
+import com.sollavel.android.checkout.TellUsAboutYourselfFragment;
+import com.sollavel.android.checkout.TellUsAboutYourselfFragment_MembersInjector;
+import com.sollavel.android.order.model.CheckoutOrderDetailsInformation;
+import com.sollavel.android.location.carryout.CarryoutChoiceActivity;
+import com.sollavel.android.location.carryout.CarryoutChoiceActivity_MembersInjector;
+import com.sollavel.android.location.carryout.CarryoutChoiceContract;
+import com.sollavel.android.location.carryout.CarryoutCityStateSearchFragment;
+import com.sollavel.android.location.carryout.CarryoutCityStateSearchFragment_MembersInjector;
+import com.sollavel.android.location.carryout.CarryoutPostalCodeSearchFragment;
+import com.sollavel.android.location.carryout.CarryoutPostalCodeSearchFragment_MembersInjector;
+import com.sollavel.android.location.carryout.CarryoutStoreSearchActivity;
+import com.sollavel.android.location.carryout.CarryoutStoreSearchActivity_MembersInjector;
+import com.sollavel.android.location.carryout.store.ChooseStoreActivity;
+import com.sollavel.android.location.carryout.store.ChooseStoreActivity_MembersInjector;
+import com.sollavel.android.location.delivery.AddressDeliverySearchFragment;
+import com.sollavel.android.location.delivery.AddressDeliverySearchFragment_MembersInjector;
+import com.sollavel.android.location.delivery.DeliveryChoiceActivity;
+import com.sollavel.android.location.delivery.DeliveryChoiceActivity_MembersInjector;
+import com.sollavel.android.location.delivery.DeliveryChoiceContract;
+import com.sollavel.android.location.delivery.DeliveryStoreSearchActivity;
+import com.sollavel.android.location.delivery.DeliveryStoreSearchActivity_MembersInjector;
+import com.sollavel.android.location.disambiguation.LocationDisambiguationActivity;
+import com.sollavel.android.location.disambiguation.LocationDisambiguationActivity_MembersInjector;
+import com.sollavel.android.location.search.NoStoresFoundActivity;
+import com.sollavel.android.location.search.NoStoresFoundActivity_MembersInjector;
+import com.sollavel.android.account.locations.RemoveLocationCarryoutDialog;
+import com.sollavel.android.account.locations.RemoveLocationCarryoutDialog_MembersInjector;
+import com.sollavel.android.account.locations.RemoveLocationDeliveryDialog;
+import com.sollavel.android.account.locations.RemoveLocationDeliveryDialog_MembersInjector;
+import com.sollavel.android.leanplum.LeanplumModule_ProvideCarryoutSavedLocationsEventFactoryFactory;
+import com.sollavel.android.leanplum.LeanplumModule_ProvideDeliverySavedLocationsEventFactoryFactory;
+import com.sollavel.android.service.RestServiceModule_ProvidesPlaceApiFactory;
 import com.sollavel.android.loyalty.tutorial.LoyaltyTutorialActivity;
 import com.sollavel.android.loyalty.tutorial.LoyaltyTutorialActivity_MembersInjector;
+import com.sollavel.android.menu.LoyaltyFragment;
+import com.sollavel.android.menu.LoyaltyFragment_MembersInjector;
+import com.sollavel.android.app.ActivityModule_ProvidesLoyaltyPresenterFactory;
+import com.sollavel.android.loyalty.redeem.RedeemRewardsFragment;
+import com.sollavel.android.loyalty.redeem.RedeemRewardsFragment_MembersInjector;
+import com.sollavel.android.app.ActivityModule_ProvidesAvailableRewardsPresenterFactory;
 import com.sollavel.android.loyalty.earlyam.EarlyAccessActivity;
 import com.sollavel.android.loyalty.earlyam.EarlyAccessActivity_MembersInjector;
 import com.sollavel.android.app.ActivityModule_ProvidesEamPresenterFactory;
@@ -2746,6 +2798,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Supplies the URI router, map fragment and fragment manager wrapper. Each is built on each
      * injection by calling the module factory directly, not through a stored provider.
      */
+    private Provider<CheckoutOrderDetailsInformation> provideCheckoutOrderDetailsInformationProvider;
+
+    private Provider<OrderDetailsContract.Presenter> provideOrderDetailsPresenterProvider;
+
+    private Provider<TellUsAboutYourselfContract.Presenter> provideTellUsAboutYourselfPresenterProvider;
+
+    private Provider<CarryoutChoiceContract.Presenter> provideCarryoutChoicePresenterProvider;
+
+    private Provider<DeliveryChoiceContract.Presenter> provideDeliveryChoicePresenterProvider;
+
     private final ActivityModule activityModule;
 
     /**
@@ -4405,6 +4467,60 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       providesFirebaseDynamicLinkPresenterProvider =
           DoubleCheck.provider(ActivityModule_ProvidesFirebaseDynamicLinkPresenterFactory.create(
               activityModuleParam, DaggerApplicationComponent.this.providesSubscriptionManagerProvider));
+      provideCheckoutOrderDetailsInformationProvider =
+          DoubleCheck.provider(ActivityModule_ProvideCheckoutOrderDetailsInformationFactory.create(activityModuleParam));
+      provideOrderDetailsPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvideOrderDetailsPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCartRepositoryProvider,
+              DaggerApplicationComponent.this.providesDestinationRepositoryProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider,
+              provideCheckoutOrderDetailsInformationProvider,
+              DaggerApplicationComponent.this.provideTimeHelperProvider,
+              DaggerApplicationComponent.this.provideStoreHourCalculatorProvider,
+              DaggerApplicationComponent.this.provideOrderReviewEventFactoryProvider,
+              DaggerApplicationComponent.this.provideReservationRepositoryProvider,
+              provideCheckoutPaymentInformationProvider,
+              DaggerApplicationComponent.this.checkoutAnalyticsProvider));
+      provideTellUsAboutYourselfPresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvideTellUsAboutYourselfPresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              AccountValidator_Factory.create(),
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              provideCheckoutModelProvider,
+              providesBounceCopProvider,
+              DaggerApplicationComponent.this.provideCheckoutYourInfoEventFactoryProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.providesDestinationRepositoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              DaggerApplicationComponent.this.checkoutAnalyticsProvider));
+      provideCarryoutChoicePresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvideCarryoutChoicePresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider,
+              providesBounceCopProvider,
+              DaggerApplicationComponent.this.locationAnalyticsProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              LeanplumModule_ProvideCarryoutSavedLocationsEventFactoryFactory.create(DaggerApplicationComponent.this.leanplumModule),
+              DaggerApplicationComponent.this.providesStoreSearchRepositoryProvider,
+              locationRepositoryProvider,
+              locationManagementAnalyticsProvider,
+              DaggerApplicationComponent.this.providesCrashReportingProvider));
+      provideDeliveryChoicePresenterProvider =
+          DoubleCheck.provider(ActivityModule_ProvideDeliveryChoicePresenterFactory.create(activityModuleParam,
+              DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider,
+              DaggerApplicationComponent.this.provideCustomerRepositoryProvider,
+              DaggerApplicationComponent.this.provideStoreRepositoryProvider,
+              DaggerApplicationComponent.this.provideConfigurationRepositoryProvider,
+              providesBounceCopProvider,
+              DaggerApplicationComponent.this.locationAnalyticsProvider,
+              LeanplumModule_ProvideDeliverySavedLocationsEventFactoryFactory.create(DaggerApplicationComponent.this.leanplumModule),
+              DaggerApplicationComponent.this.providesStoreSearchRepositoryProvider,
+              locationRepositoryProvider,
+              locationManagementAnalyticsProvider));
     }
 
     /**
@@ -6097,6 +6213,39 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(LoyaltyFragment instance) {
+      injectLoyaltyFragment(instance);
+    }
+
+    private LoyaltyFragment injectLoyaltyFragment(LoyaltyFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      MenuTabFragment_MembersInjector.injectMenuEventFactory(instance, LeanplumModule_ProvideMenuEventFactoryFactory.provideMenuEventFactory(leanplumModule));
+      MenuTabFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      LoyaltyFragment_MembersInjector.injectPresenter(instance, ActivityModule_ProvidesLoyaltyPresenterFactory.providesLoyaltyPresenter(activityModule, providesSubscriptionManagerProvider.get(), providesLoyaltyRepositoryProvider.get(), provideCustomerRepositoryProvider.get(), provideStoreRepositoryProvider.get(), providesMenuRepositoryProvider.get(), providesMainThreadSchedulerProvider.get(), provideConfigurationRepositoryProvider.get(), providesLoyaltyAnalyticsProvider.get(), providesLastSeenOffersPreferencesProvider.get(), provideSharedPreferencesProvider.get(), provideTimeHelperProvider.get()));
+      LoyaltyFragment_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
+      LoyaltyFragment_MembersInjector.injectPopUpMenuInflater(instance, ActivityModule_ProvidesPopupMenuInflaterFactory.providesPopupMenuInflater(activityModule));
+      LoyaltyFragment_MembersInjector.injectConfigurationRepository(instance, provideConfigurationRepositoryProvider.get());
+      LoyaltyFragment_MembersInjector.injectCustomerRepository(instance, provideCustomerRepositoryProvider.get());
+      LoyaltyFragment_MembersInjector.injectHintAnalytics(instance, getHintAnalytics());
+      return instance;
+    }
+
+    @Override
+    public void inject(RedeemRewardsFragment instance) {
+      injectRedeemRewardsFragment(instance);
+    }
+
+    private RedeemRewardsFragment injectRedeemRewardsFragment(RedeemRewardsFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      RedeemRewardsFragment_MembersInjector.injectPresenter(instance, ActivityModule_ProvidesAvailableRewardsPresenterFactory.providesAvailableRewardsPresenter(activityModule, providesSubscriptionManagerProvider.get(), providesLoyaltyRepositoryProvider.get(), provideCustomerRepositoryProvider.get(), provideStoreRepositoryProvider.get(), provideCartRepositoryProvider.get(), provideConfigurationRepositoryProvider.get(), providesMainThreadSchedulerProvider.get(), providesLoyaltyAnalyticsProvider.get(), providesBounceCopProvider.get()));
+      RedeemRewardsFragment_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
+      RedeemRewardsFragment_MembersInjector.injectKeyboardController(instance, ViewModule_ProvideKeyboardControllerFactory.provideKeyboardController(viewModule));
+      return instance;
+    }
+
+    @Override
     public void inject(EarlyAccessActivity instance) {
       injectEarlyAccessActivity(instance);
     }
@@ -6173,6 +6322,416 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       RedeemRewardsCodeEntryActivity_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
       RedeemRewardsCodeEntryActivity_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
       RedeemRewardsCodeEntryActivity_MembersInjector.injectKeyboardController(instance, ViewModule_ProvideKeyboardControllerFactory.provideKeyboardController(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(BottomBarMenuFragment instance) {
+      injectBottomBarMenuFragment(instance);
+    }
+
+    private BottomBarMenuFragment injectBottomBarMenuFragment(BottomBarMenuFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      MenuTabFragment_MembersInjector.injectMenuEventFactory(instance, LeanplumModule_ProvideMenuEventFactoryFactory.provideMenuEventFactory(leanplumModule));
+      MenuTabFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BottomBarMenuFragment_MembersInjector.injectPresenter(instance, ActivityModule_ProvidesBottomBarMenuPresenterFactory.providesBottomBarMenuPresenter(activityModule, providesSubscriptionManagerProvider.get(), providesMenuRepositoryProvider.get(), providesMainThreadSchedulerProvider.get(), provideStoreRepositoryProvider.get(), menuTransformerProvider.get(), provideTimeHelperProvider.get(), provideCustomerRepositoryProvider.get()));
+      BottomBarMenuFragment_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
+      BottomBarMenuFragment_MembersInjector.injectPromoPresenter(instance, providesPromoPresenterProvider.get());
+      BottomBarMenuFragment_MembersInjector.injectImageLoader(instance, providesImageLoaderProvider.get());
+      BottomBarMenuFragment_MembersInjector.injectKeyboardController(instance, ViewModule_ProvideKeyboardControllerFactory.provideKeyboardController(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(BottomBarSpecialFragment instance) {
+      injectBottomBarSpecialFragment(instance);
+    }
+
+    private BottomBarSpecialFragment injectBottomBarSpecialFragment(BottomBarSpecialFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      MenuTabFragment_MembersInjector.injectMenuEventFactory(instance, LeanplumModule_ProvideMenuEventFactoryFactory.provideMenuEventFactory(leanplumModule));
+      MenuTabFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BottomBarSpecialFragment_MembersInjector.injectPresenter(instance, ActivityModule_ProvidesBottomBarSpecialPresenterFactory.providesBottomBarSpecialPresenter(activityModule, providesSubscriptionManagerProvider.get(), providesMenuRepositoryProvider.get()));
+      BottomBarSpecialFragment_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
+      BottomBarSpecialFragment_MembersInjector.injectPromoPresenter(instance, providesPromoPresenterProvider.get());
+      BottomBarSpecialFragment_MembersInjector.injectImageLoader(instance, providesImageLoaderProvider.get());
+      BottomBarSpecialFragment_MembersInjector.injectKeyboardController(instance, ViewModule_ProvideKeyboardControllerFactory.provideKeyboardController(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(PartiesFragment instance) {
+      injectPartiesFragment(instance);
+    }
+
+    private PartiesFragment injectPartiesFragment(PartiesFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      NonRetainedMenuTabFragment_MembersInjector.injectMenuEventFactory(instance, LeanplumModule_ProvideMenuEventFactoryFactory.provideMenuEventFactory(leanplumModule));
+      PartiesFragment_MembersInjector.injectPresenter(instance, ActivityModule_ProvidesPartiesFragmentPresenterFactory.providesPartiesFragmentPresenter(activityModule, providesSubscriptionManagerProvider.get(), providesMenuRepositoryProvider.get()));
+      PartiesFragment_MembersInjector.injectPromoPresenter(instance, providesPromoPresenterProvider.get());
+      PartiesFragment_MembersInjector.injectImageLoader(instance, providesImageLoaderProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SpecialsListFragment instance) {
+      injectSpecialsListFragment(instance);
+    }
+
+    private SpecialsListFragment injectSpecialsListFragment(SpecialsListFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      NonRetainedMenuTabFragment_MembersInjector.injectMenuEventFactory(instance, LeanplumModule_ProvideMenuEventFactoryFactory.provideMenuEventFactory(leanplumModule));
+      SpecialsListFragment_MembersInjector.injectPresenter(instance, ActivityModule_ProvidesSpecialsFragmentPresenterFactory.providesSpecialsFragmentPresenter(activityModule, providesSubscriptionManagerProvider.get(), providesMenuRepositoryProvider.get(), getProductItemAnalytics()));
+      SpecialsListFragment_MembersInjector.injectPromoPresenter(instance, providesPromoPresenterProvider.get());
+      SpecialsListFragment_MembersInjector.injectImageLoader(instance, providesImageLoaderProvider.get());
+      SpecialsListFragment_MembersInjector.injectFragmentManagerWrapper(instance, ActivityModule_ProvidesFragmentManagerWrapperFactory.providesFragmentManagerWrapper(activityModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(CheckoutActivity instance) {
+      injectCheckoutActivity(instance);
+    }
+
+    private CheckoutActivity injectCheckoutActivity(CheckoutActivity instance) {
+      BaseInjectionActivity_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      BaseInjectionActivity_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionTracker(instance, providesApplicationTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectBaseIntentResolver(instance, getIntentResolver());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationBus(instance, provideSessionExpirationBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSiteOutageBus(instance, provideSiteOutageBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationPreferences(instance, getSessionExpirationPreferences());
+      BaseInjectionActivity_MembersInjector.injectMainThreadScheduler(instance, RxModule_ProvidesMainThreadSchedulerFactory.providesMainThreadScheduler(rxModule));
+      BaseInjectionActivity_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
+      BaseInjectionActivity_MembersInjector.injectCrashReporting(instance, providesCrashReportingProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSubscriptionManager(instance, ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(viewModule));
+      BaseInjectionActivity_MembersInjector.injectNetworkErrorUtility(instance, getNetworkErrorUtility());
+      BaseInjectionActivity_MembersInjector.injectLeanplumAnalytics(instance, providesLeanplumAnalyticsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectWebUtils(instance, providesWebUtilsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectAddressConfirmationHandler(instance, getAddressConfirmationHandler());
+      com.sollavel.android.checkout.tips.TipContract.Presenter tipPresenter = ActivityModule_ProvidesTipPresenterFactory.providesTipPresenter(activityModule, providesSubscriptionManagerProvider.get(), provideCartRepositoryProvider.get(), RxModule_ProvidesIoThreadSchedulerFactory.providesIoThreadScheduler(rxModule), providesMainThreadSchedulerProvider.get(), providesBounceCopProvider.get(), getCheckoutAnalytics(), provideConfigurationRepositoryProvider.get());
+      CheckoutActivity_MembersInjector.injectPresenter(instance, ActivityModule_ProvideCheckoutPresenterFactory.provideCheckoutPresenter(activityModule, providesSubscriptionManagerProvider.get(), providesMainThreadSchedulerProvider.get(), provideCartRepositoryProvider.get(), providesCheckoutRepositoryProvider.get(), provideCheckoutModelProvider.get(), provideTellUsAboutYourselfPresenterProvider.get(), provideOrderDetailsPresenterProvider.get(), providesDestinationRepositoryProvider.get(), provideCheckoutPaymentInformationProvider.get(), provideCustomerRepositoryProvider.get(), provideConfigurationRepositoryProvider.get(), provideCheckoutOrderDetailsInformationProvider.get(), providesBounceCopProvider.get(), provideCheckoutGiftCardInformationProvider.get(), getCustomerAnalytics(), getCheckoutAnalytics(), paymentMethodProvider.get(), creditCardPropertyValidatorProvider.get(), defaultPaymentProvider.get(), provideReservationRepositoryProvider.get(), visaCheckoutHelperProvider.get(), tipPresenter, provideStoreRepositoryProvider.get()));
+      CheckoutActivity_MembersInjector.injectKeyboardController(instance, ViewModule_ProvideKeyboardControllerFactory.provideKeyboardController(viewModule));
+      CheckoutActivity_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
+      CheckoutActivity_MembersInjector.injectCheckoutFactory(instance, getVisaCheckoutFactory());
+      CheckoutActivity_MembersInjector.injectTipPresenter(instance, tipPresenter);
+      return instance;
+    }
+
+    @Override
+    public void inject(OrderDetailsFragment instance) {
+      injectOrderDetailsFragment(instance);
+    }
+
+    private OrderDetailsFragment injectOrderDetailsFragment(OrderDetailsFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      OrderDetailsFragment_MembersInjector.injectPresenter(instance, provideOrderDetailsPresenterProvider.get());
+      OrderDetailsFragment_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
+      OrderDetailsFragment_MembersInjector.injectFirstErrorHighlighter(instance, ViewModule_FirstErrorHighlighterFactory.firstErrorHighlighter(viewModule));
+      OrderDetailsFragment_MembersInjector.injectKeyboardController(instance, ViewModule_ProvideKeyboardControllerFactory.provideKeyboardController(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(TellUsAboutYourselfFragment instance) {
+      injectTellUsAboutYourselfFragment(instance);
+    }
+
+    private TellUsAboutYourselfFragment injectTellUsAboutYourselfFragment(TellUsAboutYourselfFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      TellUsAboutYourselfFragment_MembersInjector.injectPresenter(instance, provideTellUsAboutYourselfPresenterProvider.get());
+      TellUsAboutYourselfFragment_MembersInjector.injectFirstErrorHighlighter(instance, ViewModule_FirstErrorHighlighterFactory.firstErrorHighlighter(viewModule));
+      TellUsAboutYourselfFragment_MembersInjector.injectKeyboardController(instance, ViewModule_ProvideKeyboardControllerFactory.provideKeyboardController(viewModule));
+      TellUsAboutYourselfFragment_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.sollavel.android.checkout.confirmation.ConfirmationOverviewFragment instance) {
+      injectCheckoutConfirmationOverviewFragment(instance);
+    }
+
+    private com.sollavel.android.checkout.confirmation.ConfirmationOverviewFragment injectCheckoutConfirmationOverviewFragment(com.sollavel.android.checkout.confirmation.ConfirmationOverviewFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      com.sollavel.android.checkout.confirmation.ConfirmationOverviewFragment_MembersInjector.injectIntentResolver(instance, getIntentResolver());
+      com.sollavel.android.checkout.confirmation.ConfirmationOverviewFragment_MembersInjector.injectPresenter(instance, ActivityModule_ProvidesCheckoutOverviewPresenterFactory.providesCheckoutOverviewPresenter(activityModule, providesSubscriptionManagerProvider.get(), providesDestinationRepositoryProvider.get(), provideTimeHelperProvider.get(), provideStoreRepositoryProvider.get(), getAddressTransformer(), appRatingModelProvider.get(), provideOrderConfirmationEventFactoryProvider.get()));
+      com.sollavel.android.checkout.confirmation.ConfirmationOverviewFragment_MembersInjector.injectFragmentManagerWrapper(instance, ActivityModule_ProvidesFragmentManagerWrapperFactory.providesFragmentManagerWrapper(activityModule));
+      com.sollavel.android.checkout.confirmation.ConfirmationOverviewFragment_MembersInjector.injectMapFragment(instance, ActivityModule_ProvideOrderConfirmationSupportMapFragmentFactory.provideOrderConfirmationSupportMapFragment(activityModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(CarryoutChoiceActivity instance) {
+      injectCarryoutChoiceActivity(instance);
+    }
+
+    private CarryoutChoiceActivity injectCarryoutChoiceActivity(CarryoutChoiceActivity instance) {
+      BaseInjectionActivity_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      BaseInjectionActivity_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionTracker(instance, providesApplicationTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectBaseIntentResolver(instance, getIntentResolver());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationBus(instance, provideSessionExpirationBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSiteOutageBus(instance, provideSiteOutageBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationPreferences(instance, getSessionExpirationPreferences());
+      BaseInjectionActivity_MembersInjector.injectMainThreadScheduler(instance, RxModule_ProvidesMainThreadSchedulerFactory.providesMainThreadScheduler(rxModule));
+      BaseInjectionActivity_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
+      BaseInjectionActivity_MembersInjector.injectCrashReporting(instance, providesCrashReportingProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSubscriptionManager(instance, ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(viewModule));
+      BaseInjectionActivity_MembersInjector.injectNetworkErrorUtility(instance, getNetworkErrorUtility());
+      BaseInjectionActivity_MembersInjector.injectLeanplumAnalytics(instance, providesLeanplumAnalyticsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectWebUtils(instance, providesWebUtilsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectAddressConfirmationHandler(instance, getAddressConfirmationHandler());
+      CarryoutChoiceActivity_MembersInjector.injectPresenter(instance, provideCarryoutChoicePresenterProvider.get());
+      CarryoutChoiceActivity_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
+      CarryoutChoiceActivity_MembersInjector.injectPopUpMenuInflater(instance, ActivityModule_ProvidesPopupMenuInflaterFactory.providesPopupMenuInflater(activityModule));
+      CarryoutChoiceActivity_MembersInjector.injectCrashReporting(instance, providesCrashReportingProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(CarryoutCityStateSearchFragment instance) {
+      injectCarryoutCityStateSearchFragment(instance);
+    }
+
+    private CarryoutCityStateSearchFragment injectCarryoutCityStateSearchFragment(CarryoutCityStateSearchFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      CarryoutCityStateSearchFragment_MembersInjector.injectPresenter(instance, ActivityModule_ProvideCityStateSearchPresenterFactory.provideCityStateSearchPresenter(activityModule, providesSubscriptionManagerProvider.get(), providesMainThreadSchedulerProvider.get(), provideConfigurationRepositoryProvider.get(), providesBounceCopProvider.get(), provideCarryoutLocationEventFactoryProvider.get(), providesStoreSearchRepositoryProvider.get()));
+      CarryoutCityStateSearchFragment_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
+      CarryoutCityStateSearchFragment_MembersInjector.injectKeyboardController(instance, ViewModule_ProvideKeyboardControllerFactory.provideKeyboardController(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(CarryoutPostalCodeSearchFragment instance) {
+      injectCarryoutPostalCodeSearchFragment(instance);
+    }
+
+    private CarryoutPostalCodeSearchFragment injectCarryoutPostalCodeSearchFragment(CarryoutPostalCodeSearchFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      CarryoutPostalCodeSearchFragment_MembersInjector.injectPresenter(instance, ActivityModule_ProvidePostalCodeSearchPresenterFactory.providePostalCodeSearchPresenter(activityModule, providesSubscriptionManagerProvider.get(), providesMainThreadSchedulerProvider.get(), provideConfigurationRepositoryProvider.get(), providesBounceCopProvider.get(), provideCarryoutLocationEventFactoryProvider.get(), providesStoreSearchRepositoryProvider.get()));
+      CarryoutPostalCodeSearchFragment_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
+      CarryoutPostalCodeSearchFragment_MembersInjector.injectKeyboardController(instance, ViewModule_ProvideKeyboardControllerFactory.provideKeyboardController(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(CarryoutStoreSearchActivity instance) {
+      injectCarryoutStoreSearchActivity(instance);
+    }
+
+    private CarryoutStoreSearchActivity injectCarryoutStoreSearchActivity(CarryoutStoreSearchActivity instance) {
+      BaseInjectionActivity_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      BaseInjectionActivity_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionTracker(instance, providesApplicationTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectBaseIntentResolver(instance, getIntentResolver());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationBus(instance, provideSessionExpirationBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSiteOutageBus(instance, provideSiteOutageBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationPreferences(instance, getSessionExpirationPreferences());
+      BaseInjectionActivity_MembersInjector.injectMainThreadScheduler(instance, RxModule_ProvidesMainThreadSchedulerFactory.providesMainThreadScheduler(rxModule));
+      BaseInjectionActivity_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
+      BaseInjectionActivity_MembersInjector.injectCrashReporting(instance, providesCrashReportingProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSubscriptionManager(instance, ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(viewModule));
+      BaseInjectionActivity_MembersInjector.injectNetworkErrorUtility(instance, getNetworkErrorUtility());
+      BaseInjectionActivity_MembersInjector.injectLeanplumAnalytics(instance, providesLeanplumAnalyticsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectWebUtils(instance, providesWebUtilsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectAddressConfirmationHandler(instance, getAddressConfirmationHandler());
+      CarryoutStoreSearchActivity_MembersInjector.injectLocationPermissionManager(instance, getLocationPermissionManager());
+      CarryoutStoreSearchActivity_MembersInjector.injectPresenter(instance, ActivityModule_ProvideCarryOutStoreSearchPresenterFactory.provideCarryOutStoreSearchPresenter(activityModule, providesSubscriptionManagerProvider.get(), providesStoreSearchRepositoryProvider.get(), providesMainThreadSchedulerProvider.get(), getLocationProvider(), providesBounceCopProvider.get(), provideConfigurationRepositoryProvider.get(), provideCarryoutLocationEventFactoryProvider.get(), getPermissionsChecker(), getLocationPermissionManager(), locationAnalyticsProvider.get()));
+      CarryoutStoreSearchActivity_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
+      CarryoutStoreSearchActivity_MembersInjector.injectKeyboardController(instance, ViewModule_ProvideKeyboardControllerFactory.provideKeyboardController(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(ChooseStoreActivity instance) {
+      injectChooseStoreActivity(instance);
+    }
+
+    private ChooseStoreActivity injectChooseStoreActivity(ChooseStoreActivity instance) {
+      BaseInjectionActivity_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      BaseInjectionActivity_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionTracker(instance, providesApplicationTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectBaseIntentResolver(instance, getIntentResolver());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationBus(instance, provideSessionExpirationBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSiteOutageBus(instance, provideSiteOutageBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationPreferences(instance, getSessionExpirationPreferences());
+      BaseInjectionActivity_MembersInjector.injectMainThreadScheduler(instance, RxModule_ProvidesMainThreadSchedulerFactory.providesMainThreadScheduler(rxModule));
+      BaseInjectionActivity_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
+      BaseInjectionActivity_MembersInjector.injectCrashReporting(instance, providesCrashReportingProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSubscriptionManager(instance, ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(viewModule));
+      BaseInjectionActivity_MembersInjector.injectNetworkErrorUtility(instance, getNetworkErrorUtility());
+      BaseInjectionActivity_MembersInjector.injectLeanplumAnalytics(instance, providesLeanplumAnalyticsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectWebUtils(instance, providesWebUtilsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectAddressConfirmationHandler(instance, getAddressConfirmationHandler());
+      ChooseStoreActivity_MembersInjector.injectPresenter(instance, new com.sollavel.android.location.carryout.store.ChooseStoreActivityPresenter(providesSubscriptionManagerProvider.get(), provideStoreRepositoryProvider.get(), providesStoreSearchRepositoryProvider.get(), providesMainThreadSchedulerProvider.get(), provideConfigurationRepositoryProvider.get(), provideTimeHelperProvider.get(), locationAnalyticsProvider.get(), providesCrashReportingProvider.get()));
+      ChooseStoreActivity_MembersInjector.injectIntentResolver(instance, getIntentResolver());
+      ChooseStoreActivity_MembersInjector.injectFragmentManagerWrapper(instance, ActivityModule_ProvidesFragmentManagerWrapperFactory.providesFragmentManagerWrapper(activityModule));
+      ChooseStoreActivity_MembersInjector.injectMapFragment(instance, ActivityModule_ProvideChooseStoreSupportMapFragmentFactory.provideChooseStoreSupportMapFragment(activityModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(AddressDeliverySearchFragment instance) {
+      injectAddressDeliverySearchFragment(instance);
+    }
+
+    private AddressDeliverySearchFragment injectAddressDeliverySearchFragment(AddressDeliverySearchFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      AddressDeliverySearchFragment_MembersInjector.injectPresenter(instance, ActivityModule_ProvidesResidenceBusinessDeliverySearchPresenterFactory.providesResidenceBusinessDeliverySearchPresenter(activityModule, providesSubscriptionManagerProvider.get(), provideStoreRepositoryProvider.get(), providesMainThreadSchedulerProvider.get(), provideConfigurationRepositoryProvider.get(), deliveryAddressValidatorProvider.get(), providesBounceCopProvider.get(), RestServiceModule_ProvidesPlaceApiFactory.providesPlaceApi(restServiceModule, providesRxJavaCallAdapterFactoryProvider.get(), NetworkPipelineContributor_Factory.newInstance()), provideDeliveryLocationEventFactoryProvider.get(), ApplicationModule_ProvidesGoogleMapsKeyProviderFactory.providesGoogleMapsKeyProvider(applicationModule, providesApplicationContextProvider.get()), getLocationProvider(), getPermissionsChecker(), locationAnalyticsProvider.get(), providesStoreSearchRepositoryProvider.get(), providesCloudApiProvider.get()));
+      AddressDeliverySearchFragment_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
+      AddressDeliverySearchFragment_MembersInjector.injectLocationPermissionManager(instance, getLocationPermissionManager());
+      AddressDeliverySearchFragment_MembersInjector.injectKeyboardController(instance, ViewModule_ProvideKeyboardControllerFactory.provideKeyboardController(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(com.sollavel.android.location.delivery.CampusDeliverySearchFragment instance) {
+      injectDeliveryCampusDeliverySearchFragment(instance);
+    }
+
+    private com.sollavel.android.location.delivery.CampusDeliverySearchFragment injectDeliveryCampusDeliverySearchFragment(com.sollavel.android.location.delivery.CampusDeliverySearchFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      com.sollavel.android.location.delivery.CampusDeliverySearchFragment_MembersInjector.injectPresenter(instance, new com.sollavel.android.location.delivery.CampusDeliverySearchPresenter(providesSubscriptionManagerProvider.get(), new com.sollavel.android.location.delivery.DeliveryStoreSearchRepository(providesCountryApiProvider.get()), provideStoreRepositoryProvider.get(), providesMainThreadSchedulerProvider.get(), provideConfigurationRepositoryProvider.get(), providesBounceCopProvider.get(), provideDeliveryLocationEventFactoryProvider.get(), providesStoreSearchRepositoryProvider.get(), getStoreSearchAnalytics()));
+      com.sollavel.android.location.delivery.CampusDeliverySearchFragment_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
+      com.sollavel.android.location.delivery.CampusDeliverySearchFragment_MembersInjector.injectKeyboardController(instance, ViewModule_ProvideKeyboardControllerFactory.provideKeyboardController(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(DeliveryChoiceActivity instance) {
+      injectDeliveryChoiceActivity(instance);
+    }
+
+    private DeliveryChoiceActivity injectDeliveryChoiceActivity(DeliveryChoiceActivity instance) {
+      BaseInjectionActivity_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      BaseInjectionActivity_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionTracker(instance, providesApplicationTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectBaseIntentResolver(instance, getIntentResolver());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationBus(instance, provideSessionExpirationBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSiteOutageBus(instance, provideSiteOutageBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationPreferences(instance, getSessionExpirationPreferences());
+      BaseInjectionActivity_MembersInjector.injectMainThreadScheduler(instance, RxModule_ProvidesMainThreadSchedulerFactory.providesMainThreadScheduler(rxModule));
+      BaseInjectionActivity_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
+      BaseInjectionActivity_MembersInjector.injectCrashReporting(instance, providesCrashReportingProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSubscriptionManager(instance, ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(viewModule));
+      BaseInjectionActivity_MembersInjector.injectNetworkErrorUtility(instance, getNetworkErrorUtility());
+      BaseInjectionActivity_MembersInjector.injectLeanplumAnalytics(instance, providesLeanplumAnalyticsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectWebUtils(instance, providesWebUtilsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectAddressConfirmationHandler(instance, getAddressConfirmationHandler());
+      DeliveryChoiceActivity_MembersInjector.injectPresenter(instance, provideDeliveryChoicePresenterProvider.get());
+      DeliveryChoiceActivity_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
+      DeliveryChoiceActivity_MembersInjector.injectPopUpMenuInflater(instance, ActivityModule_ProvidesPopupMenuInflaterFactory.providesPopupMenuInflater(activityModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(DeliveryStoreSearchActivity instance) {
+      injectDeliveryStoreSearchActivity(instance);
+    }
+
+    private DeliveryStoreSearchActivity injectDeliveryStoreSearchActivity(DeliveryStoreSearchActivity instance) {
+      BaseInjectionActivity_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      BaseInjectionActivity_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionTracker(instance, providesApplicationTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectBaseIntentResolver(instance, getIntentResolver());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationBus(instance, provideSessionExpirationBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSiteOutageBus(instance, provideSiteOutageBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationPreferences(instance, getSessionExpirationPreferences());
+      BaseInjectionActivity_MembersInjector.injectMainThreadScheduler(instance, RxModule_ProvidesMainThreadSchedulerFactory.providesMainThreadScheduler(rxModule));
+      BaseInjectionActivity_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
+      BaseInjectionActivity_MembersInjector.injectCrashReporting(instance, providesCrashReportingProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSubscriptionManager(instance, ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(viewModule));
+      BaseInjectionActivity_MembersInjector.injectNetworkErrorUtility(instance, getNetworkErrorUtility());
+      BaseInjectionActivity_MembersInjector.injectLeanplumAnalytics(instance, providesLeanplumAnalyticsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectWebUtils(instance, providesWebUtilsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectAddressConfirmationHandler(instance, getAddressConfirmationHandler());
+      DeliveryStoreSearchActivity_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
+      DeliveryStoreSearchActivity_MembersInjector.injectInjectedPresenter(instance, ActivityModule_ProvidesDeliveryStoreSearchPresenterFactory.providesDeliveryStoreSearchPresenter(activityModule, providesSubscriptionManagerProvider.get(), provideConfigurationRepositoryProvider.get(), provideDeliveryLocationEventFactoryProvider.get()));
+      DeliveryStoreSearchActivity_MembersInjector.injectKeyboardController(instance, ViewModule_ProvideKeyboardControllerFactory.provideKeyboardController(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(LocationDisambiguationActivity instance) {
+      injectLocationDisambiguationActivity(instance);
+    }
+
+    private LocationDisambiguationActivity injectLocationDisambiguationActivity(LocationDisambiguationActivity instance) {
+      BaseInjectionActivity_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      BaseInjectionActivity_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionTracker(instance, providesApplicationTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectBaseIntentResolver(instance, getIntentResolver());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationBus(instance, provideSessionExpirationBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSiteOutageBus(instance, provideSiteOutageBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationPreferences(instance, getSessionExpirationPreferences());
+      BaseInjectionActivity_MembersInjector.injectMainThreadScheduler(instance, RxModule_ProvidesMainThreadSchedulerFactory.providesMainThreadScheduler(rxModule));
+      BaseInjectionActivity_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
+      BaseInjectionActivity_MembersInjector.injectCrashReporting(instance, providesCrashReportingProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSubscriptionManager(instance, ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(viewModule));
+      BaseInjectionActivity_MembersInjector.injectNetworkErrorUtility(instance, getNetworkErrorUtility());
+      BaseInjectionActivity_MembersInjector.injectLeanplumAnalytics(instance, providesLeanplumAnalyticsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectWebUtils(instance, providesWebUtilsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectAddressConfirmationHandler(instance, getAddressConfirmationHandler());
+      LocationDisambiguationActivity_MembersInjector.injectKeyboardController(instance, ViewModule_ProvideKeyboardControllerFactory.provideKeyboardController(viewModule));
+      LocationDisambiguationActivity_MembersInjector.injectPresenter(instance, ActivityModule_LocationDisambiguationPresenterFactory.locationDisambiguationPresenter(activityModule, providesSubscriptionManagerProvider.get(), provideStoreRepositoryProvider.get(), provideConfigurationRepositoryProvider.get(), providesMainThreadSchedulerProvider.get(), providesBounceCopProvider.get(), providesStoreSearchRepositoryProvider.get()));
+      LocationDisambiguationActivity_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
+      LocationDisambiguationActivity_MembersInjector.injectFirstErrorHighlighter(instance, ViewModule_FirstErrorHighlighterFactory.firstErrorHighlighter(viewModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(NoStoresFoundActivity instance) {
+      injectNoStoresFoundActivity(instance);
+    }
+
+    private NoStoresFoundActivity injectNoStoresFoundActivity(NoStoresFoundActivity instance) {
+      BaseInjectionActivity_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      BaseInjectionActivity_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionTracker(instance, providesApplicationTrackerProvider.get());
+      BaseInjectionActivity_MembersInjector.injectBaseIntentResolver(instance, getIntentResolver());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationBus(instance, provideSessionExpirationBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSiteOutageBus(instance, provideSiteOutageBusProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSessionExpirationPreferences(instance, getSessionExpirationPreferences());
+      BaseInjectionActivity_MembersInjector.injectMainThreadScheduler(instance, RxModule_ProvidesMainThreadSchedulerFactory.providesMainThreadScheduler(rxModule));
+      BaseInjectionActivity_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
+      BaseInjectionActivity_MembersInjector.injectCrashReporting(instance, providesCrashReportingProvider.get());
+      BaseInjectionActivity_MembersInjector.injectSubscriptionManager(instance, ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(viewModule));
+      BaseInjectionActivity_MembersInjector.injectNetworkErrorUtility(instance, getNetworkErrorUtility());
+      BaseInjectionActivity_MembersInjector.injectLeanplumAnalytics(instance, providesLeanplumAnalyticsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectWebUtils(instance, providesWebUtilsProvider.get());
+      BaseInjectionActivity_MembersInjector.injectAddressConfirmationHandler(instance, getAddressConfirmationHandler());
+      NoStoresFoundActivity_MembersInjector.injectPresenter(instance, ActivityModule_ProvidePresenterFactory.providePresenter(activityModule, providesSubscriptionManagerProvider.get(), providesStoreSearchRepositoryProvider.get(), getAddressTransformer()));
+      return instance;
+    }
+
+    @Override
+    public void inject(RemoveLocationCarryoutDialog instance) {
+      injectRemoveLocationCarryoutDialog(instance);
+    }
+
+    private RemoveLocationCarryoutDialog injectRemoveLocationCarryoutDialog(RemoveLocationCarryoutDialog instance) {
+      RemoveLocationCarryoutDialog_MembersInjector.injectPresenter(instance, provideCarryoutChoicePresenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(RemoveLocationDeliveryDialog instance) {
+      injectRemoveLocationDeliveryDialog(instance);
+    }
+
+    private RemoveLocationDeliveryDialog injectRemoveLocationDeliveryDialog(RemoveLocationDeliveryDialog instance) {
+      RemoveLocationDeliveryDialog_MembersInjector.injectPresenter(instance, provideDeliveryChoicePresenterProvider.get());
       return instance;
     }
 

@@ -25,7 +25,7 @@ import com.sollavel.android.loyalty.redeem.RedeemRewardsCodeEntryActivity
 import com.sollavel.android.service.model.v4.CustomResponseAccountBalance
 import com.sollavel.android.service.model.v4.LoyaltyHistoryResponse
 import com.sollavel.android.service.model.v4.Offer
-import com.sollavel.android.service.model.v4.RewardHistoryPoint
+import com.sollavel.android.service.model.v4.LoyaltyHistoryPoint
 import com.sollavel.android.utils.PJBottomSheetDialogFragment
 import com.sollavel.android.utils.PJBottomSheetDialogInformation
 import com.sollavel.android.utils.StringsUtil
@@ -227,7 +227,7 @@ class LoyaltyFragment : MenuTabFragment<LoyaltyContract.Presenter>(), LoyaltyCon
 
             val inflater: LayoutInflater = LayoutInflater.from(it)
 
-            for (point: RewardHistoryPoint in response.accountHistoryEvents) {
+            for (point: LoyaltyHistoryPoint in response.accountHistoryEvents) {
                 val pointsItem: RewardHistoryItemBinding =
                     RewardHistoryItemBinding.inflate(inflater, binding.historyCardView.historyItemList, true)
                 val color = ContextCompat.getColor(it, point.colorTint())
@@ -371,7 +371,7 @@ class LoyaltyFragment : MenuTabFragment<LoyaltyContract.Presenter>(), LoyaltyCon
 /**
  * Matching ignores case; unknown event names get the placeholder icon.
  */
-fun RewardHistoryPoint.icon(): Int {
+fun LoyaltyHistoryPoint.icon(): Int {
     val name = eventName.lowercase()
     val value = eventValue.lowercase()
 
@@ -386,7 +386,7 @@ fun RewardHistoryPoint.icon(): Int {
     }
 }
 
-fun RewardHistoryPoint.colorTint() = when (eventName.lowercase()) {
+fun LoyaltyHistoryPoint.colorTint() = when (eventName.lowercase()) {
     "rewardcredit", "checkin", "reward" -> R.color.primary
     else -> R.color.papa_grey
 }
@@ -394,7 +394,7 @@ fun RewardHistoryPoint.colorTint() = when (eventName.lowercase()) {
 /**
  * The eventValue parameter is shown, not the property; "reward" rows show only the trophy.
  */
-fun RewardHistoryPoint.value(eventValue: String): String {
+fun LoyaltyHistoryPoint.value(eventValue: String): String {
     // 0x1F3C6 is the trophy emoji
     return when (eventName.lowercase()) {
         "rewardcredit" ->

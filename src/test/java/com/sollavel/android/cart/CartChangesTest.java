@@ -60,7 +60,7 @@ public class CartChangesTest {
 
     @Test
     public void removingAnItemRepricesTheCart() throws Exception {
-        CartCheckoutTest.cartLeftWith("S-BRD", "D-COLA-2L");
+        CartCheckoutTest.cartLeftWith("2-BRD", "3-COLA-2L");
         OrderActivity order = CartCheckoutTest.openCart();
         View screen = order.getWindow().getDecorView();
         Program.waitFor(() -> Program.shows(screen, "Cola"));
@@ -101,7 +101,7 @@ public class CartChangesTest {
         // What the marketing service configures: with sides, offer the cola, and offer it as the cart opens.
         LeanplumVariables.cartSauceUpsell.put("2", "pg-cola");
         LeanplumVariables.cartSauceUpsell.put("enableAutoDisplay", true);
-        CartCheckoutTest.cartLeftWith("S-BRD");
+        CartCheckoutTest.cartLeftWith("2-BRD");
         Program.carryoutStoreChosen();
         ActivityController<MenuActivity> menu = Program.openMenu();
         // The menu is in before the cart is opened, as when one has browsed it.
@@ -124,7 +124,7 @@ public class CartChangesTest {
     @Test
     public void aDeliveryOrderIsOfferedPriorityPreparation() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
-        CartCheckoutTest.cartLeftWith("S-BRD");
+        CartCheckoutTest.cartLeftWith("2-BRD");
         try (FileWriter writer = new FileWriter(new File(ApplicationProvider.getApplicationContext().getFilesDir(), "DestinationModel.json"))) {
             writer.write("{\"orderType\":\"DELIVERY\",\"storeNumber\":101,\"singleLine\":\"100 Main St, Louisville, KY\","
                     + "\"geoLocationSearchForm\":{\"address1\":\"100 Main St\",\"city\":\"Louisville\",\"state\":\"KY\","

@@ -37,7 +37,7 @@ public class FavoritesTest {
         item.state.storeId = 101;
         item.state.orderType = "CARRYOUT";
         item.product = new CartProductForm();
-        item.product.setSku("S-BRD");
+        item.product.setSku("2-BRD");
         item.product.setQuantity(1);
         return Program.backend().create(CartApi.class).addCartItem(item).toBlocking().single().getData().state;
     }

@@ -59,7 +59,7 @@ public class CurbsideCheckInTest {
         item.state.storeId = 101;
         item.state.orderType = "CARRYOUT";
         item.product = new CartProductForm();
-        item.product.setSku("S-BRD");
+        item.product.setSku("2-BRD");
         item.product.setQuantity(1);
         CartStateForm cart = Program.backend().create(CartApi.class).addCartItem(item).toBlocking().single().getData().state;
         JsonObject order = new JsonObject();

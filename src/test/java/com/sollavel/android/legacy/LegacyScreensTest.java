@@ -93,7 +93,7 @@ public class LegacyScreensTest {
                 new AddressRequest("100 Main St", "", "", "Louisville", "KY", "40202", "USA", "Home", "", "HOUSE", 1, null, null, null, null),
                 new AccountRequest("Pat", "Lee", "pat@example.com", "pat@example.com", "secret123", "secret123", false, false, false, "5025550123", "", null, null, null),
                 true));
-        service.addToCart(service.getOrderBuilderList("pg-cheese", "P-CHZ-OR-L", 1));
+        service.addToCart(service.getOrderBuilderList("pg-cheese", "1-CHZ-OR-L", 1));
         service.addFave("Friday night");
     }
 

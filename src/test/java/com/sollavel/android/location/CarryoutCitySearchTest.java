@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollavel.android.R;
@@ -20,6 +21,8 @@ import com.sollavel.android.app.Program;
 import com.sollavel.android.location.storesearch.StoreSearchActivity;
 import com.sollavel.android.location.storesearch.carryout.ChooseStoreSearchActivity;
 import com.sollavel.android.menu.MenuActivity;
+
+import device.MapRenderer;
 
 import java.util.List;
 
@@ -49,6 +52,9 @@ public class CarryoutCitySearchTest {
         waitFor(() -> texts(stores.getWindow().getDecorView()).contains("Store number 201"));
         List<String> shown = texts(stores.getWindow().getDecorView());
         assertTrue(shown.toString(), !shown.contains("Store number 101"));
+        MapRenderer map = ((MapRenderer.Fragment) ((FragmentActivity) stores).getSupportFragmentManager().findFragmentById(R.id.map_fragment)).renderer;
+        waitFor(() -> !map.markers.isEmpty());
+        assertEquals(-86.1581, map.markers.get(0).getPosition().longitude, 1e-6);
 
         RecyclerView list = stores.findViewById(R.id.select_store_recycler_view);
         View row = list.getChildAt(0);

@@ -154,7 +154,7 @@ public class MenuJobsTest {
             detail.findViewById(R.id.add_to_order).performClick();
         }
         Program.waitFor(detail::isFinishing);
-        Program.waitFor(() -> cartHolds("D-BEER-6"));
+        Program.waitFor(() -> cartHolds("3-BEER-6"));
     }
 
     @Test
@@ -171,7 +171,7 @@ public class MenuJobsTest {
 
         builder.findViewById(R.id.add_to_order).performClick();
         Program.waitFor(builder::isFinishing);
-        Program.waitFor(() -> cartHolds("P-CHZ-OR-M"));
+        Program.waitFor(() -> cartHolds("1-CHZ-OR-M"));
     }
 
     @Test
@@ -199,7 +199,7 @@ public class MenuJobsTest {
         Program.waitFor(() -> deal.findViewById(R.id.deal_add_to_order).isEnabled());
         deal.findViewById(R.id.deal_add_to_order).performClick();
         Program.waitFor(deal::isFinishing);
-        Program.waitFor(() -> cartHolds("P-CHZ-OR-M") && cartHolds("S-BRD"));
+        Program.waitFor(() -> cartHolds("1-CHZ-OR-M") && cartHolds("2-BRD"));
     }
 
     @Test
@@ -237,7 +237,7 @@ public class MenuJobsTest {
 
         builder.findViewById(R.id.add_to_order).performClick();
         Program.waitFor(builder::isFinishing);
-        Program.waitFor(() -> cartHolds("P-CHZ-TH-L"));
+        Program.waitFor(() -> cartHolds("1-CHZ-TH-L"));
 
         assertTrue(cart().contains("\"sauceId\":2") && cart().contains("\"sectionWhole\":{\"toppings\":[1001]}"));
     }

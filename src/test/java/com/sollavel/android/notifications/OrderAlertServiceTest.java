@@ -77,7 +77,7 @@ public class OrderAlertServiceTest {
         item.state.storeId = 101;
         item.state.orderType = "CARRYOUT";
         item.product = new CartProductForm();
-        item.product.setSku("S-BRD");
+        item.product.setSku("2-BRD");
         item.product.setQuantity(1);
         SubmitOrderForm order = new SubmitOrderForm();
         order.cartState = backend.create(CartApi.class).addCartItem(item).toBlocking().single().getData().state;

@@ -196,7 +196,7 @@ public class CartCheckoutTest {
 
     @Test
     public void quantityChangeRepricesTheCart() throws Exception {
-        cartLeftWith("S-BRD");
+        cartLeftWith("2-BRD");
         OrderActivity order = openCart();
         assertTrue(Program.shows(order.getWindow().getDecorView(), "$5.99"));
 
@@ -210,7 +210,7 @@ public class CartCheckoutTest {
     @Test
     public void payingAtTheStorePlacesTheOrderAndOpensItsTracking() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
-        cartLeftWith("S-BRD");
+        cartLeftWith("2-BRD");
         OrderActivity order = openCart();
         payAtStoreAndPlaceOrder(order);
 
@@ -224,7 +224,7 @@ public class CartCheckoutTest {
     @Test
     public void aQuickTipIsAPercentageOfTheSubtotal() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
-        cartLeftWith("S-BRD");
+        cartLeftWith("2-BRD");
         try (FileWriter writer = new FileWriter(new File(ApplicationProvider.getApplicationContext().getFilesDir(), "DestinationModel.json"))) {
             writer.write("{\"orderType\":\"DELIVERY\",\"storeNumber\":101,\"singleLine\":\"100 Main St, Louisville, KY\","
                     + "\"geoLocationSearchForm\":{\"address1\":\"100 Main St\",\"city\":\"Louisville\",\"state\":\"KY\","
@@ -258,7 +258,7 @@ public class CartCheckoutTest {
     @Test
     public void aDeclinedCardShowsWhy() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
-        cartLeftWith("S-BRD");
+        cartLeftWith("2-BRD");
         OrderActivity order = openCart();
         payWithNewCard(order);
 
@@ -268,7 +268,7 @@ public class CartCheckoutTest {
 
     @Test
     public void aPromoCodeLowersTheTotal() throws Exception {
-        cartLeftWith("S-BRD", "S-BRD");
+        cartLeftWith("2-BRD", "2-BRD");
         OrderActivity order = openCart();
         View promo = order.findViewById(R.id.promo_fragment);
         ((TextView) promo.findViewById(R.id.promo_code_entry)).setText("SAVE10");

@@ -71,8 +71,8 @@ public class DuplicateOrderTest {
     @Test
     public void theSameOrderAgainAsksToConfirmIt() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
-        orderPlacedBefore("ann@example.com", "S-BRD");
-        CartCheckoutTest.cartLeftWith("S-BRD");
+        orderPlacedBefore("ann@example.com", "2-BRD");
+        CartCheckoutTest.cartLeftWith("2-BRD");
         OrderActivity order = CartCheckoutTest.openCart();
         CartCheckoutTest.payAtStoreAndPlaceOrder(order);
         CartCheckoutTest.started(order, DuplicateOrderActivity.class);

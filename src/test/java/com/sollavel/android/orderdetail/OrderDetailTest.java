@@ -49,7 +49,7 @@ public class OrderDetailTest {
         post.setRequestMethod("POST");
         post.setRequestProperty("pj-authorization", token);
         post.setDoOutput(true);
-        post.getOutputStream().write(("{\"cartState\":{\"storeId\":101,\"orderType\":\"CARRYOUT\",\"products\":[{\"sku\":\"S-BRD\",\"quantity\":1}]},"
+        post.getOutputStream().write(("{\"cartState\":{\"storeId\":101,\"orderType\":\"CARRYOUT\",\"products\":[{\"sku\":\"2-BRD\",\"quantity\":1}]},"
                 + "\"customer\":{},\"selectedPaymentCategories\":[{\"categoryId\":1}]}").getBytes(StandardCharsets.UTF_8));
         assertEquals(200, post.getResponseCode());
     }

@@ -50,7 +50,7 @@ public final class OffersActivity extends CartHandlerActivity<OffersContract.Pre
     public static final class Companion {
         private Companion() {}
 
-        public final void launch(@NotNull final Context context, @NotNull final List<Offer> offers) {
+        public static void launch(@NotNull final Context context, @NotNull final List<Offer> offers) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(offers, "offers");
             // The list is copied into an ArrayList before being put in the intent. onMyCreate

@@ -62,7 +62,7 @@ public class OrderConfirmationTest {
     /** Places a pay-at-store order for breadsticks from the Cart tab and opens the screen that follows. */
     private static CheckoutConfirmationActivity orderPlaced() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
-        CartCheckoutTest.cartLeftWith("S-BRD");
+        CartCheckoutTest.cartLeftWith("2-BRD");
         OrderActivity order = CartCheckoutTest.openCart();
         CartCheckoutTest.payAtStoreAndPlaceOrder(order);
         Intent confirmation = CartCheckoutTest.started(order, CheckoutConfirmationActivity.class);

@@ -1,0 +1,72 @@
+package com.sollavel.android.order;
+
+import static org.junit.Assert.assertEquals;
+
+import android.provider.Settings;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sollavel.android.app.AppTestRunner;
+import com.sollavel.android.app.Program;
+import com.sollavel.android.customer.CustomerCredentialStorage;
+import com.sollavel.android.customer.CustomerCredentials;
+import com.sollavel.android.order.papadaugh.ApplyPapaDoughFragment;
+import com.sollavel.android.order.reward.CartCheckoutRewardBottomSheet;
+import com.sollavel.standin.StandInServer;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** A signed-in customer's rewards on the Cart tab: the points the order earns and the dough it spends. */
+@RunWith(AppTestRunner.class)
+public class CartRewardsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startBackend() throws IOException {
+        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "5a1b2c3d4e5f6071");
+        // A customer who signed up (25 points) and then redeemed a 50 point code: 75 points bank $10 of dough.
+        Program.signedIn("ann@example.com", "Secret123");
+        CustomerCredentials ann = new CustomerCredentialStorage(ApplicationProvider.getApplicationContext()).retrieveCredentials();
+        HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:" + StandInServer.DEFAULT_PORT
+                + "/api/v4/loyalty/account/customer/" + ann.getCustomerId() + "/barcode/1234567890").openConnection();
+        post.setRequestMethod("POST");
+        post.setRequestProperty("pj-authorization", ann.getToken());
+        assertEquals(200, post.getResponseCode());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void doughPaysPartOfTheOrder() throws Exception {
+        CartCheckoutTest.cartLeftWith("2-BRD", "2-BRD");
+        OrderActivity order = CartCheckoutTest.openCart();
+        ApplyPapaDoughFragment dough = CartCheckoutTest.shown(order, ApplyPapaDoughFragment.class);
+        // Of the $10 banked, half or all of it.
+        Program.waitFor(() -> Program.shows(dough.getView(), "$5.00") && Program.shows(dough.getView(), "$10.00"));
+        dough.getBinding().papadoughHalfButton.performClick();
+        // 11.98 less 5.00, then 6% tax: 6.98 + 0.42.
+        Program.waitFor(() -> Program.shows(order.getWindow().getDecorView(), "$7.40"));
+    }
+
+    @Test
+    public void theRewardsSheetCountsThePointsTheOrderEarns() throws Exception {
+        CartCheckoutTest.cartLeftWith("2-BRD", "2-BRD");
+        OrderActivity order = CartCheckoutTest.openCart();
+        order.getBinding().rewardHeader.rewardBalanceView.performClick();
+        CartCheckoutRewardBottomSheet sheet = CartCheckoutTest.shown(order, CartCheckoutRewardBottomSheet.class);
+        // The 75 points were just spent on a reward's worth; the 11.98 order earns 11 towards the next.
+        Program.waitFor(() -> Program.shows(sheet.getView(), "11/75 " + new String(Character.toChars(0x1F3C6))));
+    }
+}
