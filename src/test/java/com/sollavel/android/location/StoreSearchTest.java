@@ -19,13 +19,11 @@ import com.sollavel.android.location.storesearch.StoreSearchActivity;
 import com.sollavel.android.location.storesearch.carryout.ChooseStoreSearchActivity;
 import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.welcome.WelcomeActivity;
-import com.sollavel.standin.StandInServer;
 
-import java.io.IOException;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.sollavel.android.app.Program;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +32,8 @@ import org.robolectric.Robolectric;
 @RunWith(AppTestRunner.class)
 public class StoreSearchTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Program.Backend backend = new Program.Backend();
 
     /** Clicks one of the welcome screen's order-type buttons and opens the store search it starts. */
     static StoreSearchActivity storeSearch(int button) throws InterruptedException {

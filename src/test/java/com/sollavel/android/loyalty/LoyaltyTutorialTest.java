@@ -11,15 +11,12 @@ import com.sollavel.android.R;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.SollaVelApp;
 import com.sollavel.android.loyalty.tutorial.LoyaltyTutorialActivity;
-import com.sollavel.standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import com.sollavel.android.app.Program;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-
-import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,17 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class LoyaltyTutorialTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final Program.Backend backend = new Program.Backend();
 
     /** The page the pager shows: its title, after pressing its next button when asked. */
     private static String page(ViewPager pager, boolean next) {

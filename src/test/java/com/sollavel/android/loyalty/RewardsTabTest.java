@@ -10,16 +10,13 @@ import com.sollavel.android.R;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.menu.MenuActivity;
-import com.sollavel.standin.StandInServer;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.IOException;
 
 /**
  * A signed-up customer (25 points of sign-up bonus, 75 to a reward) on the Rewards tab: the dough
@@ -28,22 +25,18 @@ import java.io.IOException;
 @RunWith(AppTestRunner.class)
 public class RewardsTabTest {
 
-    private StandInServer server;
+    @Rule
+    public final Program.Backend backend = new Program.Backend();
+
     private ActivityController<MenuActivity> menu;
     private View screen;
 
-    @Before
-    public void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
-    }
-
     @After
-    public void stopBackend() {
+    public void closeScreen() {
         // Ends the screen's subscriptions, so this program leaves the next test's backend alone.
         if (menu != null) {
             menu.pause().stop().destroy();
         }
-        server.stop();
     }
 
     /** Opens the Rewards tab and waits for the balance the backend reports. */

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,6 +28,8 @@ import com.sollavel.android.menu.pizzabuilder.PizzaBuilderActivity;
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCrustSelectionActivity;
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCustomizationActivity;
 import com.sollavel.android.menu.product.detail.ProductGroupDetailActivity;
+import com.sollavel.android.order.CartCheckoutTest;
+import com.sollavel.android.order.OrderActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -240,6 +244,36 @@ public class MenuJobsTest {
         Program.waitFor(() -> cartHolds("1-CHZ-TH-L"));
 
         assertTrue(cart().contains("\"sauceId\":2") && cart().contains("\"sectionWhole\":{\"toppings\":[1001]}"));
+    }
+
+    @Test
+    public void aPizzaEditedFromTheCartGoesBackAtItsNewPrice() throws Exception {
+        CartCheckoutTest.cartLeftWith("1-CHZ-OR-L", "2-BRD");
+        OrderActivity order = CartCheckoutTest.openCart();
+        Program.waitFor(() -> Program.shows(screen(order), "$12.99"));
+
+        // The pizza's row menu, then its "Edit item": the builder opens on the pizza as it is in the cart.
+        order.findViewById(R.id.cart_item_overflow).performClick();
+        View list = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView();
+        while (!(list instanceof ListView)) {
+            list = ((ViewGroup) list).getChildAt(0);
+        }
+        ListView items = (ListView) list;
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if ("Edit item".equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                items.performItemClick(null, i, items.getAdapter().getItemId(i));
+            }
+        }
+        Activity builder = next(order, PizzaBuilderActivity.class);
+        Program.waitFor(() -> Program.shows(screen(builder), "Large") && Program.shows(screen(builder), "Update"));
+
+        builder.findViewById(R.id.size_container).performClick();
+        tap(shown(builder, "com.sollavel.android.bottomsheetlist.BottomSheetListViewFragment").getView(), "Medium");
+        Program.waitFor(() -> Program.shows(screen(builder), "$10.99"));
+        builder.findViewById(R.id.add_to_order).performClick();
+        answer(order, builder);
+        Program.waitFor(() -> cartHolds("1-CHZ-OR-M") && !cartHolds("1-CHZ-OR-L"));
+        Program.waitFor(() -> Program.shows(screen(order), "$10.99") && !Program.shows(screen(order), "$12.99"));
     }
 
     /** The crust and toppings screen of a new pizza of one's own, on its original crust. */

@@ -6,6 +6,7 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sollavel.android.app.AppTestRunner;
+import com.sollavel.android.app.Program;
 import com.sollavel.android.cart.OrderType;
 import com.sollavel.android.service.api.CartApi;
 import com.sollavel.android.service.api.OrderApi;
@@ -21,6 +22,7 @@ import com.sollavel.standin.StandInServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +47,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class OrderAlertServiceTest {
 
-    private StandInServer server;
+    @Rule
+    public final Program.Backend backend = new Program.Backend();
+
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private final Timber.Tree logTree = new Timber.Tree() {
         @Override protected void log(int priority, String tag, String message, Throwable t) {
@@ -54,15 +58,13 @@ public class OrderAlertServiceTest {
     };
 
     @Before
-    public void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
+    public void setUp() throws IOException {
         Timber.plant(logTree);
     }
 
     @After
-    public void stopBackend() {
+    public void tearDown() {
         Timber.uproot(logTree);
-        server.stop();
     }
 
     /** A carryout order of one item, placed at the stand-in the way checkout places it. */

@@ -38,13 +38,12 @@ import com.sollavel.android.service.api.CartApi;
 import com.sollavel.android.service.model.v2.CartAddItemForm;
 import com.sollavel.android.service.model.v3.CartProductForm;
 import com.sollavel.android.service.model.v3.CartStateForm;
-import com.sollavel.standin.StandInServer;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,18 +58,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(AppTestRunner.class)
 public class CartCheckoutTest {
 
-    private StandInServer server;
+    @Rule
+    public final Program.Backend backend = new Program.Backend();
 
     @Before
-    public void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
+    public void setUp() throws IOException {
         // What the device has: its id, from which the app works out its device id.
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "5a1b2c3d4e5f6071");
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     /** What a previous session leaves when it put the given products in a carryout cart at store 101. */

@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +27,11 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class CartRewardsTest {
 
-    private StandInServer server;
+    @Rule
+    public final Program.Backend backend = new Program.Backend();
 
     @Before
-    public void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
+    public void setUp() throws IOException {
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "5a1b2c3d4e5f6071");
         // A customer who signed up (25 points) and then redeemed a 50 point code: 75 points bank $10 of dough.
         Program.signedIn("ann@example.com", "Secret123");
@@ -41,11 +41,6 @@ public class CartRewardsTest {
         post.setRequestMethod("POST");
         post.setRequestProperty("pj-authorization", ann.getToken());
         assertEquals(200, post.getResponseCode());
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     @Test

@@ -6,17 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-
 import com.sollavel.android.R;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.menu.MenuActivity;
-import com.sollavel.standin.StandInServer;
 
-import java.io.IOException;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +23,8 @@ import org.robolectric.Robolectric;
 @RunWith(AppTestRunner.class)
 public class CartTabTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Program.Backend backend = new Program.Backend();
 
     /** Restores a carryout session at store 101 and follows the launcher to the menu. */
     private static MenuActivity openMenu() throws Exception {

@@ -18,7 +18,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,17 +27,12 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class DuplicateOrderTest {
 
-    private StandInServer server;
+    @Rule
+    public final Program.Backend backend = new Program.Backend();
 
     @Before
-    public void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
+    public void setUp() throws IOException {
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "5a1b2c3d4e5f6071");
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
     }
 
     /** What an order placed a minute before sends the backend: the same cart, paid at the store. */

@@ -21,7 +21,6 @@ import com.sollavel.android.leanplum.LeanplumVariables;
 import com.sollavel.android.order.customer.GuestInfoActivity;
 import com.sollavel.android.order.time.DeliveryOptionsActivity;
 import com.sollavel.android.order.time.UpdateOrderTimeActivity;
-import com.sollavel.standin.StandInServer;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -32,6 +31,7 @@ import org.joda.time.DateTimeUtils;
 import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,18 +41,17 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(AppTestRunner.class)
 public class OrderDetailsTest {
 
-    private StandInServer server;
+    @Rule
+    public final Program.Backend backend = new Program.Backend();
 
     @Before
-    public void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
+    public void setUp() throws IOException {
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "5a1b2c3d4e5f6071");
     }
 
     @After
-    public void stopBackend() {
+    public void tearDown() {
         DateTimeUtils.setCurrentMillisSystem();
-        server.stop();
     }
 
     /** Hands the screen's answer back to the order screen that started it for a result. */

@@ -32,10 +32,8 @@ import com.sollavel.android.service.model.v2.SubmitOrderForm;
 import com.sollavel.android.service.model.v3.CartProductForm;
 import com.sollavel.android.service.model.v3.CartStateForm;
 import com.sollavel.android.specials.SpecialsRepository;
-import com.sollavel.standin.StandInServer;
 
 import java.io.FileReader;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.time.Duration;
@@ -43,8 +41,7 @@ import java.util.Collections;
 
 import javax.inject.Provider;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -57,17 +54,8 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class StandInBackendTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_PORT).start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Program.Backend backend = new Program.Backend();
 
     /** What the application's graph provides for the type, the same object the presenters get. */
     @SuppressWarnings("unchecked")
@@ -124,7 +112,7 @@ public class StandInBackendTest {
         PapaTrackOrderReadyEstimate justPlaced = tracking.fetchReadyOrderEstimate(placed.orderNumber, placed.subscriptionId).toBlocking().single();
         assertTrue(justPlaced.isSuccess());
         // Once the store's preparation time has passed, the window is no longer the one it gave at first.
-        server.passTime(Duration.ofMinutes(25));
+        backend.server().passTime(Duration.ofMinutes(25));
         PapaTrackOrderReadyEstimate later = tracking.fetchReadyOrderEstimate(placed.orderNumber, placed.subscriptionId).toBlocking().single();
         assertNotEquals(justPlaced.getEstimatedOrderReadyRange("EST"), later.getEstimatedOrderReadyRange("EST"));
     }
@@ -132,7 +120,7 @@ public class StandInBackendTest {
     @Test
     public void anExpiredSessionIsReportedToTheScreens() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
-        server.expireSessions();
+        backend.server().expireSessions();
         // The call gives its caller nothing: every screen shows the session-expired dialog instead.
         graph(CustomerRepository.class).refreshCustomerOrSignOut().subscribe();
         SessionExpirationPreferences expiration = graph(SessionExpirationPreferences.class);
