@@ -17,11 +17,15 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.sollavel.android.customer.CustomerCredentialStorage;
 import com.sollavel.android.menu.MenuActivity;
+import com.sollavel.android.service.api.CartApi;
 import com.sollavel.android.service.api.CustomerApi;
 import com.sollavel.android.service.model.v2.AuthenticatedCustomerForm;
+import com.sollavel.android.service.model.v2.CartAddItemForm;
 import com.sollavel.android.service.model.v2.CustomerForm;
 import com.sollavel.android.service.model.v2.CustomerRegistrationForm;
 import com.sollavel.android.service.model.v2.RegistrationSignInForm;
+import com.sollavel.android.service.model.v3.CartProductForm;
+import com.sollavel.android.service.model.v3.CartStateForm;
 import com.sollavel.android.welcome.WelcomeActivity;
 import com.sollavel.standin.StandInServer;
 
@@ -114,6 +118,18 @@ public final class Program {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
+    }
+
+    /** A carryout cart at store 101 holding one of the product, as the backend answers it. */
+    public static CartStateForm carryoutCartWith(String sku) {
+        CartAddItemForm item = new CartAddItemForm();
+        item.state = new CartStateForm();
+        item.state.storeId = 101;
+        item.state.orderType = "CARRYOUT";
+        item.product = new CartProductForm();
+        item.product.setSku(sku);
+        item.product.setQuantity(1);
+        return backend().create(CartApi.class).addCartItem(item).toBlocking().single().getData().state;
     }
 
     /** What a previous session leaves when it chose carryout at the stand-in's store 101. */

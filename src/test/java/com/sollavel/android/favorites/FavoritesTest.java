@@ -10,10 +10,6 @@ import com.sollavel.android.app.Program;
 import com.sollavel.android.favorites.action.candidate.FavoriteOrderCandidate;
 import com.sollavel.android.favorites.creation.AddFavoriteActivity;
 import com.sollavel.android.menu.MenuActivity;
-import com.sollavel.android.service.api.CartApi;
-import com.sollavel.android.service.model.v2.CartAddItemForm;
-import com.sollavel.android.service.model.v3.CartProductForm;
-import com.sollavel.android.service.model.v3.CartStateForm;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,17 +27,6 @@ public class FavoritesTest {
     @Rule
     public final Program.Backend backend = new Program.Backend();
 
-    private CartStateForm cartWithBreadsticks() {
-        CartAddItemForm item = new CartAddItemForm();
-        item.state = new CartStateForm();
-        item.state.storeId = 101;
-        item.state.orderType = "CARRYOUT";
-        item.product = new CartProductForm();
-        item.product.setSku("2-BRD");
-        item.product.setQuantity(1);
-        return Program.backend().create(CartApi.class).addCartItem(item).toBlocking().single().getData().state;
-    }
-
     @Test
     public void aCartSavedUnderANicknameShowsOnTheFavoritesTab() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
@@ -50,7 +35,7 @@ public class FavoritesTest {
         menu.pause();
 
         Activity add = Robolectric.buildActivity(AddFavoriteActivity.class,
-                AddFavoriteActivity.newFavoriteIntent(menu.get(), new FavoriteOrderCandidate(cartWithBreadsticks()), 0, 0)).setup().get();
+                AddFavoriteActivity.newFavoriteIntent(menu.get(), new FavoriteOrderCandidate(Program.carryoutCartWith("2-BRD")), 0, 0)).setup().get();
         ((EditText) add.findViewById(R.id.favorite_nickname)).setText("Friday night");
         add.findViewById(R.id.save_favorite).performClick();
         Program.waitFor(add::isFinishing);

@@ -23,9 +23,6 @@ import com.sollavel.android.app.Program;
 import com.sollavel.android.home.dupu.DUPUCheckInFragment;
 import com.sollavel.android.leanplum.LeanplumVariables;
 import com.sollavel.android.menu.DUPUCheckInModel;
-import com.sollavel.android.service.api.CartApi;
-import com.sollavel.android.service.model.v2.CartAddItemForm;
-import com.sollavel.android.service.model.v3.CartProductForm;
 import com.sollavel.android.service.model.v3.CartStateForm;
 import com.sollavel.standin.StandInServer;
 
@@ -54,14 +51,7 @@ public class CurbsideCheckInTest {
     @Before
     public void curbsideOrderPlaced() throws Exception {
         Program.carryoutStoreChosen();
-        CartAddItemForm item = new CartAddItemForm();
-        item.state = new CartStateForm();
-        item.state.storeId = 101;
-        item.state.orderType = "CARRYOUT";
-        item.product = new CartProductForm();
-        item.product.setSku("2-BRD");
-        item.product.setQuantity(1);
-        CartStateForm cart = Program.backend().create(CartApi.class).addCartItem(item).toBlocking().single().getData().state;
+        CartStateForm cart = Program.carryoutCartWith("2-BRD");
         JsonObject order = new JsonObject();
         order.add("cartState", new Gson().toJsonTree(cart));
         order.add("customer", JsonParser.parseString("{\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"email\":\"ann@example.com\",\"phone\":\"5025550100\"}"));

@@ -8,17 +8,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.cart.OrderType;
-import com.sollavel.android.service.api.CartApi;
 import com.sollavel.android.service.api.OrderApi;
-import com.sollavel.android.service.model.v2.CartAddItemForm;
 import com.sollavel.android.service.model.v2.CustomerForm;
 import com.sollavel.android.service.model.v2.OrderResponseForm;
 import com.sollavel.android.service.model.v2.PaymentCategoryForm;
 import com.sollavel.android.service.model.v2.PaymentSummaryForm;
 import com.sollavel.android.service.model.v2.SubmitOrderForm;
-import com.sollavel.android.service.model.v3.CartProductForm;
-import com.sollavel.android.service.model.v3.CartStateForm;
-import com.sollavel.standin.StandInServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,9 +27,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import timber.log.Timber;
 
 import static org.junit.Assert.assertTrue;
@@ -69,27 +61,15 @@ public class OrderAlertServiceTest {
 
     /** A carryout order of one item, placed at the stand-in the way checkout places it. */
     private OrderResponseForm placeOrder() {
-        Retrofit backend = new Retrofit.Builder()
-                .baseUrl("http://127.0.0.1:" + StandInServer.DEFAULT_PORT + "/api/v2/")
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build();
-        CartAddItemForm item = new CartAddItemForm();
-        item.state = new CartStateForm();
-        item.state.storeId = 101;
-        item.state.orderType = "CARRYOUT";
-        item.product = new CartProductForm();
-        item.product.setSku("2-BRD");
-        item.product.setQuantity(1);
         SubmitOrderForm order = new SubmitOrderForm();
-        order.cartState = backend.create(CartApi.class).addCartItem(item).toBlocking().single().getData().state;
+        order.cartState = Program.carryoutCartWith("2-BRD");
         order.customer = new CustomerForm();
         order.customer.email = "ann@example.com";
         order.paymentSummary = new PaymentSummaryForm();
         PaymentCategoryForm cash = new PaymentCategoryForm();
         cash.categoryId = 1;
         order.selectedPaymentCategories = Collections.singletonList(cash);
-        return backend.create(OrderApi.class).submitOrder(order).toBlocking().single().body().getData();
+        return Program.backend().create(OrderApi.class).submitOrder(order).toBlocking().single().body().getData();
     }
 
     @Test
