@@ -21,6 +21,7 @@ public class Leanplum {
     private static final LeanplumInbox inbox = new LeanplumInbox();
     private static final Map<String, Object> userAttributes = new HashMap<>();
     private static final Map<String, ActionArgs> actionDefinitions = new HashMap<>();
+    private static final Map<String, ActionCallback> presentHandlers = new HashMap<>();
     private static final List<String> trackedEvents = new ArrayList<>();
 
     public static void setApplicationContext(Context applicationContext) {
@@ -82,5 +83,16 @@ public class Leanplum {
 
     public static void defineAction(String name, int kind, ActionArgs args, ActionCallback presentHandler, ActionCallback dismissHandler) {
         actionDefinitions.put(name, args);
+        presentHandlers.put(name, presentHandler);
+    }
+
+    /**
+     * Only a test calls this, standing in for the Leanplum server sending an in-app message of a
+     * defined action: the message's arguments over the definition's defaults go to its present handler.
+     */
+    public static boolean presentMessage(String actionName, Map<String, Object> messageArgs, String messageId) {
+        Map<String, Object> values = new HashMap<>(actionDefinitions.get(actionName).values());
+        values.putAll(messageArgs);
+        return presentHandlers.get(actionName).onResponse(new ActionContext(actionName, values, messageId));
     }
 }

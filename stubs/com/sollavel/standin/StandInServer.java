@@ -182,6 +182,24 @@ public final class StandInServer {
         }
     }
 
+    /** Adds one of the configuration's global rules, e.g. the switch or key that offers a payment method. */
+    public void addGlobalRule(String code, String value) {
+        JsonArray rules = arr(obj(state.seed, "configuration"), "globalRules");
+        JsonObject rule = new JsonObject();
+        rule.addProperty("globalRuleId", rules.size() + 1);
+        rule.addProperty("code", code);
+        rule.addProperty("value", value);
+        rules.add(rule);
+    }
+
+    /** Makes the stores accept one more payment category; as every one but cash, it is declined. */
+    public void acceptPayment(int categoryId, String categoryName) {
+        JsonObject category = new JsonObject();
+        category.addProperty("categoryId", categoryId);
+        category.addProperty("categoryName", categoryName);
+        arr(state.seed, "paymentCategories").add(category);
+    }
+
     /** The password-reset link last e-mailed to the address, as the customer would open it. */
     public String resetLink(String email) {
         return resetLinks.get(email.toLowerCase());

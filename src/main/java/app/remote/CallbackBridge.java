@@ -8,7 +8,7 @@ import com.sollavel.android.monitoring.ExceptionLogger;
 import component.Factory;
 import component.LocationResultCallback;
 
-import events.CustomerUpdateEvent;
+import retrofit2.Response;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -53,7 +53,7 @@ public final class CallbackBridge implements Factory, Func1, Action1 {
     }
 
     public final Object call_2(Object input) {
-        return CustomerRepository.mapUpdateEvent((CustomerUpdateEvent) input);
+        return CustomerRepository.mapUpdateEvent((Response) input);
     }
 
     @Override

@@ -19,7 +19,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
 
-import events.CustomerUpdateEvent;
+import retrofit2.Response;
 
 /**
  * Holds three Action1 handlers chosen by kind. The nested Mapping holds the Func1 handlers, and
@@ -74,7 +74,7 @@ public final class ActionFuncDispatcher implements Action1 {
                 BaseInjectionActivity.handleSiteOutageError((BaseInjectionActivity) obj2, (Throwable) obj);
                 return;
             case 1:
-                CustomerRepository.trackDeletedCard((CustomerRepository) obj2, (CustomerUpdateEvent) obj);
+                CustomerRepository.trackDeletedCard((CustomerRepository) obj2, (Response) obj);
                 return;
             // Any kind other than 0 and 1 pushes the value into the target BehaviorSubject, which
             // emits it to subscribers and keeps it as the latest value.

@@ -111,6 +111,12 @@ import com.sollavel.android.location.disambiguation.LocationDisambiguationActivi
 import com.sollavel.android.location.search.NoStoresFoundActivity;
 import com.sollavel.android.account.locations.RemoveLocationCarryoutDialog;
 import com.sollavel.android.account.locations.RemoveLocationDeliveryDialog;
+import com.sollavel.android.home.HomeRewardsFragment;
+import com.sollavel.android.location.storesearch.SavedLocationsFragment;
+import com.sollavel.android.location.storesearch.PrimaryLocationFragment;
+import com.sollavel.android.checkout.confirmation.rewards.RewardsFragment;
+import com.sollavel.android.fastentry.FastEntryBottomSheetDialog;
+import com.sollavel.android.favorites.ui.order.AddFavoriteOrderConfirmationDialog;
 import com.sollavel.android.loyalty.tutorial.LoyaltyTutorialActivity;
 import com.sollavel.android.menu.LoyaltyFragment;
 import com.sollavel.android.loyalty.redeem.RedeemRewardsFragment;
@@ -185,6 +191,11 @@ import com.sollavel.android.welcome.WelcomeActivity;
  */
 @PerActivity
 public interface ActivityComponent {
+
+    /**
+     * The development build's debug drawer maker; each screen builds its own drawer with it.
+     */
+    DebugDrawerFactory debugDrawerFactory();
 
     //region Injections
 
@@ -349,6 +360,18 @@ public interface ActivityComponent {
     void inject(RemoveLocationCarryoutDialog removeLocationCarryoutDialog);
 
     void inject(RemoveLocationDeliveryDialog removeLocationDeliveryDialog);
+
+    void inject(HomeRewardsFragment homeRewardsFragment);
+
+    void inject(SavedLocationsFragment savedLocationsFragment);
+
+    void inject(PrimaryLocationFragment primaryLocationFragment);
+
+    void inject(RewardsFragment rewardsFragment);
+
+    void inject(FastEntryBottomSheetDialog fastEntryBottomSheetDialog);
+
+    void inject(AddFavoriteOrderConfirmationDialog addFavoriteOrderConfirmationDialog);
 
     void inject(WebViewActivity webViewActivity);
 

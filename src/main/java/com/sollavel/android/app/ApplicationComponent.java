@@ -10,6 +10,8 @@ import com.sollavel.android.views.CartItemProductView;
 import com.sollavel.android.views.CustomInfoView;
 import com.sollavel.android.views.DealProductView;
 import com.sollavel.android.views.TermsAndConditionsView;
+import com.sollavel.android.home.lightbox.LightBoxView;
+import com.sollavel.android.views.CompositeImageView;
 import com.sollavel.android.widget.SpecialDealAppWidget;
 import com.sollavel.android.widget.SpecialDealAppWorker;
 
@@ -52,5 +54,9 @@ public interface ApplicationComponent {
   void inject(SpecialDealAppWidget specialDealAppWidget);
 
   void inject(SpecialDealAppWorker specialDealAppWorker);
+
+  void inject(LightBoxView view);
+
+  void inject(CompositeImageView view);
 
 }

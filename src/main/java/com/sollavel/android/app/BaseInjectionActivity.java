@@ -4,12 +4,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import com.sollavel.android.BuildConfig;
 import com.sollavel.android.R;
 import com.sollavel.android.analytics.ReportScreenNameOnResume;
 import com.sollavel.android.analytics.ScreenTracker;
@@ -35,6 +40,7 @@ import com.sollavel.android.service.SiteOutageBus;
 import com.sollavel.android.service.model.Wrapper;
 import com.sollavel.android.service.model.v3.ResponseMessage;
 import com.sollavel.android.utils.IntentResolver;
+import com.sollavel.android.views.TestingDebugDrawer;
 import com.sollavel.android.views.notifier.DialogAssistant;
 import com.sollavel.android.views.notifier.UserNotifier;
 import com.sollavel.android.web.customtabs.WebUtils;
@@ -141,10 +147,45 @@ public abstract class BaseInjectionActivity<P extends MvpPresenter> extends Root
         }
         userNotifier.initialize();
         onMyCreate(savedInstanceState);
+        if (BuildConfig.ENABLE_DEBUG_TOOLS) {
+            addDebugDrawer();
+        }
         attachBridgeFragment();
         if (validateAddress()) {
             getLifecycle().addObserver(addressConfirmationHandler);
         }
+    }
+
+    /**
+     * Development builds: the screen's content goes into a DrawerLayout whose end-side panel is
+     * the testing debug drawer.
+     */
+    private void addDebugDrawer() {
+        TestingDebugDrawer debugDrawer = component.debugDrawerFactory().create(this);
+        ViewGroup content = findViewById(android.R.id.content);
+        DrawerLayout drawerLayout = new DrawerLayout(this);
+        while (content.getChildCount() > 0) {
+            View child = content.getChildAt(0);
+            content.removeViewAt(0);
+            drawerLayout.addView(child);
+        }
+        ScrollView panel = new ScrollView(this);
+        panel.setBackgroundColor(0xFFFFFFFF);
+        panel.addView(debugDrawer.onCreateView(getLayoutInflater(), panel));
+        drawerLayout.addView(panel, new DrawerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, GravityCompat.END));
+        drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerOpened(@NonNull View drawerView) {
+                debugDrawer.onOpened();
+            }
+
+            @Override
+            public void onDrawerClosed(@NonNull View drawerView) {
+                debugDrawer.onClosed();
+            }
+        });
+        content.addView(drawerLayout);
     }
 
     @SuppressWarnings("unchecked")

@@ -503,6 +503,23 @@ import com.sollavel.android.account.locations.RemoveLocationCarryoutDialog;
 import com.sollavel.android.account.locations.RemoveLocationCarryoutDialog_MembersInjector;
 import com.sollavel.android.account.locations.RemoveLocationDeliveryDialog;
 import com.sollavel.android.account.locations.RemoveLocationDeliveryDialog_MembersInjector;
+import com.sollavel.android.home.HomeRewardsFragment;
+import com.sollavel.android.home.HomeRewardsFragment_MembersInjector;
+import com.sollavel.android.location.storesearch.SavedLocationsFragment;
+import com.sollavel.android.location.storesearch.SavedLocationsFragment_MembersInjector;
+import com.sollavel.android.location.storesearch.PrimaryLocationFragment;
+import com.sollavel.android.location.storesearch.PrimaryLocationFragment_MembersInjector;
+import com.sollavel.android.checkout.confirmation.rewards.RewardsFragment;
+import com.sollavel.android.checkout.confirmation.rewards.RewardsFragment_MembersInjector;
+import com.sollavel.android.fastentry.FastEntryBottomSheetContract;
+import com.sollavel.android.fastentry.FastEntryBottomSheetDialog;
+import com.sollavel.android.fastentry.FastEntryBottomSheetDialog_MembersInjector;
+import com.sollavel.android.favorites.ui.order.AddFavoriteOrderConfirmationDialog;
+import com.sollavel.android.favorites.ui.order.AddFavoriteOrderConfirmationDialog_MembersInjector;
+import com.sollavel.android.home.lightbox.LightBoxView;
+import com.sollavel.android.home.lightbox.LightBoxView_MembersInjector;
+import com.sollavel.android.views.CompositeImageView;
+import com.sollavel.android.views.CompositeImageView_MembersInjector;
 import com.sollavel.android.leanplum.LeanplumModule_ProvideCarryoutSavedLocationsEventFactoryFactory;
 import com.sollavel.android.leanplum.LeanplumModule_ProvideDeliverySavedLocationsEventFactoryFactory;
 import com.sollavel.android.service.RestServiceModule_ProvidesPlaceApiFactory;
@@ -2158,6 +2175,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(NewCreditCardView newCreditCardView) {
     injectNewCreditCardView(newCreditCardView);
+  }
+
+  @Override
+  public void inject(LightBoxView lightBoxView) {
+    injectLightBoxView(lightBoxView);
+  }
+
+  @Override
+  public void inject(CompositeImageView compositeImageView) {
+    injectCompositeImageView(compositeImageView);
+  }
+
+  private LightBoxView injectLightBoxView(LightBoxView instance) {
+    LightBoxView_MembersInjector.injectImageLoader(instance, providesImageLoaderProvider.get());
+    return instance;
+  }
+
+  private CompositeImageView injectCompositeImageView(CompositeImageView instance) {
+    CompositeImageView_MembersInjector.injectCompositeImageLoader(instance, ApplicationModule_ProvidesCompositeImageLoaderFactory.providesCompositeImageLoader(applicationModule, providesImageLoaderProvider.get()));
+    CompositeImageView_MembersInjector.injectBitmapDrawableFactory(instance, ApplicationModule_ProvideBitmapDrawableFactoryFactory.provideBitmapDrawableFactory(applicationModule));
+    return instance;
   }
 
   /**
@@ -6213,6 +6251,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public DebugDrawerFactory debugDrawerFactory() {
+      return ViewModule_ProvideDrawerHolderFactory.provideDrawerHolder(viewModule, providesServerConfigurationProvider.get(),
+          ApplicationModule_ProvideTestingAppManagerFactory.provideTestingAppManager(applicationModule),
+          provideCustomerRepositoryProvider.get(), providesMainThreadSchedulerProvider.get(), provideStoreRepositoryProvider.get(),
+          ViewModule_ProvidesSubscriptionManagerFactory.providesSubscriptionManager(viewModule), getNotificationPreferences(),
+          getDialogAssistant());
+    }
+
+    @Override
     public void inject(LoyaltyFragment instance) {
       injectLoyaltyFragment(instance);
     }
@@ -6732,6 +6779,84 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private RemoveLocationDeliveryDialog injectRemoveLocationDeliveryDialog(RemoveLocationDeliveryDialog instance) {
       RemoveLocationDeliveryDialog_MembersInjector.injectPresenter(instance, provideDeliveryChoicePresenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(HomeRewardsFragment instance) {
+      injectHomeRewardsFragment(instance);
+    }
+
+    private HomeRewardsFragment injectHomeRewardsFragment(HomeRewardsFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      HomeRewardsFragment_MembersInjector.injectPresenter(instance, ActivityModule_ProvidesHomeRewardsPresenterFactory.providesHomeRewardsPresenter(activityModule, providesSubscriptionManagerProvider.get(), provideCustomerRepositoryProvider.get(), providesHomeScreenAnalyticsProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void inject(SavedLocationsFragment instance) {
+      injectSavedLocationsFragment(instance);
+    }
+
+    private SavedLocationsFragment injectSavedLocationsFragment(SavedLocationsFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      SavedLocationsFragment_MembersInjector.injectPresenter(instance, ActivityModule_ProvidesDeliverySavedLocationsPresenterFactory.providesDeliverySavedLocationsPresenter(activityModule, providesSubscriptionManagerProvider.get(), providesMainThreadSchedulerProvider.get(), provideCustomerRepositoryProvider.get()));
+      SavedLocationsFragment_MembersInjector.injectStoreSearchAnalytics(instance, getStoreSearchAnalytics());
+      return instance;
+    }
+
+    @Override
+    public void inject(PrimaryLocationFragment instance) {
+      injectPrimaryLocationFragment(instance);
+    }
+
+    private PrimaryLocationFragment injectPrimaryLocationFragment(PrimaryLocationFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      PrimaryLocationFragment_MembersInjector.injectPresenter(instance, ActivityModule_ProvidesDeliveryPrimaryLocationPresenterFactory.providesDeliveryPrimaryLocationPresenter(activityModule, providesSubscriptionManagerProvider.get(), providesMainThreadSchedulerProvider.get(), provideCustomerRepositoryProvider.get()));
+      PrimaryLocationFragment_MembersInjector.injectStoreAnalytics(instance, getStoreSearchAnalytics());
+      return instance;
+    }
+
+    @Override
+    public void inject(RewardsFragment instance) {
+      injectRewardsFragment(instance);
+    }
+
+    private RewardsFragment injectRewardsFragment(RewardsFragment instance) {
+      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      RewardsFragment_MembersInjector.injectPresenter(instance, ActivityModule_ProvideRewardsPresenterFactory.provideRewardsPresenter(activityModule, providesSubscriptionManagerProvider.get(), provideCustomerRepositoryProvider.get(), providesBounceCopProvider.get(), providesMainThreadSchedulerProvider.get(), provideOrderConfirmationEventFactoryProvider.get()));
+      RewardsFragment_MembersInjector.injectImageLoader(instance, providesImageLoaderProvider.get());
+      RewardsFragment_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
+      return instance;
+    }
+
+    @Override
+    public void inject(FastEntryBottomSheetDialog instance) {
+      injectFastEntryBottomSheetDialog(instance);
+    }
+
+    private FastEntryBottomSheetDialog injectFastEntryBottomSheetDialog(FastEntryBottomSheetDialog instance) {
+      BaseInjectionDialogFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      MvpDialogFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
+      FastEntryBottomSheetContract.Presenter presenter = ActivityModule_ProvidesFastEntryBottomSheetPresenterFactory.providesFastEntryBottomSheetPresenter(activityModule, providesSubscriptionManagerProvider.get(), providesBounceCopProvider.get(), providesDestinationRepositoryProvider.get(), provideCustomerRepositoryProvider.get(), provideStoreRepositoryProvider.get(), providesMainThreadSchedulerProvider.get(), providesApplicationTrackerProvider.get(), getFastEntryBottomSheetAnalytics());
+      MvpDialogFragment_MembersInjector.injectPresenter(instance, presenter);
+      FastEntryBottomSheetDialog_MembersInjector.injectPresenter(instance, presenter);
+      FastEntryBottomSheetDialog_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(AddFavoriteOrderConfirmationDialog instance) {
+      injectAddFavoriteOrderConfirmationDialog(instance);
+    }
+
+    private AddFavoriteOrderConfirmationDialog injectAddFavoriteOrderConfirmationDialog(AddFavoriteOrderConfirmationDialog instance) {
+      BaseInjectionDialogFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
+      AddFavoriteOrderConfirmationDialog_MembersInjector.injectPresenter(instance, providesFavoriteOrderPresenterProvider.get());
       return instance;
     }
 

@@ -8,7 +8,7 @@ import com.sollavel.android.store.StoreRepository;
 
 import rx.functions.Func1;
 
-import events.CustomerUpdateEvent;
+import retrofit2.Response;
 
 public final class CartUpdateMapper implements Func1 {
     /**
@@ -34,7 +34,7 @@ public final class CartUpdateMapper implements Func1 {
                 return new FavoriteUpdateStatus(((FavoritesFormWrapper)value));
             }
             default: {
-                return StoreRepository.campusSuggestionMessage(((CustomerUpdateEvent)value));
+                return StoreRepository.campusSuggestionMessage(((Response)value));
             }
         }
     }

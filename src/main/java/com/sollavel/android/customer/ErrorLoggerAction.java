@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
-import events.CustomerUpdateEvent;
+import retrofit2.Response;
 
 /**
  * Action1 routing each emitted value to a static handler chosen by caseIndex, with target passed
@@ -29,7 +29,7 @@ public final class ErrorLoggerAction implements Action1 {
         // ExceptionLogger.
         switch (index) {
             case 0:
-                CustomerRepository.trackSignOut((CustomerRepository) arg, (CustomerUpdateEvent) obj);
+                CustomerRepository.trackSignOut((CustomerRepository) arg, (Response) obj);
                 return;
             default:
                 ((Function1) arg).invoke(obj);

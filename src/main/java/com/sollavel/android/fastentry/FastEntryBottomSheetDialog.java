@@ -47,37 +47,37 @@ public class FastEntryBottomSheetDialog extends MvpBottomSheetDialogFragment<Fas
         void onDismiss();
     }
 
-    @BindView
+    @BindView(R.id.address_line_4)
     TextView addressLineFour;
 
-    @BindView
+    @BindView(R.id.address_line_1)
     TextView addressLineOne;
 
-    @BindView
+    @BindView(R.id.address_line_2_and_3)
     TextView addressLineTwoAndThree;
 
-    @BindView
+    @BindView(R.id.bottom_sheet_content)
     View bottomSheetContent;
 
-    @BindView
+    @BindView(R.id.confirm)
     Button confirmLocation;
 
-    @BindView
+    @BindView(R.id.carryout_button_view_switcher)
     BetterViewSwitcher carryoutProgressSwitcher;
 
-    @BindView
+    @BindView(R.id.destination_name)
     TextView destinationName;
 
-    @BindView
+    @BindView(R.id.fast_launch_order_type_header)
     TextView fastLaunchOrderTypeHeader;
 
-    @BindView
+    @BindView(R.id.new_carryout_button)
     Button newCarryout;
 
-    @BindView
+    @BindView(R.id.new_delivery_button)
     Button newDelivery;
 
-    @BindView
+    @BindView(R.id.order_type_badge)
     ImageView orderTypeBadge;
 
     @Inject
@@ -148,7 +148,7 @@ public class FastEntryBottomSheetDialog extends MvpBottomSheetDialogFragment<Fas
     }
 
     @Override
-    protected void inject()
+    public void inject()
     {
         getInjector().inject(this);
     }

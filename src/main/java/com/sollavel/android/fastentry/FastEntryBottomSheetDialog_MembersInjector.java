@@ -2,6 +2,7 @@ package com.sollavel.android.fastentry;
 
 import com.sollavel.android.analytics.ScreenTracker;
 import com.sollavel.android.mvp.MvpDialogFragment_MembersInjector;
+import com.sollavel.android.views.BaseInjectionDialogFragment_MembersInjector;
 import com.sollavel.android.views.BounceCop;
 import com.sollavel.android.views.notifier.UserNotifier;
 
@@ -54,7 +55,7 @@ public final class FastEntryBottomSheetDialog_MembersInjector implements Members
     MvpDialogFragment_MembersInjector.injectScreenTracker(
         instance, screenTrackerProvider.get());
     MvpDialogFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    MvpDialogFragment_MembersInjector.injectUserNotifier(instance, userNotifierProvider.get());
+    BaseInjectionDialogFragment_MembersInjector.injectUserNotifier(instance, userNotifierProvider.get());
     // presenterProvider and presenterProvider2 are each asked once, so whether both fields hold
     // the same instance depends on how the Presenter binding is scoped.
     instance.presenter = presenterProvider2.get();

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
 import com.sollavel.android.R;
-import com.sollavel.android.account.SecondaryClickRouter;
 import com.sollavel.android.authentication.SignInActivity;
 
 /**
@@ -40,8 +39,8 @@ public class SignInButton extends AbstractActionButton {
 	@Override
 	@NonNull
 	public View.OnClickListener clickAction() {
-	  // A new router is built on each call. It gets code 7 and this button.
-	  return new SecondaryClickRouter(7, this);
+	  // Each call returns a new listener that forwards the clicked view.
+	  return v -> startSignInActivity(v);
 	}
 
 	/**

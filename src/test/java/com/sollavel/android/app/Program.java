@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -78,6 +79,22 @@ public final class Program {
 
     public static boolean shows(View view, String text) {
         return texts(view).contains(text);
+    }
+
+    /** The view shown with this text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** What the device has: the app may use its location, and its position is the given one. */
@@ -164,7 +181,9 @@ public final class Program {
     /** Starts the launcher as Android does and follows it to the menu; needs a store chosen before. */
     public static ActivityController<MenuActivity> openMenu() throws InterruptedException {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        // A customer who has not accepted the current terms gets the terms screen started first, then the menu.
+        ComponentName menu = new ComponentName(welcome, MenuActivity.class);
+        waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null && menu.equals(shadowOf(welcome).peekNextStartedActivity().getComponent()));
         return Robolectric.buildActivity(MenuActivity.class, shadowOf(welcome).getNextStartedActivity()).setup();
     }
 }

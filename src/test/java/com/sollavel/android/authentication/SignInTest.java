@@ -1,16 +1,24 @@
 package com.sollavel.android.authentication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.sollavel.android.R;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
+import com.sollavel.android.customer.CustomerCredentialStorage;
 import com.sollavel.android.service.api.CustomerApi;
 import com.sollavel.android.service.model.v2.AuthenticatedCustomerForm;
 import com.sollavel.android.welcome.WelcomeActivity;
@@ -21,6 +29,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
+
+import device.AndroidKeyStore;
 
 import java.io.IOException;
 
@@ -80,5 +95,41 @@ public class SignInTest {
         signIn(signIn, "ann@example.com", "Secret123");
         Program.waitFor(signIn::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(signIn).getResultCode());
+    }
+
+    @Test
+    public void onADeviceWithAFingerprintTheCustomerSignsInWithItAfterOptingIn() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ShadowBiometricManager biometrics = Shadow.extract(context.getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        AndroidKeyStore.install();
+
+        // Signing in with the password offers the fingerprint next time.
+        Activity signIn = fromWelcome(R.id.sign_in_button, SignInActivity.class);
+        signIn(signIn, "ann@example.com", "Secret123");
+        Program.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Program.waitFor(signIn::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(signIn).getResultCode());
+
+        // The program starts again with the customer signed in; signing out from the start screen.
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Program.waitFor(() -> welcome.findViewById(R.id.sign_out_button_view_switcher).getVisibility() == View.VISIBLE);
+        welcome.findViewById(R.id.sign_out_button).performClick();
+        Program.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.acceptButton).performClick();
+        Program.waitFor(() -> !new CustomerCredentialStorage(welcome).retrieveCredentials().isAuthenticated());
+
+        // Signing in again asks for the fingerprint, which signs the customer in with the saved e-mail and password.
+        welcome.findViewById(R.id.sign_in_button).performClick();
+        Program.waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        Activity again = Robolectric.buildActivity(SignInActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        Program.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        Program.waitFor(again::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        assertTrue(new CustomerCredentialStorage(again).retrieveCredentials().isAuthenticated());
     }
 }

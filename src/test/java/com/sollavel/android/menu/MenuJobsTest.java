@@ -3,6 +3,7 @@ package com.sollavel.android.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.sollavel.android.app.Program.find;
 
 import android.app.Activity;
 import android.app.Application;
@@ -65,21 +66,6 @@ public class MenuJobsTest {
     public void carryoutStoreChosen() throws Exception {
         Program.carryoutStoreChosen();
         started.clear();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the view showing the text, as a finger does: the nearest clickable view around it. */

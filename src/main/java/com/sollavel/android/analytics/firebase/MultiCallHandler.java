@@ -16,7 +16,7 @@ import org.joda.time.LocalTime;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
-import events.CustomerUpdateEvent;
+import retrofit2.Response;
 
 /**
  * One class serves several callbacks. type picks the branch, and target must match that branch's
@@ -54,7 +54,7 @@ public final class MultiCallHandler implements Action1, Func1 {
                 ((FirebaseTracker) this.target).logEvent((Event) p1);
                 break;
             case 1:
-                CustomerRepository.trackUpdatedCard((CustomerRepository) this.target, (CustomerUpdateEvent) p1);
+                CustomerRepository.trackUpdatedCard((CustomerRepository) this.target, (Response) p1);
                 break;
             default:
                 ((List) this.target).add((LocalTime) p1);

@@ -31,8 +31,9 @@ class PrimaryLocationFragment : MvpViewFragment<PrimaryLocationContract.Presente
         private set
     private lateinit var adapter: LocationsListViewAdapter
     private var listener: OnItemSelectedListener? = null
-    override var isDelivery: Boolean = false
-        private set
+    private var isDelivery: Boolean = false
+
+    override fun isDelivery(): Boolean = isDelivery
 
     override fun inject() {
         injector.inject(this)
@@ -58,7 +59,7 @@ class PrimaryLocationFragment : MvpViewFragment<PrimaryLocationContract.Presente
         binding.signInButton.setOnClickListener {
             storeAnalytics.onLoginClicked()
             // Throws ClassCastException if the host activity is not a BaseInjectionActivity.
-            SignInActivity.launch(activity as BaseInjectionActivity)
+            SignInActivity.launch(activity as BaseInjectionActivity<*>)
         }
     }
 

@@ -88,7 +88,7 @@ class SavedLocationsFragment : MvpViewFragment<Presenter>(), View {
 
             // The nullable cast yields null rather than throwing when the fragment has no
             // activity.
-            SignInActivity.launch(activity as BaseInjectionActivity?)
+            SignInActivity.launch(activity as BaseInjectionActivity<*>?)
 
         }
 

@@ -32,17 +32,17 @@ public class RewardsFragment extends NonRetainedMvpViewFragment<RewardsContract.
     static final String GRAND_TOTAL_KEY = "grand total key";
     static final String POINTS_EARNED = "points earned";
 
-    @BindView
+    @BindView(R.id.first_line)
     TextView firstLine;
-    @BindView
+    @BindView(R.id.order_total_text)
     TextView orderTotalText;
-    @BindView
+    @BindView(R.id.second_line)
     TextView secondLine;
 
-    @BindView
+    @BindView(R.id.sign_up_to_receive_rewards)
     Button signUpButton;
 
-    @BindView
+    @BindView(R.id.earned_points_disclaimer)
     ViewGroup earnedPointsDisclaimer;
 
     @Inject
@@ -69,7 +69,7 @@ public class RewardsFragment extends NonRetainedMvpViewFragment<RewardsContract.
     }
 
     @Override
-    protected void inject()
+    public void inject()
     {
         getInjector().inject(this);
     }

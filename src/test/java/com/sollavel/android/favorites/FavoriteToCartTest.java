@@ -1,0 +1,88 @@
+package com.sollavel.android.favorites;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sollavel.android.R;
+import com.sollavel.android.app.AppTestRunner;
+import com.sollavel.android.app.Program;
+import com.sollavel.android.menu.MenuActivity;
+import com.sollavel.android.order.CartCheckoutTest;
+import com.sollavel.android.order.OrderActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+
+/** A signed-in customer puts a favorite order, or a favorite item, in the cart from the Favorites tab. */
+@RunWith(AppTestRunner.class)
+public class FavoriteToCartTest {
+
+    @Rule
+    public final Program.Backend backend = new Program.Backend();
+
+    private ActivityController<MenuActivity> menu;
+
+    @After
+    public void closeScreen() {
+        // Ends the screen's subscriptions, so this program leaves the next test's backend alone.
+        if (menu != null) {
+            menu.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aFavoriteOrderGoesToTheCart() throws Exception {
+        Program.signedIn("ann@example.com", "Secret123");
+        FavoritesTest.savedBefore("", FavoritesTest.orderFavorite("Friday night"));
+        menu = FavoritesTest.favoritesTab();
+        View tab = menu.get().getWindow().getDecorView();
+        Program.waitFor(() -> Program.shows(tab, "Friday night"));
+
+        FavoritesTest.row(tab, "Friday night").findViewById(R.id.btn_reorder).performClick();
+        // The order's items are in the cart, and the cart opens.
+        CartCheckoutTest.started(menu.get(), OrderActivity.class);
+        assertTrue(cart().contains("\"2-BRD\""));
+    }
+
+    @Test
+    public void aFavoriteItemGoesToTheCart() throws Exception {
+        Program.signedIn("ann@example.com", "Secret123");
+        JsonObject item = new JsonObject();
+        item.addProperty("name", "Just sticks");
+        item.addProperty("storeId", 101);
+        item.addProperty("orderType", "CARRYOUT");
+        item.add("cartProductForm", new Gson().toJsonTree(Program.carryoutCartWith("2-BRD").products.get(0)));
+        item.add("cartStateForm", new JsonObject());
+        FavoritesTest.savedBefore("/cart-product", item);
+        menu = FavoritesTest.favoritesTab();
+        View tab = menu.get().getWindow().getDecorView();
+        TabLayout tabs = tab.findViewById(R.id.tab_fav);
+        Program.waitFor(() -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
+        Program.waitFor(() -> Program.shows(tab, "Just sticks"));
+
+        FavoritesTest.row(tab, "Just sticks").findViewById(R.id.btn_add_order).performClick();
+        // The item is in the cart, and the add-to-order notice shows on the tab.
+        Program.waitFor(() -> Program.shows(tab, menu.get().getString(R.string.add_to_order_success)));
+        assertTrue(cart().contains("\"2-BRD\""));
+    }
+
+    /** The cart as the app keeps it. */
+    private static String cart() throws Exception {
+        File file = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "CartModel.json");
+        return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
+    }
+}
