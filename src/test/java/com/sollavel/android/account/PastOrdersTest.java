@@ -6,21 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.sollavel.android.R;
 import com.sollavel.android.account.pastorders.PastOrdersListActivity;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
-import com.sollavel.android.customer.CustomerCredentialStorage;
 import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.orderdetail.OrderDetailActivity;
-import com.sollavel.standin.StandInServer;
-
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,22 +25,10 @@ public class PastOrdersTest {
     @Rule
     public final Program.Backend backend = new Program.Backend();
 
-    /** What an earlier session sent the backend: breadsticks for carryout at store 101, paid at the store. */
-    private static void orderPlacedBefore() throws IOException {
-        String token = new CustomerCredentialStorage(ApplicationProvider.getApplicationContext()).retrieveCredentials().getToken();
-        HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:" + StandInServer.DEFAULT_PORT + "/api/v2/orders").openConnection();
-        post.setRequestMethod("POST");
-        post.setRequestProperty("pj-authorization", token);
-        post.setDoOutput(true);
-        post.getOutputStream().write(("{\"cartState\":{\"storeId\":101,\"orderType\":\"CARRYOUT\",\"products\":[{\"sku\":\"2-BRD\",\"quantity\":1}]},"
-                + "\"customer\":{},\"selectedPaymentCategories\":[{\"categoryId\":1}]}").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, post.getResponseCode());
-    }
-
     @Test
     public void opensAPastOrderFromTheAccountTabAndOrdersItAgain() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
-        orderPlacedBefore();
+        Program.carryoutOrderPlaced();
         MenuActivity menu = AccountTabTest.openAccountTab("ann@example.com");
         Program.waitFor(() -> menu.findViewById(R.id.orderCountTextView).isShown());
         assertTrue(Program.shows(menu.findViewById(R.id.orderCountTextView), "1"));

@@ -1,5 +1,6 @@
 package com.sollavel.android.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,9 @@ import com.sollavel.standin.StandInServer;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -151,11 +155,23 @@ public final class Program {
 
     /** What a previous session leaves when it chose carryout at the stand-in's store 101. */
     public static void carryoutStoreChosen() throws IOException {
+        destinationChosen("{\"orderType\":\"CARRYOUT\",\"storeNumber\":101,\"singleLine\":\"100 Main St, Louisville, KY\","
+                + "\"geoLocationSearchForm\":{\"address1\":\"100 Main St\",\"city\":\"Louisville\",\"state\":\"KY\","
+                + "\"postalCode\":\"40202\",\"country\":\"USA\",\"latitude\":38.255,\"longitude\":-85.76}}");
+    }
+
+    /** What a previous session leaves when it chose delivery to a home address served by store 101. */
+    public static void deliveryAddressChosen() throws IOException {
+        destinationChosen("{\"orderType\":\"DELIVERY\",\"storeNumber\":101,\"singleLine\":\"100 Main St, Louisville, KY\","
+                + "\"geoLocationSearchForm\":{\"address1\":\"100 Main St\",\"city\":\"Louisville\",\"state\":\"KY\","
+                + "\"postalCode\":\"40202\",\"country\":\"USA\",\"latitude\":38.255,\"longitude\":-85.76,\"territoryId\":18,"
+                + "\"locationType\":{\"locationTypeId\":1,\"locationTypeEnum\":\"HOME\",\"locationDescription\":\"Residence\"}}}");
+    }
+
+    private static void destinationChosen(String destinationModel) throws IOException {
         Context context = ApplicationProvider.getApplicationContext();
         try (FileWriter writer = new FileWriter(new File(context.getFilesDir(), "DestinationModel.json"))) {
-            writer.write("{\"orderType\":\"CARRYOUT\",\"storeNumber\":101,\"singleLine\":\"100 Main St, Louisville, KY\","
-                    + "\"geoLocationSearchForm\":{\"address1\":\"100 Main St\",\"city\":\"Louisville\",\"state\":\"KY\","
-                    + "\"postalCode\":\"40202\",\"country\":\"USA\",\"latitude\":38.255,\"longitude\":-85.76}}");
+            writer.write(destinationModel);
         }
     }
 
@@ -176,6 +192,18 @@ public final class Program {
     /** What a previous session leaves when a customer signed up: their credentials, as the app stores them. */
     public static void signedIn(String email, String password) {
         new CustomerCredentialStorage(ApplicationProvider.getApplicationContext()).storeCredentials(registered(email, password));
+    }
+
+    /** What an earlier session of the signed-in customer sent the backend: breadsticks for carryout at store 101, paid at the store. */
+    public static void carryoutOrderPlaced() throws IOException {
+        String token = new CustomerCredentialStorage(ApplicationProvider.getApplicationContext()).retrieveCredentials().getToken();
+        HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:" + StandInServer.DEFAULT_PORT + "/api/v2/orders").openConnection();
+        post.setRequestMethod("POST");
+        post.setRequestProperty("pj-authorization", token);
+        post.setDoOutput(true);
+        post.getOutputStream().write(("{\"cartState\":{\"storeId\":101,\"orderType\":\"CARRYOUT\",\"products\":[{\"sku\":\"2-BRD\",\"quantity\":1}]},"
+                + "\"customer\":{},\"selectedPaymentCategories\":[{\"categoryId\":1}]}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
     }
 
     /** Starts the launcher as Android does and follows it to the menu; needs a store chosen before. */

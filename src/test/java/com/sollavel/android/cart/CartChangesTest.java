@@ -27,8 +27,6 @@ import com.sollavel.android.order.OrderActivity;
 import com.sollavel.android.order.upsell.dialog.UpsellDialog;
 import com.sollavel.android.service.StandInBackendTest;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -125,12 +123,7 @@ public class CartChangesTest {
     public void aDeliveryOrderIsOfferedPriorityPreparation() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
         CartCheckoutTest.cartLeftWith("2-BRD");
-        try (FileWriter writer = new FileWriter(new File(ApplicationProvider.getApplicationContext().getFilesDir(), "DestinationModel.json"))) {
-            writer.write("{\"orderType\":\"DELIVERY\",\"storeNumber\":101,\"singleLine\":\"100 Main St, Louisville, KY\","
-                    + "\"geoLocationSearchForm\":{\"address1\":\"100 Main St\",\"city\":\"Louisville\",\"state\":\"KY\","
-                    + "\"postalCode\":\"40202\",\"country\":\"USA\",\"latitude\":38.255,\"longitude\":-85.76,\"territoryId\":18,"
-                    + "\"locationType\":{\"locationTypeId\":1,\"locationTypeEnum\":\"HOME\",\"locationDescription\":\"Residence\"}}}");
-        }
+        Program.deliveryAddressChosen();
         ActivityController<MenuActivity> menu = Program.openMenu();
         menu.get().openCart(null);
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class, CartCheckoutTest.started(menu.get(), OrderActivity.class)).setup().get();

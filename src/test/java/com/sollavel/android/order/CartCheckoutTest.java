@@ -1,6 +1,5 @@
 package com.sollavel.android.order;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -205,12 +204,7 @@ public class CartCheckoutTest {
     public void aQuickTipIsAPercentageOfTheSubtotal() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
         cartLeftWith("2-BRD");
-        try (FileWriter writer = new FileWriter(new File(ApplicationProvider.getApplicationContext().getFilesDir(), "DestinationModel.json"))) {
-            writer.write("{\"orderType\":\"DELIVERY\",\"storeNumber\":101,\"singleLine\":\"100 Main St, Louisville, KY\","
-                    + "\"geoLocationSearchForm\":{\"address1\":\"100 Main St\",\"city\":\"Louisville\",\"state\":\"KY\","
-                    + "\"postalCode\":\"40202\",\"country\":\"USA\",\"latitude\":38.255,\"longitude\":-85.76,\"territoryId\":18,"
-                    + "\"locationType\":{\"locationTypeId\":1,\"locationTypeEnum\":\"HOME\",\"locationDescription\":\"Residence\"}}}");
-        }
+        Program.deliveryAddressChosen();
         ActivityController<MenuActivity> menu = Program.openMenu();
         menu.get().openCart(null);
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class, started(menu.get(), OrderActivity.class)).setup().get();

@@ -22,8 +22,6 @@ import com.sollavel.android.order.customer.GuestInfoActivity;
 import com.sollavel.android.order.time.DeliveryOptionsActivity;
 import com.sollavel.android.order.time.UpdateOrderTimeActivity;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 
 import org.joda.time.DateTime;
@@ -81,12 +79,7 @@ public class OrderDetailsTest {
     public void aDeliveryGoesToTheDoorWithTheDriversNote() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
         CartCheckoutTest.cartLeftWith("2-BRD");
-        try (FileWriter writer = new FileWriter(new File(ApplicationProvider.getApplicationContext().getFilesDir(), "DestinationModel.json"))) {
-            writer.write("{\"orderType\":\"DELIVERY\",\"storeNumber\":101,\"singleLine\":\"100 Main St, Louisville, KY\","
-                    + "\"geoLocationSearchForm\":{\"address1\":\"100 Main St\",\"city\":\"Louisville\",\"state\":\"KY\","
-                    + "\"postalCode\":\"40202\",\"country\":\"USA\",\"latitude\":38.255,\"longitude\":-85.76,\"territoryId\":18,"
-                    + "\"locationType\":{\"locationTypeId\":1,\"locationTypeEnum\":\"HOME\",\"locationDescription\":\"Residence\"}}}");
-        }
+        Program.deliveryAddressChosen();
         OrderActivity order = openDeliveryCart();
         order.findViewById(R.id.layDeliveryOptions).performClick();
 

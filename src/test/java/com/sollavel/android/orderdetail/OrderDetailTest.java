@@ -13,15 +13,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.sollavel.android.account.pastorders.PastOrdersListActivity;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
-import com.sollavel.android.customer.CustomerCredentialStorage;
 import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.order.OrderActivity;
-import com.sollavel.standin.StandInServer;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,22 +37,10 @@ public class OrderDetailTest {
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "5a1b2c3d4e5f6071");
     }
 
-    /** What an earlier session sent the backend: breadsticks at store 101, paid at the store. */
-    private static void orderPlacedBefore() throws IOException {
-        String token = new CustomerCredentialStorage(ApplicationProvider.getApplicationContext()).retrieveCredentials().getToken();
-        HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:" + StandInServer.DEFAULT_PORT + "/api/v2/orders").openConnection();
-        post.setRequestMethod("POST");
-        post.setRequestProperty("pj-authorization", token);
-        post.setDoOutput(true);
-        post.getOutputStream().write(("{\"cartState\":{\"storeId\":101,\"orderType\":\"CARRYOUT\",\"products\":[{\"sku\":\"2-BRD\",\"quantity\":1}]},"
-                + "\"customer\":{},\"selectedPaymentCategories\":[{\"categoryId\":1}]}").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, post.getResponseCode());
-    }
-
     @Test
     public void reorderingAPastOrderPutsItsItemsInTheCart() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
-        orderPlacedBefore();
+        Program.carryoutOrderPlaced();
         Program.carryoutStoreChosen();
         ActivityController<MenuActivity> menu = Program.openMenu();
 
