@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.location.zzg;
 
 import j3.r_2;
-import l4.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes the listener with null on a result. On session end, calls n() on the adapter, which
@@ -13,9 +13,9 @@ import l4.j_2;
  */
 public final class FlushCallback extends LocationCallbackStub {
     public final d4.k_2 clearCallback;
-    public final j_2 listener;
+    public final TaskCompletionSource listener;
 
-    public FlushCallback(j_2 taskCompletionSource, LocationCallbackAdapter locationCallbackAdapter) {
+    public FlushCallback(TaskCompletionSource taskCompletionSource, LocationCallbackAdapter locationCallbackAdapter) {
         super();
         this.listener = taskCompletionSource;
         this.clearCallback = locationCallbackAdapter;

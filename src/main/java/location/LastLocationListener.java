@@ -2,6 +2,9 @@ package location;
 
 import android.location.Location;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -9,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Counts the latch down whatever the outcome, so a waiter is released even when no location is
  * set.
  */
-public final class LastLocationListener implements l4.d_2 {
+public final class LastLocationListener implements OnCompleteListener {
     public final CountDownLatch latch;
     public final AtomicReference locationRef;
 
@@ -19,10 +22,10 @@ public final class LastLocationListener implements l4.d_2 {
     }
 
     @Override
-    public final void onComplete(l4.i_2 task) {
+    public final void onComplete(Task task) {
         // Sets the reference only in the n() branch. Otherwise it keeps what it already held.
-        if (task.n()) {
-            this.locationRef.set((Location) task.j());
+        if (task.isSuccessful()) {
+            this.locationRef.set((Location) task.getResult());
         }
         this.latch.countDown();
     }

@@ -5,17 +5,17 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.location.zzg;
 
 import j3.r_2;
-import l4.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes the listener with null on a result. On session end, passes zze() to the ListenerBinder
  * given at construction.
  */
 public final class RemoveUpdatesCallback extends LocationCallbackStub {
-    public final j_2 listener;
+    public final TaskCompletionSource listener;
     public final d4.n_2 removeCallback;
 
-    public RemoveUpdatesCallback(j_2 taskCompletionSource, ListenerBinder listenerBinder) {
+    public RemoveUpdatesCallback(TaskCompletionSource taskCompletionSource, ListenerBinder listenerBinder) {
         super();
         this.removeCallback = listenerBinder;
         this.listener = taskCompletionSource;

@@ -3,7 +3,7 @@ package location;
 import com.google.android.gms.internal.location.zzg;
 
 import j3.r_2;
-import l4.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * On each result, completes the callback with the value fixed at construction. Session end does
@@ -11,10 +11,10 @@ import l4.j_2;
  */
 public final class SetResultCallback extends LocationCallbackStub {
 
-    public final j_2 callback;
+    public final TaskCompletionSource callback;
     public final Object result;
 
-    public SetResultCallback(Boolean result, j_2 callback) {
+    public SetResultCallback(Boolean result, TaskCompletionSource callback) {
         super();
         this.result = result;
         this.callback = callback;

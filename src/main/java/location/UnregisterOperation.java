@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.location.zzdb;
 import com.google.android.gms.internal.location.zzdf;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Removes a listener registration and reports the outcome through StatusTaskListener to this
@@ -28,14 +29,14 @@ public final class UnregisterOperation extends RequestOperation {
             // The key pairs the listener with the d4.d_2 simple name. Removal only finds an entry
             // stored under an equal key.
             j3.j_2.a_2 listenerKey = new j3.j_2.a_2<>(locationListener, simpleName);
-            l4.j_2 taskCompletionSource = new l4.j_2<>();
-            taskCompletionSource.a.c(new StatusTaskListener(this));
+            TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
+            taskCompletionSource.getTask().addOnCompleteListener(new StatusTaskListener(this));
             // Removing the entry and detaching its holder happen together under the map lock.
             synchronized (locationClientImpl.listenerMap) {
                 ListenerBinder listenerBinder = (ListenerBinder) locationClientImpl.listenerMap.remove(listenerKey);
                 // With no registration, the task completes with FALSE and no remote call is made.
                 if (listenerBinder == null) {
-                    taskCompletionSource.b(Boolean.FALSE);
+                    taskCompletionSource.setResult(Boolean.FALSE);
                     return;
                 }
                 j3.j_2 listenerHolder = listenerBinder.holder.get();

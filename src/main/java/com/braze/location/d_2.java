@@ -3,6 +3,7 @@ package com.braze.location;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.leanplum.Leanplum;
 import com.leanplum.internal.ApiConfigLoader;
 import com.sollavel.android.account.contact.profile.UpdateProfilePresenter;
@@ -16,7 +17,7 @@ import k2.p_2;
 
 import rx.functions.Func1;
 
-public final class d_2 implements l4.e_2, Predicate, Func1, p_2.a_2, l8.b.a_2, ApiConfigLoader.KeyListener {
+public final class d_2 implements OnFailureListener, Predicate, Func1, p_2.a_2, l8.b.a_2, ApiConfigLoader.KeyListener {
     /**
      * Accepts only 1 to 4 and returns them unchanged; any other value throws NullPointerException.
      */

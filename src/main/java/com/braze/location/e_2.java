@@ -3,6 +3,9 @@ package com.braze.location;
 import android.util.Log;
 
 import com.fullstory.FS;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.leanplum.internal.FileTransferManager;
 import com.leanplum.internal.Request;
 import com.sollavel.android.cart.CartRepository;
@@ -20,14 +23,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l4.i_2;
-
 import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
 // Shared callback; b selects the target used by call and getView.
-public final class e_2 implements l4.f_2, l4.a_2, Request.ErrorCallback, ViewProvider, Action1 {
+public final class e_2 implements OnSuccessListener, Continuation, Request.ErrorCallback, ViewProvider, Action1 {
     /**
      * call uses CartRepository only for 0 and getView uses FavoriteOrdersPresenter only for 3;
      * every other value takes the default branch, so c must match the type that branch or callback
@@ -46,11 +47,11 @@ public final class e_2 implements l4.f_2, l4.a_2, Request.ErrorCallback, ViewPro
      * name from the three report lists.
      */
     @Override
-    public final Object b(i_2 task) {
+    public final Object then(Task task) {
         s0_2 crashReporter = (s0_2) this.c;
         boolean succeeded = false;
-        if (task.n()) {
-            f0_2 report = (f0_2) task.j();
+        if (task.isSuccessful()) {
+            f0_2 report = (f0_2) task.getResult();
             report.b();
             Log.isLoggable("FirebaseCrashlytics", 3);
             String reportName = report.b();
@@ -66,7 +67,7 @@ public final class e_2 implements l4.f_2, l4.a_2, Request.ErrorCallback, ViewPro
                 file.delete();
             }
         } else {
-            FS.log_w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.i());
+            FS.log_w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
         }
         return succeeded;
     }

@@ -1,6 +1,8 @@
 package com.braze.location;
 
-import maps.parcel.i_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import com.braze.managers.IBrazeGeofenceLocationUpdateListener;
 import com.sollavel.android.favorites.ui.order.FavoriteOrdersPresenter;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import rx.functions.Func2;
 
-public final class f_2 implements l4.e_2, Func2, o4.a_2.d_2 {
+public final class f_2 implements OnFailureListener, Func2, GoogleMap.OnMarkerClickListener {
     /**
      * One field serves all three callbacks; its runtime type must match the cast of the callback
      * invoked, else ClassCastException.
@@ -22,7 +24,7 @@ public final class f_2 implements l4.e_2, Func2, o4.a_2.d_2 {
     }
 
     @Override
-    public final boolean a(i_2 marker) {
+    public final boolean onMarkerClick(Marker marker) {
         return ChooseStoreSearchActivity.onMapMarkerTapped((ChooseStoreSearchActivity) this.b, marker);
     }
 

@@ -1,5 +1,7 @@
 package com.braze.location;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.leanplum.Leanplum;
 import com.leanplum.callbacks.ForceContentUpdateCallback;
 import com.leanplum.callbacks.VariablesChangedCallback;
@@ -7,7 +9,7 @@ import com.sollavel.android.location.storesearch.carryout.ChooseStoreSearchActiv
 
 import kotlin.jvm.functions.Function1;
 
-public final class g_2 implements l4.f_2, ForceContentUpdateCallback, o4.a_2.c_2 {
+public final class g_2 implements OnSuccessListener, ForceContentUpdateCallback, GoogleMap.OnMapLoadedCallback {
     /**
      * Each callback casts b to a different type, so an instance serves only the callback its b
      * fits; others throw ClassCastException.
@@ -19,7 +21,7 @@ public final class g_2 implements l4.f_2, ForceContentUpdateCallback, o4.a_2.c_2
     }
 
     @Override
-    public final void a() {
+    public final void onMapLoaded() {
         ChooseStoreSearchActivity.onMapReadyReceived((ChooseStoreSearchActivity) this.b);
     }
 

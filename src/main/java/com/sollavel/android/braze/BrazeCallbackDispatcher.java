@@ -1,6 +1,7 @@
 package com.sollavel.android.braze;
 
-import maps.parcel.i_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 import android.database.Cursor;
 
@@ -24,9 +25,14 @@ import java.util.Set;
 
 import k2.p_2;
 
-import l4.l_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import m1.j_2;
+
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -36,7 +42,7 @@ import rx.functions.Action1;
 import u1.h_2;
 
 /** Callback that forwards to one of several handlers, chosen by {@code type}. */
-public final class BrazeCallbackDispatcher implements Action1, h_2, p_2.a_2, l4.f_2, l4.a_2, o4.a_2.d_2, ViewProvider {
+public final class BrazeCallbackDispatcher implements Action1, h_2, p_2.a_2, OnSuccessListener, Continuation, GoogleMap.OnMarkerClickListener, ViewProvider {
     /**
      * Type selects the branch only in call and onSuccess. The other overrides ignore it and always
      * cast target to one fixed class, so target must fit the interface this instance is used
@@ -59,7 +65,7 @@ public final class BrazeCallbackDispatcher implements Action1, h_2, p_2.a_2, l4.
                 BrazeAnalyticsSubscriber.sendEvent((BrazeAnalyticsSubscriber) this.target, (Event) obj);
                 return;
             case 1:
-                HeroBannerPresenter.invokeHeroFormsCallback((nb.l_2) this.target, obj);
+                HeroBannerPresenter.invokeHeroFormsCallback((Function1) this.target, obj);
                 return;
             case 2:
                 InboxPresenter.notifyMessages((InboxPresenter) this.target, (List) obj);
@@ -74,7 +80,7 @@ public final class BrazeCallbackDispatcher implements Action1, h_2, p_2.a_2, l4.
     }
 
     @Override
-    public boolean a(i_2 marker) {
+    public boolean onMarkerClick(Marker marker) {
         return NearbyLocationFragment.onMapMarkerTapped((NearbyLocationFragment) this.target, marker);
     }
 
@@ -123,20 +129,20 @@ public final class BrazeCallbackDispatcher implements Action1, h_2, p_2.a_2, l4.
 
     /** Finishes activating fetched remote config and reports whether the task succeeded. */
     @Override
-    public Object b(l4.i_2 task) {
+    public Object then(Task task) {
         aa.d_2 remoteConfig = (aa.d_2) this.target;
         boolean activated;
         // A failed task returns false and leaves storage and experiments untouched.
-        if (task.n()) {
+        if (task.isSuccessful()) {
             ba.e_2 storage = remoteConfig.c;
             // The assignment is made while holding the storage monitor. The call on the next line
             // runs after that lock is released.
             synchronized (storage) {
-                storage.c = l_2.e(null);
+                storage.c = Tasks.forResult(null);
             }
             storage.b.a();
-            if (task.j() != null) {
-                JSONArray experiments = ((ba.f_2) task.j()).d;
+            if (task.getResult() != null) {
+                JSONArray experiments = ((ba.f_2) task.getResult()).d;
                 v7.c_2 abTesting = remoteConfig.a;
                 // With no A/B testing component, experiments are skipped without logging. Parse or
                 // update failures are logged and do not change the result.

@@ -3,7 +3,7 @@ package com.sollavel.android.cart;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.util.g;
+import com.google.android.gms.common.util.CollectionUtils;
 import com.sollavel.android.cart.items.Deal;
 import com.sollavel.android.cart.items.FrequentItem;
 import com.sollavel.android.cart.items.ProductViewModel;
@@ -170,7 +170,7 @@ public class CartPresenter extends BasePresenter<CartContract.View> implements C
                 }
             }
 
-            if (!g.a(cartRepository.getLatestCartModel().getDeals())) {
+            if (!CollectionUtils.isEmpty(cartRepository.getLatestCartModel().getDeals())) {
                 for (Deal deal : cartRepository.getLatestCartModel().getDeals()) {
                     for (ProductViewModel productViewModel : deal.getDealProducts()) {
                         if (productViewModel.getPizza() != null &&
@@ -283,7 +283,7 @@ public class CartPresenter extends BasePresenter<CartContract.View> implements C
             if (productGroup.isBuildable()) {
                 CrustSize crustSize = productGroup.getDefaultCrustSize();
                 List<Long> defaultToppings = menuRepository.getMenu().filterToppingIdsToThoseAvailable(crustSize.getDefaultToppingIds());
-                if(!com.google.android.gms.common.util.g.a(productGroup.getSides())){
+                if(!CollectionUtils.isEmpty(productGroup.getSides())){
                     for(Side side:productGroup.getSides()){
                         sideChoices.addAll(side.getSideChoices());
                     }
@@ -503,7 +503,7 @@ public class CartPresenter extends BasePresenter<CartContract.View> implements C
                     getView().showUnavailableToppingMessage();
                     Timber.e("Default toppings are missing!");
                 }
-                if(!g.a(productGroup.getSides())){
+                if(!CollectionUtils.isEmpty(productGroup.getSides())){
                     for(Side side:productGroup.getSides()){
                         sideChoices.addAll(side.getSideChoices());
                     }
@@ -521,7 +521,7 @@ public class CartPresenter extends BasePresenter<CartContract.View> implements C
 
                     if (pg.isBuildable()) {
                         CrustSize crustSize = pg.getDefaultCrustSize();
-                        if(!g.a(pg.getSides())){
+                        if(!CollectionUtils.isEmpty(pg.getSides())){
                             for(Side side:pg.getSides()){
                                 sideChoices.addAll(side.getSideChoices());
                             }

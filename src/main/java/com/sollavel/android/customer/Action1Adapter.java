@@ -52,7 +52,7 @@ public final class Action1Adapter implements Action1, CallbackHost.ValueCallback
     }
 
     @Override // rx.functions.Func1
-    public Object call_2(Object obj) {
+    public Object call(Object obj) {
         int index = this.caseIndex;
         Object arg2 = this.target;
         Object arg = obj;

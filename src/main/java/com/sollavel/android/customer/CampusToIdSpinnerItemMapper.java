@@ -17,7 +17,7 @@ public final class CampusToIdSpinnerItemMapper implements Func1 {
     }
 
     @Override // rx.functions.Func1
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         int index = this.caseIndex;
         Object arg = obj;
         // Indexes 0 and 1 match exactly; 2 and any other value read the promo id, and a mismatched

@@ -26,7 +26,7 @@ public final class CustomerErrorAction implements Func1, Action1 {
     }
 
     @Override // rx.functions.Func1
-    public Object call_2(Object obj) {
+    public Object call(Object obj) {
         int index = this.caseIndex;
         Object arg = obj;
         // Indexes 0 to 2 match exactly; 3 and above read StoreSearchStatus success.

@@ -17,7 +17,7 @@ public final class CustomerRepositoryFunc implements Func1 {
     }
 
     @Override // rx.functions.Func1
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         int index = this.caseIndex;
         CustomerRepository arg = this.customerRepository;
         Object arg2 = obj;

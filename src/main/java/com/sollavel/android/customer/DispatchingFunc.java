@@ -1,6 +1,6 @@
 package com.sollavel.android.customer;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 import com.sollavel.android.db.vehicle.VehicleEntity;
 import com.sollavel.android.favorites.FavoriteType;
@@ -24,14 +24,14 @@ public final class DispatchingFunc implements Func1 {
     }
 
     @Override // rx.functions.Func1
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         int index = this.caseIndex;
         Object arg2 = this.argument;
         Object arg = this.target;
         // Only index 0 deletes a vehicle; every other index runs the favorites limit check.
         switch (index) {
             case 0:
-                return CustomerRepository.deleteVehicleThen((CustomerRepository) arg, (VehicleEntity) arg2, (UnitResult) obj);
+                return CustomerRepository.deleteVehicleThen((CustomerRepository) arg, (VehicleEntity) arg2, (Unit) obj);
             default:
                 return FavoritesRepository.isFavoriteLimitReached((FavoritesRepository) arg, (FavoriteType) arg2, (Integer) obj);
         }

@@ -15,7 +15,7 @@ public final class EmptyPastOrdersFallback implements Func1 {
     }
 
     @Override // rx.functions.Func1
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         int index = this.caseIndex;
         Object error = obj;
         // Index 0 yields empty product suggestions; any other index yields empty past orders.

@@ -18,7 +18,7 @@ public final class FavoriteMapperFunc implements Func1 {
     }
 
     @Override // rx.functions.Func1
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         int index = this.caseIndex;
         Object arg = obj;
         // 0 reads the credentials token, 1 builds a Favorite from its form, and any other index

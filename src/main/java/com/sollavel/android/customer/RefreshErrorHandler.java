@@ -18,7 +18,7 @@ public final class RefreshErrorHandler implements Func1 {
     }
 
     @Override // rx.functions.Func1
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         int index = this.caseIndex;
         Object arg = this.target;
         Object arg2 = obj;

@@ -21,7 +21,7 @@ public final class ResultMapperFunc implements Func1 {
     }
 
     @Override // rx.functions.Func1
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         int index = this.caseIndex;
         Object arg2 = this.target;
         Object arg = obj;

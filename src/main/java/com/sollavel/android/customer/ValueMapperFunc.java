@@ -19,7 +19,7 @@ public final class ValueMapperFunc implements Func1 {
     }
 
     @Override // rx.functions.Func1
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         int index = this.caseIndex;
         Object arg = obj;
         // Any index other than 0 or 1 takes the Integer branch.

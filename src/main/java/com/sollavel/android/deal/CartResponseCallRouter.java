@@ -5,7 +5,7 @@ import com.sollavel.android.mvp.ViewProvider;
 import com.sollavel.android.service.model.CartResponseFormWrapper;
 import com.sollavel.android.upsell.AddToCartUpsellPresenter;
 
-import callback.CartResponseErrorHandler;
+import kotlin.jvm.functions.Function2;
 
 import rx.functions.Func2;
 
@@ -26,7 +26,7 @@ public final class CartResponseCallRouter
 	@Override
 	public final Object call(Object p, Object q) {
 		return DealRepository.invokeCartWrapperReducer(
-				(CartResponseErrorHandler) target,
+				(Function2) target,
 				(CartResponseFormWrapper) p, q);
 	}
 

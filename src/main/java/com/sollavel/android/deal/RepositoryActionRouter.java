@@ -46,7 +46,7 @@ public final class RepositoryActionRouter
     }
 
     @Override
-    public Object call_2(Object p) {
+    public Object call(Object p) {
         int mode = this.mode;
         Object target = this.target;
         switch (mode) {

@@ -98,7 +98,7 @@ class LocationManagementFragment : MvpViewFragment<LocationManagementContract.Pr
      * Initialized at construction, so it already exists when configureRecycler runs in
      * onViewCreated.
      */
-    private val content: wb.c_2<Any> = wb.c_2()
+    private val content: com.pedrogomez.renderers.ListAdapteeCollection<Any> = com.pedrogomez.renderers.ListAdapteeCollection()
 
     override fun showLocations(primaryLocations: List<DestinationModel>, secondaryLocations: List<DestinationModel>) {
         // Cleared first so each call replaces the list rather than appending. A header is added

@@ -74,7 +74,7 @@ class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContr
         // The renderers are bound to the binder before the adapter is built from it.
         renderer.bindAll(binder)
         binding.savedPaymentMethodRecycler.layoutManager = LinearLayoutManager(activity)
-        recyclerAdapter = d_2(binder, wb.c_2(ArrayList()))
+        recyclerAdapter = RVRendererAdapter(binder, com.pedrogomez.renderers.ListAdapteeCollection(ArrayList()))
         binding.savedPaymentMethodRecycler.adapter = recyclerAdapter
     }
 

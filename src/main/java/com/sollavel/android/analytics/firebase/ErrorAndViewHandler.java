@@ -12,7 +12,7 @@ import deferred.Callback;
 import deferred.CallbackSource;
 import deferred.DisabledCallbackSource;
 
-import maps.LocationMap;
+import com.google.android.gms.maps.GoogleMap;
 
 import proxy.DeferredCallbackProxy;
 
@@ -22,7 +22,7 @@ import rx.functions.Action1;
  * type selects the branch only in call and getView. onMapLoaded and registerCallback always cast
  * target, so target must match whichever of these is used.
  */
-public final class ErrorAndViewHandler implements Action1, CallbackSource, LocationMap.OnMapLoadedListener, ViewProvider {
+public final class ErrorAndViewHandler implements Action1, CallbackSource, GoogleMap.OnMapLoadedCallback, ViewProvider {
 
     public final int type;
 

@@ -21,7 +21,7 @@ import com.sollavel.android.welcome.WelcomePresenter;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import support.CartResponseErrorHandler;
+import kotlin.jvm.functions.Function2;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -78,7 +78,7 @@ public final class SwitchFunctionAdapter implements Predicate, ViewProvider, Fun
 	@Override
 	public Object call(final Object prev, final Object curr) {
 		// The two-argument call from Func2 ignores caseId and passes both items through unchanged.
-		return SearchDeliveryAddressPresenter.compareSpinnerItems((CartResponseErrorHandler)this.target, prev, curr);
+		return SearchDeliveryAddressPresenter.compareSpinnerItems((Function2)this.target, prev, curr);
 	}
 
 	@Override

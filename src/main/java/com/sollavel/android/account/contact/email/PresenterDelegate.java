@@ -1,5 +1,6 @@
 package com.sollavel.android.account.contact.email;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.sollavel.android.authentication.AccountValidator;
 import com.sollavel.android.checkout.confirmation.overview.ConfirmationOverviewFragment;
 import com.sollavel.android.loyalty.earn.EarnRewardsPresenter;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import rx.functions.Func2;
 
 // Each interface method expects the target to be of the matching type.
-public final class PresenterDelegate implements Predicate, l4.e_2, Func2, ViewProvider {
+public final class PresenterDelegate implements Predicate, OnFailureListener, Func2, ViewProvider {
     /**
      * One target is shared by four interfaces, but each method casts it to a different type. Only
      * the method that matches the target's real type can run without a ClassCastException.

@@ -5,6 +5,8 @@ import com.sollavel.android.order.papadaugh.ApplyPapaDaughPresenter;
 import com.sollavel.android.order.reward.CartCheckoutRewardPresenter;
 import com.sollavel.android.store.error.dialog.StoreErrorDialogPresenter;
 
+import kotlin.jvm.functions.Function1;
+
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -15,16 +17,16 @@ import rx.functions.Func1;
 public final class CarryoutCallback implements Action1, Func1 {
     // Selects which callback body runs
     public final int opcode;
-    public final nb.l_2 target;
+    public final Function1 target;
 
-    public CarryoutCallback(int opcode, nb.l_2 target) {
+    public CarryoutCallback(int opcode, Function1 target) {
         this.opcode = opcode;
         this.target = target;
     }
 
     public void call(Object obj) {
         int opcode = this.opcode;
-        nb.l_2 target = this.target;
+        Function1 target = this.target;
         switch (opcode) {
             case 0:
                 CarryoutZipCodeSearchPresenter.handleZipCodeResult(target, obj);
@@ -38,7 +40,7 @@ public final class CarryoutCallback implements Action1, Func1 {
 
     public Object callFunction(Object obj) {
         int opcode = this.opcode;
-        nb.l_2 target = this.target;
+        Function1 target = this.target;
         switch (opcode) {
             case 0:
                 return LoyaltyRepository.mapLoyaltyResult(target, obj);

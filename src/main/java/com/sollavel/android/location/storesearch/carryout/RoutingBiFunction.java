@@ -2,7 +2,7 @@ package com.sollavel.android.location.storesearch.carryout;
 
 import com.sollavel.android.order.reward.CartCheckoutRewardPresenter;
 
-import callbacks.PairHandler;
+import kotlin.jvm.functions.Function2;
 
 import rx.functions.Func2;
 
@@ -15,9 +15,9 @@ public final class RoutingBiFunction implements Func2 {
      */
     public final int opcode;
 
-    public final PairHandler target;
+    public final Function2 target;
 
-    public RoutingBiFunction(PairHandler target, int opcode) {
+    public RoutingBiFunction(Function2 target, int opcode) {
         this.opcode = opcode;
         this.target = target;
     }

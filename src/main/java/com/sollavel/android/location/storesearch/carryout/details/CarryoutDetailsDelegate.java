@@ -1,6 +1,7 @@
 package com.sollavel.android.location.storesearch.carryout.details;
 
-import maps.parcel.i_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 import android.os.Bundle;
 
@@ -17,14 +18,14 @@ import rx.functions.Func2;
  * CarryoutLocationsDetailsActivity for a, GuestInfoPresenter for call, OrderPresenter for getView
  * and SignupUserInfoPresenter for test. A mismatch throws ClassCastException.
  */
-public final class CarryoutDetailsDelegate implements o4.a_2.d_2, Func2, g8.a_2, Predicate, ViewProvider {
+public final class CarryoutDetailsDelegate implements GoogleMap.OnMarkerClickListener, Func2, g8.a_2, Predicate, ViewProvider {
     public final Object target;
 
     public CarryoutDetailsDelegate(Object target) {
         this.target = target;
     }
 
-    public final boolean a(i_2 mapItem) {
+    public final boolean onMarkerClick(Marker mapItem) {
         return CarryoutLocationsDetailsActivity.onMapItemClicked((CarryoutLocationsDetailsActivity) this.target, mapItem);
     }
 
