@@ -4,10 +4,17 @@ package com.appdynamics.eumagent.runtime;
 
 import android.content.Context;
 
-/** The agent's start-up settings: the app key and the application context. */
+/**
+ * The agent's start-up settings: the app key and the application context, and the settings the app
+ * leaves at their defaults: no logging, no interaction capture, crash reporting on, no crash callback.
+ */
 public final class AgentConfiguration {
     public final String appKey;
     public final Context context;
+    public final int loggingLevel = 0;
+    public final int interactionCaptureMode = 0;
+    public final boolean crashReportingEnabled = true;
+    public final Object crashCallback = null;
 
     private AgentConfiguration(Builder builder) {
         this.appKey = builder.appKey;

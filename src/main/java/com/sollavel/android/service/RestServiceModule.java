@@ -98,6 +98,7 @@ public class RestServiceModule {
                     .addQueryParameter("origin", selectedStore)
                     .build();
                 Request.Builder requestBuilder = request.newBuilder().url(url);
+                instrumentation.CorrelationHeaders.addCorrelationHeaders(requestBuilder);
                 request = requestBuilder.build();
             }
 

@@ -38,7 +38,7 @@ public class CompletePasswordResetActivity_ViewBinding implements Unbinder {
     target.errorLayout = Utils.findRequiredViewAsType(source, R.id.linLayErrorText , "field 'errorLayout'", LinearLayout.class);
     target.errorText = Utils.findRequiredViewAsType(source, R.id.error_text , "field 'errorText'", TextView.class);
     // This id is taken from com.facebook.R, not the app's own R class.
-    target.scrollView = Utils.findRequiredViewAsType(source, com.facebook.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
   }
 
   @Override
