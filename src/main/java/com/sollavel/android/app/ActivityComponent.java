@@ -112,6 +112,10 @@ import com.sollavel.android.location.search.NoStoresFoundActivity;
 import com.sollavel.android.account.locations.RemoveLocationCarryoutDialog;
 import com.sollavel.android.account.locations.RemoveLocationDeliveryDialog;
 import com.sollavel.android.home.HomeRewardsFragment;
+import com.sollavel.android.account.communication.CommunicationPreferencesFragment;
+import com.sollavel.android.account.locations.LocationManagementFragment;
+import com.sollavel.android.account.pastorders.PastOrderFragment;
+import com.sollavel.android.account.payment.ProfilePaymentMethodsFragment;
 import com.sollavel.android.location.storesearch.SavedLocationsFragment;
 import com.sollavel.android.location.storesearch.PrimaryLocationFragment;
 import com.sollavel.android.checkout.confirmation.rewards.RewardsFragment;
@@ -284,8 +288,8 @@ public interface ActivityComponent {
     void inject(ApplyPapaDoughFragment applyPapaDoughFragment);
 
     /**
-     * The fragment also receives text-change callbacks through TaggedRunnable, so members used
-     * there must be injected before any text is entered.
+     * The fragment also receives text-change callbacks, so members used there must be injected
+     * before any text is entered.
      */
     void inject(AddressSearchFragment searchFragment);
 
@@ -362,6 +366,14 @@ public interface ActivityComponent {
     void inject(RemoveLocationDeliveryDialog removeLocationDeliveryDialog);
 
     void inject(HomeRewardsFragment homeRewardsFragment);
+
+    void inject(CommunicationPreferencesFragment communicationPreferencesFragment);
+
+    void inject(LocationManagementFragment locationManagementFragment);
+
+    void inject(PastOrderFragment pastOrderFragment);
+
+    void inject(ProfilePaymentMethodsFragment profilePaymentMethodsFragment);
 
     void inject(SavedLocationsFragment savedLocationsFragment);
 

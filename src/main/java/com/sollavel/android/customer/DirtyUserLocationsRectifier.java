@@ -36,8 +36,8 @@ public class DirtyUserLocationsRectifier implements Observable.Transformer<Custo
     }
 
     /**
-     * Static entry points let dispatch classes such as DispatchingCallback reach the private
-     * checks.
+     * Static entry points through which the left-out dispatch classes (such as DispatchingCallback)
+     * reach the private checks.
      */
     public static Boolean checkLocationDataDirty(DirtyUserLocationsRectifier rectifier, CustomerLocationForm location)
     {

@@ -12,8 +12,7 @@ import com.sollavel.android.R;
 import com.sollavel.android.authentication.SignInActivity;
 
 /**
- * A button labelled with sign_in whose click goes through SecondaryClickRouter instead of a direct
- * listener.
+ * A button labelled with sign_in whose click action starts the sign-in screen.
  */
 public class SignInButton extends AbstractActionButton {
 

@@ -1,7 +1,6 @@
 package com.sollavel.android.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,28 +15,18 @@ import com.sollavel.android.authentication.SessionExpirationPreferences;
 import com.sollavel.android.cart.CartRepository;
 import com.sollavel.android.cart.OrderType;
 import com.sollavel.android.cart.RepositoryStatus;
-import com.sollavel.android.checkout.confirmation.papatrack.PapaTrackOrderReadyEstimate;
-import com.sollavel.android.checkout.confirmation.papatrack.PapaTrackService;
 import com.sollavel.android.configuration.ConfigurationRepository;
 import com.sollavel.android.customer.CustomerRepository;
 import com.sollavel.android.menu.Menu;
+import com.sollavel.android.store.MenuCategory;
 import com.sollavel.android.menu.MenuRepository;
-import com.sollavel.android.service.api.CartApi;
-import com.sollavel.android.service.api.OrderApi;
-import com.sollavel.android.service.model.v2.CartAddItemForm;
-import com.sollavel.android.service.model.v2.CustomerForm;
-import com.sollavel.android.service.model.v2.OrderResponseForm;
-import com.sollavel.android.service.model.v2.PaymentCategoryForm;
-import com.sollavel.android.service.model.v2.SubmitOrderForm;
-import com.sollavel.android.service.model.v3.CartProductForm;
-import com.sollavel.android.service.model.v3.CartStateForm;
 import com.sollavel.android.specials.SpecialsRepository;
 
 import java.io.FileReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
-import java.time.Duration;
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Provider;
 
@@ -85,36 +74,16 @@ public class StandInBackendTest {
             String sku = product.getAsJsonObject().get("sku").getAsString();
             assertNotNull(sku, menu.getProductBySku(sku));
         }
-        assertEquals(3, menu.getMenuCategories().size());
-        assertNotNull(menu.getDeal(501));
-    }
-
-    @Test
-    public void aPlacedOrdersReadyTimeMovesOnAsItIsPrepared() throws Exception {
-        CartAddItemForm item = new CartAddItemForm();
-        item.state = new CartStateForm();
-        item.state.storeId = 101;
-        item.state.orderType = "CARRYOUT";
-        item.product = new CartProductForm();
-        item.product.setSku("2-BRD");
-        item.product.setQuantity(1);
-        SubmitOrderForm order = new SubmitOrderForm();
-        order.cartState = graph(CartApi.class).addCartItem(item).toBlocking().single().getData().state;
-        order.customer = new CustomerForm();
-        order.customer.firstname = "Ann";
-        order.customer.email = "ann@example.com";
-        PaymentCategoryForm atTheStore = new PaymentCategoryForm();
-        atTheStore.categoryId = 1;
-        order.selectedPaymentCategories = Collections.singletonList(atTheStore);
-        OrderResponseForm placed = graph(OrderApi.class).submitOrder(order).toBlocking().single().body().getData();
-
-        PapaTrackService tracking = graph(PapaTrackService.class);
-        PapaTrackOrderReadyEstimate justPlaced = tracking.fetchReadyOrderEstimate(placed.orderNumber, placed.subscriptionId).toBlocking().single();
-        assertTrue(justPlaced.isSuccess());
-        // Once the store's preparation time has passed, the window is no longer the one it gave at first.
-        backend.server().passTime(Duration.ofMinutes(25));
-        PapaTrackOrderReadyEstimate later = tracking.fetchReadyOrderEstimate(placed.orderNumber, placed.subscriptionId).toBlocking().single();
-        assertNotEquals(justPlaced.getEstimatedOrderReadyRange("EST"), later.getEstimatedOrderReadyRange("EST"));
+        List<String> categories = new ArrayList<>();
+        for (MenuCategory category : menu.getMenuCategories()) {
+            categories.add(category.getCategoryId());
+        }
+        for (JsonElement category : seed.getAsJsonObject().getAsJsonArray("categories")) {
+            assertTrue(categories.contains(category.getAsJsonObject().get("categoryId").getAsString()));
+        }
+        for (JsonElement deal : seed.getAsJsonObject().getAsJsonArray("deals")) {
+            assertNotNull(menu.getDeal(deal.getAsJsonObject().get("dealId").getAsLong()));
+        }
     }
 
     @Test

@@ -6,8 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.sollavel.android.R
 import com.sollavel.android.account.ProgressDialogFragment
+import com.sollavel.android.app.BaseInjectionActivity
 import com.sollavel.android.databinding.FragmentLocationManagementBinding
 import com.sollavel.android.location.DestinationModel
+import com.sollavel.android.location.SearchLocationType
+import com.sollavel.android.location.storesearch.carryout.details.CarryoutLocationsDetailsActivity
+import com.sollavel.android.location.storesearch.delivery.SearchDeliveryAddressActivity
 import com.sollavel.android.mvp.MvpViewFragment
 import com.sollavel.android.utils.autoCleaned
 import com.sollavel.android.views.renderer.CompositeRenderer
@@ -47,7 +51,7 @@ class LocationManagementFragment : MvpViewFragment<LocationManagementContract.Pr
 
     private fun configureRecycler() {
         val headerRenderer = HeaderRenderer(2).apply { isAllCaps = true }
-        val composite = CompositeRenderer(listOf(headerRenderer, locationRenderer))
+        val composite = CompositeRenderer<Any>(listOf(headerRenderer, locationRenderer))
         val rendererRegistry = com.pedrogomez.renderers.RendererBuilder<Any>()
         composite.bindAll(rendererRegistry)
         // This is the same content instance that showLocations later mutates before notifying the
@@ -55,7 +59,7 @@ class LocationManagementFragment : MvpViewFragment<LocationManagementContract.Pr
         binding.locationsRecyclerView.adapter = com.pedrogomez.renderers.RVRendererAdapter(rendererRegistry, content)
     }
 
-    override fun confirmLocationRemoval(location: DestinationModel) {
+    fun confirmLocationRemoval(location: DestinationModel) {
         // No dialog is shown if the fragment is detached or the location has no id.
         activity?.supportFragmentManager?.let {manager ->
             location.locationId?.let { locationId ->
@@ -65,14 +69,14 @@ class LocationManagementFragment : MvpViewFragment<LocationManagementContract.Pr
         }
     }
 
-    override fun showProgress() {
+    override fun showProgressIndicator() {
         activity?.supportFragmentManager?.let {
             ProgressDialogFragment.newInstance()
                     .show(it, PROGRESS_DIALOG_TAG)
         }
     }
 
-    override fun hideProgress() {
+    override fun hideProgressIndicator() {
         val progress = activity?.supportFragmentManager?.findFragmentByTag(PROGRESS_DIALOG_TAG)
         if (progress != null) {
             // commitAllowingStateLoss lets the dialog be dismissed even after state is saved,
@@ -82,15 +86,23 @@ class LocationManagementFragment : MvpViewFragment<LocationManagementContract.Pr
         }
     }
 
-    override fun reportMakePrimaryError() {
+    fun reportMakePrimaryError() {
         userNotifier.notifyUserError(context, requireActivity().supportFragmentManager, getString(R.string.error_setting_primary_location))
     }
 
-    override fun showError(message: String) {
-        userNotifier.notifyUserError(context, requireActivity().supportFragmentManager, message)
+    override fun onError() {
+        userNotifier.notifyUserError(context, requireActivity().supportFragmentManager, getString(R.string.fatal_error))
     }
 
-    override fun showErrorDeletingLocation() {
+    override fun launchCarryoutDetails(destinationModel: DestinationModel) {
+        CarryoutLocationsDetailsActivity.launch(activity as BaseInjectionActivity<*>, destinationModel, true, null)
+    }
+
+    override fun launchDeliveryDetails(destinationModel: DestinationModel) {
+        SearchDeliveryAddressActivity.launch(activity as BaseInjectionActivity<*>, SearchLocationType.HOME, destinationModel, true)
+    }
+
+    fun showErrorDeletingLocation() {
         userNotifier.notifyUserError(context, requireActivity().supportFragmentManager, getString(R.string.error_deleting_location))
     }
 

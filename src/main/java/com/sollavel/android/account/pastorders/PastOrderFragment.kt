@@ -57,22 +57,22 @@ class PastOrderFragment : MvpViewFragment<PastOrderFragmentContract.Presenter>()
 
     override fun updatePastOrders(pastOrdersViewModel: PastOrdersViewModel) {
         // Collapsed list: collapse back to the top orders or show them; extended list: append the remaining orders
-        val partialListShown = pastOrdersViewModel.top.isNotEmpty() && !pastOrderAdapter.viewingExtendedList
+        val partialListShown = pastOrdersViewModel.top.isNotEmpty() && !pastOrderAdapter.`getViewingExtendedList$android_release`()
         if(partialListShown) {
             // If the adapter already holds every order in other, the list is expanded and this
             // call collapses it. Removal starts one row past the top orders: with 3 top and 5
             // other, positions 4 to 8 are removed.
             if(pastOrderAdapter.ordersList.isNotEmpty() && pastOrdersViewModel.other.isNotEmpty() && pastOrderAdapter.ordersList.containsAll(pastOrdersViewModel.other)){
-                pastOrderAdapter.removeOrders(pastOrdersViewModel.other)
+                pastOrderAdapter.`removeOrders$android_release`(pastOrdersViewModel.other)
                 pastOrderAdapter.notifyItemRangeRemoved(pastOrdersViewModel.top.size + 1, pastOrdersViewModel.other.size)
                 // Set here because the early return skips the assignment at the end.
                 binding.pastOrdersFragmentRecyclerView.adapter = pastOrderAdapter
                 return
             }
-            pastOrderAdapter.setPastOrders(pastOrdersViewModel.top)
+            pastOrderAdapter.`setPastOrders$android_release`(pastOrdersViewModel.top)
             // The "more orders" option is offered only when there is something left to expand
             // into.
-            pastOrderAdapter.areMoreOrdersAvailable = pastOrdersViewModel.other.isNotEmpty()
+            pastOrderAdapter.`setAreMoreOrdersAvailable$android_release`(pastOrdersViewModel.other.isNotEmpty())
             pastOrderAdapter.notifyDataSetChanged()
         }
         else if(!partialListShown){
@@ -80,13 +80,13 @@ class PastOrderFragment : MvpViewFragment<PastOrderFragmentContract.Presenter>()
                 // Orders already present are not appended again, so repeating the call does not
                 // duplicate rows. An empty other passes containsAll and inserts nothing.
                 if(!pastOrderAdapter.ordersList.containsAll(pastOrdersViewModel.other)) {
-                    pastOrderAdapter.addMoreOrders(pastOrdersViewModel.other)
+                    pastOrderAdapter.`addMoreOrders$android_release`(pastOrdersViewModel.other)
                     pastOrderAdapter.notifyItemRangeInserted(pastOrdersViewModel.top.size + 1, pastOrdersViewModel.other.size)
                 }
             }
             else{
                 // With no orders at all, the list is emptied.
-                pastOrderAdapter.clear()
+                pastOrderAdapter.`clear$android_release`()
                 pastOrderAdapter.notifyDataSetChanged()
             }
         }
@@ -94,7 +94,7 @@ class PastOrderFragment : MvpViewFragment<PastOrderFragmentContract.Presenter>()
     }
 
     override fun clearAdapter(){
-        pastOrderAdapter.clear()
+        pastOrderAdapter.`clear$android_release`()
         pastOrderAdapter.notifyDataSetChanged()
     }
 

@@ -66,7 +66,7 @@ class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContr
         // and Spacer.
         val renderer =
                 CompositeRenderer(listOf(HeaderRenderer(2).apply { setAllCaps(true) },
-                                         CreditCardRenderer(popUpMenuInflater, presenter, bounceCop),
+                                         CreditCardInfoRenderer(presenter),
                                          MessageRenderer(),
                                          SmallSpacerRenderer()))
 
@@ -80,12 +80,12 @@ class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContr
 
     override fun retrieveAssociatedPresenterInstance() = presenter
 
-    override fun showProgress() {
+    fun showProgress() {
         // With no attached activity, no progress dialog is shown.
         activity?.supportFragmentManager?.let { ProgressDialogFragment.newInstance().show(it, PROGRESS_DIALOG_TAG) }
     }
 
-    override fun hideProgress() {
+    fun hideProgress() {
         val progressDialog = activity?.supportFragmentManager?.findFragmentByTag(PROGRESS_DIALOG_TAG)
         // commitAllowingStateLoss lets the dialog be removed even after the activity saved its
         // state, where a plain commit would throw.
@@ -119,15 +119,15 @@ class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContr
         binding.savedPaymentMethodRecycler.visibility = View.GONE
     }
 
-    override fun showGenericError() {
+    fun showGenericError() {
         userNotifier.notifyUserError(context, activity?.supportFragmentManager, getString(R.string.delete_card_general_error))
     }
 
-    override fun reportError(errorMessage: String) {
+    fun reportError(errorMessage: String) {
         userNotifier.notifyUserError(context, activity?.supportFragmentManager, errorMessage)
     }
 
-    override fun showCardRemovalConfirmationDialog(creditCard: CreditCard) {
+    fun showCardRemovalConfirmationDialog(creditCard: CreditCard) {
         val lastFour = getString(R.string.card_number_mask, creditCard.lastFour)
         // The click listeners read confirmDeleteDialog when clicked, not when created, so they
         // dismiss whichever dialog this method built most recently.
@@ -136,7 +136,7 @@ class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContr
                                                                            getString(R.string.delete_card_message, lastFour),
                                                                            getString(R.string.ok),
                                                                            View.OnClickListener {
-                                                                               presenter.removeCard(creditCard.cardId.toInt())
+                                                                               presenter.onCreditCardSelected(creditCard)
                                                                                confirmDeleteDialog.dismiss()
                                                                            },
                                                                            getString(R.string.cancel),
@@ -150,8 +150,20 @@ class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContr
         confirmDeleteDialog.setOnCancelListener { bounceCop.actionCompleted() }
     }
 
+    /**
+     * The fragment's layout has no removed-card alert: the list and the empty text are hidden.
+     */
+    override fun showSavedCardRemovedAlert() {
+        binding.noSavedPayments.visibility = View.GONE
+        binding.savedPaymentMethodRecycler.visibility = View.GONE
+    }
+
+    override fun enableAddCard(enabled: Boolean) {
+        binding.addPaymentLabel.isEnabled = enabled
+    }
+
     override fun launchEditCreditCard(creditCard: CreditCard) {
-        AddPaymentMethodActivity.launchInEditMode(context, creditCard)
+        AddPaymentMethodActivity.launchInEditMode(requireContext(), creditCard, true)
     }
 
     companion object {

@@ -12,13 +12,13 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 
 /**
  * <p>
- * AppCompatActivity subtype that forwards touch and lifecycle events to ViewClickBinder for all activities deriving from it.
+ * AppCompatActivity subtype that forwards touch and lifecycle events to the monitoring agent's callbacks (InstrumentationCallbacks) for all activities deriving from it.
  * </p>
  */
 
 public class RootActivity extends AppCompatActivity {
     /**
-     * Each override reports to ViewClickBinder first and then calls super, so tracking always sees
+     * Each override reports to InstrumentationCallbacks first and then calls super, so tracking always sees
      * the event before the framework handles it.
      */
     @Override

@@ -60,8 +60,7 @@ public class DuplicateOrderPresenter extends BasePresenter<DuplicateOrderContrac
     view.showOrderTime(lastOrder.getLastOrderTime());
     // Signed-out users never query past orders. The view-order option is simply hidden.
     if (customerRepository.isUserSignedIn()) {
-      // Deal ids from the past order go to DealRepository.loadAndCacheDeals through
-      // FunctionDispatcher case 0. Callbacks are observed on the main-thread scheduler because
+      // Deal ids from the past order go to DealRepository.loadAndCacheDeals. Callbacks are observed on the main-thread scheduler because
       // they touch the view. The subscription goes through manageActionSubscription rather than
       // being held here.
       manageActionSubscription(pastOrdersRepository.observeOnDealIdsThatArePartOfPastOrder(lastOrderNumber)

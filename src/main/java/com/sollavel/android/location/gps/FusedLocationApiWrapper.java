@@ -10,8 +10,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
 /**
- * Blocks the caller for up to 30 seconds waiting for the last known location. Returns null if
- * issuing the request throws, the wait times out, or the result itself is null.
+ * Hands the last known location and location update requests to Play services' fused location API.
  */
 public class FusedLocationApiWrapper {
     public Location getLastLocation(GoogleApiClient client) {

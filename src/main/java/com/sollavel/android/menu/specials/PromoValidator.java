@@ -25,7 +25,7 @@ public class PromoValidator {
     }
 
     /**
-     * Static entry so CaseDispatcher case 0 can route an Rx error to this validator.
+     * Static entry through which the left-out CaseDispatcher (case 0) routes an Rx error to this validator.
      */
     public static Observable handleValidateError(PromoValidator validator, String promoCode, Throwable exception) {
         return validator.handleError(promoCode, exception);

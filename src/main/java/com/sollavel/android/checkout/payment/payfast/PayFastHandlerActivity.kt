@@ -96,14 +96,14 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
-        // Touches are reported to ViewClickBinder before normal dispatch, and the dispatch result
+        // Touches are reported to InstrumentationCallbacks before normal dispatch, and the dispatch result
         // is returned unchanged.
         InstrumentationCallbacks.onTouchEvent(event)
         return super.dispatchTouchEvent(event)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Every lifecycle hook notifies ViewClickBinder before calling super.
+        // Every lifecycle hook notifies InstrumentationCallbacks before calling super.
         InstrumentationCallbacks.onLifecycleEvent(this, 0)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.empty)
