@@ -197,6 +197,7 @@ public class CustomerRepository {
                 .protocol(Protocol.HTTP_1_1);
         // The request only satisfies the builder, which requires a request.
         Request.Builder requestBuilder = new Request.Builder().url("http://localhost/");
+        instrumentation.CorrelationHeaders.addCorrelationHeaders(requestBuilder);
         return Observable.just(Response.success("", responseBuilder.request(requestBuilder.build()).build()));
     }
 

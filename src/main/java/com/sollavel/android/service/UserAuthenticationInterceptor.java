@@ -36,6 +36,7 @@ public class UserAuthenticationInterceptor implements Interceptor {
             newBuilder = originalRequest
                     .newBuilder()
                     .addHeader("pj-authorization", customerCredentialStorage.retrieveCredentials().getToken());
+            instrumentation.CorrelationHeaders.addCorrelationHeaders(newBuilder);
             return chain.proceed(newBuilder.build());
         } else {
             return chain.proceed(chain.request());
