@@ -11,8 +11,9 @@ import java.util.Map;
 /**
  * Stand-in for the Leanplum marketing SDK. The versions the registry serves lack the API the app
  * calls (message display controller, FCM service handler), and the real SDK would contact its
- * vendor. This one sends nothing anywhere: there is no server, so variables keep their defaults,
- * and start() delivers those defaults to their handlers as the SDK does when it starts offline.
+ * vendor. This one sends nothing anywhere: there is no server, so variables keep their defaults
+ * unless a test sends values (applyVariables), and start() delivers them to their handlers as the
+ * SDK does when it starts offline.
  * Tracked events and user attributes are kept in memory only.
  */
 public class Leanplum {
@@ -94,5 +95,13 @@ public class Leanplum {
         Map<String, Object> values = new HashMap<>(actionDefinitions.get(actionName).values());
         values.putAll(messageArgs);
         return presentHandlers.get(actionName).onResponse(new ActionContext(actionName, values, messageId));
+    }
+
+    /**
+     * Only a test calls this, standing in for the Leanplum server sending variable values: each
+     * variable named takes its value, as does the annotated field it was parsed from.
+     */
+    public static void applyVariables(Map<String, ?> values) throws IllegalAccessException {
+        Var.apply(values);
     }
 }

@@ -7,7 +7,7 @@ import java.lang.reflect.Modifier;
 /**
  * Stand-in for Leanplum's annotation parser (see com.leanplum.Leanplum): defines a variable for
  * each annotated static field, with the field's value as its default. No server changes those
- * values, so the fields keep them.
+ * values, so the fields keep them until a test's own call sends some (Leanplum.applyVariables).
  */
 public class Parser {
     public static void parseVariablesForClasses(Class<?>... classes) {
@@ -20,7 +20,7 @@ public class Parser {
                 String name = annotation.name().isEmpty() ? field.getName() : annotation.name();
                 try {
                     field.setAccessible(true);
-                    Var.define(name, field.get(null));
+                    Var.defineField(name, field);
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException("Cannot read variable " + name, e);
                 }

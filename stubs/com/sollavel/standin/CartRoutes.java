@@ -361,7 +361,7 @@ final class CartRoutes {
 
         JsonObject price = new JsonObject();
         price.addProperty("productTotal", round(productTotal));
-        price.addProperty("discountTotal", round(discountTotal));
+        price.addProperty("discountTotal", -round(discountTotal + rewardsUsed));
         price.addProperty("accumulatedOfferDiscount", 0.0);
         price.addProperty("bankedRewardsUsed", -rewardsUsed);
         price.addProperty("taxTotal", tax);

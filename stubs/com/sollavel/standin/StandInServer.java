@@ -60,12 +60,14 @@ public final class StandInServer {
         final Map<String, String> query;
         final JsonElement body;
         final String token;
+        final String authorization;
 
-        Call(Matcher path, Map<String, String> query, JsonElement body, String token) {
+        Call(Matcher path, Map<String, String> query, JsonElement body, String token, String authorization) {
             this.path = path;
             this.query = query;
             this.body = body;
             this.token = token;
+            this.authorization = authorization;
         }
 
         String path(int group) {
@@ -85,10 +87,11 @@ public final class StandInServer {
         }
     }
 
-    /** A status and a body; null body means no content. */
+    /** A status and a body; null body means no content. A redirect names its target in location. */
     static final class Reply {
         final int status;
         final JsonElement body;
+        String location;
 
         Reply(int status, JsonElement body) {
             this.status = status;
@@ -109,6 +112,12 @@ public final class StandInServer {
 
         static Reply noContent() {
             return new Reply(204, null);
+        }
+
+        static Reply redirect(String location) {
+            Reply reply = new Reply(302, null);
+            reply.location = location;
+            return reply;
         }
     }
 
@@ -147,6 +156,7 @@ public final class StandInServer {
         new OrderRoutes(this);
         new LoyaltyRoutes(this);
         new InfoRoutes(this);
+        new LinkRoutes(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -245,6 +255,9 @@ public final class StandInServer {
         }
         byte[] bytes = reply.body == null ? new byte[0] : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (reply.location != null) {
+            exchange.getResponseHeaders().set("Location", reply.location);
+        }
         exchange.sendResponseHeaders(reply.status, reply.body == null ? -1 : bytes.length);
         if (reply.body != null) {
             try (OutputStream out = exchange.getResponseBody()) {
@@ -266,7 +279,8 @@ public final class StandInServer {
             if (route.method.equals(method) && matcher.matches()) {
                 JsonElement body = text.isBlank() ? null : JsonParser.parseString(text);
                 String token = exchange.getRequestHeaders().getFirst("pj-authorization");
-                return route.handler.handle(new Call(matcher, query(exchange.getRequestURI().getRawQuery()), body, token));
+                return route.handler.handle(new Call(matcher, query(exchange.getRequestURI().getRawQuery()), body, token,
+                        exchange.getRequestHeaders().getFirst("Authorization")));
             }
         }
         throw new Failure(404, "NOT_FOUND", method + " " + path + " is not a route of this service.");

@@ -2082,11 +2082,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideDashboardEventFactoryProvider = LeanplumModule_ProvideDashboardEventFactoryFactory.create(leanplumModuleParam);
     this.provideProfileEventFactoryProvider = LeanplumModule_ProvideProfileEventFactoryFactory.create(leanplumModuleParam);
     this.providesDeepLinkAnalyticsProvider = ViewModule_ProvidesDeepLinkAnalyticsFactory.create(viewModuleParam, providesAnalyticsProvider);
-    this.provideSalesforceApiProvider = DoubleCheck.provider(RestServiceModule_ProvideSalesforceApiFactory.create(restServiceModuleParam, providesRxJavaCallAdapterFactoryProvider, NetworkPipelineContributor_Factory.create()));
+    this.provideSalesforceApiProvider = DoubleCheck.provider(RestServiceModule_ProvideSalesforceApiFactory.create(restServiceModuleParam, providesServerConfigurationProvider, providesRxJavaCallAdapterFactoryProvider, NetworkPipelineContributor_Factory.create()));
     this.provideSalesforceDeepLinkRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideSalesforceDeepLinkRepositoryFactory.create(repositoryModuleParam, provideSalesforceApiProvider));
     this.providePlanAheadOrderEventFactoryProvider = LeanplumModule_ProvidePlanAheadOrderEventFactoryFactory.create(leanplumModuleParam);
     this.provideReservationEventFactoryProvider = LeanplumModule_ProvideReservationEventFactoryFactory.create(leanplumModuleParam);
-    this.providesBitlyApiProvider = DoubleCheck.provider(RestServiceModule_ProvidesBitlyApiFactory.create(restServiceModuleParam, providesRxJavaCallAdapterFactoryProvider, NetworkPipelineContributor_Factory.create()));
+    this.providesBitlyApiProvider = DoubleCheck.provider(RestServiceModule_ProvidesBitlyApiFactory.create(restServiceModuleParam, providesServerConfigurationProvider, providesRxJavaCallAdapterFactoryProvider, NetworkPipelineContributor_Factory.create()));
     this.providesLeanplumDataStructureProvider = LeanplumModule_ProvidesLeanplumDataStructureFactory.create(leanplumModuleParam, provideDealRepositoryProvider, providesMenuRepositoryProvider);
     // The video client is built from the server configuration, the authentication interceptor, a
     // pipeline contributor and the cookie jar, not from the sensor-data client.

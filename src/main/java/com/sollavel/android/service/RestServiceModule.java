@@ -246,7 +246,7 @@ public class RestServiceModule {
      * @return Salesforce api
      */
     @Singleton
-    public ShortenedLinkApi provideSalesforceApi(final RxJavaCallAdapterFactory factory, final NetworkPipelineContributor networkPipelineContributor) {
+    public ShortenedLinkApi provideSalesforceApi(final ServerConfiguration serverConfig, final RxJavaCallAdapterFactory factory, final NetworkPipelineContributor networkPipelineContributor) {
         // configureOkhttpDefaults is not applied, so this client has none of the shared cookie
         // jar, Authorization, origin or app headers.
         OkHttpClient.Builder builder = OkHttpClientBuilder.createDefaultBuilder();
@@ -257,7 +257,7 @@ public class RestServiceModule {
 
         OkHttpClient client = builder.build();
 
-        return createRetrofit(factory, client, "http://links.example")
+        return createRetrofit(factory, client, serverConfig.getServerConfiguration().shortenedLinkUrl)
             .create(ShortenedLinkApi.class);
     }
 
@@ -272,13 +272,13 @@ public class RestServiceModule {
     }
 
     @Singleton
-    public BitlyApi providesBitlyApi(final RxJavaCallAdapterFactory client, final NetworkPipelineContributor networkPipelineContributor) {
+    public BitlyApi providesBitlyApi(final ServerConfiguration serverConfig, final RxJavaCallAdapterFactory client, final NetworkPipelineContributor networkPipelineContributor) {
 
         // Like the Salesforce client, this one skips configureOkhttpDefaults.
         OkHttpClient.Builder builder = OkHttpClientBuilder.createDefaultBuilder();
         networkPipelineContributor.contribute(builder);
 
-        return createRetrofit(client, builder.build(), "https://api-ssl.bitly.com/")
+        return createRetrofit(client, builder.build(), serverConfig.getServerConfiguration().bitlyUrl)
             .create(BitlyApi.class);
     }
 

@@ -15,41 +15,46 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 public final class RestServiceModule_ProvidesBitlyApiFactory implements dagger.internal.Factory<BitlyApi> {
   private final RestServiceModule module;
 
+  private final Provider<ServerConfiguration> serverConfigProvider;
+
   private final Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider;
 
   private final Provider<NetworkPipelineContributor> networkPipelineContributorProvider;
 
   public RestServiceModule_ProvidesBitlyApiFactory(RestServiceModule module,
+      Provider<ServerConfiguration> serverConfigProvider,
       Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider,
       Provider<NetworkPipelineContributor> networkPipelineContributorProvider) {
     this.module = module;
+    this.serverConfigProvider = serverConfigProvider;
     this.callAdapterFactoryProvider = callAdapterFactoryProvider;
     this.networkPipelineContributorProvider = networkPipelineContributorProvider;
   }
 
   /**
-   * Argument order must match RestServiceModule.providesBitlyApi: call adapter factory first, then
-   * pipeline contributor.
+   * Argument order must match RestServiceModule.providesBitlyApi: server configuration, call adapter
+   * factory, then pipeline contributor.
    */
   @Override
   public BitlyApi get() {
-    return providesBitlyApi(module, callAdapterFactoryProvider.get(),
+    return providesBitlyApi(module, serverConfigProvider.get(), callAdapterFactoryProvider.get(),
         networkPipelineContributorProvider.get());
   }
 
   public static RestServiceModule_ProvidesBitlyApiFactory create(RestServiceModule module,
+      Provider<ServerConfiguration> serverConfigProvider,
       Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider,
       Provider<NetworkPipelineContributor> networkPipelineContributorProvider) {
-    return new RestServiceModule_ProvidesBitlyApiFactory(module, callAdapterFactoryProvider,
+    return new RestServiceModule_ProvidesBitlyApiFactory(module, serverConfigProvider, callAdapterFactoryProvider,
         networkPipelineContributorProvider);
   }
 
   /**
    * Usable without a factory instance when the caller already holds both dependencies.
    */
-  public static BitlyApi providesBitlyApi(RestServiceModule instance,
+  public static BitlyApi providesBitlyApi(RestServiceModule instance, ServerConfiguration serverConfig,
       RxJavaCallAdapterFactory callAdapterFactory, NetworkPipelineContributor networkPipelineContributor) {
-    BitlyApi api = instance.providesBitlyApi(callAdapterFactory, networkPipelineContributor);
+    BitlyApi api = instance.providesBitlyApi(serverConfig, callAdapterFactory, networkPipelineContributor);
     Preconditions.checkNotNullFromProvides(api);
     return api;
   }

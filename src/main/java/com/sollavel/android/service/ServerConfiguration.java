@@ -35,6 +35,9 @@ public class ServerConfiguration {
         public final String userAndPassword;
         public final String locationMappingUrl;
         public final String locationUserAndPassword;
+        /** The link services: ?qs= short links and bit.ly. A development environment may name hosts of its own. */
+        public final String shortenedLinkUrl;
+        public final String bitlyUrl;
 
         public Environment(final String name,
                     final String urlPrefix,
@@ -48,6 +51,8 @@ public class ServerConfiguration {
             this.userAndPassword = userAndPassword;
             this.locationMappingUrl = locationMappingUrl;
             this.locationUserAndPassword = locationUserAndPassword;
+            this.shortenedLinkUrl = "http://links.example";
+            this.bitlyUrl = "https://api-ssl.bitly.com/";
         }
     }
 
