@@ -223,8 +223,12 @@ final class CartRoutes {
         double subtotal = productTotal(call.body());
         JsonArray messages = new JsonArray();
         if (subtotal < num(promo, "minimumQualifyingOrderAmount", 0)) {
-            messages.add(message("PROMO_MINIMUM_NOT_MET_WARNING", "Add " + money(num(promo, "minimumQualifyingOrderAmount", 0) - subtotal)
-                    + " more to use this promo."));
+            // The promo's status then tells why it can't be used yet, as its message does.
+            JsonObject warning = message("PROMO_MINIMUM_NOT_MET_WARNING", "Add $" + money(num(promo, "minimumQualifyingOrderAmount", 0) - subtotal)
+                    + " more to use this promo.");
+            messages.add(warning);
+            response.addProperty("status", str(warning, "code"));
+            response.add("statusMessage", warning);
         }
         return Reply.ok(response, messages);
     }

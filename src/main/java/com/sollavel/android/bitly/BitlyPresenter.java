@@ -5,6 +5,7 @@ import com.sollavel.android.rx.BaseSubscriber;
 import com.sollavel.android.rx.SubscriptionManager;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import timber.log.Timber;
 
 public class BitlyPresenter extends BasePresenter<BitlyContract.View> implements BitlyContract.Presenter {
@@ -25,7 +26,8 @@ public class BitlyPresenter extends BasePresenter<BitlyContract.View> implements
         bitlyForm.setBitlink_id(shortUrl.replace("https://", ""));
 
         // The token is sent as the whole Authorization header value.
-        Subscription actionSubscription = bitlyApi.expand(bitlyToken, bitlyForm).subscribe(new BaseSubscriber<ExpandResponse>() {
+        // The answer comes back on the main thread, where the view is attached and may start screens.
+        Subscription actionSubscription = bitlyApi.expand(bitlyToken, bitlyForm).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<ExpandResponse>() {
             @Override
             public void onError(Throwable e) {
                 Timber.e(e);
