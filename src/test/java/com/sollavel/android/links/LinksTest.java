@@ -12,11 +12,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.sollavel.android.app.AppTestRunner;
+import com.sollavel.android.bitly.BitlyActivity;
 import com.sollavel.android.bitly.UriRouter;
 import com.sollavel.android.checkout.payment.paypal.PayPalHostActivity;
 import com.sollavel.android.customscheme.CustomSchemeRouterHelperActivity;
 import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.menu.MenuDeepLinkActivity;
+import com.sollavel.android.notifications.PushNotificationTriageActivity;
 import com.sollavel.android.web.WebViewActivity;
 import com.sollavel.android.welcome.WelcomeActivity;
 import com.sollavel.standin.StandInServer;
@@ -89,5 +91,29 @@ public class LinksTest {
         Intent browser = shadowOf(welcome).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://news.example/story", browser.getDataString());
+    }
+
+    @Test
+    public void shortLinksOpenWhatTheLinkServicesExpandThemTo() throws IOException, InterruptedException {
+        StandInServer server = new StandInServer(StandInServer.DEFAULT_PORT).start();
+        try {
+            // A mailer's short link to a promo: the special is queued with its code.
+            Activity special = Robolectric.buildActivity(SpecialDeepLinkActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pizzeria.example/?qs=SPRINGSAVE"))).setup().get();
+            waitFor(() -> shadowOf(special).peekNextStartedActivity() != null);
+            Intent triage = shadowOf(special).getNextStartedActivity();
+            assertEquals(PushNotificationTriageActivity.class.getName(), triage.getComponent().getClassName());
+            assertEquals("SAVE10", triage.getStringExtra("promoId"));
+
+            // A bit.ly link to the ordering site opens the menu link it stands for.
+            Activity bitly = Robolectric.buildActivity(BitlyActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("https://bit.ly/pizza-specials"))).setup().get();
+            waitFor(() -> shadowOf(bitly).peekNextStartedActivity() != null);
+            Intent menu = shadowOf(bitly).getNextStartedActivity();
+            assertEquals(MenuDeepLinkActivity.class.getName(), menu.getComponent().getClassName());
+            assertEquals("https://www.shop.example/order/specials", menu.getDataString());
+        } finally {
+            server.stop();
+        }
     }
 }

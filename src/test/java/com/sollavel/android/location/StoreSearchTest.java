@@ -27,6 +27,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Finding a store from the welcome screen's order-type buttons, against the stand-in backend. */
 @RunWith(AppTestRunner.class)
@@ -73,5 +74,15 @@ public class StoreSearchTest {
         RecyclerView list = stores.findViewById(R.id.select_store_recycler_view);
         list.getChildAt(0).findViewById(R.id.pick_up_layout).performClick();
         assertEquals(MenuActivity.class.getName(), next(stores).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPostalCodeNoPlaceHasSaysSo() throws Exception {
+        StoreSearchActivity search = storeSearch(R.id.layout_carryout);
+        ((EditText) search.findViewById(R.id.postal_code_entry)).setText("10001");
+        search.findViewById(R.id.search_store_button).performClick();
+        // The message is the configuration's, for searches that find no address.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("We could not find that address. Check the street, city and zip code."));
     }
 }

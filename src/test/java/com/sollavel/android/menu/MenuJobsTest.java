@@ -31,12 +31,15 @@ import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCustomizationActivity;
 import com.sollavel.android.menu.product.detail.ProductGroupDetailActivity;
 import com.sollavel.android.order.CartCheckoutTest;
 import com.sollavel.android.order.OrderActivity;
+import com.sollavel.android.upsell.AddToCartUpsellActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+
+import com.leanplum.Leanplum;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -170,6 +173,7 @@ public class MenuJobsTest {
         tap(screen(menu), "Pizza and Breadsticks");
         Activity deal = next(menu, DealBuilderActivity.class);
         Program.waitFor(() -> Program.shows(screen(deal), "Deal Pizza and Breadsticks $14.99"));
+        assertTrue(Program.shows(screen(deal), "Select deal Breadsticks"));
         assertTrue(!deal.findViewById(R.id.deal_add_to_order).isEnabled());
 
         // The pizza step lists its one product group and goes straight on to it.
@@ -218,6 +222,8 @@ public class MenuJobsTest {
         Activity toppings = next(builder, PizzaBuilderCustomizationActivity.class);
         tap(screen(toppings), "Garlic Sauce");
         tap(screen(toppings), "Pepperoni");
+        tap(screen(toppings), "Well Done");
+        tap(screen(toppings), "Square");
         toppings.findViewById(R.id.doneButton).performClick();
         answer(builder, toppings);
         // The cart prices the pizza as built: the large thin crust and one topping.
@@ -230,6 +236,8 @@ public class MenuJobsTest {
         Program.waitFor(() -> cartHolds("1-CHZ-TH-L"));
 
         assertTrue(cart().contains("\"sauceId\":2") && cart().contains("\"sectionWhole\":{\"toppings\":[1001]}"));
+        // The bake and cut chosen, each by its instruction group.
+        assertTrue(cart(), cart().contains("{\"groupId\":3,\"detailId\":97}") && cart().contains("{\"groupId\":4,\"detailId\":85}"));
     }
 
     @Test
@@ -311,5 +319,52 @@ public class MenuJobsTest {
         Fragment sheet = shown(menu, "UpsellBottomSheetDialogFragment");
         Program.waitFor(() -> sheet.getView() != null && Program.shows(sheet.getView(), "Add another 1-Topping pizza"));
         assertTrue(Program.shows(sheet.getView(), "Cheese Pizza") && Program.shows(sheet.getView(), "$4"));
+    }
+
+    @Test
+    public void sidesComeWithTheDippingSauceAndBakeChosen() throws Exception {
+        Activity menu = homeTab("Navigation menu");
+        tap(screen(menu), "Breadsticks");
+        Activity detail = next(menu, ProductGroupDetailActivity.class);
+        tap(screen(detail), "Garlic Sauce");
+        tap(shown(detail, "com.sollavel.android.bottomsheetlist.BottomSheetListViewFragment").getView(), "Pizza Sauce");
+        tap(screen(detail), "Normal");
+        tap(shown(detail, "com.sollavel.android.bottomsheetlist.BottomSheetListViewFragment").getView(), "Well Done");
+        Program.waitFor(() -> Program.shows(screen(detail), "Pizza Sauce") && Program.shows(screen(detail), "Well Done"));
+
+        detail.findViewById(R.id.add_to_order).performClick();
+        Program.waitFor(detail::isFinishing);
+        Program.waitFor(() -> cartHolds("2-BRD"));
+        assertTrue(cart(), cart().contains("{\"sku\":\"4-PIZZA\",\"id\":1}") && cart().contains("{\"groupId\":3,\"detailId\":97}"));
+    }
+
+    @Test
+    public void addingSidesOffersADrinkWhenMarketingSetsItUp() throws Exception {
+        // What Leanplum's server would send: a drink suggested after breadsticks.
+        Map<String, String> drink = new HashMap<>();
+        drink.put("triggeringSkus", "2-BRD");
+        drink.put("suggestionSkus", "3-COLA-2L");
+        drink.put("subheadline", "Something cold with that?");
+        Map<String, Object> modals = new HashMap<>();
+        modals.put("drinkWithSides", drink);
+        Map<String, Object> variables = new HashMap<>();
+        variables.put("activeModals", "drinkWithSides");
+        variables.put("addToCartModals", modals);
+        Activity menu = homeTab("Navigation menu");
+        Leanplum.applyVariables(variables);
+        try {
+            tap(screen(menu), "Breadsticks");
+            Activity detail = next(menu, ProductGroupDetailActivity.class);
+            detail.findViewById(R.id.add_to_order).performClick();
+            Activity upsell = next(detail, AddToCartUpsellActivity.class);
+            Program.waitFor(() -> Program.shows(screen(upsell), "Something cold with that?") && Program.shows(screen(upsell), "Cola"));
+            tap(screen(upsell), "Add meal");
+            Program.waitFor(() -> cartHolds("2-BRD") && cartHolds("3-COLA-2L"));
+        } finally {
+            // The variables live in the app's classes, which the next test shares.
+            variables.put("activeModals", "");
+            variables.put("addToCartModals", new HashMap<>());
+            Leanplum.applyVariables(variables);
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.sollavel.android.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
 
@@ -53,6 +55,9 @@ public class CartRewardsTest {
         dough.getBinding().papadoughHalfButton.performClick();
         // 11.98 less 5.00, then 6% tax: 6.98 + 0.42.
         Program.waitFor(() -> Program.shows(order.getWindow().getDecorView(), "$7.40"));
+        // The summary lists the dough once, as what it takes off; no promo line repeats it.
+        assertTrue(Program.shows(order.getWindow().getDecorView(), "-$5.00"));
+        assertFalse(Program.shows(order.getWindow().getDecorView(), "Promos"));
     }
 
     @Test
