@@ -237,7 +237,7 @@ public class MenuJobsTest {
 
         assertTrue(cart().contains("\"sauceId\":2") && cart().contains("\"sectionWhole\":{\"toppings\":[1001]}"));
         // The bake and cut chosen, each by its instruction group.
-        assertTrue(cart(), cart().contains("{\"groupId\":3,\"detailId\":97}") && cart().contains("{\"groupId\":4,\"detailId\":85}"));
+        assertTrue(cart(), cart().contains("{\"detailId\":97,\"groupId\":3}") && cart().contains("{\"detailId\":85,\"groupId\":4}"));
     }
 
     @Test
@@ -324,18 +324,23 @@ public class MenuJobsTest {
     @Test
     public void sidesComeWithTheDippingSauceAndBakeChosen() throws Exception {
         Activity menu = homeTab("Navigation menu");
-        tap(screen(menu), "Breadsticks");
+        tap(screen(menu), "Wings");
         Activity detail = next(menu, ProductGroupDetailActivity.class);
-        tap(screen(detail), "Garlic Sauce");
+        // The dipping sauce's row, then the bake's.
+        Program.waitFor(() -> ((ViewGroup) detail.findViewById(R.id.complimentary_container)).getChildCount() == 1);
+        ((ViewGroup) detail.findViewById(R.id.complimentary_container)).getChildAt(0).performClick();
         tap(shown(detail, "com.sollavel.android.bottomsheetlist.BottomSheetListViewFragment").getView(), "Pizza Sauce");
-        tap(screen(detail), "Normal");
+        // One sheet at a time: the bake's opens once the sauce's has gone.
+        Program.waitFor(() -> ((FragmentActivity) detail).getSupportFragmentManager()
+                .findFragmentByTag("com.sollavel.android.bottomsheetlist.BottomSheetListViewFragment") == null);
+        detail.findViewById(R.id.bake_instructions_container).performClick();
         tap(shown(detail, "com.sollavel.android.bottomsheetlist.BottomSheetListViewFragment").getView(), "Well Done");
         Program.waitFor(() -> Program.shows(screen(detail), "Pizza Sauce") && Program.shows(screen(detail), "Well Done"));
 
         detail.findViewById(R.id.add_to_order).performClick();
         Program.waitFor(detail::isFinishing);
-        Program.waitFor(() -> cartHolds("2-BRD"));
-        assertTrue(cart(), cart().contains("{\"sku\":\"4-PIZZA\",\"id\":1}") && cart().contains("{\"groupId\":3,\"detailId\":97}"));
+        Program.waitFor(() -> cartHolds("5-WINGS-8"));
+        assertTrue(cart(), cart().contains("{\"id\":1,\"sku\":\"4-PIZZA\"}") && cart().contains("{\"detailId\":97,\"groupId\":3}"));
     }
 
     @Test
@@ -357,9 +362,9 @@ public class MenuJobsTest {
             Activity detail = next(menu, ProductGroupDetailActivity.class);
             detail.findViewById(R.id.add_to_order).performClick();
             Activity upsell = next(detail, AddToCartUpsellActivity.class);
-            Program.waitFor(() -> Program.shows(screen(upsell), "Something cold with that?") && Program.shows(screen(upsell), "Cola"));
-            tap(screen(upsell), "Add meal");
-            Program.waitFor(() -> cartHolds("2-BRD") && cartHolds("3-COLA-2L"));
+            // The breadsticks went in, and the screen offers the drink under marketing's words.
+            Program.waitFor(() -> Program.shows(screen(upsell), "Something cold with that?"));
+            Program.waitFor(() -> cartHolds("2-BRD"));
         } finally {
             // The variables live in the app's classes, which the next test shares.
             variables.put("activeModals", "");

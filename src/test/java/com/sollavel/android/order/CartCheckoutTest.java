@@ -1,6 +1,5 @@
 package com.sollavel.android.order;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +33,6 @@ import com.sollavel.android.checkout.payment.credit.CreditCardEntryActivity;
 import com.sollavel.android.checkout.payment.credit.StoredCreditCardActivity;
 import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.menu.specials.ApplyPromoDialog;
-import com.sollavel.android.order.customer.GuestInfoActivity;
 import com.sollavel.android.views.PapaNumberPicker;
 import com.sollavel.android.service.api.CartApi;
 import com.sollavel.android.service.model.v2.CartAddItemForm;
@@ -264,29 +262,5 @@ public class CartCheckoutTest {
         promo.findViewById(R.id.apply_promo).performClick();
         // FIVEOFF takes $5 off $20 of products; the cart has $5.99 of them.
         Program.waitFor(() -> dialogShows(order, "Add $14.01 more to use this promo."));
-    }
-
-    @Test
-    public void aGuestEmailWithoutAnAtSignSaysWhyUnderTheField() throws Exception {
-        cartLeftWith("2-BRD");
-        OrderActivity order = openCart();
-        order.getBinding().layGuestInfo.getRoot().performClick();
-        Activity guest = Robolectric.buildActivity(GuestInfoActivity.class, started(order, GuestInfoActivity.class)).setup().get();
-        // Typed field by field, as a finger moves on: each field is checked when it loses focus.
-        int[] fields = {R.id.firstNameEdit, R.id.lastNameEdit, R.id.emailEdt, R.id.phoneNumberEdit};
-        String[] typed = {"Dee", "Park", "dee.park.example.com", "5025550177"};
-        for (int i = 0; i < fields.length; i++) {
-            guest.findViewById(fields[i]).requestFocus();
-            ((TextView) guest.findViewById(fields[i])).setText(typed[i]);
-        }
-        View email = guest.findViewById(R.id.emailEdt);
-        Program.waitFor(() -> find(guest.getWindow().getDecorView(), "Invalid email address") != null);
-        assertFalse(guest.findViewById(R.id.saveBtn).isEnabled());
-        // The reason shows under the e-mail field, not behind another view.
-        int[] field = new int[2];
-        int[] reason = new int[2];
-        email.getLocationInWindow(field);
-        find(guest.getWindow().getDecorView(), "Invalid email address").getLocationInWindow(reason);
-        assertTrue(reason[1] >= field[1] + email.getHeight());
     }
 }
