@@ -223,8 +223,12 @@ final class CartRoutes {
         double subtotal = productTotal(call.body());
         JsonArray messages = new JsonArray();
         if (subtotal < num(promo, "minimumQualifyingOrderAmount", 0)) {
-            messages.add(message("PROMO_MINIMUM_NOT_MET_WARNING", "Add " + money(num(promo, "minimumQualifyingOrderAmount", 0) - subtotal)
-                    + " more to use this promo."));
+            // The promo's status then tells why it can't be used yet, as its message does.
+            JsonObject warning = message("PROMO_MINIMUM_NOT_MET_WARNING", "Add $" + money(num(promo, "minimumQualifyingOrderAmount", 0) - subtotal)
+                    + " more to use this promo.");
+            messages.add(warning);
+            response.addProperty("status", str(warning, "code"));
+            response.add("statusMessage", warning);
         }
         return Reply.ok(response, messages);
     }
@@ -361,7 +365,7 @@ final class CartRoutes {
 
         JsonObject price = new JsonObject();
         price.addProperty("productTotal", round(productTotal));
-        price.addProperty("discountTotal", round(discountTotal));
+        price.addProperty("discountTotal", -round(discountTotal + rewardsUsed));
         price.addProperty("accumulatedOfferDiscount", 0.0);
         price.addProperty("bankedRewardsUsed", -rewardsUsed);
         price.addProperty("taxTotal", tax);

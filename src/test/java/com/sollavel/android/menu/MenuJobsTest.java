@@ -31,12 +31,15 @@ import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCustomizationActivity;
 import com.sollavel.android.menu.product.detail.ProductGroupDetailActivity;
 import com.sollavel.android.order.CartCheckoutTest;
 import com.sollavel.android.order.OrderActivity;
+import com.sollavel.android.upsell.AddToCartUpsellActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+
+import com.leanplum.Leanplum;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -170,6 +173,7 @@ public class MenuJobsTest {
         tap(screen(menu), "Pizza and Breadsticks");
         Activity deal = next(menu, DealBuilderActivity.class);
         Program.waitFor(() -> Program.shows(screen(deal), "Deal Pizza and Breadsticks $14.99"));
+        assertTrue(Program.shows(screen(deal), "Select deal Breadsticks"));
         assertTrue(!deal.findViewById(R.id.deal_add_to_order).isEnabled());
 
         // The pizza step lists its one product group and goes straight on to it.
@@ -218,6 +222,8 @@ public class MenuJobsTest {
         Activity toppings = next(builder, PizzaBuilderCustomizationActivity.class);
         tap(screen(toppings), "Garlic Sauce");
         tap(screen(toppings), "Pepperoni");
+        tap(screen(toppings), "Well Done");
+        tap(screen(toppings), "Square");
         toppings.findViewById(R.id.doneButton).performClick();
         answer(builder, toppings);
         // The cart prices the pizza as built: the large thin crust and one topping.
@@ -230,6 +236,8 @@ public class MenuJobsTest {
         Program.waitFor(() -> cartHolds("1-CHZ-TH-L"));
 
         assertTrue(cart().contains("\"sauceId\":2") && cart().contains("\"sectionWhole\":{\"toppings\":[1001]}"));
+        // The bake and cut chosen, each by its instruction group.
+        assertTrue(cart(), cart().contains("{\"detailId\":97,\"groupId\":3}") && cart().contains("{\"detailId\":85,\"groupId\":4}"));
     }
 
     @Test
@@ -311,5 +319,57 @@ public class MenuJobsTest {
         Fragment sheet = shown(menu, "UpsellBottomSheetDialogFragment");
         Program.waitFor(() -> sheet.getView() != null && Program.shows(sheet.getView(), "Add another 1-Topping pizza"));
         assertTrue(Program.shows(sheet.getView(), "Cheese Pizza") && Program.shows(sheet.getView(), "$4"));
+    }
+
+    @Test
+    public void sidesComeWithTheDippingSauceAndBakeChosen() throws Exception {
+        Activity menu = homeTab("Navigation menu");
+        tap(screen(menu), "Wings");
+        Activity detail = next(menu, ProductGroupDetailActivity.class);
+        // The dipping sauce's row, then the bake's.
+        Program.waitFor(() -> ((ViewGroup) detail.findViewById(R.id.complimentary_container)).getChildCount() == 1);
+        ((ViewGroup) detail.findViewById(R.id.complimentary_container)).getChildAt(0).performClick();
+        tap(shown(detail, "com.sollavel.android.bottomsheetlist.BottomSheetListViewFragment").getView(), "Pizza Sauce");
+        // One sheet at a time: the bake's opens once the sauce's has gone.
+        Program.waitFor(() -> ((FragmentActivity) detail).getSupportFragmentManager()
+                .findFragmentByTag("com.sollavel.android.bottomsheetlist.BottomSheetListViewFragment") == null);
+        detail.findViewById(R.id.bake_instructions_container).performClick();
+        tap(shown(detail, "com.sollavel.android.bottomsheetlist.BottomSheetListViewFragment").getView(), "Well Done");
+        Program.waitFor(() -> Program.shows(screen(detail), "Pizza Sauce") && Program.shows(screen(detail), "Well Done"));
+
+        detail.findViewById(R.id.add_to_order).performClick();
+        Program.waitFor(detail::isFinishing);
+        Program.waitFor(() -> cartHolds("5-WINGS-8"));
+        assertTrue(cart(), cart().contains("{\"id\":1,\"sku\":\"4-PIZZA\"}") && cart().contains("{\"detailId\":97,\"groupId\":3}"));
+    }
+
+    @Test
+    public void addingSidesOffersADrinkWhenMarketingSetsItUp() throws Exception {
+        // What Leanplum's server would send: a drink suggested after breadsticks.
+        Map<String, String> drink = new HashMap<>();
+        drink.put("triggeringSkus", "2-BRD");
+        drink.put("suggestionSkus", "3-COLA-2L");
+        drink.put("subheadline", "Something cold with that?");
+        Map<String, Object> modals = new HashMap<>();
+        modals.put("drinkWithSides", drink);
+        Map<String, Object> variables = new HashMap<>();
+        variables.put("activeModals", "drinkWithSides");
+        variables.put("addToCartModals", modals);
+        Activity menu = homeTab("Navigation menu");
+        Leanplum.applyVariables(variables);
+        try {
+            tap(screen(menu), "Breadsticks");
+            Activity detail = next(menu, ProductGroupDetailActivity.class);
+            detail.findViewById(R.id.add_to_order).performClick();
+            Activity upsell = next(detail, AddToCartUpsellActivity.class);
+            // The breadsticks went in, and the screen offers the drink under marketing's words.
+            Program.waitFor(() -> Program.shows(screen(upsell), "Something cold with that?"));
+            Program.waitFor(() -> cartHolds("2-BRD"));
+        } finally {
+            // The variables live in the app's classes, which the next test shares.
+            variables.put("activeModals", "");
+            variables.put("addToCartModals", new HashMap<>());
+            Leanplum.applyVariables(variables);
+        }
     }
 }

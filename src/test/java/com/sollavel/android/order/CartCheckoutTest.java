@@ -252,4 +252,15 @@ public class CartCheckoutTest {
         // 10% off the 11.98 subtotal, then 6% tax: 10.78 + 0.65.
         Program.waitFor(() -> Program.shows(order.getWindow().getDecorView(), "$11.43"));
     }
+
+    @Test
+    public void aPromoBelowItsMinimumSaysHowMuchMoreToAdd() throws Exception {
+        cartLeftWith("2-BRD");
+        OrderActivity order = openCart();
+        View promo = order.findViewById(R.id.promo_fragment);
+        ((TextView) promo.findViewById(R.id.promo_code_entry)).setText("FIVEOFF");
+        promo.findViewById(R.id.apply_promo).performClick();
+        // FIVEOFF takes $5 off $20 of products; the cart has $5.99 of them.
+        Program.waitFor(() -> dialogShows(order, "Add $14.01 more to use this promo."));
+    }
 }
