@@ -1261,20 +1261,8 @@ class OrderPresenter(
     // <editor-fold desc="Product/Deal Editing">
     override fun editProduct(productViewModel: ProductViewModel) {
         bounceCop.executeAndWatch {
-            val menu = menuRepository.getMenu()
-            if (menu != null) {
-                // Deals in the cart are edited through editDeal, so a product here is a pizza.
-                val productGroup = menu.findProductGroupBySku(productViewModel.getSku().getSkuAsString())
-                if (productGroup != null) {
-                    // Papa sized pizzas go through a removal confirmation first. Editing then
-                    // resumes in confirmRemovePapaSizeAndEdit with the papa size stripped.
-                    if (productViewModel.getPizza().isPapaSized()) {
-                        getView()?.showRemovePapaSizeDialog(productViewModel)
-                    } else {
-                        getView()?.editPizza(productGroup, productViewModel.getPizza(), productViewModel.getShopCartItemId())
-                    }
-                }
-            }
+            // Deals in the cart are edited through editDeal; a product is a pizza or a non-pizza.
+            onEditProduct(productViewModel)
         }
     }
 
