@@ -397,6 +397,7 @@ class PizzaBuilderPresenter(
         showLegalWarningsIfPresent()
         dealAnalytics.onPizzaCrustChange(crust)
         pizzaBuilderEventFactory.newCrustAndSizeUpdatedEvent(crust.name, newSize.name).track()
+        showProductHeader()
         showCustomizationDetails(null, true)
     }
 
@@ -424,6 +425,7 @@ class PizzaBuilderPresenter(
         removeModificationCodesForSelectedCrustAndSize()
         dealAnalytics.onPizzaSizeChange(newSize)
         pizzaBuilderEventFactory.newCrustAndSizeUpdatedEvent(selectedCrust.name, newSize.name).track()
+        showProductHeader()
         showCustomizationDetails(null, true)
     }
 
