@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 
 import com.sollavel.android.R
 import com.sollavel.android.databinding.ActivityAssociateRewardsCodeEntryBinding
+import com.sollavel.android.menu.loyalty.RewardDataProvider
 import com.sollavel.android.menu.loyalty.requestpoints.RequestRewardPointsContract.Presenter
 import com.sollavel.android.mvp.MvpViewFragment
 import com.sollavel.android.utils.autoCleaned
@@ -84,6 +85,8 @@ class RequestRewardPointsFragment : MvpViewFragment<Presenter>(), RequestRewardP
         // Clearing the field also disables Submit through the length watcher, because the text is
         // no longer 12 characters long.
         binding.codeEntryEditText.text?.clear()
+        // The balance the claim changed comes from the Rewards tab, as its other pages read it.
+        (parentFragment as? RewardDataProvider)?.refresh()
     }
 
     override fun onFailure(message: String?) {
