@@ -1324,7 +1324,8 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
             putExtra("QUANTITY", nonPizza.quantity)
             putExtra("SIZE_SKU", nonPizza.sku.skuAsString)
             putExtra("is_update", true)
-            putExtra("SIDE CHOICE", Parcels.wrap(nonPizza.sideChoices))
+            // Wrapped as a List: a cart item without sides holds the platform's empty list.
+            putExtra("SIDE CHOICE", Parcels.wrap(List::class.java, nonPizza.sideChoices))
             putExtra("INSTRUCTION", Parcels.wrap(nonPizza.selectedBakeInstruction))
         }
         startActivityForResultWhenWeAreInTheForeground(intent, 1000)
