@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sollavel.android.R;
@@ -29,6 +30,8 @@ import com.sollavel.android.customer.CustomerCredentials;
 import com.sollavel.android.favorites.action.candidate.FavoriteOrderCandidate;
 import com.sollavel.android.favorites.creation.AddFavoriteActivity;
 import com.sollavel.android.menu.MenuActivity;
+import com.sollavel.android.order.CartCheckoutTest;
+import com.sollavel.android.order.OrderActivity;
 import com.sollavel.standin.StandInServer;
 
 import java.net.HttpURLConnection;
@@ -80,7 +83,30 @@ public class FavoritesTest {
 
         menu.resume();
         ((BottomNavigationView) menu.get().findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_favorite);
-        Program.waitFor(() -> Program.shows(menu.get().getWindow().getDecorView(), "Friday night"));
+        View tab = menu.get().getWindow().getDecorView();
+        Program.waitFor(() -> Program.shows(tab, "Friday night"));
+
+        // The saved favorite is ordered from the tab: the cart opens.
+        row(tab, "Friday night").findViewById(R.id.btn_reorder).performClick();
+        CartCheckoutTest.started(menu.get(), OrderActivity.class);
+    }
+
+    @Test
+    public void aNicknameAlreadyUsedIsRefusedOnItsField() throws Exception {
+        Program.signedIn("ann@example.com", "Secret123");
+        savedBefore("", orderFavorite("Friday night"));
+        Program.carryoutStoreChosen();
+        menu = Program.openMenu();
+        menu.pause();
+
+        Activity add = Robolectric.buildActivity(AddFavoriteActivity.class,
+                AddFavoriteActivity.newFavoriteIntent(menu.get(), new FavoriteOrderCandidate(Program.carryoutCartWith("3-COLA-2L")), 0, 0)).setup().get();
+        ((EditText) add.findViewById(R.id.favorite_nickname)).setText("friday night");
+        add.findViewById(R.id.save_favorite).performClick();
+        TextInputLayout field = add.findViewById(R.id.favorites_nickname_input_layout);
+        Program.waitFor(() -> field.getError() != null);
+        assertTrue(field.getError().toString().contains("already"));
+        assertTrue(!add.isFinishing() && add.findViewById(R.id.save_favorite).isShown());
     }
 
     @Test

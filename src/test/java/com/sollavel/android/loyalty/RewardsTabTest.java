@@ -91,5 +91,9 @@ public class RewardsTabTest {
         Program.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog error = ShadowDialog.getLatestDialog();
         Program.waitFor(() -> Program.shows(error.getWindow().getDecorView(), "This code was already redeemed."));
+
+        // The claimed points reach the balance: 25 and 50 make a reward, and the count starts over.
+        page(R.string.papa_dough);
+        Program.waitFor(() -> Program.shows(screen, "75 more to your next $10"));
     }
 }
