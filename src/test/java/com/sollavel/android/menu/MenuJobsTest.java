@@ -153,11 +153,14 @@ public class MenuJobsTest {
         tap(screen(menu), "Cheese Pizza");
         Activity builder = next(menu, PizzaBuilderActivity.class);
         assertTrue(Program.shows(screen(builder), "$12.99"));
+        assertEquals("280 cal", ((TextView) builder.findViewById(R.id.serving_label)).getText().toString());
 
         builder.findViewById(R.id.size_container).performClick();
         Fragment sizes = shown(builder, "com.sollavel.android.bottomsheetlist.BottomSheetListViewFragment");
         tap(sizes.getView(), "Medium");
         Program.waitFor(() -> Program.shows(screen(builder), "Medium") && Program.shows(screen(builder), "$10.99"));
+        // The header shows the calories of the size chosen.
+        assertEquals("240 cal", ((TextView) builder.findViewById(R.id.serving_label)).getText().toString());
 
         builder.findViewById(R.id.add_to_order).performClick();
         Program.waitFor(builder::isFinishing);
@@ -239,17 +242,7 @@ public class MenuJobsTest {
         Program.waitFor(() -> Program.shows(screen(order), "$12.99"));
 
         // The pizza's row menu, then its "Edit item": the builder opens on the pizza as it is in the cart.
-        order.findViewById(R.id.cart_item_overflow).performClick();
-        View list = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView();
-        while (!(list instanceof ListView)) {
-            list = ((ViewGroup) list).getChildAt(0);
-        }
-        ListView items = (ListView) list;
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if ("Edit item".equals(String.valueOf(items.getAdapter().getItem(i)))) {
-                items.performItemClick(null, i, items.getAdapter().getItemId(i));
-            }
-        }
+        editFromTheCart(order, "Cheese Pizza");
         Activity builder = next(order, PizzaBuilderActivity.class);
         Program.waitFor(() -> Program.shows(screen(builder), "Large") && Program.shows(screen(builder), "Update"));
 
@@ -260,6 +253,40 @@ public class MenuJobsTest {
         answer(order, builder);
         Program.waitFor(() -> cartHolds("1-CHZ-OR-M") && !cartHolds("1-CHZ-OR-L"));
         Program.waitFor(() -> Program.shows(screen(order), "$10.99") && !Program.shows(screen(order), "$12.99"));
+    }
+
+    /** Taps "Edit item" in the row menu of the cart's row that shows the title. */
+    private static void editFromTheCart(Activity order, String title) {
+        View row = find(screen(order), title);
+        while (row.findViewById(R.id.cart_item_overflow) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.cart_item_overflow).performClick();
+        View list = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView();
+        while (!(list instanceof ListView)) {
+            list = ((ViewGroup) list).getChildAt(0);
+        }
+        ListView items = (ListView) list;
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if ("Edit item".equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                items.performItemClick(null, i, items.getAdapter().getItemId(i));
+            }
+        }
+    }
+
+    @Test
+    public void aDrinkEditedFromTheCartOpensItsProductPage() throws Exception {
+        CartCheckoutTest.cartLeftWith("3-COLA-2L", "2-BRD");
+        OrderActivity order = CartCheckoutTest.openCart();
+        Program.waitFor(() -> Program.shows(screen(order), "Cola"));
+
+        // A drink's "Edit item" opens its product page, not the pizza builder.
+        editFromTheCart(order, "Cola");
+        Activity detail = next(order, ProductGroupDetailActivity.class);
+        Program.waitFor(() -> Program.shows(screen(detail), "COLA") && Program.shows(screen(detail), "Update"));
+        detail.findViewById(R.id.add_to_order).performClick();
+        answer(order, detail);
+        Program.waitFor(() -> cartHolds("3-COLA-2L") && cartHolds("2-BRD"));
     }
 
     /** The crust and toppings screen of a new pizza of one's own, on its original crust. */
