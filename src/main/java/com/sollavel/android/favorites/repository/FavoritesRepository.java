@@ -253,7 +253,7 @@ public class FavoritesRepository {
     }
 
     private static Observable<List<Favorite>> unwrapFavoritesObservable(Observable<FavoritesFormWrapper> favorites) {
-        // UnwrapMapping strips the wrapper first, then ListUnwrapMapper(0) turns the inner list
+        // UnwrapMapping strips the wrapper first, then toFavoritesObservable turns the inner list
         // into Favorite models.
         return favorites
                 .map(new UnwrapMapping<>())
