@@ -35,8 +35,9 @@ import org.robolectric.annotation.Config;
  * Every layout of the app inflates with the app's theme in an activity of its generation, custom views
  * included: a layout that does not is a screen that cannot open. Laid out at a phone's size with a text in
  * every text view, no two shown texts overlap: views drawn over each other can't be read. Layouts with a
- * merge root are laid out by the view that takes them in, so only their inflation is checked here. The legacy generation's views (package
- * view) read the data that its application loads at start; the live program's views reach SollaVelApp.
+ * merge root are laid out by the view that takes them in, so only their inflation is checked here.
+ * The legacy generation's views (package view) read the data that its application loads at start; the
+ * live program's views reach SollaVelApp.
  * Layouts with fragment tags or named fragment containers need their own activity as host (the screen
  * tests open those), and fragment_loyalty belongs to menu/LoyaltyFragment, which is left out of the build.
  */
