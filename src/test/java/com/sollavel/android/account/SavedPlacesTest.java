@@ -31,7 +31,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The places a signed-in customer saved, listed from the Account tab and removed one by one. */
+/** The places a signed-in customer saved, listed from the Account tab, removed one by one or made the primary one. */
 @RunWith(AppTestRunner.class)
 public class SavedPlacesTest {
 
@@ -92,5 +92,40 @@ public class SavedPlacesTest {
         List<CustomerLocationForm> saved = AccountTabTest.signIn("ann@example.com", "Secret123").customer.customerLocations;
         assertEquals(1, saved.size());
         assertEquals(Integer.valueOf(101), saved.get(0).carryoutStoreId);
+    }
+
+    /** Opens the details of the saved place shown with the given line, from the list of saved places. */
+    private static CarryoutLocationsDetailsActivity details(LocationManagementActivity places, String line) throws InterruptedException {
+        RecyclerView rows = places.getBinding().recyclerView;
+        Program.waitFor(() -> rows.getChildCount() == 2);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Program.shows(rows.getChildAt(i), line)) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        return AccountTabTest.next(places, CarryoutLocationsDetailsActivity.class);
+    }
+
+    @Test
+    public void aSavedStoreIsMadePrimaryFromItsDetails() throws Exception {
+        Program.signedIn("ann@example.com", "Secret123");
+        placeSaved(101, "40202");
+        placeSaved(102, "40207");
+        MenuActivity menu = AccountTabTest.openAccountTab("ann@example.com");
+        menu.findViewById(R.id.addressesStoresTextView).performClick();
+        LocationManagementActivity places = AccountTabTest.next(menu, LocationManagementActivity.class);
+
+        // The first place saved is the primary one, and its details say so.
+        CarryoutLocationsDetailsActivity primary = details(places, "Louisville, KY 40202");
+        Program.waitFor(() -> primary.findViewById(R.id.primary_yellow) != null && primary.findViewById(R.id.primary_yellow).isShown());
+        primary.finish();
+
+        CarryoutLocationsDetailsActivity other = details(places, "Louisville, KY 40207");
+        Program.waitFor(() -> other.findViewById(R.id.primary_grey) != null && other.findViewById(R.id.primary_grey).isShown());
+        other.findViewById(R.id.primary_grey).performClick();
+        Program.waitFor(other::isFinishing);
+        for (CustomerLocationForm place : AccountTabTest.signIn("ann@example.com", "Secret123").customer.customerLocations) {
+            assertEquals(place.carryoutStoreId == 102, Boolean.TRUE.equals(place.primaryFlag));
+        }
     }
 }

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,8 @@ import com.sollavel.android.R;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.location.pao.PAOActivity;
+import com.sollavel.android.location.storesearch.StoreSearchActivity;
+import com.sollavel.android.location.storesearch.carryout.ChooseStoreSearchActivity;
 import com.sollavel.android.menu.MenuActivity;
 
 import java.time.LocalDate;
@@ -32,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Planning an order ahead at a store that is closed now, from the delivery address search. */
+/** Planning an order ahead at a store that is closed now, from the delivery address search or the carryout store list. */
 @RunWith(AppTestRunner.class)
 public class PlanAheadTest {
 
@@ -70,5 +74,32 @@ public class PlanAheadTest {
 
         shadowOf(address).receiveResult(planAhead, shadowOf(pao).getResultCode(), shadowOf(pao).getResultIntent());
         assertEquals(MenuActivity.class.getName(), next(address).getComponent().getClassName());
+    }
+
+    @Test
+    public void closedCarryoutStorePlansAheadInItsDialog() throws Exception {
+        LocalDate today = LocalDate.now(ZoneId.of("EST", ZoneId.SHORT_IDS));
+        backend.server().setClosedDays(101, today.getDayOfWeek(), today.minusDays(1).getDayOfWeek());
+        StoreSearchActivity search = StoreSearchTest.storeSearch(R.id.layout_carryout);
+        ((EditText) search.findViewById(R.id.postal_code_entry)).setText("40202");
+        search.findViewById(R.id.search_store_button).performClick();
+        ChooseStoreSearchActivity stores = Robolectric.buildActivity(ChooseStoreSearchActivity.class, next(search)).setup().get();
+        RecyclerView list = stores.findViewById(R.id.select_store_recycler_view);
+        waitFor(() -> list.getChildCount() > 0);
+
+        // The closed store offers to order for later, in a dialog over the list.
+        list.getChildAt(0).findViewById(R.id.future_order_layout).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog planAhead = ShadowDialog.getLatestDialog();
+        planAhead.findViewById(R.id.selectDateBtn).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate dayAfter = today.plusDays(2);
+        picker.updateDate(dayAfter.getYear(), dayAfter.getMonthValue() - 1, dayAfter.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecyclerView times = planAhead.findViewById(R.id.orderTimeRV);
+        waitFor(() -> times.getChildCount() > 0 && times.getChildAt(0).isShown() && times.getChildAt(0).getHeight() > 0);
+        times.getChildAt(times.getChildCount() - 1).performClick();
+        planAhead.findViewById(R.id.saveBtn).performClick();
+        assertEquals(MenuActivity.class.getName(), next(stores).getComponent().getClassName());
     }
 }

@@ -25,6 +25,7 @@ import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.deal.DealBuilderActivity;
 import com.sollavel.android.deal.DealProductGroupActivity;
+import com.sollavel.android.favorites.creation.AddFavoriteActivity;
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderActivity;
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCrustSelectionActivity;
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCustomizationActivity;
@@ -145,6 +146,22 @@ public class MenuJobsTest {
         }
         Program.waitFor(detail::isFinishing);
         Program.waitFor(() -> cartHolds("3-BEER-6"));
+    }
+
+    @Test
+    public void aProductIsSavedAsAFavoriteFromItsPage() throws Exception {
+        Program.signedIn("ann@example.com", "Secret123");
+        Activity menu = homeTab("Navigation menu");
+        tap(screen(menu), "Breadsticks");
+        Activity detail = next(menu, ProductGroupDetailActivity.class);
+
+        Fragment favorite = shown(detail, "favorite_action");
+        favorite.getView().performClick();
+        Activity add = next(detail, AddFavoriteActivity.class);
+        ((EditText) add.findViewById(R.id.favorite_nickname)).setText("Sticks for two");
+        add.findViewById(R.id.save_favorite).performClick();
+        answer(detail, add);
+        Program.waitFor(() -> Program.shows(favorite.getView(), detail.getString(R.string.favorite_added)));
     }
 
     @Test

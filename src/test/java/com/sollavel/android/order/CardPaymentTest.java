@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -104,8 +105,12 @@ public class CardPaymentTest {
         ((TextView) entry.findViewById(R.id.security_code_edit)).setText("123");
         ((TextView) entry.findViewById(R.id.zip_code_edit)).setText("40202");
         entry.findViewById(R.id.complete_section).performClick();
+        // The form scrolls to the first field in error, which takes the focus.
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(entry.isFinishing());
-        assertNotNull(((TextInputLayout) entry.findViewById(R.id.card_number_layout)).getError());
+        TextInputLayout number = entry.findViewById(R.id.card_number_layout);
+        assertNotNull(number.getError());
+        assertTrue(number.hasFocus());
         assertEquals(null, ((TextInputLayout) entry.findViewById(R.id.security_code_layout)).getError());
     }
 

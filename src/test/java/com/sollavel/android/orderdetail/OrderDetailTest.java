@@ -7,12 +7,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.sollavel.android.R;
 import com.sollavel.android.account.pastorders.PastOrdersListActivity;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
+import com.sollavel.android.favorites.creation.AddFavoriteActivity;
 import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.order.OrderActivity;
 
@@ -25,24 +29,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** A signed-in customer's past order, opened from the Account tab's order list and ordered again. */
+/** A signed-in customer's past order, opened from the Account tab's order list, ordered again or kept as a favorite. */
 @RunWith(AppTestRunner.class)
 public class OrderDetailTest {
 
     @Rule
     public final Program.Backend backend = new Program.Backend();
 
+    private ActivityController<MenuActivity> menu;
+
     @Before
     public void setUp() throws IOException {
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "5a1b2c3d4e5f6071");
     }
 
-    @Test
-    public void reorderingAPastOrderPutsItsItemsInTheCart() throws Exception {
+    /** The signed-in customer's carryout order from an earlier session, opened from the order list. */
+    private ActivityController<OrderDetailActivity> pastOrderOpened() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
         Program.carryoutOrderPlaced();
         Program.carryoutStoreChosen();
-        ActivityController<MenuActivity> menu = Program.openMenu();
+        menu = Program.openMenu();
 
         PastOrdersListActivity list = Robolectric.buildActivity(PastOrdersListActivity.class).setup().get();
         View rows = list.getWindow().getDecorView();
@@ -53,6 +59,12 @@ public class OrderDetailTest {
         ActivityController<OrderDetailActivity> detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
         View screen = detail.get().getWindow().getDecorView();
         Program.waitFor(() -> Program.shows(screen, "Breadsticks"));
+        return detail;
+    }
+
+    @Test
+    public void reorderingAPastOrderPutsItsItemsInTheCart() throws Exception {
+        ActivityController<OrderDetailActivity> detail = pastOrderOpened();
         detail.get().getBinding().reorderButton.performClick();
         Program.waitFor(() -> detail.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(detail.get()).getResultCode());
@@ -61,5 +73,20 @@ public class OrderDetailTest {
         Intent cart = shadowOf(menu.get()).getNextStartedActivity();
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class, cart).setup().get();
         Program.waitFor(() -> Program.shows(order.getWindow().getDecorView(), "Breadsticks"));
+    }
+
+    @Test
+    public void aPastOrderIsSavedAsAFavorite() throws Exception {
+        OrderDetailActivity detail = pastOrderOpened().get();
+        Fragment favorite = detail.getSupportFragmentManager().findFragmentByTag("favorite_action");
+        favorite.getView().performClick();
+
+        Intent started = shadowOf(detail).getNextStartedActivityForResult().intent;
+        Activity add = Robolectric.buildActivity(AddFavoriteActivity.class, started).setup().get();
+        ((EditText) add.findViewById(R.id.favorite_nickname)).setText("Last Friday");
+        add.findViewById(R.id.save_favorite).performClick();
+        Program.waitFor(add::isFinishing);
+        shadowOf(detail).receiveResult(started, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        Program.waitFor(() -> Program.shows(favorite.getView(), detail.getString(R.string.favorite_added)));
     }
 }

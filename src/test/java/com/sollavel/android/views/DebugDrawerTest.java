@@ -21,8 +21,14 @@ import com.google.gson.Gson;
 import com.sollavel.android.R;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
+import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.service.ServerConfiguration;
 import com.sollavel.android.welcome.WelcomeActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -32,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The development build's debug drawer, at the end side of every screen: it shows the current store and switches the
- * server the app talks to, once the change is confirmed.
+ * server the app talks to, once the change is confirmed, and opens the menu of a store given by its number.
  */
 @RunWith(AppTestRunner.class)
 public class DebugDrawerTest {
@@ -79,6 +85,30 @@ public class DebugDrawerTest {
         assertEquals("local", stored(welcome).getString(ServerConfiguration.SERVER_VALUE, null));
         // The next start reads the choice back.
         assertEquals("local", new ServerConfiguration(true, welcome, new Gson()).getCurrentServer());
+    }
+
+    @Test
+    public void storeButtonChoosesTheStoreByItsNumber() throws Exception {
+        Program.carryoutStoreChosen();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        openDrawer(welcome);
+        shadowOf(welcome).getNextStartedActivity();
+
+        ((TextView) welcome.findViewById(R.id.debugdrawer_storeId)).setText("102");
+        welcome.findViewById(R.id.debugdrawer_store_btn).performClick();
+        // The store is chosen for carryout and the menu opens on it.
+        waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals(MenuActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        File destination = new File(welcome.getFilesDir(), "DestinationModel.json");
+        waitFor(() -> stored(destination).contains("\"storeNumber\":102"));
+    }
+
+    private static String stored(File file) {
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     @Test
