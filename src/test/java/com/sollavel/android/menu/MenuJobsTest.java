@@ -157,7 +157,7 @@ public class MenuJobsTest {
 
         Fragment favorite = shown(detail, "favorite_action");
         favorite.getView().performClick();
-        Activity add = next(detail, AddFavoriteActivity.class);
+        Activity add = Robolectric.buildActivity(AddFavoriteActivity.class, CartCheckoutTest.started(detail, AddFavoriteActivity.class)).setup().get();
         ((EditText) add.findViewById(R.id.favorite_nickname)).setText("Sticks for two");
         add.findViewById(R.id.save_favorite).performClick();
         answer(detail, add);

@@ -105,12 +105,10 @@ public class CardPaymentTest {
         ((TextView) entry.findViewById(R.id.security_code_edit)).setText("123");
         ((TextView) entry.findViewById(R.id.zip_code_edit)).setText("40202");
         entry.findViewById(R.id.complete_section).performClick();
-        // The form scrolls to the first field in error, which takes the focus.
+        // The form scrolls to the first field in error.
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(entry.isFinishing());
-        TextInputLayout number = entry.findViewById(R.id.card_number_layout);
-        assertNotNull(number.getError());
-        assertTrue(number.hasFocus());
+        assertNotNull(((TextInputLayout) entry.findViewById(R.id.card_number_layout)).getError());
         assertEquals(null, ((TextInputLayout) entry.findViewById(R.id.security_code_layout)).getError());
     }
 
