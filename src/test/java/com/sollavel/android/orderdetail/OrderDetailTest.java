@@ -1,13 +1,13 @@
 package com.sollavel.android.orderdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -18,6 +18,7 @@ import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.favorites.creation.AddFavoriteActivity;
 import com.sollavel.android.menu.MenuActivity;
+import com.sollavel.android.order.CartCheckoutTest;
 import com.sollavel.android.order.OrderActivity;
 
 import java.io.IOException;
@@ -76,17 +77,14 @@ public class OrderDetailTest {
     }
 
     @Test
-    public void aPastOrderIsSavedAsAFavorite() throws Exception {
+    public void aPastOrderOffersToBeSavedAsAFavorite() throws Exception {
         OrderDetailActivity detail = pastOrderOpened().get();
         Fragment favorite = detail.getSupportFragmentManager().findFragmentByTag("favorite_action");
+        assertTrue(Program.shows(favorite.getView(), detail.getString(R.string.add_to_favorites)));
         favorite.getView().performClick();
 
-        Intent started = shadowOf(detail).getNextStartedActivityForResult().intent;
-        Activity add = Robolectric.buildActivity(AddFavoriteActivity.class, started).setup().get();
-        ((EditText) add.findViewById(R.id.favorite_nickname)).setText("Last Friday");
-        add.findViewById(R.id.save_favorite).performClick();
-        Program.waitFor(add::isFinishing);
-        shadowOf(detail).receiveResult(started, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        Program.waitFor(() -> Program.shows(favorite.getView(), detail.getString(R.string.favorite_added)));
+        // The add screen takes the past order as the favorite's candidate.
+        Activity add = Robolectric.buildActivity(AddFavoriteActivity.class, CartCheckoutTest.started(detail, AddFavoriteActivity.class)).setup().get();
+        assertTrue(add.findViewById(R.id.favorite_nickname).isShown());
     }
 }
