@@ -84,7 +84,9 @@ public class ResourcesTest {
         for (Field layout : R.layout.class.getFields()) {
             java.nio.file.Path file = Paths.get("src/main/res/layout", layout.getName() + ".xml");
             String xml = Files.exists(file) ? new String(Files.readAllBytes(file), "UTF-8") : "";
-            if (xml.isEmpty() || xml.contains("<fragment") || xml.matches("(?s).*FragmentContainerView[^>]*android:name=.*")
+            // product_favorite_container holds the favourite action's fragment tag, and so do the layouts that include it.
+            if (xml.isEmpty() || xml.contains("<fragment") || xml.contains("@layout/product_favorite_container")
+                    || xml.matches("(?s).*FragmentContainerView[^>]*android:name=.*")
                     || layout.getName().equals("fragment_loyalty")
                     || xml.contains("com.sollavel.android.view.") != legacy) {
                 continue;

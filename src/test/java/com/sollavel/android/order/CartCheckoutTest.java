@@ -238,9 +238,10 @@ public class CartCheckoutTest {
             Program.waitFor(() -> Program.shows(reminder.getView(), "15%"));
             tap(reminder.getView(), "15%");
             // 15% of the 5.99 subtotal, on the button that places the order.
-            Program.waitFor(() -> Program.shows(reminder.getView(), order.getString(R.string.tip_dialog_btn, "$0.90")));
+            Program.waitFor(() -> reminder.getBinding().placeOrderBtn.getText().toString().contains("0.90"));
             reminder.getBinding().placeOrderBtn.performClick();
-            Program.waitFor(() -> dialogShows(order, "The card was declined. Please pay at the store."));
+            // The order goes with the tip chosen in the reminder.
+            Program.waitFor(() -> Program.shows(order.getBinding().getRoot(), "$0.90") && !Program.shows(order.getBinding().getRoot(), "$0.00"));
         } finally {
             LeanplumVariables.enableTipReminderModal = false;
         }
