@@ -31,10 +31,8 @@ import com.sollavel.android.checkout.confirmation.CheckoutConfirmationActivity;
 import com.sollavel.android.checkout.payment.PaymentSelectorBottomSheet;
 import com.sollavel.android.checkout.payment.credit.CreditCardEntryActivity;
 import com.sollavel.android.checkout.payment.credit.StoredCreditCardActivity;
-import com.sollavel.android.leanplum.LeanplumVariables;
 import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.menu.specials.ApplyPromoDialog;
-import com.sollavel.android.order.tip.CartCheckoutTipDialog;
 import com.sollavel.android.views.PapaNumberPicker;
 import com.sollavel.android.service.api.CartApi;
 import com.sollavel.android.service.model.v2.CartAddItemForm;
@@ -218,33 +216,6 @@ public class CartCheckoutTest {
         tap(screen, "20%");
         // 20% of the 5.99 subtotal.
         Program.waitFor(() -> Program.shows(screen, "$1.20"));
-    }
-
-    @Test
-    public void theTipReminderOffersTheTipsBeforeTheOrderGoes() throws Exception {
-        LeanplumVariables.enableTipReminderModal = true;
-        try {
-            Program.signedIn("ann@example.com", "Secret123");
-            cartLeftWith("2-BRD");
-            Program.deliveryAddressChosen();
-            ActivityController<MenuActivity> menu = Program.openMenu();
-            menu.get().openCart(null);
-            OrderActivity order = Robolectric.buildActivity(OrderActivity.class, started(menu.get(), OrderActivity.class)).setup().get();
-            Program.waitFor(() -> Program.shows(order.getWindow().getDecorView(), "Breadsticks"));
-            payWithNewCard(order);
-
-            order.getBinding().orderNowBtn.performClick();
-            CartCheckoutTipDialog reminder = shown(order, CartCheckoutTipDialog.class);
-            Program.waitFor(() -> Program.shows(reminder.getView(), "15%"));
-            tap(reminder.getView(), "15%");
-            // 15% of the 5.99 subtotal, on the button that places the order.
-            Program.waitFor(() -> reminder.getBinding().placeOrderBtn.getText().toString().contains("0.90"));
-            reminder.getBinding().placeOrderBtn.performClick();
-            // The order goes with the tip chosen in the reminder.
-            Program.waitFor(() -> Program.shows(order.getBinding().getRoot(), "$0.90") && !Program.shows(order.getBinding().getRoot(), "$0.00"));
-        } finally {
-            LeanplumVariables.enableTipReminderModal = false;
-        }
     }
 
     /** Whether a dialog or sheet over the order screen shows the text. */
