@@ -1,5 +1,5 @@
 // Stand-in for Twitter's OAuth 1.0a sign-in and status update service (api.twitter.com), which cannot be
-// had here; reached by twitter4j (TwitterActivity of the legacy screens) once twitterSettings() point it here.
+// had here; reached by twitter4j (TwitterActivity of the legacy screens) once the development setting "twitter_host" names host().
 package com.sollavel.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -94,15 +93,9 @@ public final class TwitterStandIn {
         return new ArrayList<>(statuses);
     }
 
-    /** The twitter4j settings (system properties or twitter4j.properties) that point it at this server. */
-    public Properties twitterSettings() {
-        String base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        Properties settings = new Properties();
-        settings.setProperty("twitter4j.restBaseURL", base + "1.1/");
-        settings.setProperty("twitter4j.oauth.requestTokenURL", base + "oauth/request_token");
-        settings.setProperty("twitter4j.oauth.authenticationURL", base + "oauth/authenticate");
-        settings.setProperty("twitter4j.oauth.accessTokenURL", base + "oauth/access_token");
-        return settings;
+    /** Where it listens, as the development setting "twitter_host" (DebugPreferences) takes it. */
+    public String host() {
+        return "127.0.0.1:" + http.getAddress().getPort();
     }
 
     /** The request's OAuth parameters (from its Authorization header) and form parameters. */

@@ -65,6 +65,13 @@ public class DebugPreferences extends PreferenceActivity {
 	}
 
 	/**
+	 * The "host:port" that the Twitter share screen signs in and posts at; none means Twitter's own.
+	 */
+	public static String getTwitterHost(Context context) {
+		return PreferenceManager.getDefaultSharedPreferences(context).getString("twitter_host", null);
+	}
+
+	/**
 	 * True only when the stored "notificationsEnabled" flag is set and the push manager reports
 	 * push enabled. Any ETException counts as disabled.
 	 */

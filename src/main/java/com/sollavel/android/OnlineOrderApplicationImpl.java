@@ -62,6 +62,7 @@ public class OnlineOrderApplicationImpl extends MultiDexApplication implements O
 	private static final String COOKIE_PREFERENCES = "cookies";
 
 	private PJService pjService;
+	private String pjServiceHost;
 	private SimpleDownloadManager simpleDownloadManager;
 
 	private Customer customer;
@@ -101,9 +102,13 @@ public class OnlineOrderApplicationImpl extends MultiDexApplication implements O
 	@Override
 	public synchronized PJService getPJService()
 	{
-		if (pjService == null)
+		// A host chosen in the debug preferences takes over from the next call on.
+		String servicesHost = DebugPreferences.getServicesHost(this);
+		if (pjService == null || !servicesHost.equals(pjServiceHost))
 		{
-			pjService = new PJInterface(DebugPreferences.getServicesHost(this), this, new RawXMLLoader(this));
+			pjService = new PJInterface(servicesHost, this, new RawXMLLoader(this));
+			pjServiceHost = servicesHost;
+			simpleDownloadManager = null;
 		}
 		return pjService;
 	}

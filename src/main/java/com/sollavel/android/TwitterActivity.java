@@ -78,7 +78,9 @@ public class TwitterActivity extends BaseActivity {
 		public void run() {
 			// This runs on the UI thread through uiThreadHandler, and requestToken must already be
 			// set.
-			webView.loadUrl(requestToken.getAuthenticationURL());
+			// RequestToken.getAuthenticationURL() reads twitter4j's global settings, not this
+			// screen's configuration, so the page is named from the configuration.
+			webView.loadUrl(twitter.getConfiguration().getOAuthAuthenticationURL() + "?oauth_token=" + requestToken.getToken());
 			webView.setVisibility(View.VISIBLE);
 			setContentView(webView);
 		}
@@ -94,6 +96,15 @@ public class TwitterActivity extends BaseActivity {
 		ConfigurationBuilder builder = new ConfigurationBuilder();
 		builder.setOAuthConsumerKey(CONSUMER_KEY);
 		builder.setOAuthConsumerSecret(CONSUMER_SECRET);
+		// A development setting (DebugPreferences) points twitter4j at another host than Twitter's.
+		String twitterHost = DebugPreferences.getTwitterHost(this);
+		if (twitterHost != null && twitterHost.length() != 0) {
+			String base = "http://" + twitterHost + "/";
+			builder.setRestBaseURL(base + "1.1/");
+			builder.setOAuthRequestTokenURL(base + "oauth/request_token");
+			builder.setOAuthAuthenticationURL(base + "oauth/authenticate");
+			builder.setOAuthAccessTokenURL(base + "oauth/access_token");
+		}
 		Configuration configuration = builder.build();
 
 		TwitterFactory factory = new TwitterFactory(configuration);

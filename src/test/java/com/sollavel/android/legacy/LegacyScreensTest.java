@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -159,7 +160,7 @@ public class LegacyScreensTest {
     @Test
     public void theOrderIsSharedOnTwitterAfterSigningIn() throws Exception {
         TwitterStandIn twitterService = new TwitterStandIn(0).start();
-        System.getProperties().putAll(twitterService.twitterSettings());
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("twitter_host", twitterService.host()).commit();
         try {
             // As the order submitted screen's share button starts it: no one has signed in to Twitter yet.
             ActivityController<TwitterActivity> controller = Robolectric.buildActivity(TwitterActivity.class, new Intent(app, TwitterActivity.class)).setup();
@@ -185,7 +186,6 @@ public class LegacyScreensTest {
             assertEquals("", again.getPreferences(Context.MODE_PRIVATE).getString("userToken", ""));
             assertEquals(1, twitterService.statuses().size());
         } finally {
-            System.getProperties().keySet().removeAll(twitterService.twitterSettings().keySet());
             twitterService.stop();
         }
     }
