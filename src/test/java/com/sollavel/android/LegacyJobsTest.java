@@ -13,7 +13,10 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sollavel.android.app.AppTestRunner;
+import com.sollavel.android.app.Program;
 import com.sollavel.android.transport.PJInterface;
+import com.sollavel.android.transport.model.OrderBuilder;
+import com.sollavel.android.transport.model.SelectedConfigurationTopping;
 import com.sollavel.android.transport.model.StoreType;
 import com.sollavel.android.transport.model.requests.AccountRequest;
 import com.sollavel.android.transport.model.requests.AddressRequest;
@@ -21,6 +24,7 @@ import com.sollavel.android.transport.model.requests.RegistrationRequest;
 import com.sollavel.android.transport.model.SubmitOrderResponse;
 import com.sollavel.android.util.ViewUtil;
 import com.sollavel.android.view.ProductButtonView;
+import com.sollavel.android.view.ToppingButtonView;
 import com.sollavel.standin.LegacyXmlServer;
 
 import org.junit.After;
@@ -29,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -111,7 +117,7 @@ public class LegacyJobsTest {
     }
 
     @Test
-    public void pizzaIsBuiltFromTheMenuIntoTheCart() throws Exception {
+    public void pizzaWithToppingsIsBuiltFromTheMenuIntoTheCart() throws Exception {
         withText(home.findViewById(R.id.dynamic_menu_items), "Pizza").performClick();
 
         ProductGroupActivity groups = open(ProductGroupActivity.class, nextStartedActivity(ProductGroupActivity.class));
@@ -122,10 +128,24 @@ public class LegacyJobsTest {
         ((View) ViewUtil.findViewsOfType(ProductButtonView.class, crusts.getWindow().getDecorView()).get(0)).performClick();
 
         ConfigureProductActivity builder = open(ConfigureProductActivity.class, nextStartedActivity(ConfigureProductActivity.class));
+        builder.findViewById(R.id.toppings).performClick();
+        Intent toppingsIntent = nextStartedActivity(ToppingActivity.class);
+        ToppingActivity toppings = open(ToppingActivity.class, toppingsIntent);
+        View mushrooms = Program.find(toppings.getWindow().getDecorView(), "Mushrooms");
+        while (!(mushrooms instanceof ToppingButtonView)) {
+            mushrooms = (View) mushrooms.getParent();
+        }
+        mushrooms.performClick();
+        toppings.findViewById(R.id.save).performClick();
+        shadowOf(builder).receiveResult(toppingsIntent, Activity.RESULT_OK, null);
         builder.findViewById(R.id.add_to_order).performClick();
 
-        nextStartedActivity(HomeActivity.class);
+        HomeActivity after = open(HomeActivity.class, nextStartedActivity(HomeActivity.class));
+        after.findViewById(R.id.top_cart_button).performClick();
+        CartActivity cart = open(CartActivity.class, nextStartedActivity(CartActivity.class));
         assertEquals(1, app.getShoppingCart().getItemCount());
+        String details = ((TextView) cart.findViewById(R.id.cart_product_details)).getText().toString();
+        assertTrue(details, details.contains("Mushrooms"));
     }
 
     /**
@@ -134,12 +154,31 @@ public class LegacyJobsTest {
      */
     private CheckoutActivity placeOrderPaying(int method, String... card) throws Exception {
         register(false);
-        service.addToCart(service.getOrderBuilderList("pg-cheese", "1-CHZ-OR-L", 1));
+        // A large pizza with a topping costs more than the large one-topping deal.
+        List<OrderBuilder> pizza = service.getOrderBuilderList("pg-cheese", "1-CHZ-OR-L", 1);
+        pizza.get(0).getSelectedConfiguration().getToppings().add(new SelectedConfigurationTopping(1001, "whole"));
+        service.addToCart(pizza);
 
+        // Checkout offers the deal first; the customer keeps the cart.
         CartActivity cart = open(CartActivity.class, new Intent(app, CartActivity.class));
         cart.findViewById(R.id.checkout).performClick();
+        Intent suggestionIntent = nextStartedActivity(SuggestedCartActivity.class);
+        SuggestedCartActivity suggestion = open(SuggestedCartActivity.class, suggestionIntent);
+        assertEquals("You save $0.50", ((TextView) suggestion.findViewById(R.id.suggestion_text3)).getText().toString());
+        suggestion.findViewById(R.id.continue_button).performClick();
+        shadowOf(cart).receiveResult(suggestionIntent, shadowOf(suggestion).getResultCode(), null);
 
         CheckoutActivity checkout = open(CheckoutActivity.class, nextStartedActivity(CheckoutActivity.class));
+
+        // The contact information of a customer with no last location.
+        checkout.findViewById(R.id.your_contact_information).performClick();
+        Intent contactIntent = nextStartedActivity(ContactInfoActivity.class);
+        ContactInfoActivity contact = open(ContactInfoActivity.class, contactIntent);
+        assertEquals("Pat", ((EditText) contact.findViewById(R.id.first_name)).getText().toString());
+        contact.findViewById(R.id.save).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(contact).getResultCode());
+        shadowOf(checkout).receiveResult(contactIntent, Activity.RESULT_OK, shadowOf(contact).getResultIntent());
+
         checkout.findViewById(R.id.your_payment_information).performClick();
         Intent paymentIntent = nextStartedActivity(PaymentInformationActivity.class);
         PaymentInformationActivity payment = open(PaymentInformationActivity.class, paymentIntent);
@@ -176,6 +215,7 @@ public class LegacyJobsTest {
         assertEquals(Boolean.TRUE, app.getBlackboardObject("creditCardAuthFailed"));
         assertEquals(1, app.getShoppingCart().getItemCount());
 
+        assertEquals("The payment was declined. Please pay at the store.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         nextStartedActivity(PaymentInformationActivity.class);
     }

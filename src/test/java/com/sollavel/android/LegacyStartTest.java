@@ -2,12 +2,17 @@ package com.sollavel.android;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.ListPreference;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sollavel.android.app.AppTestRunner;
+import com.sollavel.android.app.Program;
 import com.sollavel.android.transport.PJInterface;
 import com.sollavel.android.transport.TransportSessionExpiredException;
 import com.sollavel.android.transport.model.StoreType;
@@ -76,6 +81,47 @@ public class LegacyStartTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         assertFalse(app.blackboardObjectExists("justLaunched"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.orderCarryoutButton).getVisibility());
+    }
+
+    @Test
+    public void theServerChosenInDebugPreferencesServesTheNextStartWithoutRestart() throws Exception {
+        Robolectric.buildActivity(IntroActivity.class).setup();
+        nextStartedActivity(); // the app has started against the first server
+        server.stop();
+        server = new LegacyXmlServer(LegacyXmlServer.DEFAULT_PORT).start();
+
+        DebugPreferences settings = Robolectric.buildActivity(DebugPreferences.class).setup().get();
+        ((ListPreference) settings.findPreference("services_host")).setValueIndex(0); // "Local"
+
+        new PushReceiver().onReceive(app, new Intent(PushReceiver.ACTION_NOTIFICATION_OPENED).putExtra(PushReceiver.EXTRA_ALERT, "Hello"));
+        Robolectric.buildActivity(IntroActivity.class, nextStartedActivity()).setup();
+        assertEquals(HomeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertTrue(app.getPendingAlertMessages().isEmpty());
+    }
+
+    @Test
+    public void aStoreFoundFromTheHomeScreenIsChosenOnItsDetails() throws Exception {
+        new PushReceiver().onReceive(app, new Intent(PushReceiver.ACTION_NOTIFICATION_OPENED).putExtra(PushReceiver.EXTRA_ALERT, "Hello"));
+        Robolectric.buildActivity(IntroActivity.class, nextStartedActivity()).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, nextStartedActivity()).setup().get();
+        home.findViewById(R.id.findAStoreButton).performClick();
+
+        EnterAddressActivity search = Robolectric.buildActivity(EnterAddressActivity.class, nextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.zip)).setText("46204");
+        search.findViewById(R.id.enter_address_action_button).performClick();
+
+        SelectStoreActivity stores = Robolectric.buildActivity(SelectStoreActivity.class, nextStartedActivity()).setup().get();
+        ListView list = stores.findViewById(R.id.store_list);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Store #201", ((TextView) row.findViewById(R.id.store_row_store_id)).getText().toString());
+        row.performClick();
+
+        StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, nextStartedActivity()).setup().get();
+        String shown = Program.texts(detail.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("1 Monument Cir"));
+        detail.findViewById(R.id.store_row_button_carryout).performClick();
+        assertEquals(HomeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertEquals(201, app.getStore().getId().intValue());
     }
 
     @Test

@@ -16,14 +16,21 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.renmelia.etpushsdk.ETPush;
+import com.sollavel.android.AccountAddressActivity;
+import com.sollavel.android.AccountProfileActivity;
+import com.sollavel.android.AddressListingActivity;
 import com.sollavel.android.CartActivity;
+import com.sollavel.android.CustomerLocationActivity;
 import com.sollavel.android.FavesActivity;
 import com.sollavel.android.FavesListingActivity;
 import com.sollavel.android.HomeActivity;
 import com.sollavel.android.LegacyJobsTest;
+import com.sollavel.android.ManageAccountActivity;
 import com.sollavel.android.NotificationsActivity;
 import com.sollavel.android.OnlineOrderApplicationImpl;
 import com.sollavel.android.R;
+import com.sollavel.android.RegisterActivity;
+import com.sollavel.android.SignInActivity;
 import com.sollavel.android.TwitterActivity;
 import com.sollavel.android.WebDialogActivity;
 import com.sollavel.android.app.AppTestRunner;
@@ -32,6 +39,7 @@ import com.sollavel.android.transport.PJInterface;
 import com.sollavel.android.transport.model.requests.AccountRequest;
 import com.sollavel.android.transport.model.requests.AddressRequest;
 import com.sollavel.android.transport.model.requests.RegistrationRequest;
+import com.sollavel.android.view.StateSpinner;
 import com.sollavel.standin.TwitterStandIn;
 
 import org.junit.After;
@@ -129,6 +137,63 @@ public class LegacyScreensTest {
         assertEquals(none.getString(R.string.faves_heading), ((TextView) none.findViewById(R.id.heading_label)).getText().toString());
         none.findViewById(R.id.start_order).performClick();
         started(HomeActivity.class);
+    }
+
+    @Test
+    public void aNewCustomerRegistersWithProfileAndAddress() throws Exception {
+        SignInActivity signIn = open(SignInActivity.class, new Intent(app, SignInActivity.class));
+        signIn.findViewById(R.id.createAccountButton).performClick();
+        ActivityController<RegisterActivity> register = Robolectric.buildActivity(RegisterActivity.class, started(RegisterActivity.class)).setup();
+
+        register.get().findViewById(R.id.register_home_profile_section).performClick();
+        AccountProfileActivity profile = open(AccountProfileActivity.class, started(AccountProfileActivity.class));
+        String[][] profileFields = {{"first_name", "Robin"}, {"last_name", "Okafor"}, {"email", "robin@example.org"},
+                {"email_confirm", "robin@example.org"}, {"password", "harvest2024"}, {"password_confirm", "harvest2024"}};
+        type(profile, profileFields);
+        profile.findViewById(R.id.profile_save).performClick();
+        assertTrue(profile.isFinishing());
+        register.pause().stop().start().resume();
+
+        register.get().findViewById(R.id.register_home_address_section).performClick();
+        AccountAddressActivity address = open(AccountAddressActivity.class, started(AccountAddressActivity.class));
+        String[][] addressFields = {{"street_address_1", "10 W Market St"}, {"city", "Indianapolis"}, {"zip", "46204"},
+                {"location_name", "Office"}, {"phone", "3175550188"}};
+        type(address, addressFields);
+        StateSpinner state = address.findViewById(R.id.state);
+        for (int i = 0; i < state.getAdapter().getCount(); i++) {
+            if (String.valueOf(state.getAdapter().getItem(i)).contains("Indiana")) {
+                state.setSelection(i);
+            }
+        }
+        address.findViewById(R.id.address_save).performClick();
+        assertTrue(address.isFinishing());
+        register.pause().stop().start().resume();
+
+        ((CheckBox) register.get().findViewById(R.id.register_age_verification_box)).setChecked(true);
+        register.get().findViewById(R.id.register_save).performClick();
+        started(HomeActivity.class);
+        assertEquals("robin@example.org", app.getCustomer().getEmail());
+        assertEquals("Office", app.getCustomer().getCustomerLocations().get(0).getLocationName());
+    }
+
+    private static void type(Activity screen, String[][] fields) {
+        for (String[] field : fields) {
+            ((EditText) screen.findViewById(screen.getResources().getIdentifier(field[0], "id", screen.getPackageName()))).setText(field[1]);
+        }
+    }
+
+    @Test
+    public void theAddressListOpensASavedAddress() throws Exception {
+        favouriteSaved(); // a signed-up customer, whose address is called Home
+        home.findViewById(R.id.manageAccountButton).performClick();
+        ManageAccountActivity account = open(ManageAccountActivity.class, started(ManageAccountActivity.class));
+        account.findViewById(R.id.address_information_button).performClick();
+
+        AddressListingActivity addresses = open(AddressListingActivity.class, started(AddressListingActivity.class));
+        assertEquals(addresses.getString(R.string.address_info_heading), ((TextView) addresses.findViewById(R.id.heading_label)).getText().toString());
+        Program.find(addresses.getWindow().getDecorView(), "Home").performClick();
+        CustomerLocationActivity location = open(CustomerLocationActivity.class, started(CustomerLocationActivity.class));
+        assertEquals("100 Main St", ((EditText) location.findViewById(R.id.street_address_1)).getText().toString());
     }
 
     @Test
