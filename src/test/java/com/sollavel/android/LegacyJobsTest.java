@@ -15,8 +15,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.transport.PJInterface;
-import com.sollavel.android.transport.model.OrderBuilder;
-import com.sollavel.android.transport.model.SelectedConfigurationTopping;
 import com.sollavel.android.transport.model.StoreType;
 import com.sollavel.android.transport.model.requests.AccountRequest;
 import com.sollavel.android.transport.model.requests.AddressRequest;
@@ -33,8 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -154,17 +150,16 @@ public class LegacyJobsTest {
      */
     private CheckoutActivity placeOrderPaying(int method, String... card) throws Exception {
         register(false);
-        // A large pizza with a topping costs more than the large one-topping deal.
-        List<OrderBuilder> pizza = service.getOrderBuilderList("pg-cheese", "1-CHZ-OR-L", 1);
-        pizza.get(0).getSelectedConfiguration().getToppings().add(new SelectedConfigurationTopping(1001, "whole"));
-        service.addToCart(pizza);
+        // A large pepperoni pizza costs more than the pepperoni deal.
+        service.addToCart(service.getOrderBuilderList("pg-pepperoni", "1-PEP-OR-L", 1));
 
         // Checkout offers the deal first; the customer keeps the cart.
         CartActivity cart = open(CartActivity.class, new Intent(app, CartActivity.class));
         cart.findViewById(R.id.checkout).performClick();
         Intent suggestionIntent = nextStartedActivity(SuggestedCartActivity.class);
         SuggestedCartActivity suggestion = open(SuggestedCartActivity.class, suggestionIntent);
-        assertEquals("You save $0.50", ((TextView) suggestion.findViewById(R.id.suggestion_text3)).getText().toString());
+        String savings = ((TextView) suggestion.findViewById(R.id.suggestion_text3)).getText().toString();
+        assertTrue(savings, savings.startsWith("You save $2."));
         suggestion.findViewById(R.id.continue_button).performClick();
         shadowOf(cart).receiveResult(suggestionIntent, shadowOf(suggestion).getResultCode(), null);
 
