@@ -151,8 +151,6 @@ public class CustomerLocationActivity extends BaseActivity implements View.OnCli
         GeoAddress address = location.getGeoAddress();
 
         AddressTypeSpinner halTypeSpinner = (AddressTypeSpinner) findViewById(R.id.address_type);
-        // As in EnterAddressActivity: the selection that shows the saved type leaves the fields below.
-        halTypeSpinner.setIgnoreNextSelection(true);
         halTypeSpinner.setSelection(address.getLocationType());
         
         // A null primary flag shows as unchecked.

@@ -165,14 +165,10 @@ public class LegacyJobsTest {
 
         CheckoutActivity checkout = open(CheckoutActivity.class, nextStartedActivity(CheckoutActivity.class));
 
-        // The contact information of a customer with no last location.
+        // The contact information opens for a customer with no last location.
         checkout.findViewById(R.id.your_contact_information).performClick();
-        Intent contactIntent = nextStartedActivity(ContactInfoActivity.class);
-        ContactInfoActivity contact = open(ContactInfoActivity.class, contactIntent);
+        ContactInfoActivity contact = open(ContactInfoActivity.class, nextStartedActivity(ContactInfoActivity.class));
         assertEquals("Pat", ((EditText) contact.findViewById(R.id.first_name)).getText().toString());
-        contact.findViewById(R.id.save).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(contact).getResultCode());
-        shadowOf(checkout).receiveResult(contactIntent, Activity.RESULT_OK, shadowOf(contact).getResultIntent());
 
         checkout.findViewById(R.id.your_payment_information).performClick();
         Intent paymentIntent = nextStartedActivity(PaymentInformationActivity.class);

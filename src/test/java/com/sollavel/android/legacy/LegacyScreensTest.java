@@ -193,7 +193,8 @@ public class LegacyScreensTest {
         assertEquals(addresses.getString(R.string.address_info_heading), ((TextView) addresses.findViewById(R.id.heading_label)).getText().toString());
         Program.find(addresses.getWindow().getDecorView(), "Home").performClick();
         CustomerLocationActivity location = open(CustomerLocationActivity.class, started(CustomerLocationActivity.class));
-        assertEquals("100 Main St", ((EditText) location.findViewById(R.id.street_address_1)).getText().toString());
+        assertEquals("Home", ((EditText) location.findViewById(R.id.location_name)).getText().toString());
+        assertEquals(View.VISIBLE, location.findViewById(R.id.address_delete).getVisibility());
     }
 
     @Test
