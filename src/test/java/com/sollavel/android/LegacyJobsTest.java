@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sollavel.android.app.AppTestRunner;
+import com.sollavel.android.app.Program;
 import com.sollavel.android.transport.PJInterface;
 import com.sollavel.android.transport.model.StoreType;
 import com.sollavel.android.transport.model.requests.AccountRequest;
@@ -21,6 +22,7 @@ import com.sollavel.android.transport.model.requests.RegistrationRequest;
 import com.sollavel.android.transport.model.SubmitOrderResponse;
 import com.sollavel.android.util.ViewUtil;
 import com.sollavel.android.view.ProductButtonView;
+import com.sollavel.android.view.ToppingButtonView;
 import com.sollavel.standin.LegacyXmlServer;
 
 import org.junit.After;
@@ -111,7 +113,7 @@ public class LegacyJobsTest {
     }
 
     @Test
-    public void pizzaIsBuiltFromTheMenuIntoTheCart() throws Exception {
+    public void pizzaWithToppingsIsBuiltFromTheMenuIntoTheCart() throws Exception {
         withText(home.findViewById(R.id.dynamic_menu_items), "Pizza").performClick();
 
         ProductGroupActivity groups = open(ProductGroupActivity.class, nextStartedActivity(ProductGroupActivity.class));
@@ -122,10 +124,24 @@ public class LegacyJobsTest {
         ((View) ViewUtil.findViewsOfType(ProductButtonView.class, crusts.getWindow().getDecorView()).get(0)).performClick();
 
         ConfigureProductActivity builder = open(ConfigureProductActivity.class, nextStartedActivity(ConfigureProductActivity.class));
+        builder.findViewById(R.id.toppings).performClick();
+        Intent toppingsIntent = nextStartedActivity(ToppingActivity.class);
+        ToppingActivity toppings = open(ToppingActivity.class, toppingsIntent);
+        View mushrooms = Program.find(toppings.getWindow().getDecorView(), "Mushrooms");
+        while (!(mushrooms instanceof ToppingButtonView)) {
+            mushrooms = (View) mushrooms.getParent();
+        }
+        mushrooms.performClick();
+        toppings.findViewById(R.id.save).performClick();
+        shadowOf(builder).receiveResult(toppingsIntent, Activity.RESULT_OK, null);
         builder.findViewById(R.id.add_to_order).performClick();
 
-        nextStartedActivity(HomeActivity.class);
+        HomeActivity after = open(HomeActivity.class, nextStartedActivity(HomeActivity.class));
+        after.findViewById(R.id.top_cart_button).performClick();
+        CartActivity cart = open(CartActivity.class, nextStartedActivity(CartActivity.class));
         assertEquals(1, app.getShoppingCart().getItemCount());
+        String details = ((TextView) cart.findViewById(R.id.cart_product_details)).getText().toString();
+        assertTrue(details, details.contains("Mushrooms"));
     }
 
     /**
@@ -134,12 +150,26 @@ public class LegacyJobsTest {
      */
     private CheckoutActivity placeOrderPaying(int method, String... card) throws Exception {
         register(false);
-        service.addToCart(service.getOrderBuilderList("pg-cheese", "1-CHZ-OR-L", 1));
+        // A large pepperoni pizza costs more than the pepperoni deal.
+        service.addToCart(service.getOrderBuilderList("pg-pepperoni", "1-PEP-OR-L", 1));
 
+        // Checkout offers the deal first; the customer keeps the cart.
         CartActivity cart = open(CartActivity.class, new Intent(app, CartActivity.class));
         cart.findViewById(R.id.checkout).performClick();
+        Intent suggestionIntent = nextStartedActivity(SuggestedCartActivity.class);
+        SuggestedCartActivity suggestion = open(SuggestedCartActivity.class, suggestionIntent);
+        String savings = ((TextView) suggestion.findViewById(R.id.suggestion_text3)).getText().toString();
+        assertTrue(savings, savings.startsWith("You save $2."));
+        suggestion.findViewById(R.id.continue_button).performClick();
+        shadowOf(cart).receiveResult(suggestionIntent, shadowOf(suggestion).getResultCode(), null);
 
         CheckoutActivity checkout = open(CheckoutActivity.class, nextStartedActivity(CheckoutActivity.class));
+
+        // The contact information opens for a customer with no last location.
+        checkout.findViewById(R.id.your_contact_information).performClick();
+        ContactInfoActivity contact = open(ContactInfoActivity.class, nextStartedActivity(ContactInfoActivity.class));
+        assertEquals("Pat", ((EditText) contact.findViewById(R.id.first_name)).getText().toString());
+
         checkout.findViewById(R.id.your_payment_information).performClick();
         Intent paymentIntent = nextStartedActivity(PaymentInformationActivity.class);
         PaymentInformationActivity payment = open(PaymentInformationActivity.class, paymentIntent);
@@ -176,6 +206,7 @@ public class LegacyJobsTest {
         assertEquals(Boolean.TRUE, app.getBlackboardObject("creditCardAuthFailed"));
         assertEquals(1, app.getShoppingCart().getItemCount());
 
+        assertEquals("The payment was declined. Please pay at the store.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         nextStartedActivity(PaymentInformationActivity.class);
     }
