@@ -70,13 +70,7 @@ public class SavedPlacesTest {
         Program.waitFor(() -> places.getBinding().recyclerView.getChildCount() == 2);
         assertTrue(Program.texts(list).toString(), Program.shows(list, "Louisville, KY 40207"));
 
-        RecyclerView rows = places.getBinding().recyclerView;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (Program.shows(rows.getChildAt(i), "Louisville, KY 40207")) {
-                rows.getChildAt(i).performClick();
-            }
-        }
-        CarryoutLocationsDetailsActivity details = AccountTabTest.next(places, CarryoutLocationsDetailsActivity.class);
+        CarryoutLocationsDetailsActivity details = details(places, "Louisville, KY 40207");
         Program.waitFor(() -> Program.shows(details.getWindow().getDecorView(), "2200 Frankfort Ave"));
         MapRenderer map = ((MapRenderer.Fragment) details.getSupportFragmentManager().findFragmentById(R.id.map_fragment)).renderer;
         Program.waitFor(() -> !map.markers.isEmpty());
