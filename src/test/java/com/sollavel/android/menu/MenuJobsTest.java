@@ -408,7 +408,10 @@ public class MenuJobsTest {
             Activity upsell = next(detail, AddToCartUpsellActivity.class);
             // The breadsticks went in, and the screen offers the drink under marketing's words.
             Program.waitFor(() -> Program.shows(screen(upsell), "Something cold with that?"));
+            Program.waitFor(() -> Program.shows(screen(upsell), "Cola"));
             Program.waitFor(() -> cartHolds("2-BRD"));
+            tap(screen(upsell), upsell.getString(R.string.add_meal));
+            Program.waitFor(() -> cartHolds("3-COLA-2L"));
         } finally {
             // The variables live in the app's classes, which the next test shares.
             variables.put("activeModals", "");
