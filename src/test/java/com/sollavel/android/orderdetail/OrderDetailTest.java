@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sollavel.android.R;
 import com.sollavel.android.account.pastorders.PastOrdersListActivity;
 import com.sollavel.android.app.AppTestRunner;
@@ -83,8 +85,15 @@ public class OrderDetailTest {
         assertTrue(Program.shows(favorite.getView(), detail.getString(R.string.add_to_favorites)));
         favorite.getView().performClick();
 
-        // The add screen takes the past order as the favorite's candidate.
+        // The add screen takes the past order as the favorite's candidate and saves it under a nickname.
         Activity add = Robolectric.buildActivity(AddFavoriteActivity.class, CartCheckoutTest.started(detail, AddFavoriteActivity.class)).setup().get();
-        assertTrue(add.findViewById(R.id.favorite_nickname).isShown());
+        ((EditText) add.findViewById(R.id.favorite_nickname)).setText("Sunday supper");
+        add.findViewById(R.id.save_favorite).performClick();
+        Program.waitFor(add::isFinishing);
+
+        // The saved order shows on the Favorites tab.
+        ((BottomNavigationView) menu.get().findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_favorite);
+        View tab = menu.get().getWindow().getDecorView();
+        Program.waitFor(() -> Program.shows(tab, "Sunday supper"));
     }
 }
