@@ -20,7 +20,6 @@ import com.sollavel.android.location.storesearch.carryout.ChooseStoreSearchActiv
 import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.welcome.WelcomeActivity;
 
-import java.util.List;
 
 import com.sollavel.android.app.Program;
 import org.junit.ClassRule;
@@ -67,11 +66,13 @@ public class StoreSearchTest {
         Intent chooser = next(search);
         assertEquals(ChooseStoreSearchActivity.class.getName(), chooser.getComponent().getClassName());
         Activity stores = Robolectric.buildActivity(ChooseStoreSearchActivity.class, chooser).setup().get();
-        waitFor(() -> texts(stores.getWindow().getDecorView()).contains("Store number 102"));
-        List<String> shown = texts(stores.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Store number 101"));
-
+        // Each store's row fills the screen: the second store is found by scrolling to it.
         RecyclerView list = stores.findViewById(R.id.select_store_recycler_view);
+        waitFor(() -> texts(stores.getWindow().getDecorView()).contains("Store number 101"));
+        list.scrollToPosition(1);
+        waitFor(() -> texts(stores.getWindow().getDecorView()).contains("Store number 102"));
+        list.scrollToPosition(0);
+        waitFor(() -> texts(list.getChildAt(0)).contains("Store number 101"));
         list.getChildAt(0).findViewById(R.id.pick_up_layout).performClick();
         assertEquals(MenuActivity.class.getName(), next(stores).getComponent().getClassName());
     }
