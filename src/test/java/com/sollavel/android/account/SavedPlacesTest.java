@@ -60,12 +60,7 @@ public class SavedPlacesTest {
 
     @Test
     public void removesASavedStoreAfterConfirming() throws Exception {
-        Program.signedIn("ann@example.com", "Secret123");
-        placeSaved(101, "40202");
-        placeSaved(102, "40207");
-        MenuActivity menu = AccountTabTest.openAccountTab("ann@example.com");
-        menu.findViewById(R.id.addressesStoresTextView).performClick();
-        LocationManagementActivity places = AccountTabTest.next(menu, LocationManagementActivity.class);
+        LocationManagementActivity places = twoPlacesSaved();
         View list = places.getWindow().getDecorView();
         Program.waitFor(() -> places.getBinding().recyclerView.getChildCount() == 2);
         assertTrue(Program.texts(list).toString(), Program.shows(list, "Louisville, KY 40207"));
@@ -88,6 +83,17 @@ public class SavedPlacesTest {
         assertEquals(Integer.valueOf(101), saved.get(0).carryoutStoreId);
     }
 
+    /** Signs in with stores 101 and 102 saved, and opens the saved places from the Account tab. */
+    private static LocationManagementActivity twoPlacesSaved() throws Exception {
+        Program.signedIn("ann@example.com", "Secret123");
+        placeSaved(101, "40202");
+        placeSaved(102, "40207");
+        MenuActivity menu = AccountTabTest.openAccountTab("ann@example.com");
+        menu.findViewById(R.id.addressesStoresTextView).performClick();
+        LocationManagementActivity places = AccountTabTest.next(menu, LocationManagementActivity.class);
+        return places;
+    }
+
     /** Opens the details of the saved place shown with the given line, from the list of saved places. */
     private static CarryoutLocationsDetailsActivity details(LocationManagementActivity places, String line) throws InterruptedException {
         RecyclerView rows = places.getBinding().recyclerView;
@@ -102,12 +108,7 @@ public class SavedPlacesTest {
 
     @Test
     public void aSavedStoreIsMadePrimaryFromItsDetails() throws Exception {
-        Program.signedIn("ann@example.com", "Secret123");
-        placeSaved(101, "40202");
-        placeSaved(102, "40207");
-        MenuActivity menu = AccountTabTest.openAccountTab("ann@example.com");
-        menu.findViewById(R.id.addressesStoresTextView).performClick();
-        LocationManagementActivity places = AccountTabTest.next(menu, LocationManagementActivity.class);
+        LocationManagementActivity places = twoPlacesSaved();
 
         // The first place saved is the primary one, and its details say so.
         CarryoutLocationsDetailsActivity primary = details(places, "Louisville, KY 40202");
