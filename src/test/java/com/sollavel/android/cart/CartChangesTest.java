@@ -121,14 +121,8 @@ public class CartChangesTest {
 
     @Test
     public void aDeliveryOrderIsOfferedPriorityPreparation() throws Exception {
-        Program.signedIn("ann@example.com", "Secret123");
-        CartCheckoutTest.cartLeftWith("2-BRD");
-        Program.deliveryAddressChosen();
-        ActivityController<MenuActivity> menu = Program.openMenu();
-        menu.get().openCart(null);
-        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, CartCheckoutTest.started(menu.get(), OrderActivity.class)).setup().get();
+        OrderActivity order = CartCheckoutTest.deliveryCartOfBreadsticks();
         View screen = order.getWindow().getDecorView();
-        Program.waitFor(() -> Program.shows(screen, "Breadsticks"));
 
         // Placing the order first offers priority preparation at its price.
         CartCheckoutTest.payWithNewCard(order);

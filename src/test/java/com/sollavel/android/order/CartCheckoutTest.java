@@ -126,6 +126,18 @@ public class CartCheckoutTest {
         return null;
     }
 
+    /** A signed-in customer's delivery cart of breadsticks, opened from the menu. */
+    public static OrderActivity deliveryCartOfBreadsticks() throws Exception {
+        Program.signedIn("ann@example.com", "Secret123");
+        cartLeftWith("2-BRD");
+        Program.deliveryAddressChosen();
+        ActivityController<MenuActivity> menu = Program.openMenu();
+        menu.get().openCart(null);
+        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, started(menu.get(), OrderActivity.class)).setup().get();
+        Program.waitFor(() -> Program.shows(order.getWindow().getDecorView(), "Breadsticks"));
+        return order;
+    }
+
     /** The next screen the program started of the given kind, passing over the others it started. */
     public static Intent started(Activity from, Class<?> type) throws InterruptedException {
         Intent[] found = new Intent[1];

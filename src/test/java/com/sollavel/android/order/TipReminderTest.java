@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.leanplum.LeanplumVariables;
-import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.order.tip.CartCheckoutTipDialog;
 
 import java.io.IOException;
@@ -16,8 +15,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * The tip reminder that the marketing service can turn on: a delivery order without a tip is held for the tips, in
@@ -36,13 +33,7 @@ public class TipReminderTest {
 
     @Test
     public void theTipReminderOffersTheTipsBeforeTheOrderGoes() throws Exception {
-        Program.signedIn("ann@example.com", "Secret123");
-        CartCheckoutTest.cartLeftWith("2-BRD");
-        Program.deliveryAddressChosen();
-        ActivityController<MenuActivity> menu = Program.openMenu();
-        menu.get().openCart(null);
-        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, CartCheckoutTest.started(menu.get(), OrderActivity.class)).setup().get();
-        Program.waitFor(() -> Program.shows(order.getWindow().getDecorView(), "Breadsticks"));
+        OrderActivity order = CartCheckoutTest.deliveryCartOfBreadsticks();
         CartCheckoutTest.payWithNewCard(order);
         // The reminder as the marketing service turns it on, once the program has started.
         LeanplumVariables.enableTipReminderModal = true;
