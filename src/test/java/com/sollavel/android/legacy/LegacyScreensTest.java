@@ -20,6 +20,7 @@ import com.sollavel.android.AccountAddressActivity;
 import com.sollavel.android.AccountProfileActivity;
 import com.sollavel.android.AddressListingActivity;
 import com.sollavel.android.CartActivity;
+import com.sollavel.android.ChangePasswordActivity;
 import com.sollavel.android.CustomerLocationActivity;
 import com.sollavel.android.FavesActivity;
 import com.sollavel.android.FavesListingActivity;
@@ -195,6 +196,20 @@ public class LegacyScreensTest {
         CustomerLocationActivity location = open(CustomerLocationActivity.class, started(CustomerLocationActivity.class));
         assertEquals("Home", ((EditText) location.findViewById(R.id.location_name)).getText().toString());
         assertEquals(View.VISIBLE, location.findViewById(R.id.address_delete).getVisibility());
+    }
+
+    @Test
+    public void aChangedPasswordSignsTheCustomerIn() throws Exception {
+        favouriteSaved(); // a signed-up customer whose password is secret123
+        // As the email and password screen starts it.
+        ChangePasswordActivity change = open(ChangePasswordActivity.class, new Intent(app, ChangePasswordActivity.class));
+        type(change, new String[][] {{"current_password", "secret123"}, {"new_password", "Harvest2024!"}, {"confirm_new_password", "Harvest2024!"}});
+        change.findViewById(R.id.save).performClick();
+        Program.waitFor(change::isFinishing);
+
+        PJInterface service = (PJInterface) app.getPJService();
+        service.signOut();
+        assertTrue(service.authenticateUser("pat@example.com", "Harvest2024!", false));
     }
 
     @Test
