@@ -58,6 +58,8 @@ public class CarryoutCitySearchTest {
 
         RecyclerView list = stores.findViewById(R.id.select_store_recycler_view);
         View row = list.getChildAt(0);
+        // A tap on the row shows its hours, phone and order buttons.
+        row.performClick();
         assertTrue(texts(row).toString(), texts(row).containsAll(List.of("1 Monument Cir", "317-555-0201", "Carryout from this store")));
         row.findViewById(R.id.pick_up_layout).performClick();
         assertEquals(MenuActivity.class.getName(), next(stores).getComponent().getClassName());

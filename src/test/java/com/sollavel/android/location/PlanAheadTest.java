@@ -87,7 +87,8 @@ public class PlanAheadTest {
         RecyclerView list = stores.findViewById(R.id.select_store_recycler_view);
         waitFor(() -> list.getChildCount() > 0);
 
-        // The closed store offers to order for later, in a dialog over the list.
+        // The closed store's row, once tapped, offers to order for later, in a dialog over the list.
+        list.getChildAt(0).performClick();
         list.getChildAt(0).findViewById(R.id.future_order_layout).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog planAhead = ShadowDialog.getLatestDialog();

@@ -22,6 +22,9 @@ import com.sollavel.android.welcome.WelcomeActivity;
 
 
 import com.sollavel.android.app.Program;
+
+import java.util.List;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,13 +69,10 @@ public class StoreSearchTest {
         Intent chooser = next(search);
         assertEquals(ChooseStoreSearchActivity.class.getName(), chooser.getComponent().getClassName());
         Activity stores = Robolectric.buildActivity(ChooseStoreSearchActivity.class, chooser).setup().get();
-        // Each store's row fills the screen: the second store is found by scrolling to it.
         RecyclerView list = stores.findViewById(R.id.select_store_recycler_view);
-        waitFor(() -> texts(stores.getWindow().getDecorView()).contains("Store number 101"));
-        list.scrollToPosition(1);
-        waitFor(() -> texts(stores.getWindow().getDecorView()).contains("Store number 102"));
-        list.scrollToPosition(0);
-        waitFor(() -> texts(list.getChildAt(0)).contains("Store number 101"));
+        waitFor(() -> texts(stores.getWindow().getDecorView()).containsAll(List.of("Store number 101", "Store number 102")));
+        assertTrue(texts(list.getChildAt(0)).contains("Store number 101"));
+        list.getChildAt(0).performClick();
         list.getChildAt(0).findViewById(R.id.pick_up_layout).performClick();
         assertEquals(MenuActivity.class.getName(), next(stores).getComponent().getClassName());
     }
