@@ -43,6 +43,6 @@ public class CartTabTest {
 
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class, cart).setup().get();
         View emptyCart = order.findViewById(R.id.empty_cart_view);
-        Program.waitFor(() -> emptyCart.getVisibility() == View.VISIBLE);
+        Program.waitFor(emptyCart::isShown);
     }
 }
