@@ -214,14 +214,8 @@ public class CartCheckoutTest {
 
     @Test
     public void aQuickTipIsAPercentageOfTheSubtotal() throws Exception {
-        Program.signedIn("ann@example.com", "Secret123");
-        cartLeftWith("2-BRD");
-        Program.deliveryAddressChosen();
-        ActivityController<MenuActivity> menu = Program.openMenu();
-        menu.get().openCart(null);
-        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, started(menu.get(), OrderActivity.class)).setup().get();
+        OrderActivity order = deliveryCartOfBreadsticks();
         View screen = order.getWindow().getDecorView();
-        Program.waitFor(() -> Program.shows(screen, "Breadsticks"));
         // The tip is offered with a payment that takes one.
         payWithNewCard(order);
         Program.waitFor(() -> Program.shows(screen, "20%"));
