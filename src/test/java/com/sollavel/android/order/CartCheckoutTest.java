@@ -95,6 +95,11 @@ public class CartCheckoutTest {
 
     public static OrderActivity openCart() throws Exception {
         Program.carryoutStoreChosen();
+        return cartOfBreadsticksFromMenu();
+    }
+
+    /** The cart of breadsticks left for the chosen store or address, opened from the menu. */
+    private static OrderActivity cartOfBreadsticksFromMenu() throws Exception {
         ActivityController<MenuActivity> menu = Program.openMenu();
         menu.get().openCart(null);
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class, started(menu.get(), OrderActivity.class)).setup().get();
@@ -131,11 +136,7 @@ public class CartCheckoutTest {
         Program.signedIn("ann@example.com", "Secret123");
         cartLeftWith("2-BRD");
         Program.deliveryAddressChosen();
-        ActivityController<MenuActivity> menu = Program.openMenu();
-        menu.get().openCart(null);
-        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, started(menu.get(), OrderActivity.class)).setup().get();
-        Program.waitFor(() -> Program.shows(order.getWindow().getDecorView(), "Breadsticks"));
-        return order;
+        return cartOfBreadsticksFromMenu();
     }
 
     /** The next screen the program started of the given kind, passing over the others it started. */
