@@ -18,6 +18,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -29,13 +32,15 @@ import java.util.regex.Pattern;
  * Stand-in for the ordering backend, which cannot be had here: a small HTTP server on this machine
  * that answers the routes the app's Retrofit interfaces declare, in the backend's envelope
  * {"data": ..., "messages": [...]}. Its state (customers, sessions, orders, favorites, loyalty)
- * lives in memory, seeded from seed.json (stores, a menu, deals, promos). Start it with
+ * lives in memory, seeded from seed.json (stores, a menu, deals, promos), whose images it serves
+ * from images/. Start it with
  * {@code mvn -q exec:java -Dexec.mainClass=com.sollavel.standin.StandInServer} or from a test
  * with {@code new StandInServer(port).start()}.
  */
 public final class StandInServer {
 
     public static final int DEFAULT_PORT = 8089;
+    private static final String IMAGES_PATH = "stubs/com/sollavel/standin/images";
 
     /** Answers one matched request. */
     interface Handler {
@@ -150,6 +155,7 @@ public final class StandInServer {
         this.state = state;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/images/", this::serveImage);
         new StoreRoutes(this);
         carts = new CartRoutes(this);
         new CustomerRoutes(this);
@@ -260,6 +266,22 @@ public final class StandInServer {
         }
         exchange.sendResponseHeaders(reply.status, reply.body == null ? -1 : bytes.length);
         if (reply.body != null) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
+    }
+
+    /** The seed's images (its paths /images/NAME): a plain placeholder file each, in images/ beside the seed. */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        Path file = Paths.get(IMAGES_PATH, exchange.getRequestURI().getPath().substring("/images/".length()));
+        if (!Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            byte[] bytes = Files.readAllBytes(file);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -170,6 +171,10 @@ public class MenuJobsTest {
     @Test
     public void aPizzaBuiltInAnotherSizeGoesIntoTheCart() throws Exception {
         Activity menu = homeTab("Navigation menu");
+        // The menu row shows the pizza's picture from the backend in place of the placeholder.
+        Program.waitFor(() -> find(screen(menu), "Cheese Pizza") != null);
+        ImageView picture = ((View) find(screen(menu), "Cheese Pizza").getParent()).findViewById(R.id.product_image);
+        Program.waitFor(() -> picture.getDrawable() != null && shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.pj_menu_placeholder);
         tap(screen(menu), "Cheese Pizza");
         Activity builder = next(menu, PizzaBuilderActivity.class);
         assertTrue(Program.shows(screen(builder), "$12.99"));
