@@ -269,6 +269,11 @@ final class CartRoutes {
         }
         boolean delivery = "DELIVERY".equals(str(cart, "orderType"));
         cart.addProperty("orderType", delivery ? "DELIVERY" : "CARRYOUT");
+        // A store that takes one order type only (its status code) refuses the other.
+        String storeStatus = str(store, "storeStatusCode");
+        if (("DELIVERY_ONLY".equals(storeStatus) && !delivery) || ("CARRYOUT_ONLY".equals(storeStatus) && delivery)) {
+            errors.add(message(storeStatus, str(store, "storeStatusReasonMessage")));
+        }
         if (str(cart, "shopcartId") == null) {
             cart.addProperty("shopcartId", UUID.randomUUID().toString());
         }

@@ -278,6 +278,8 @@ final class StoreRoutes {
         JsonObject status = new JsonObject();
         status.addProperty("storeStatusId", open ? 1 : 2);
         status.addProperty("description", open ? "Open" : "Closed");
+        status.addProperty("storeStatusCode", str(store, "storeStatusCode"));
+        status.addProperty("storeStatusReasonMessage", str(store, "storeStatusReasonMessage"));
         form.add("storeStatus", status);
         JsonArray payments = new JsonArray();
         for (JsonElement element : arr(state.seed, "paymentCategories")) {

@@ -1,6 +1,6 @@
 package com.sollavel.android.store;
 
-import static com.sollavel.android.app.Program.carryoutStoreChosen;
+import static com.sollavel.android.app.Program.find;
 import static com.sollavel.android.app.Program.openMenu;
 import static com.sollavel.android.app.Program.texts;
 import static com.sollavel.android.app.Program.waitFor;
@@ -8,39 +8,71 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.sollavel.android.R;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.location.storesearch.StoreSearchActivity;
 import com.sollavel.android.menu.MenuActivity;
-import com.sollavel.android.store.error.StoreError;
+import com.sollavel.android.menu.product.detail.ProductGroupDetailActivity;
 import com.sollavel.android.store.error.StoreErrorActivity;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The store error screen that a cart screen opens when the backend says the store can't take the order. */
+/**
+ * The store error screen that a cart screen opens when the backend says the store can't take the order.
+ * A tall screen keeps every menu row laid out.
+ */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w1200dp-h2400dp")
 public class StoreErrorTest {
 
     @ClassRule
     public static final Program.Backend backend = new Program.Backend();
 
+    /** Taps the view showing the text, as a finger does: the nearest clickable view around it. */
+    private static void tap(View root, String text) throws InterruptedException {
+        waitFor(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.hasOnClickListeners() && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     @Test
-    public void unavailableStoreOffersAnotherCarryoutStore() throws Exception {
-        carryoutStoreChosen();
+    public void aDeliveryOnlyStoreOffersAnotherCarryoutStore() throws Exception {
+        // What a previous session leaves when it chose carryout at the stand-in's store 102, which takes delivery orders only.
+        try (FileWriter writer = new FileWriter(new File(ApplicationProvider.getApplicationContext().getFilesDir(), "DestinationModel.json"))) {
+            writer.write("{\"orderType\":\"CARRYOUT\",\"storeNumber\":102,\"singleLine\":\"2200 Frankfort Ave, Louisville, KY\","
+                    + "\"geoLocationSearchForm\":{\"address1\":\"2200 Frankfort Ave\",\"city\":\"Louisville\",\"state\":\"KY\","
+                    + "\"postalCode\":\"40207\",\"country\":\"USA\",\"latitude\":38.26,\"longitude\":-85.65}}");
+        }
         MenuActivity menu = openMenu().get();
-        // What the menu's cart handling does with a TEMP_UNAVAILABLE warning from the cart service.
-        menu.showStoreUnavailable(StoreError.TEMP_UNAVAILABLE);
-        Intent error = shadowOf(menu).getNextStartedActivity();
+        tap(menu.getWindow().getDecorView(), "Navigation menu");
+        tap(menu.getWindow().getDecorView(), "Breadsticks");
+        waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
+        Activity detail = Robolectric.buildActivity(ProductGroupDetailActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+
+        // Adding to a carryout order there meets the store's answer.
+        detail.findViewById(R.id.add_to_order).performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent error = shadowOf(detail).getNextStartedActivity();
         assertEquals(StoreErrorActivity.class.getName(), error.getComponent().getClassName());
 
         StoreErrorActivity activity = Robolectric.buildActivity(StoreErrorActivity.class, error).setup().get();
@@ -48,7 +80,7 @@ public class StoreErrorTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         List<String> shown = texts(dialog.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.store_error_title,
-                activity.getString(R.string.store).toUpperCase())));
+                activity.getString(R.string.carryout).toUpperCase())));
 
         dialog.findViewById(R.id.tryAnotherCarryoutBtn).performClick();
         Intent search = shadowOf(activity).getNextStartedActivity();
