@@ -205,8 +205,9 @@ final class OrderRoutes {
 
     private Reply registerAlerts(Call call) {
         JsonObject order = order(call);
-        arr(order, "alerts").add(call.body());
-        order.add("alerts", arr(order, "alerts"));
+        JsonArray alerts = arr(order, "alerts");
+        alerts.add(call.body());
+        order.add("alerts", alerts);
         return Reply.noContent();
     }
 
@@ -251,6 +252,10 @@ final class OrderRoutes {
         form.addProperty("orderNumber", lng(order, "orderNumber"));
         form.addProperty("orderDate", str(order, "orderDate"));
         form.addProperty("subscriptionId", str(order, "subscriptionId"));
+        if (lng(cart, "deliveryTerritoryId") == null) {
+            // A carryout cart names no territory: the order's address is the store's.
+            cart.addProperty("deliveryTerritoryId", lng(location, "territoryId"));
+        }
         form.add("cartState", cart);
         form.add("statusMessages", new JsonArray());
         for (String key : new String[]{"address1", "city", "state", "postalCode", "country"}) {
@@ -259,7 +264,9 @@ final class OrderRoutes {
         form.addProperty("storeLatitude", num(location, "latitude", 0));
         form.addProperty("storeLongitude", num(location, "longitude", 0));
         form.addProperty("fulfillingStorePhone", str(store, "phoneNumber"));
-        form.addProperty("curbside", "CARRYOUT".equals(str(cart, "orderType")));
+        // The app marks a curbside pickup with a code in its notes to the store (LeanplumVariables.touchlessCurbsideNoteCode).
+        String notes = str(obj(order, "orderCustomerInformation"), "specialInstructions");
+        form.addProperty("curbside", "CARRYOUT".equals(str(cart, "orderType")) && notes != null && notes.contains("CURBSIDE|"));
         form.addProperty("customerAtCurbsideTimestamp", str(order, "customerAtCurbsideTimestamp"));
         return form;
     }

@@ -221,6 +221,11 @@ public final class StandInServer {
         return resetLinks.get(email.toLowerCase());
     }
 
+    /** The order alerts that devices registered for the order, as the backend would push them. */
+    public String orderAlerts(long orderNumber) {
+        return String.valueOf(state.orders.get(orderNumber).get("alerts"));
+    }
+
     /** Gives the store no hours on those days: while one of them is today, the store is closed. */
     public void setClosedDays(int storeId, java.time.DayOfWeek... days) {
         JsonArray closed = new JsonArray();

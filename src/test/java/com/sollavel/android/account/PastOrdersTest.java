@@ -37,10 +37,14 @@ public class PastOrdersTest {
         PastOrdersListActivity list = AccountTabTest.next(menu, PastOrdersListActivity.class);
         View rows = list.getWindow().getDecorView();
         Program.waitFor(() -> Program.texts(rows).stream().anyMatch(text -> text.startsWith("Order number")));
+        // The order was to be picked up in the store, not at the curb.
+        assertTrue(Program.texts(rows).toString(), Program.shows(rows, list.getString(R.string.past_order_carryout, list.getString(R.string.in_store))));
         list.getBinding().recyclerView.getChildAt(0).performClick();
 
         OrderDetailActivity detail = AccountTabTest.next(list, OrderDetailActivity.class);
         Program.waitFor(() -> Program.shows(detail.getWindow().getDecorView(), "Breadsticks"));
+        // The store's address, with its state.
+        assertTrue(Program.shows(detail.getWindow().getDecorView(), "Louisville, KY 40202"));
         detail.getBinding().reorderButton.performClick();
         Program.waitFor(detail::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(detail).getResultCode());

@@ -89,5 +89,6 @@ public class OrderAlertServiceTest {
             Thread.sleep(50);
         }
         assertTrue(log.toString(), log.contains("Registered for order alerts"));
+        assertTrue(backend.server().orderAlerts(placed.orderNumber).contains("fcm-token"));
     }
 }
