@@ -29,6 +29,7 @@ import java.util.regex.Pattern;
  */
 public final class TwitterStandIn {
 
+    public static final int DEFAULT_PORT = 8091;
     private static final Pattern OAUTH_PARAM = Pattern.compile("(\\w+)=\"([^\"]*)\"");
 
     private final HttpServer http;
@@ -77,6 +78,12 @@ public final class TwitterStandIn {
             statuses.add(status);
             reply(exchange, 200, "{\"id\":" + statuses.size() + ",\"text\":\"" + status.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}");
         });
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("twitter.port", DEFAULT_PORT);
+        TwitterStandIn server = new TwitterStandIn(port).start();
+        System.out.println("Twitter stand-in listening on http://" + server.host() + "/ (twitter_host " + server.host() + ")");
     }
 
     public TwitterStandIn start() {
