@@ -27,7 +27,6 @@ import com.sollavel.android.transport.model.CampusBaseAddress;
 import com.sollavel.android.transport.model.CampusBuilding;
 import com.sollavel.android.transport.model.Carrier;
 import com.sollavel.android.transport.model.Customer;
-import com.sollavel.android.transport.model.Location;
 import com.sollavel.android.transport.model.LocationType;
 import com.sollavel.android.transport.model.NavigationElement;
 import com.sollavel.android.transport.model.Phone;
@@ -97,10 +96,7 @@ public class ContactInfoActivity extends BaseActivity {
 
 		if (getOnlineOrderApplication().isCustomerLoggedIn()) {
 			//make sure this isnt a primary location so we can ask if it should be one
-			// A customer with no saved location has no last location; like a null flag, it counts as
-			// not primary, so the checkbox is offered.
-			Location lastLocation = getOnlineOrderApplication().getCustomer().getLastLocation();
-			Boolean isAddressPrimary = lastLocation == null ? null : lastLocation.getPrimaryFlag();
+			Boolean isAddressPrimary = getOnlineOrderApplication().getCustomer().getLastLocation().getPrimaryFlag();		
 			// A null flag counts as not primary, so the checkbox is offered.
 			if(isAddressPrimary == null || isAddressPrimary == false){
 					//then ask if it should be primary
