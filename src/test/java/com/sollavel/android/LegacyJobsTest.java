@@ -144,6 +144,37 @@ public class LegacyJobsTest {
         assertTrue(details, details.contains("Mushrooms"));
     }
 
+    @Test
+    public void sidesAreAddedFromTheMenuIntoTheCart() throws Exception {
+        withText(home.findViewById(R.id.dynamic_menu_items), "Sides").performClick();
+
+        ProductGroupActivity sides = open(ProductGroupActivity.class, nextStartedActivity(ProductGroupActivity.class));
+        View breadsticks = (View) ViewUtil.findViewsOfType(ProductButtonView.class, sides.getWindow().getDecorView()).get(0);
+        breadsticks.performClick();
+        breadsticks.findViewById(R.id.quantity_plus_button).performClick();
+        sides.findViewById(R.id.add_to_cart_button).performClick();
+
+        nextStartedActivity(HomeActivity.class);
+        assertEquals(2, app.getShoppingCart().getItemCount());
+    }
+
+    @Test
+    public void aPromoCodeAppliedInTheCartLowersItsTotal() throws Exception {
+        service.addToCart(service.getOrderBuilderList("pg-cheese", "1-CHZ-OR-L", 1));
+        CartActivity cart = open(CartActivity.class, new Intent(app, CartActivity.class));
+        ((EditText) cart.findViewById(R.id.promo_code_input)).setText("SAVE10");
+        cart.findViewById(R.id.promo_code_button).performClick();
+        Program.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && cart.getString(R.string.apply_to_cart).contentEquals(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).getText()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // 10% of 12.99 off, then 6% tax
+        Program.waitFor(() -> cart.findViewById(R.id.promo_amount) != null);
+        assertEquals("-$1.30", ((TextView) cart.findViewById(R.id.promo_amount)).getText().toString());
+        assertEquals("-$1.30", ((TextView) cart.findViewById(R.id.discount)).getText().toString());
+        assertEquals("$12.39", ((TextView) cart.findViewById(R.id.total)).getText().toString());
+    }
+
     /**
      * Signs in, fills the cart and goes from the cart screen to checkout, chooses the payment on
      * the payment screen (the method's button, then the card fields if given) and places the order.
@@ -165,10 +196,11 @@ public class LegacyJobsTest {
 
         CheckoutActivity checkout = open(CheckoutActivity.class, nextStartedActivity(CheckoutActivity.class));
 
-        // The contact information opens for a customer with no last location.
+        // The contact information shows the customer and the address of the last location.
         checkout.findViewById(R.id.your_contact_information).performClick();
         ContactInfoActivity contact = open(ContactInfoActivity.class, nextStartedActivity(ContactInfoActivity.class));
         assertEquals("Pat", ((EditText) contact.findViewById(R.id.first_name)).getText().toString());
+        assertEquals("100 Main St", ((EditText) contact.findViewById(R.id.street_address_1)).getText().toString());
 
         checkout.findViewById(R.id.your_payment_information).performClick();
         Intent paymentIntent = nextStartedActivity(PaymentInformationActivity.class);
@@ -242,5 +274,6 @@ public class LegacyJobsTest {
         }
         assertEquals(View.VISIBLE, points.findViewById(R.id.points_line).getVisibility());
         assertEquals("25", ((TextView) points.findViewById(R.id.points_available)).getText().toString());
+        assertTrue(Program.shows(pointsLine, points.getString(R.string.points_available_label)));
     }
 }

@@ -1,10 +1,14 @@
 package com.sollavel.android;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +19,7 @@ import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.transport.PJInterface;
 import com.sollavel.android.transport.TransportSessionExpiredException;
+import com.sollavel.android.transport.model.SubmitOrderResponse;
 import com.sollavel.android.transport.model.StoreType;
 import com.sollavel.standin.LegacyXmlServer;
 
@@ -23,6 +28,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,6 +74,18 @@ public class LegacyStartTest {
         throw new AssertionError("no activity was started");
     }
 
+    /** The words of the buttons shown that do nothing when tapped. */
+    private static List<String> idleButtons(View view) {
+        List<String> idle = new ArrayList<>();
+        if (view instanceof Button && view.isShown() && !view.hasOnClickListeners()) {
+            idle.add(((Button) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            idle.addAll(idleButtons(((ViewGroup) view).getChildAt(i)));
+        }
+        return idle;
+    }
+
     @Test
     public void openedPushStartsIntroThenHome() throws Exception {
         new PushReceiver().onReceive(app, new Intent(PushReceiver.ACTION_NOTIFICATION_OPENED).putExtra(PushReceiver.EXTRA_ALERT, "Hello"));
@@ -81,6 +102,8 @@ public class LegacyStartTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         assertFalse(app.blackboardObjectExists("justLaunched"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.orderCarryoutButton).getVisibility());
+        // Before a store is chosen, each button that the home shows does something.
+        assertEquals(List.of(), idleButtons(activity.getWindow().getDecorView()));
     }
 
     @Test
@@ -122,6 +145,55 @@ public class LegacyStartTest {
         detail.findViewById(R.id.store_row_button_carryout).performClick();
         assertEquals(HomeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertEquals(201, app.getStore().getId().intValue());
+    }
+
+    @Test
+    public void aGuestsCarryoutOrderGoesThroughToItsOrderNumber() throws Exception {
+        new PushReceiver().onReceive(app, new Intent(PushReceiver.ACTION_NOTIFICATION_OPENED).putExtra(PushReceiver.EXTRA_ALERT, "Hello"));
+        Robolectric.buildActivity(IntroActivity.class, nextStartedActivity()).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, nextStartedActivity()).setup().get();
+        home.findViewById(R.id.orderCarryoutButton).performClick();
+        EnterAddressActivity search = Robolectric.buildActivity(EnterAddressActivity.class, nextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.zip)).setText("46204");
+        search.findViewById(R.id.enter_address_action_button).performClick();
+        assertEquals(HomeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+
+        PJInterface service = (PJInterface) app.getPJService();
+        service.addToCart(service.getOrderBuilderList("pg-breadsticks", "2-BRD", 1));
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, new Intent(app, CartActivity.class)).setup().get();
+        cart.findViewById(R.id.checkout).performClick();
+        Program.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && app.getString(R.string.cart_sign_in_or_guest).contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, nextStartedActivity()).setup().get();
+
+        // The guest's address is the one the store was found for; a carryout guest adds the street.
+        checkout.findViewById(R.id.your_contact_information).performClick();
+        Intent contactIntent = nextStartedActivity();
+        ContactInfoActivity contact = Robolectric.buildActivity(ContactInfoActivity.class, contactIntent).setup().get();
+        assertEquals("Indianapolis", ((EditText) contact.findViewById(R.id.city)).getText().toString());
+        String[][] fields = {{"first_name", "Sam"}, {"last_name", "Ortiz"}, {"email", "sam@example.net"}, {"email_confirm", "sam@example.net"},
+                {"phone", "3175550177"}, {"street_address_1", "20 N Meridian St"}};
+        for (String[] field : fields) {
+            ((EditText) contact.findViewById(contact.getResources().getIdentifier(field[0], "id", contact.getPackageName()))).setText(field[1]);
+        }
+        ((CheckBox) contact.findViewById(R.id.over_13)).setChecked(true);
+        contact.findViewById(R.id.save).performClick();
+        assertTrue(contact.isFinishing());
+        shadowOf(checkout).receiveResult(contactIntent, shadowOf(contact).getResultCode(), null);
+
+        checkout.findViewById(R.id.your_payment_information).performClick();
+        Intent paymentIntent = nextStartedActivity();
+        PaymentInformationActivity payment = Robolectric.buildActivity(PaymentInformationActivity.class, paymentIntent).setup().get();
+        payment.findViewById(R.id.cash).performClick();
+        payment.findViewById(R.id.save).performClick();
+        shadowOf(checkout).receiveResult(paymentIntent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        checkout.findViewById(R.id.place_order).performClick();
+
+        Intent summary = nextStartedActivity();
+        assertEquals(ShowOrderSummaryPassthroughActivity.class.getName(), summary.getComponent().getClassName());
+        assertNotNull(((SubmitOrderResponse) summary.getSerializableExtra("submitOrderResponse")).getOrderNumber());
+        assertEquals("sam@example.net", summary.getStringExtra("emailAddress"));
     }
 
     @Test

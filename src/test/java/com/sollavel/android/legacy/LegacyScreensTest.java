@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -195,6 +196,8 @@ public class LegacyScreensTest {
         Program.find(addresses.getWindow().getDecorView(), "Home").performClick();
         CustomerLocationActivity location = open(CustomerLocationActivity.class, started(CustomerLocationActivity.class));
         assertEquals("Home", ((EditText) location.findViewById(R.id.location_name)).getText().toString());
+        assertEquals("100 Main St", ((EditText) location.findViewById(R.id.street_address_1)).getText().toString());
+        assertEquals("Louisville", ((EditText) location.findViewById(R.id.city)).getText().toString());
         assertEquals(View.VISIBLE, location.findViewById(R.id.address_delete).getVisibility());
     }
 
@@ -249,10 +252,15 @@ public class LegacyScreensTest {
             Program.waitFor(() -> ((ViewGroup) twitter.findViewById(android.R.id.content)).getChildAt(0) instanceof WebView);
             String signInPage = shadowOf((WebView) ((ViewGroup) twitter.findViewById(android.R.id.content)).getChildAt(0)).getLastLoadedUrl();
 
-            // The customer signs in on that page, which sends the browser on to the app's callback.
+            // The customer signs in on that page, which sends the browser on to the app's callback:
+            // the screen on top takes it as a new intent.
             HttpURLConnection signIn = (HttpURLConnection) new URL(signInPage).openConnection();
             signIn.setInstanceFollowRedirects(false);
-            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(signIn.getHeaderField("Location"))));
+            Intent callback = new Intent(Intent.ACTION_VIEW, Uri.parse(signIn.getHeaderField("Location")));
+            ActivityInfo callbackScreen = app.getPackageManager().resolveActivity(callback, 0).activityInfo;
+            assertEquals(TwitterActivity.class.getName(), callbackScreen.name);
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, callbackScreen.launchMode);
+            controller.newIntent(callback);
 
             ((EditText) twitter.findViewById(R.id.tweet_text)).setText("Just ordered a pizza");
             twitter.findViewById(R.id.tweet_button).performClick();
