@@ -113,9 +113,7 @@ import com.sollavel.android.account.locations.RemoveLocationCarryoutDialog;
 import com.sollavel.android.account.locations.RemoveLocationDeliveryDialog;
 import com.sollavel.android.home.HomeRewardsFragment;
 import com.sollavel.android.account.communication.CommunicationPreferencesFragment;
-import com.sollavel.android.account.locations.LocationManagementFragment;
 import com.sollavel.android.account.pastorders.PastOrderFragment;
-import com.sollavel.android.account.payment.ProfilePaymentMethodsFragment;
 import com.sollavel.android.location.storesearch.SavedLocationsFragment;
 import com.sollavel.android.location.storesearch.PrimaryLocationFragment;
 import com.sollavel.android.checkout.confirmation.rewards.RewardsFragment;
@@ -369,11 +367,7 @@ public interface ActivityComponent {
 
     void inject(CommunicationPreferencesFragment communicationPreferencesFragment);
 
-    void inject(LocationManagementFragment locationManagementFragment);
-
     void inject(PastOrderFragment pastOrderFragment);
-
-    void inject(ProfilePaymentMethodsFragment profilePaymentMethodsFragment);
 
     void inject(SavedLocationsFragment savedLocationsFragment);
 

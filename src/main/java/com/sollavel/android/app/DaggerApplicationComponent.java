@@ -507,13 +507,8 @@ import com.sollavel.android.home.HomeRewardsFragment;
 import com.sollavel.android.home.HomeRewardsFragment_MembersInjector;
 import com.sollavel.android.account.communication.CommunicationPreferencesFragment;
 import com.sollavel.android.account.communication.CommunicationPreferencesFragment_MembersInjector;
-import com.sollavel.android.account.locations.LocationManagementFragment;
-import com.sollavel.android.account.locations.LocationManagementFragment_MembersInjector;
-import com.sollavel.android.account.locations.LocationRenderer_Factory;
 import com.sollavel.android.account.pastorders.PastOrderFragment;
 import com.sollavel.android.account.pastorders.PastOrderFragment_MembersInjector;
-import com.sollavel.android.account.payment.ProfilePaymentMethodsFragment;
-import com.sollavel.android.account.payment.ProfilePaymentMethodsFragment_MembersInjector;
 import com.sollavel.android.app.ActivityModule_ProvidesCommunicationPreferencesPresenterFactory;
 import com.sollavel.android.app.ActivityModule_ProvidesPastOrderFragmentPresenterFactory;
 import com.sollavel.android.location.storesearch.SavedLocationsFragment;
@@ -6819,19 +6814,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(LocationManagementFragment instance) {
-      injectLocationManagementFragment(instance);
-    }
-
-    private LocationManagementFragment injectLocationManagementFragment(LocationManagementFragment instance) {
-      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
-      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
-      LocationManagementFragment_MembersInjector.injectPresenter(instance, providesLocationManagementPresenterProvider.get());
-      LocationManagementFragment_MembersInjector.injectLocationRenderer(instance, LocationRenderer_Factory.newInstance(ActivityModule_ProvidesPopupMenuInflaterFactory.providesPopupMenuInflater(activityModule), providesBounceCopProvider.get(), providesLocationManagementPresenterProvider.get()));
-      return instance;
-    }
-
-    @Override
     public void inject(PastOrderFragment instance) {
       injectPastOrderFragment(instance);
     }
@@ -6840,21 +6822,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
       BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
       PastOrderFragment_MembersInjector.injectPresenter(instance, ActivityModule_ProvidesPastOrderFragmentPresenterFactory.providesPastOrderFragmentPresenter(activityModule, providesSubscriptionManagerProvider.get(), providePastOrdersRepositoryProvider.get(), providesMainThreadSchedulerProvider.get(), dashboardAnalyticsProvider.get(), providesAnalyticsProvider.get()));
-      return instance;
-    }
-
-    @Override
-    public void inject(ProfilePaymentMethodsFragment instance) {
-      injectProfilePaymentMethodsFragment(instance);
-    }
-
-    private ProfilePaymentMethodsFragment injectProfilePaymentMethodsFragment(ProfilePaymentMethodsFragment instance) {
-      BaseInjectionFragment_MembersInjector.injectScreenTracker(instance, providesScreenTrackerProvider.get());
-      BaseInjectionFragment_MembersInjector.injectUserNotifier(instance, ViewModule_ProvidesUserNotifierFactory.providesUserNotifier(viewModule));
-      ProfilePaymentMethodsFragment_MembersInjector.injectBounceCop(instance, providesBounceCopProvider.get());
-      ProfilePaymentMethodsFragment_MembersInjector.injectDialogAssistant(instance, getDialogAssistant());
-      ProfilePaymentMethodsFragment_MembersInjector.injectPopUpMenuInflater(instance, ActivityModule_ProvidesPopupMenuInflaterFactory.providesPopupMenuInflater(activityModule));
-      ProfilePaymentMethodsFragment_MembersInjector.injectPresenter(instance, providesProfilePaymentMethodsPresenterProvider.get());
       return instance;
     }
 

@@ -772,7 +772,7 @@ public class LeanplumVariables {
 
     /**
      * Read by the older screens of the middle generation (bottom bar menu and specials tabs,
-     * address search, store disambiguation and order details).
+     * address search, store disambiguation and order details) and the cart's frequent items.
      */
     @Variable
     public static boolean enableHomeScreen = true;
@@ -788,4 +788,6 @@ public class LeanplumVariables {
     public static String touchlessDeliveryLegal = "";
     @Variable
     public static boolean enableNoContactDeliveryOptOutAlert = true;
+    @Variable
+    public static String frequentProductCodes = "";
 }

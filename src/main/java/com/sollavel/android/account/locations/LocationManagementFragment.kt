@@ -6,12 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.sollavel.android.R
 import com.sollavel.android.account.ProgressDialogFragment
-import com.sollavel.android.app.BaseInjectionActivity
 import com.sollavel.android.databinding.FragmentLocationManagementBinding
 import com.sollavel.android.location.DestinationModel
-import com.sollavel.android.location.SearchLocationType
-import com.sollavel.android.location.storesearch.carryout.details.CarryoutLocationsDetailsActivity
-import com.sollavel.android.location.storesearch.delivery.SearchDeliveryAddressActivity
 import com.sollavel.android.mvp.MvpViewFragment
 import com.sollavel.android.utils.autoCleaned
 import com.sollavel.android.views.renderer.CompositeRenderer
@@ -51,15 +47,15 @@ class LocationManagementFragment : MvpViewFragment<LocationManagementContract.Pr
 
     private fun configureRecycler() {
         val headerRenderer = HeaderRenderer(2).apply { isAllCaps = true }
-        val composite = CompositeRenderer<Any>(listOf(headerRenderer, locationRenderer))
-        val rendererRegistry = com.pedrogomez.renderers.RendererBuilder<Any>()
+        val composite = CompositeRenderer(listOf(headerRenderer, locationRenderer))
+        val rendererRegistry = wb.f_2<Any>()
         composite.bindAll(rendererRegistry)
         // This is the same content instance that showLocations later mutates before notifying the
         // adapter.
-        binding.locationsRecyclerView.adapter = com.pedrogomez.renderers.RVRendererAdapter(rendererRegistry, content)
+        binding.locationsRecyclerView.adapter = wb.d_2(rendererRegistry, content)
     }
 
-    fun confirmLocationRemoval(location: DestinationModel) {
+    override fun confirmLocationRemoval(location: DestinationModel) {
         // No dialog is shown if the fragment is detached or the location has no id.
         activity?.supportFragmentManager?.let {manager ->
             location.locationId?.let { locationId ->
@@ -69,14 +65,14 @@ class LocationManagementFragment : MvpViewFragment<LocationManagementContract.Pr
         }
     }
 
-    override fun showProgressIndicator() {
+    override fun showProgress() {
         activity?.supportFragmentManager?.let {
             ProgressDialogFragment.newInstance()
                     .show(it, PROGRESS_DIALOG_TAG)
         }
     }
 
-    override fun hideProgressIndicator() {
+    override fun hideProgress() {
         val progress = activity?.supportFragmentManager?.findFragmentByTag(PROGRESS_DIALOG_TAG)
         if (progress != null) {
             // commitAllowingStateLoss lets the dialog be dismissed even after state is saved,
@@ -86,23 +82,15 @@ class LocationManagementFragment : MvpViewFragment<LocationManagementContract.Pr
         }
     }
 
-    fun reportMakePrimaryError() {
+    override fun reportMakePrimaryError() {
         userNotifier.notifyUserError(context, requireActivity().supportFragmentManager, getString(R.string.error_setting_primary_location))
     }
 
-    override fun onError() {
-        userNotifier.notifyUserError(context, requireActivity().supportFragmentManager, getString(R.string.fatal_error))
+    override fun showError(message: String) {
+        userNotifier.notifyUserError(context, requireActivity().supportFragmentManager, message)
     }
 
-    override fun launchCarryoutDetails(destinationModel: DestinationModel) {
-        CarryoutLocationsDetailsActivity.launch(activity as BaseInjectionActivity<*>, destinationModel, true, null)
-    }
-
-    override fun launchDeliveryDetails(destinationModel: DestinationModel) {
-        SearchDeliveryAddressActivity.launch(activity as BaseInjectionActivity<*>, SearchLocationType.HOME, destinationModel, true)
-    }
-
-    fun showErrorDeletingLocation() {
+    override fun showErrorDeletingLocation() {
         userNotifier.notifyUserError(context, requireActivity().supportFragmentManager, getString(R.string.error_deleting_location))
     }
 
@@ -110,7 +98,7 @@ class LocationManagementFragment : MvpViewFragment<LocationManagementContract.Pr
      * Initialized at construction, so it already exists when configureRecycler runs in
      * onViewCreated.
      */
-    private val content: com.pedrogomez.renderers.ListAdapteeCollection<Any> = com.pedrogomez.renderers.ListAdapteeCollection()
+    private val content: wb.c_2<Any> = wb.c_2()
 
     override fun showLocations(primaryLocations: List<DestinationModel>, secondaryLocations: List<DestinationModel>) {
         // Cleared first so each call replaces the list rather than appending. A header is added

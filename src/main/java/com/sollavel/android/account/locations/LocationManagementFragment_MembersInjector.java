@@ -6,7 +6,7 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import dagger.MembersInjector;
+import yb.MembersInjector;
 
 /**
  * Sets the fragment's injected fields from the four providers, one get() per field on every

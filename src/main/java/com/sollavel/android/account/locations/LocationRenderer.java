@@ -20,7 +20,7 @@ import com.sollavel.android.views.renderer.BaseRenderer;
 
 import javax.inject.Inject;
 
-import kotlin.jvm.internal.Intrinsics;
+import o3.Intrinsics;
 
 /**
  * Draws one saved location card. Call inflate before render, because every view access goes
@@ -59,14 +59,16 @@ public final class LocationRenderer extends BaseRenderer<DestinationModel> {
       PopupMenu menu = popUpMenuInflater.createPopupMenu(R.menu.location_overflow_menu, getContext(), getBinding().locationOverflow, bounceCop);
       menu.getMenu().findItem(R.id.make_primary).setVisible(false);
       // Returning true marks the click as handled. Ids that match neither item return false and
-      // are left unhandled. The make-primary item is hidden above; a location is removed from its
-      // details screen.
+      // are left unhandled.
       menu.setOnMenuItemClickListener((item) -> {
         Intrinsics.checkNotNullParameter(this, "this$0");
         Intrinsics.checkNotNullParameter(location, "$location");
         Intrinsics.checkNotNullParameter(item, "item");
-        if (item.getItemId() == R.id.delete_location) {
-          presenter.launchDetails(location);
+        if (item.getItemId() == R.id.make_primary) {
+          presenter.makePrimaryRequested(location);
+          return true;
+        } else if (item.getItemId() == R.id.delete_location) {
+          presenter.removeLocationRequested(location);
           return true;
         } else {
           return false;

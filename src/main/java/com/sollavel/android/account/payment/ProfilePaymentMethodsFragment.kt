@@ -28,7 +28,7 @@ import com.sollavel.android.views.renderer.Renderable
 
 import javax.inject.Inject
 
-import com.pedrogomez.renderers.RVRendererAdapter
+import wb.d_2
 
 class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContract.Presenter>(),
                                       ProfilePaymentMethodsContract.View {
@@ -45,7 +45,7 @@ class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContr
     @Inject
     lateinit var presenter: ProfilePaymentMethodsContract.Presenter
 
-    private lateinit var recyclerAdapter: RVRendererAdapter<Renderable>
+    private lateinit var recyclerAdapter: d_2<Renderable>
     private lateinit var confirmDeleteDialog: AlertDialog
 
     var binding by autoCleaned<FragmentProfilePaymentMethodsBinding>()
@@ -66,26 +66,26 @@ class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContr
         // and Spacer.
         val renderer =
                 CompositeRenderer(listOf(HeaderRenderer(2).apply { setAllCaps(true) },
-                                         CreditCardInfoRenderer(presenter),
+                                         CreditCardRenderer(popUpMenuInflater, presenter, bounceCop),
                                          MessageRenderer(),
                                          SmallSpacerRenderer()))
 
-        val binder = com.pedrogomez.renderers.RendererBuilder<Renderable>()
+        val binder = wb.f_2<Renderable>()
         // The renderers are bound to the binder before the adapter is built from it.
         renderer.bindAll(binder)
         binding.savedPaymentMethodRecycler.layoutManager = LinearLayoutManager(activity)
-        recyclerAdapter = RVRendererAdapter(binder, com.pedrogomez.renderers.ListAdapteeCollection(ArrayList()))
+        recyclerAdapter = d_2(binder, wb.c_2(ArrayList()))
         binding.savedPaymentMethodRecycler.adapter = recyclerAdapter
     }
 
     override fun retrieveAssociatedPresenterInstance() = presenter
 
-    fun showProgress() {
+    override fun showProgress() {
         // With no attached activity, no progress dialog is shown.
         activity?.supportFragmentManager?.let { ProgressDialogFragment.newInstance().show(it, PROGRESS_DIALOG_TAG) }
     }
 
-    fun hideProgress() {
+    override fun hideProgress() {
         val progressDialog = activity?.supportFragmentManager?.findFragmentByTag(PROGRESS_DIALOG_TAG)
         // commitAllowingStateLoss lets the dialog be removed even after the activity saved its
         // state, where a plain commit would throw.
@@ -119,15 +119,15 @@ class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContr
         binding.savedPaymentMethodRecycler.visibility = View.GONE
     }
 
-    fun showGenericError() {
+    override fun showGenericError() {
         userNotifier.notifyUserError(context, activity?.supportFragmentManager, getString(R.string.delete_card_general_error))
     }
 
-    fun reportError(errorMessage: String) {
+    override fun reportError(errorMessage: String) {
         userNotifier.notifyUserError(context, activity?.supportFragmentManager, errorMessage)
     }
 
-    fun showCardRemovalConfirmationDialog(creditCard: CreditCard) {
+    override fun showCardRemovalConfirmationDialog(creditCard: CreditCard) {
         val lastFour = getString(R.string.card_number_mask, creditCard.lastFour)
         // The click listeners read confirmDeleteDialog when clicked, not when created, so they
         // dismiss whichever dialog this method built most recently.
@@ -136,7 +136,7 @@ class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContr
                                                                            getString(R.string.delete_card_message, lastFour),
                                                                            getString(R.string.ok),
                                                                            View.OnClickListener {
-                                                                               presenter.onCreditCardSelected(creditCard)
+                                                                               presenter.removeCard(creditCard.cardId.toInt())
                                                                                confirmDeleteDialog.dismiss()
                                                                            },
                                                                            getString(R.string.cancel),
@@ -150,20 +150,8 @@ class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContr
         confirmDeleteDialog.setOnCancelListener { bounceCop.actionCompleted() }
     }
 
-    /**
-     * The fragment's layout has no removed-card alert: the list and the empty text are hidden.
-     */
-    override fun showSavedCardRemovedAlert() {
-        binding.noSavedPayments.visibility = View.GONE
-        binding.savedPaymentMethodRecycler.visibility = View.GONE
-    }
-
-    override fun enableAddCard(enabled: Boolean) {
-        binding.addPaymentLabel.isEnabled = enabled
-    }
-
     override fun launchEditCreditCard(creditCard: CreditCard) {
-        AddPaymentMethodActivity.launchInEditMode(requireContext(), creditCard, true)
+        AddPaymentMethodActivity.launchInEditMode(context, creditCard)
     }
 
     companion object {
