@@ -1,5 +1,5 @@
 // Stand-in for the AppDynamics agent (not served by any registry): just the members the app calls.
-// No agent runs here, so its flags stay off and nothing is reported.
+// No agent runs here, so it makes no correlation headers and nothing is reported.
 package com.appdynamics.eumagent.runtime;
 
 import java.util.Collections;

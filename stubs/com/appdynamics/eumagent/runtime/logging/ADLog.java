@@ -1,5 +1,5 @@
 // Stand-in for the AppDynamics agent (not served by any registry): just the members the app calls.
-// No agent runs here, so its flags stay off and nothing is reported.
+// No agent runs here: it writes to Logcat only, and the start-up's level (0) turns info and verbose logging off.
 package com.appdynamics.eumagent.runtime.logging;
 
 import android.util.Log;

@@ -37,7 +37,7 @@ public class CompletePasswordResetActivity_ViewBinding implements Unbinder {
     target.savePasswordViewSwitcher = Utils.findRequiredViewAsType(source, R.id.save_password_view_switcher, "field 'savePasswordViewSwitcher'", BetterViewSwitcher.class);
     target.errorLayout = Utils.findRequiredViewAsType(source, R.id.linLayErrorText , "field 'errorLayout'", LinearLayout.class);
     target.errorText = Utils.findRequiredViewAsType(source, R.id.error_text , "field 'errorText'", TextView.class);
-    // This id is taken from com.facebook.R, not the app's own R class.
+    // This id is taken from the app's own R class, which holds the layout's scrollView.
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
   }
 
