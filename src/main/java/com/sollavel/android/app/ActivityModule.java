@@ -2048,8 +2048,8 @@ public class ActivityModule {
     }
 
     @PerActivity
-    public BitlyContract.Presenter providesBitlyPresenter(SubscriptionManager subscriptionManager, BitlyApi bitlyApi) {
-        return new BitlyPresenter(subscriptionManager, bitlyApi, "YOUR_BITLY_ACCESS_TOKEN");
+    public BitlyContract.Presenter providesBitlyPresenter(SubscriptionManager subscriptionManager, BitlyApi bitlyApi, MainThreadScheduler mainThreadScheduler) {
+        return new BitlyPresenter(subscriptionManager, bitlyApi, "YOUR_BITLY_ACCESS_TOKEN", mainThreadScheduler);
     }
 
     public UriRouter providesUriRouter() {

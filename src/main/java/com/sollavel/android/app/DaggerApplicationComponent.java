@@ -3534,7 +3534,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       providesBitlyPresenterProvider =
           DoubleCheck.provider(ActivityModule_ProvidesBitlyPresenterFactory.create(activityModuleParam,
               DaggerApplicationComponent.this.providesSubscriptionManagerProvider,
-              DaggerApplicationComponent.this.providesBitlyApiProvider));
+              DaggerApplicationComponent.this.providesBitlyApiProvider,
+              DaggerApplicationComponent.this.providesMainThreadSchedulerProvider));
       providesBottomSheetPresenterProvider =
           DoubleCheck.provider(ActivityModule_ProvidesBottomSheetPresenterFactory.create(activityModuleParam,
               DaggerApplicationComponent.this.providesSubscriptionManagerProvider));

@@ -2,22 +2,25 @@ package com.sollavel.android.bitly;
 
 import com.sollavel.android.mvp.BasePresenter;
 import com.sollavel.android.rx.BaseSubscriber;
+import com.sollavel.android.rx.MainThreadScheduler;
 import com.sollavel.android.rx.SubscriptionManager;
 
 import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
 import timber.log.Timber;
 
 public class BitlyPresenter extends BasePresenter<BitlyContract.View> implements BitlyContract.Presenter {
     private final BitlyApi bitlyApi;
     private final String bitlyToken;
+    private final MainThreadScheduler mainThreadScheduler;
 
     public BitlyPresenter(SubscriptionManager subscriptionManager,
                           BitlyApi bitlyApi,
-                          String bitlyToken) {
+                          String bitlyToken,
+                          MainThreadScheduler mainThreadScheduler) {
         super(subscriptionManager);
         this.bitlyApi = bitlyApi;
         this.bitlyToken = bitlyToken;
+        this.mainThreadScheduler = mainThreadScheduler;
     }
 
     @Override
@@ -27,7 +30,7 @@ public class BitlyPresenter extends BasePresenter<BitlyContract.View> implements
 
         // The token is sent as the whole Authorization header value.
         // The answer comes back on the main thread, where the view is attached and may start screens.
-        Subscription actionSubscription = bitlyApi.expand(bitlyToken, bitlyForm).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<ExpandResponse>() {
+        Subscription actionSubscription = bitlyApi.expand(bitlyToken, bitlyForm).observeOn(mainThreadScheduler.getScheduler()).subscribe(new BaseSubscriber<ExpandResponse>() {
             @Override
             public void onError(Throwable e) {
                 Timber.e(e);
