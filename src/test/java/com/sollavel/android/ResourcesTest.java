@@ -3,12 +3,15 @@ package com.sollavel.android;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Rect;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -39,7 +42,7 @@ import org.robolectric.annotation.Config;
  * The legacy generation's views (package view) read the data that its application loads at start; the
  * live program's views reach SollaVelApp.
  * Layouts with fragment tags or named fragment containers need their own activity as host (the screen
- * tests open those), and fragment_loyalty belongs to menu/LoyaltyFragment, which is left out of the build.
+ * tests open those); a layout that includes one is checked with an empty frame in the fragment's place.
  */
 @RunWith(AppTestRunner.class)
 public class ResourcesTest {
@@ -67,6 +70,18 @@ public class ResourcesTest {
 
     /** Through the layout's ViewBinding where it has one, which also checks each bound id and its view type. */
     private static View inflate(Activity host, Field layout) throws ReflectiveOperationException {
+        LayoutInflater inflater = LayoutInflater.from(host).cloneInContext(host);
+        inflater.setFactory2(new LayoutInflater.Factory2() {
+            @Override
+            public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+                return name.equals("fragment") ? new FrameLayout(context, attrs) : null;
+            }
+
+            @Override
+            public View onCreateView(String name, Context context, AttributeSet attrs) {
+                return onCreateView(null, name, context, attrs);
+            }
+        });
         StringBuilder binding = new StringBuilder("com.sollavel.android.databinding.");
         for (String word : layout.getName().split("_")) {
             binding.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
@@ -76,17 +91,17 @@ public class ResourcesTest {
             type = Class.forName(binding.append("Binding").toString());
         } catch (ClassNotFoundException none) {
             FrameLayout parent = new FrameLayout(host);
-            LayoutInflater.from(host).inflate(layout.getInt(null), parent, true);
+            inflater.inflate(layout.getInt(null), parent, true);
             return parent;
         }
         try {
             FrameLayout parent = new FrameLayout(host);
             Object bound = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
-                    .invoke(null, LayoutInflater.from(host), parent, false);
+                    .invoke(null, inflater, parent, false);
             parent.addView((View) type.getMethod("getRoot").invoke(bound));
             return parent;
         } catch (NoSuchMethodException merge) {
-            type.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, LayoutInflater.from(host), new FrameLayout(host));
+            type.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, new FrameLayout(host));
             return null;
         }
     }
@@ -101,14 +116,9 @@ public class ResourcesTest {
                 ((TextView) text).setText("Text");
             }
         }
-        try {
-            parent.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * density), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec((int) (640 * density), View.MeasureSpec.EXACTLY));
-            parent.layout(0, 0, parent.getMeasuredWidth(), parent.getMeasuredHeight());
-        } catch (RuntimeException needsData) {
-            // A view that measures only with the data its screen gives it (a date picker, a resizing price): the screen tests lay it out.
-            return "";
-        }
+        parent.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * density), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((int) (640 * density), View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, parent.getMeasuredWidth(), parent.getMeasuredHeight());
         List<View> shown = new ArrayList<>();
         List<Rect> areas = new ArrayList<>();
         for (View text : texts) {
@@ -130,6 +140,9 @@ public class ResourcesTest {
     }
 
     private static void collectTexts(View view, List<View> texts) {
+        if (view instanceof DatePicker) {
+            return; // the platform draws its picker's header lines close together
+        }
         if (view instanceof TextView) {
             texts.add(view);
         }
@@ -168,16 +181,18 @@ public class ResourcesTest {
         for (Field layout : R.layout.class.getFields()) {
             java.nio.file.Path file = Paths.get("src/main/res/layout", layout.getName() + ".xml");
             String xml = Files.exists(file) ? new String(Files.readAllBytes(file), "UTF-8") : "";
-            // product_favorite_container holds the favourite action's fragment tag, and so do the layouts that include it.
-            if (xml.isEmpty() || xml.contains("<fragment") || xml.contains("@layout/product_favorite_container")
-                    || xml.matches("(?s).*FragmentContainerView[^>]*android:name=.*")
-                    || layout.getName().equals("fragment_loyalty")
+            if (xml.isEmpty() || xml.contains("<fragment") || xml.matches("(?s).*FragmentContainerView[^>]*android:name=.*")
                     || xml.contains("com.sollavel.android.view.") != legacy) {
                 continue;
             }
             try {
                 View parent = inflate(host, layout);
-                String overlaps = parent == null ? "" : overlaps(parent);
+                if (parent != null && xml.contains("<DatePicker")) {
+                    // A date picker fills its month pages only in a shown window, as on its screen.
+                    host.setContentView(parent);
+                }
+                // A ToppingsView measures the product that its screen gives it before the first layout (LegacyJobsTest opens it).
+                String overlaps = parent == null || xml.contains(".ToppingsView") ? "" : overlaps(parent);
                 if (!overlaps.isEmpty()) {
                     overlapping.add(layout.getName() + ": " + overlaps);
                 }
