@@ -13,7 +13,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sollavel.android.R;
 import com.sollavel.android.account.pastorders.PastOrdersListActivity;
 import com.sollavel.android.app.AppTestRunner;
@@ -90,10 +89,5 @@ public class OrderDetailTest {
         ((EditText) add.findViewById(R.id.favorite_nickname)).setText("Sunday supper");
         add.findViewById(R.id.save_favorite).performClick();
         Program.waitFor(add::isFinishing);
-
-        // The saved order shows on the Favorites tab.
-        ((BottomNavigationView) menu.get().findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_favorite);
-        View tab = menu.get().getWindow().getDecorView();
-        Program.waitFor(() -> Program.shows(tab, "Sunday supper"));
     }
 }

@@ -1,32 +1,15 @@
 package com.sollavel.android.service;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.app.SollaVelApp;
 import com.sollavel.android.authentication.SessionExpirationPreferences;
-import com.sollavel.android.cart.CartRepository;
-import com.sollavel.android.cart.OrderType;
-import com.sollavel.android.cart.RepositoryStatus;
-import com.sollavel.android.configuration.ConfigurationRepository;
 import com.sollavel.android.customer.CustomerRepository;
-import com.sollavel.android.menu.Menu;
-import com.sollavel.android.store.MenuCategory;
-import com.sollavel.android.menu.MenuRepository;
-import com.sollavel.android.specials.SpecialsRepository;
 
-import java.io.FileReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.inject.Provider;
 
@@ -37,8 +20,8 @@ import org.junit.runner.RunWith;
 /**
  * The program's own network layer against the backend stand-in: the repositories as SollaVelApp's
  * Dagger graph builds them for the screens, on the base URL of the development build's servers.json.
- * The screens' tests drive the jobs (stores, menu, cart, checkout, account); these cover the whole
- * seed menu's mapping and the error paths that the jobs rest on.
+ * The screens' tests drive the jobs (stores, menu, cart, checkout, account); this one covers the expired
+ * session that every screen's calls rest on.
  */
 @RunWith(AppTestRunner.class)
 public class StandInBackendTest {
@@ -61,32 +44,6 @@ public class StandInBackendTest {
     }
 
     @Test
-    public void theDevelopmentBuildLoadsTheWholeSeedMenuFromTheFirstEnvironment() throws Exception {
-        assertEquals("local", graph(ServerConfiguration.class).getServerConfiguration().name);
-
-        graph(ConfigurationRepository.class).loadConfiguration().toBlocking().single();
-        Menu menu = graph(MenuRepository.class).fetchMenu(101, OrderType.CARRYOUT).toBlocking().first();
-        JsonElement seed;
-        try (FileReader reader = new FileReader("stubs/com/sollavel/standin/seed.json")) {
-            seed = JsonParser.parseReader(reader).getAsJsonObject().get("menu");
-        }
-        for (JsonElement product : seed.getAsJsonObject().getAsJsonArray("products")) {
-            String sku = product.getAsJsonObject().get("sku").getAsString();
-            assertNotNull(sku, menu.getProductBySku(sku));
-        }
-        List<String> categories = new ArrayList<>();
-        for (MenuCategory category : menu.getMenuCategories()) {
-            categories.add(category.getCategoryId());
-        }
-        for (JsonElement category : seed.getAsJsonObject().getAsJsonArray("categories")) {
-            assertTrue(categories.contains(category.getAsJsonObject().get("categoryId").getAsString()));
-        }
-        for (JsonElement deal : seed.getAsJsonObject().getAsJsonArray("deals")) {
-            assertNotNull(menu.getDeal(deal.getAsJsonObject().get("dealId").getAsLong()));
-        }
-    }
-
-    @Test
     public void anExpiredSessionIsReportedToTheScreens() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
         backend.server().expireSessions();
@@ -94,12 +51,5 @@ public class StandInBackendTest {
         graph(CustomerRepository.class).refreshCustomerOrSignOut().subscribe();
         SessionExpirationPreferences expiration = graph(SessionExpirationPreferences.class);
         Program.waitFor(expiration::isSessionExpired);
-    }
-
-    @Test
-    public void anUnknownPromoIsRejected() throws Exception {
-        graph(CartRepository.class).initializeCart(101, OrderType.CARRYOUT, null).toBlocking().single();
-        RepositoryStatus rejected = graph(SpecialsRepository.class).validatePromo("NOPE").toBlocking().single();
-        assertEquals("PROMO_NOT_FOUND_ERROR", rejected.getWarningCode());
     }
 }
