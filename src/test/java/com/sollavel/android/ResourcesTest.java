@@ -41,8 +41,8 @@ import org.robolectric.annotation.Config;
  * merge root are laid out by the view that takes them in, so only their inflation is checked here.
  * The legacy generation's views (package view) read the data that its application loads at start; the
  * live program's views reach SollaVelApp.
- * Layouts with fragment tags or named fragment containers need their own activity as host (the screen
- * tests open those); a layout that includes one is checked with an empty frame in the fragment's place.
+ * A fragment tag is laid out as an empty frame in the fragment's place; named fragment containers need
+ * their own activity as host (the screen tests open those).
  */
 @RunWith(AppTestRunner.class)
 public class ResourcesTest {
@@ -181,7 +181,7 @@ public class ResourcesTest {
         for (Field layout : R.layout.class.getFields()) {
             java.nio.file.Path file = Paths.get("src/main/res/layout", layout.getName() + ".xml");
             String xml = Files.exists(file) ? new String(Files.readAllBytes(file), "UTF-8") : "";
-            if (xml.isEmpty() || xml.contains("<fragment") || xml.matches("(?s).*FragmentContainerView[^>]*android:name=.*")
+            if (xml.isEmpty() || xml.matches("(?s).*FragmentContainerView[^>]*android:name=.*")
                     || xml.contains("com.sollavel.android.view.") != legacy) {
                 continue;
             }
