@@ -43,6 +43,11 @@ public class SavedPlacesTest {
      * from, as the app's CustomerLocationFactory sends it, with the type that every searched address carries.
      */
     static void placeSaved(int storeId, String postalCode) throws IOException {
+        placeSaved("carryoutStoreId", storeId, "CARRYOUT CUSTOMER", postalCode);
+    }
+
+    /** A saved place served by the store under the given field (carryoutStoreId or deliveryStoreId). */
+    public static void placeSaved(String storeField, int storeId, String address1, String postalCode) throws IOException {
         CustomerCredentialStorage credentials = new CustomerCredentialStorage(ApplicationProvider.getApplicationContext());
         HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:" + StandInServer.DEFAULT_PORT
                 + "/api/v2/customers/" + credentials.retrieveCredentials().getCustomerId() + "/locations").openConnection();
@@ -50,8 +55,8 @@ public class SavedPlacesTest {
         post.setRequestProperty("pj-authorization", credentials.retrieveCredentials().getToken());
         post.setRequestProperty("Content-Type", "application/json");
         post.setDoOutput(true);
-        post.getOutputStream().write(("{\"locationName\":\"\",\"carryoutStoreId\":" + storeId + ",\"geoLocation\":{"
-                + "\"address1\":\"CARRYOUT CUSTOMER\",\"city\":\"Louisville\",\"state\":\"KY\",\"territoryId\":18,\"postalCode\":\"" + postalCode + "\","
+        post.getOutputStream().write(("{\"locationName\":\"\",\"" + storeField + "\":" + storeId + ",\"geoLocation\":{"
+                + "\"address1\":\"" + address1 + "\",\"city\":\"Louisville\",\"state\":\"KY\",\"territoryId\":18,\"postalCode\":\"" + postalCode + "\","
                 + "\"country\":\"USA\",\"latitude\":38.26,\"longitude\":-85.65,"
                 + "\"locationType\":{\"locationTypeEnum\":\"HOME\",\"locationDescription\":\"Residence\",\"locationTypeId\":1}}}")
                 .getBytes(StandardCharsets.UTF_8));

@@ -6,15 +6,18 @@ import static com.sollavel.android.location.StoreSearchTest.next;
 import static com.sollavel.android.location.StoreSearchTest.storeSearch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollavel.android.R;
+import com.sollavel.android.account.SavedPlacesTest;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.location.storesearch.StoreSearchActivity;
@@ -58,6 +61,27 @@ public class DeliverySearchTest {
         assertEquals("Louisville", ((EditText) address.findViewById(R.id.city)).getText().toString());
         address.findViewById(R.id.order_delivery_button).performClick();
         assertEquals(MenuActivity.class.getName(), next(address).getComponent().getClassName());
+    }
+
+    /** A signed-in customer's saved address, opened in the delivery tab's saved list, is delivered to from its button. */
+    @Test
+    public void aSavedAddressIsDeliveredToFromItsButton() throws Exception {
+        Program.signedIn("ann@example.com", "Secret123");
+        SavedPlacesTest.placeSaved("deliveryStoreId", 101, "100 Main St", "40202");
+        StoreSearchActivity search = storeSearch(R.id.layout_delivery);
+        ExpandableListView saved = search.findViewById(R.id.savedCarryoutList);
+        waitFor(() -> saved.getChildCount() > 0);
+        saved.getChildAt(0).findViewById(R.id.container).performClick();
+        waitFor(() -> Program.find(saved, "Deliver to this location") != null);
+        // A finger's tap reaches the nearest clickable view around the button's word.
+        View deliver = Program.find(saved, "Deliver to this location");
+        while (!deliver.hasOnClickListeners() && !deliver.isClickable()) {
+            deliver = (View) deliver.getParent();
+        }
+        deliver.performClick();
+        // The menu comes after the terms screen that the customer is asked to accept.
+        waitFor(() -> shadowOf(search).peekNextStartedActivity() != null
+                && MenuActivity.class.getName().equals(shadowOf(search).peekNextStartedActivity().getComponent().getClassName()));
     }
 
     @Test
