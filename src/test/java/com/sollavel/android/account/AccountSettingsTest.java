@@ -9,7 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 
@@ -29,6 +31,7 @@ import com.sollavel.android.welcome.WelcomeActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The notification and general settings a signed-in customer reaches from the Account tab. */
@@ -110,6 +113,11 @@ public class AccountSettingsTest {
         restart.getDialog().findViewById(R.id.acceptButton).performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(general.isFinishing());
-        assertEquals(WelcomeActivity.class.getName(), shadowOf(general).getNextStartedActivity().getComponent().getClassName());
+        Intent restarted = shadowOf(general).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), restarted.getComponent().getClassName());
+        // Started again, the program's screens are dark.
+        TypedValue background = new TypedValue();
+        Robolectric.buildActivity(WelcomeActivity.class, restarted).setup().get().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertTrue(Integer.toHexString(background.data), Color.luminance(background.data) < 0.2f);
     }
 }
