@@ -94,6 +94,8 @@ public class CurbsideCheckInTest {
         Program.deviceAt(38.2551, -85.7601);
         DUPUCheckInFragment card = tapImHere();
         waitFor(() -> shows(card.getView(), LeanplumVariables.curbsideInstructionHeadlinePostCheckin));
+        // Checked in, the card offers no second check-in.
+        assertFalse(card.getView().findViewById(R.id.dupuButton).isShown());
         String saved = ApplicationProvider.getApplicationContext().getSharedPreferences(ApplicationModule.CUSTOMER_PREFERENCES, Context.MODE_PRIVATE)
                 .getString(ApplicationModule.LAST_ORDER_DUPU_MODEL, null);
         assertTrue(saved, new Gson().fromJson(saved, DUPUCheckInModel.class).isOrderCheckIn());
