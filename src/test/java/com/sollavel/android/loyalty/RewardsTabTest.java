@@ -12,6 +12,7 @@ import com.sollavel.android.app.Program;
 import com.sollavel.android.menu.MenuActivity;
 
 import org.junit.After;
+import org.junit.Assert;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,18 @@ public class RewardsTabTest {
                 tabs.getTabAt(i).select();
             }
         }
+    }
+
+    /** The Home tab shows a member the points card, without the guest's sign-in and sign-up buttons. */
+    @Test
+    public void theHomeTabShowsAMemberThePointsWithoutSigningIn() throws Exception {
+        Program.signedIn("ann@example.com", "Secret123");
+        Program.carryoutStoreChosen();
+        menu = Program.openMenu();
+        screen = menu.get().getWindow().getDecorView();
+        Program.waitFor(() -> screen.findViewById(R.id.rewards_layout) != null && screen.findViewById(R.id.rewards_layout).isShown());
+        Assert.assertFalse(screen.findViewById(R.id.signInButton).isShown());
+        Assert.assertFalse(screen.findViewById(R.id.signUpButton).isShown());
     }
 
     @Test
