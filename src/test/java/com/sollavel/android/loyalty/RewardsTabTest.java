@@ -40,13 +40,17 @@ public class RewardsTabTest {
         }
     }
 
-    /** Opens the Rewards tab and waits for the balance the backend reports. */
+    /** Opens the Rewards tab from the Home tab and waits for the balance the backend reports. */
     private void openRewards() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
         Program.carryoutStoreChosen();
         menu = Program.openMenu();
-        ((BottomNavigationView) menu.get().findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_reward);
         screen = menu.get().getWindow().getDecorView();
+        // The Home tab shows a member the points card, without the guest's sign-in and sign-up buttons.
+        Program.waitFor(() -> screen.findViewById(R.id.rewards_layout) != null && screen.findViewById(R.id.rewards_layout).isShown());
+        Assert.assertFalse(screen.findViewById(R.id.signInButton).isShown());
+        Assert.assertFalse(screen.findViewById(R.id.signUpButton).isShown());
+        ((BottomNavigationView) menu.get().findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_reward);
         Program.waitFor(() -> Program.shows(screen, "50 more to your next $10"));
     }
 
@@ -59,18 +63,6 @@ public class RewardsTabTest {
                 tabs.getTabAt(i).select();
             }
         }
-    }
-
-    /** The Home tab shows a member the points card, without the guest's sign-in and sign-up buttons. */
-    @Test
-    public void theHomeTabShowsAMemberThePointsWithoutSigningIn() throws Exception {
-        Program.signedIn("ann@example.com", "Secret123");
-        Program.carryoutStoreChosen();
-        menu = Program.openMenu();
-        screen = menu.get().getWindow().getDecorView();
-        Program.waitFor(() -> screen.findViewById(R.id.rewards_layout) != null && screen.findViewById(R.id.rewards_layout).isShown());
-        Assert.assertFalse(screen.findViewById(R.id.signInButton).isShown());
-        Assert.assertFalse(screen.findViewById(R.id.signUpButton).isShown());
     }
 
     @Test
