@@ -109,14 +109,16 @@ public class DeliverySearchTest {
         waitFor(suggest::isFinishing);
     }
 
-    /** Picks the entry once the spinner lists it. */
+    /** Picks the entry once the spinner lists it, once: a screen may set its spinner back after acting on the choice. */
     static void choose(Activity activity, int spinner, String label) throws InterruptedException {
+        boolean[] chosen = {false};
         waitFor(() -> {
             LabeledSpinner<?> view = activity.findViewById(spinner);
-            if (view != null && view.getSpinnerItemCount() > 0) {
+            if (!chosen[0] && view != null && view.getSpinnerItemCount() > 0) {
                 view.setSelection(label);
+                chosen[0] = view.getSpinnerSelectedItem() != null && label.equalsIgnoreCase(view.getSpinnerSelectedItem().toString());
             }
-            return view != null && view.getSpinnerSelectedItem() != null && label.equalsIgnoreCase(view.getSpinnerSelectedItem().toString());
+            return chosen[0];
         });
     }
 }
