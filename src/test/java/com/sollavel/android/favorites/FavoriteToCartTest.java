@@ -3,6 +3,7 @@ package com.sollavel.android.favorites;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,6 +20,8 @@ import com.sollavel.android.order.OrderActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -76,8 +79,28 @@ public class FavoriteToCartTest {
 
         FavoritesTest.row(tab, "Just sticks").findViewById(R.id.btn_add_order).performClick();
         // The item is in the cart, and the add-to-order notice shows on the tab.
-        Program.waitFor(() -> Program.shows(tab, menu.get().getString(R.string.add_to_order_success)));
+        String added = menu.get().getString(R.string.add_to_order_success);
+        Program.waitFor(() -> Program.shows(tab, added));
         assertTrue(cart().contains("\"2-BRD\""));
+
+        // Each add puts a notice over the tab; a second one leaves no empty bar beside the one that says it.
+        ViewGroup content = menu.get().findViewById(android.R.id.content);
+        FavoritesTest.row(tab, "Just sticks").findViewById(R.id.btn_add_order).performClick();
+        Program.waitFor(() -> notices(content).size() == 2);
+        for (View notice : notices(content)) {
+            assertTrue(!notice.isShown() || Program.shows(notice, added));
+        }
+    }
+
+    /** The add-to-order notices put over the screen. */
+    private static List<View> notices(ViewGroup content) {
+        List<View> notices = new ArrayList<>();
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).getId() == R.id.progress_container) {
+                notices.add(content.getChildAt(i));
+            }
+        }
+        return notices;
     }
 
     /** The cart as the app keeps it. */
