@@ -8,6 +8,7 @@ import static com.sollavel.android.app.Program.find;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -200,6 +201,8 @@ public class MenuJobsTest {
         tap(screen(deal), "Select deal Pizza");
         Activity pizzas = next(deal, DealProductGroupActivity.class);
         Program.waitFor(() -> Program.shows(screen(pizzas), "Cheese Pizza"));
+        // The step's title is on the screen, above its list.
+        assertTrue(pizzas.findViewById(R.id.titleText).getGlobalVisibleRect(new Rect()));
         Activity pizza = next(pizzas, PizzaBuilderActivity.class);
         // Inside a deal the pizza shows no price of its own: the deal has one.
         Program.waitFor(() -> Program.shows(screen(pizza), "Add to deal"));
