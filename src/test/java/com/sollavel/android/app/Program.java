@@ -65,6 +65,16 @@ public final class Program {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** Taps the view showing the text, as a finger does: the nearest clickable view around it. */
+    public static void tap(View root, String text) throws InterruptedException {
+        waitFor(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.hasOnClickListeners() && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** The texts of the views shown, in layout order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
@@ -168,7 +178,8 @@ public final class Program {
                 + "\"locationType\":{\"locationTypeId\":1,\"locationTypeEnum\":\"HOME\",\"locationDescription\":\"Residence\"}}}");
     }
 
-    private static void destinationChosen(String destinationModel) throws IOException {
+    /** What a previous session leaves when it chose the destination that the JSON describes. */
+    public static void destinationChosen(String destinationModel) throws IOException {
         Context context = ApplicationProvider.getApplicationContext();
         try (FileWriter writer = new FileWriter(new File(context.getFilesDir(), "DestinationModel.json"))) {
             writer.write(destinationModel);

@@ -72,13 +72,7 @@ public class DeliverySearchTest {
         ExpandableListView saved = search.findViewById(R.id.savedCarryoutList);
         waitFor(() -> saved.getChildCount() > 0);
         saved.getChildAt(0).findViewById(R.id.container).performClick();
-        waitFor(() -> Program.find(saved, "Deliver to this location") != null);
-        // A finger's tap reaches the nearest clickable view around the button's word.
-        View deliver = Program.find(saved, "Deliver to this location");
-        while (!deliver.hasOnClickListeners() && !deliver.isClickable()) {
-            deliver = (View) deliver.getParent();
-        }
-        deliver.performClick();
+        Program.tap(saved, "Deliver to this location");
         // The menu comes after the terms screen that the customer is asked to accept.
         waitFor(() -> shadowOf(search).peekNextStartedActivity() != null
                 && MenuActivity.class.getName().equals(shadowOf(search).peekNextStartedActivity().getComponent().getClassName()));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.sollavel.android.app.Program.find;
+import static com.sollavel.android.app.Program.tap;
 
 import android.app.Activity;
 import android.app.Application;
@@ -72,16 +73,6 @@ public class MenuJobsTest {
     public void carryoutStoreChosen() throws Exception {
         Program.carryoutStoreChosen();
         started.clear();
-    }
-
-    /** Taps the view showing the text, as a finger does: the nearest clickable view around it. */
-    private static void tap(View root, String text) throws InterruptedException {
-        Program.waitFor(() -> find(root, text) != null);
-        View view = find(root, text);
-        while (!view.hasOnClickListeners() && !view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 
     private static View screen(Activity activity) {

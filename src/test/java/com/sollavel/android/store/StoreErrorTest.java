@@ -1,6 +1,6 @@
 package com.sollavel.android.store;
 
-import static com.sollavel.android.app.Program.find;
+import static com.sollavel.android.app.Program.tap;
 import static com.sollavel.android.app.Program.openMenu;
 import static com.sollavel.android.app.Program.texts;
 import static com.sollavel.android.app.Program.waitFor;
@@ -13,8 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.sollavel.android.R;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
@@ -23,8 +21,6 @@ import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.menu.product.detail.ProductGroupDetailActivity;
 import com.sollavel.android.store.error.StoreErrorActivity;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.util.List;
 
 import org.junit.ClassRule;
@@ -45,24 +41,12 @@ public class StoreErrorTest {
     @ClassRule
     public static final Program.Backend backend = new Program.Backend();
 
-    /** Taps the view showing the text, as a finger does: the nearest clickable view around it. */
-    private static void tap(View root, String text) throws InterruptedException {
-        waitFor(() -> find(root, text) != null);
-        View view = find(root, text);
-        while (!view.hasOnClickListeners() && !view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     @Test
     public void aDeliveryOnlyStoreOffersAnotherCarryoutStore() throws Exception {
         // What a previous session leaves when it chose carryout at the stand-in's store 102, which takes delivery orders only.
-        try (FileWriter writer = new FileWriter(new File(ApplicationProvider.getApplicationContext().getFilesDir(), "DestinationModel.json"))) {
-            writer.write("{\"orderType\":\"CARRYOUT\",\"storeNumber\":102,\"singleLine\":\"2200 Frankfort Ave, Louisville, KY\","
-                    + "\"geoLocationSearchForm\":{\"address1\":\"2200 Frankfort Ave\",\"city\":\"Louisville\",\"state\":\"KY\","
-                    + "\"postalCode\":\"40207\",\"country\":\"USA\",\"latitude\":38.26,\"longitude\":-85.65}}");
-        }
+        Program.destinationChosen("{\"orderType\":\"CARRYOUT\",\"storeNumber\":102,\"singleLine\":\"2200 Frankfort Ave, Louisville, KY\","
+                + "\"geoLocationSearchForm\":{\"address1\":\"2200 Frankfort Ave\",\"city\":\"Louisville\",\"state\":\"KY\","
+                + "\"postalCode\":\"40207\",\"country\":\"USA\",\"latitude\":38.26,\"longitude\":-85.65}}");
         MenuActivity menu = openMenu().get();
         tap(menu.getWindow().getDecorView(), "Navigation menu");
         tap(menu.getWindow().getDecorView(), "Breadsticks");
