@@ -36,7 +36,7 @@ public class PastOrdersTest {
         menu.findViewById(R.id.orderTextView).performClick();
         PastOrdersListActivity list = AccountTabTest.next(menu, PastOrdersListActivity.class);
         View rows = list.getWindow().getDecorView();
-        Program.waitFor(() -> Program.texts(rows).stream().anyMatch(text -> text.startsWith("Order number")));
+        Program.waitFor(() -> Program.texts(rows).stream().anyMatch(text -> text.startsWith("Order #")));
         // The order was to be picked up in the store, not at the curb.
         assertTrue(Program.texts(rows).toString(), Program.shows(rows, list.getString(R.string.past_order_carryout, list.getString(R.string.in_store))));
         list.getBinding().recyclerView.getChildAt(0).performClick();

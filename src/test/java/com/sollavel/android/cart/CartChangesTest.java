@@ -128,7 +128,7 @@ public class CartChangesTest {
         CartCheckoutTest.payWithNewCard(order);
         order.getBinding().orderNowBtn.performClick();
         PapaPriorityBottomSheetDialogFragment priority = shown(order, PapaPriorityBottomSheetDialogFragment.class);
-        Program.waitFor(() -> Program.shows(priority.getView(), "Papa priority 2.99"));
+        Program.waitFor(() -> Program.shows(priority.getView(), "Have your order made first for just $2.99."));
         priority.getView().findViewById(R.id.acceptButton).performClick();
 
         // 5.99 and 2.99, 6% tax, and the 3.99 delivery fee.

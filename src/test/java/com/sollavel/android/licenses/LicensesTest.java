@@ -42,7 +42,7 @@ public class LicensesTest {
             Activity list = Robolectric.buildActivity(LibsActivity.class, next).setup().get();
             waitFor(() -> texts(list.getWindow().getDecorView()).size() > 3);
             assertTrue(texts(list.getWindow().getDecorView()).toString(),
-                    texts(list.getWindow().getDecorView()).contains("Software licenses activity") && texts(list.getWindow().getDecorView()).contains("Butter Knife"));
+                    texts(list.getWindow().getDecorView()).contains("Software licenses") && texts(list.getWindow().getDecorView()).contains("Butter Knife"));
         } finally {
             server.stop();
         }

@@ -49,9 +49,9 @@ public class CarryoutCitySearchTest {
         Intent chooser = next(search);
         assertEquals(ChooseStoreSearchActivity.class.getName(), chooser.getComponent().getClassName());
         Activity stores = Robolectric.buildActivity(ChooseStoreSearchActivity.class, chooser).setup().get();
-        waitFor(() -> texts(stores.getWindow().getDecorView()).contains("Store number 201"));
+        waitFor(() -> texts(stores.getWindow().getDecorView()).contains("Store #201"));
         List<String> shown = texts(stores.getWindow().getDecorView());
-        assertTrue(shown.toString(), !shown.contains("Store number 101"));
+        assertTrue(shown.toString(), !shown.contains("Store #101"));
         MapRenderer map = ((MapRenderer.Fragment) ((FragmentActivity) stores).getSupportFragmentManager().findFragmentById(R.id.map_fragment)).renderer;
         waitFor(() -> !map.markers.isEmpty());
         assertEquals(-86.1581, map.markers.get(0).getPosition().longitude, 1e-6);

@@ -70,8 +70,8 @@ public class StoreSearchTest {
         assertEquals(ChooseStoreSearchActivity.class.getName(), chooser.getComponent().getClassName());
         Activity stores = Robolectric.buildActivity(ChooseStoreSearchActivity.class, chooser).setup().get();
         RecyclerView list = stores.findViewById(R.id.select_store_recycler_view);
-        waitFor(() -> texts(stores.getWindow().getDecorView()).containsAll(List.of("Store number 101", "Store number 102")));
-        assertTrue(texts(list.getChildAt(0)).contains("Store number 101"));
+        waitFor(() -> texts(stores.getWindow().getDecorView()).containsAll(List.of("Store #101", "Store #102")));
+        assertTrue(texts(list.getChildAt(0)).contains("Store #101"));
         list.getChildAt(0).performClick();
         list.getChildAt(0).findViewById(R.id.pick_up_layout).performClick();
         assertEquals(MenuActivity.class.getName(), next(stores).getComponent().getClassName());

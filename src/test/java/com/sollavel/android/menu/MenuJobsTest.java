@@ -130,7 +130,7 @@ public class MenuJobsTest {
 
     @Test
     public void aDrinkForAdultsGoesIntoTheCartOnceTheAgeIsConfirmed() throws Exception {
-        Activity menu = homeTab("Navigation menu");
+        Activity menu = homeTab("Menu");
         tap(screen(menu), "Lager");
         Activity detail = next(menu, ProductGroupDetailActivity.class);
 
@@ -147,7 +147,7 @@ public class MenuJobsTest {
     @Test
     public void aProductIsSavedAsAFavoriteFromItsPage() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
-        Activity menu = homeTab("Navigation menu");
+        Activity menu = homeTab("Menu");
         tap(screen(menu), "Breadsticks");
         Activity detail = next(menu, ProductGroupDetailActivity.class);
 
@@ -162,7 +162,7 @@ public class MenuJobsTest {
 
     @Test
     public void aPizzaBuiltInAnotherSizeGoesIntoTheCart() throws Exception {
-        Activity menu = homeTab("Navigation menu");
+        Activity menu = homeTab("Menu");
         // The menu row shows the pizza's picture from the backend in place of the placeholder.
         Program.waitFor(() -> find(screen(menu), "Cheese Pizza") != null);
         ImageView picture = ((View) find(screen(menu), "Cheese Pizza").getParent()).findViewById(R.id.product_image);
@@ -186,15 +186,15 @@ public class MenuJobsTest {
 
     @Test
     public void aDealIsBuiltStepByStepAndGoesIntoTheCartWhole() throws Exception {
-        Activity menu = homeTab("Navigation deals");
+        Activity menu = homeTab("Deals");
         tap(screen(menu), "Pizza and Breadsticks");
         Activity deal = next(menu, DealBuilderActivity.class);
-        Program.waitFor(() -> Program.shows(screen(deal), "Deal Pizza and Breadsticks $14.99"));
-        assertTrue(Program.shows(screen(deal), "Select deal Breadsticks"));
+        Program.waitFor(() -> Program.shows(screen(deal), "Pizza and Breadsticks for $14.99"));
+        assertTrue(Program.shows(screen(deal), "Select your Breadsticks"));
         assertTrue(!deal.findViewById(R.id.deal_add_to_order).isEnabled());
 
         // The pizza step lists its one product group and goes straight on to it.
-        tap(screen(deal), "Select deal Pizza");
+        tap(screen(deal), "Select your Pizza");
         Activity pizzas = next(deal, DealProductGroupActivity.class);
         Program.waitFor(() -> Program.shows(screen(pizzas), "Cheese Pizza"));
         // The step's title is on the screen, above its list.
@@ -217,7 +217,7 @@ public class MenuJobsTest {
 
     @Test
     public void aPromoCodeTheBackendRejectsShowsItsMessage() throws Exception {
-        Activity menu = homeTab("Navigation deals");
+        Activity menu = homeTab("Deals");
         Program.waitFor(() -> menu.findViewById(R.id.promo_code_entry) != null);
         ((EditText) menu.findViewById(R.id.promo_code_entry)).setText("NOPE1");
         menu.findViewById(R.id.apply_promo).performClick();
@@ -228,7 +228,7 @@ public class MenuJobsTest {
 
     @Test
     public void aPizzaBuiltFromItsCrustUpGoesIntoTheCartAtItsPrice() throws Exception {
-        Activity menu = homeTab("Navigation menu");
+        Activity menu = homeTab("Menu");
         tap(screen(menu), "Create Your Own");
         Activity builder = next(menu, PizzaBuilderActivity.class);
 
@@ -248,7 +248,7 @@ public class MenuJobsTest {
         // The cart prices the pizza as built: the large thin crust and one topping.
         Program.waitFor(() -> Program.shows(screen(builder), "$14.49"));
         assertTrue(Program.shows(screen(builder), "Whole: Pepperoni(1)"));
-        assertTrue(Program.shows(screen(builder), "Sauce instruction: Garlic Sauce"));
+        assertTrue(Program.shows(screen(builder), "Sauce: Garlic Sauce"));
 
         builder.findViewById(R.id.add_to_order).performClick();
         Program.waitFor(builder::isFinishing);
@@ -315,7 +315,7 @@ public class MenuJobsTest {
 
     /** The crust and toppings screen of a new pizza of one's own, on its original crust. */
     private static Activity toppingsOfAPizzaOfOnesOwn() throws InterruptedException {
-        Activity menu = homeTab("Navigation menu");
+        Activity menu = homeTab("Menu");
         tap(screen(menu), "Create Your Own");
         Activity builder = next(menu, PizzaBuilderActivity.class);
         Activity crusts = next(builder, PizzaBuilderCrustSelectionActivity.class);
@@ -329,21 +329,21 @@ public class MenuJobsTest {
         Activity toppings = toppingsOfAPizzaOfOnesOwn();
         tap(screen(toppings), "Pepperoni");
         tap(screen(toppings), "Sausage");
-        assertTrue(!Program.shows(screen(toppings), "Topping count maximum"));
+        assertTrue(!Program.shows(screen(toppings), "Maximum toppings reached"));
         tap(screen(toppings), "Mushrooms");
-        Program.waitFor(() -> Program.shows(screen(toppings), "Topping count maximum"));
+        Program.waitFor(() -> Program.shows(screen(toppings), "Maximum toppings reached"));
 
         // A fourth topping is refused with the reason, and its box stays unticked.
         tap(screen(toppings), "Onions");
         Program.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(Program.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Max toppings selected"));
+        assertTrue(Program.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "You've already picked as many toppings as this pizza can have."));
         assertTrue(!((CheckBox) find(screen(toppings), "Onions")).isChecked());
         assertTrue(((CheckBox) find(screen(toppings), "Mushrooms")).isChecked());
     }
 
     @Test
     public void anUpsellPizzaDealInTheCartOffersAnotherPizza() throws Exception {
-        Activity menu = homeTab("Navigation deals");
+        Activity menu = homeTab("Deals");
         // The deals tab offers the upsell deal by its size and price.
         Program.waitFor(() -> find(screen(menu), "Medium") != null);
         tap(screen(menu), "$4");
@@ -366,7 +366,7 @@ public class MenuJobsTest {
 
     @Test
     public void sidesComeWithTheDippingSauceAndBakeChosen() throws Exception {
-        Activity menu = homeTab("Navigation menu");
+        Activity menu = homeTab("Menu");
         tap(screen(menu), "Wings");
         Activity detail = next(menu, ProductGroupDetailActivity.class);
         // The dipping sauce's row, then the bake's.
@@ -398,7 +398,7 @@ public class MenuJobsTest {
         Map<String, Object> variables = new HashMap<>();
         variables.put("activeModals", "drinkWithSides");
         variables.put("addToCartModals", modals);
-        Activity menu = homeTab("Navigation menu");
+        Activity menu = homeTab("Menu");
         Leanplum.applyVariables(variables);
         try {
             tap(screen(menu), "Breadsticks");

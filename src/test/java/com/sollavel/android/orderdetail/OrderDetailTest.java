@@ -54,7 +54,7 @@ public class OrderDetailTest {
 
         PastOrdersListActivity list = Robolectric.buildActivity(PastOrdersListActivity.class).setup().get();
         View rows = list.getWindow().getDecorView();
-        Program.waitFor(() -> Program.texts(rows).stream().anyMatch(text -> text.startsWith("Order number")));
+        Program.waitFor(() -> Program.texts(rows).stream().anyMatch(text -> text.startsWith("Order #")));
         list.getBinding().recyclerView.getChildAt(0).performClick();
         Program.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
 

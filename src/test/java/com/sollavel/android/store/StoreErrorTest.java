@@ -48,7 +48,7 @@ public class StoreErrorTest {
                 + "\"geoLocationSearchForm\":{\"address1\":\"2200 Frankfort Ave\",\"city\":\"Louisville\",\"state\":\"KY\","
                 + "\"postalCode\":\"40207\",\"country\":\"USA\",\"latitude\":38.26,\"longitude\":-85.65}}");
         MenuActivity menu = openMenu().get();
-        tap(menu.getWindow().getDecorView(), "Navigation menu");
+        tap(menu.getWindow().getDecorView(), "Menu");
         tap(menu.getWindow().getDecorView(), "Breadsticks");
         waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
         Activity detail = Robolectric.buildActivity(ProductGroupDetailActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();

@@ -90,7 +90,7 @@ public class OrderConfirmationTest {
         // Tracking, overview and detail, once the store's ready-time estimate is in.
         ViewPager tabs = confirmation.findViewById(R.id.order_details_view_pager);
         Program.waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
-        assertEquals("Papa track", tabs.getAdapter().getPageTitle(0));
+        assertEquals("Papa Track", tabs.getAdapter().getPageTitle(0));
         Program.waitFor(() -> page(confirmation, PapaTrackFragment.class) != null);
         View tracking = page(confirmation, PapaTrackFragment.class).getView();
         assertTrue(Program.shows(tracking, "Available for carryout"));
@@ -99,7 +99,7 @@ public class OrderConfirmationTest {
 
         Program.waitFor(() -> page(confirmation, ConfirmationOverviewFragment.class) != null);
         View overview = page(confirmation, ConfirmationOverviewFragment.class).getView();
-        assertTrue(Program.shows(overview, "Order id " + details.getOrderNumber()));
+        assertTrue(Program.shows(overview, "Order #" + details.getOrderNumber()));
         assertTrue(Program.shows(overview, "502-555-0101"));
         ConfirmationOverviewFragment overviewPage = page(confirmation, ConfirmationOverviewFragment.class);
         Program.waitFor(() -> overviewPage.getChildFragmentManager().findFragmentByTag(CheckoutConfirmationLoyaltyRewardsFragment.class.getName()) != null

@@ -55,7 +55,7 @@ public class NearbyStoresTest {
         StoreSearchActivity search = Robolectric.buildActivity(StoreSearchActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
 
         NearbyLocationFragment nearby = fragment(search.getSupportFragmentManager(), NearbyLocationFragment.class);
-        waitFor(() -> shows(nearby.getView(), "Store number 101") && shows(nearby.getView(), "0.1 mi"));
+        waitFor(() -> shows(nearby.getView(), "Store #101") && shows(nearby.getView(), "0.1 mi"));
         MapRenderer map = fragment(nearby.getChildFragmentManager(), MapRenderer.Fragment.class).renderer;
         waitFor(() -> !map.markers.isEmpty() && !map.cameraMoves.isEmpty());
         assertEquals("A", map.markers.get(0).getTitle());
