@@ -273,7 +273,7 @@ public final class LabelPlacer {
                     float boosted = viewport.size.height - 14.5f;
                     if (boosted > 0.0f) {
                         fontSize = config.minSize;
-                        if (!allowBoost) {
+                        if (allowBoost) {
                             fontSize += boosted;
                         }
                     }
@@ -485,12 +485,12 @@ public final class LabelPlacer {
      */
     public final boolean runLabeler(long deadline) {
         int count = 0;
+        // reset() moves the current labels into oldLabels, so the caller must copy or release
+        // all of them first.
+        if (oldLabels.size() > 0) {
+            throw new IllegalStateException("Cannot run labeler loop until all previous labels have either been copied into new label table or destroyed.");
+        }
         try {
-            // reset() moves the current labels into oldLabels, so the caller must copy or release
-            // all of them first.
-            if (oldLabels.size() > 0) {
-                throw new IllegalStateException("Cannot run labeler loop until all previous labels have either been copied into new label table or destroyed.");
-            }
 
             // Pending blocks are placed first, with no source, so the allowedGroups filter does
             // not apply to them and they are marked selected when placed.
