@@ -53,7 +53,7 @@ public final class BubbleOverlay extends OverlayFeature {
         type = OverlayFeature.LayerType.BUBBLE;
         // Without resources a fixed color is used, so the overlay can still be built.
         if(resources == null) {
-            highlightColor = 0xFFFF00;
+            highlightColor = 0xFFFFFF00;
         } else {
             highlightColor = resources.getColor(R.color.maps_bubble_highlight);
         }
