@@ -100,13 +100,13 @@ public final class IndoorLevelOverlay extends MapLayer implements IndoorObserver
     public final int markVisibleTiles(Viewport viewport, RankMergingFeatureIterator iterator,
                                       HashSet<TileKey> outTileKeys) {
         StyleList states = stateManager.getStatesSnapshot();
-        HashSet<IndoorLevelRef> stateLevelRefs = new HashSet<>();
+        HashSet<IndoorLevelIds.LevelId> stateLevelRefs = new HashSet<>();
         Iterator<IndoorLevelSet> iterator2 = states.items.iterator();
         while (iterator2.hasNext()) {
             IndoorLevelSet next = iterator2.next();
             IndoorLevel resolveBuilding = stateManager.resolveBuilding(next);
             if (resolveBuilding != null) {
-                stateLevelRefs.add(((LevelRecord) resolveBuilding).ref);
+                stateLevelRefs.add(((LevelRecord) resolveBuilding).ref.levelId);
             }
         }
 
