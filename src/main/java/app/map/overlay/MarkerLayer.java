@@ -313,6 +313,9 @@ public final class MarkerLayer extends Overlay2 {
                 Object s1 = iterator1.next();
                 Sprite sprite = (Sprite) s1;
                 if(sprite.dirty) {
+                    if(topSprite != null) {
+                        topSprite.draw(dc, params, childState);
+                    }
                     topSprite = sprite;
                     continue;
                 }
