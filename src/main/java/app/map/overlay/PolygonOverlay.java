@@ -54,6 +54,7 @@ public final class PolygonOverlay extends OverlayFeature {
     public FrameListener listener;
     public final Object stateLock = new Object();
     public boolean simplifyEnabled = false;
+    private int buildGeneration;
 
     // Bit 0: the view box hits the polygon; bit 2: the view box moved by +MAX_BOUND does; bit 1: moved by -MAX_BOUND does.
     public static byte edgeMask(BoundingBox polygonBounds, BoundingBox viewBounds) {
@@ -148,6 +149,9 @@ public final class PolygonOverlay extends OverlayFeature {
             // forceRebuild makes the next needsUpdate return true so draw refills the buffers.
             // Clearing building lets isIdle report idle once that flag is consumed.
             synchronized (owner.dataLock) {
+                if (generation != owner.buildGeneration) {
+                    return;
+                }
                 owner.buildResult = result;
                 owner.forceRebuild = true;
                 owner.building = false;
@@ -160,6 +164,7 @@ public final class PolygonOverlay extends OverlayFeature {
         }
 
         public PolygonOverlay owner;
+        public int generation;
     }
 
     /**
@@ -347,6 +352,7 @@ public final class PolygonOverlay extends OverlayFeature {
                     Tessellator.fillVertices(result, vbuf, anchor.plus(MAX_BOUND), width);
                 }
 
+                this.releaseBuffers(drawContext);
                 this.vertexBuffer = vbuf;
                 this.indexBuffer = ibuf;
                 // Vertices are relative to this box's min and scaled by its width, so the
@@ -517,11 +523,14 @@ public final class PolygonOverlay extends OverlayFeature {
         this.lastScale = viewParams.scale;
 
         // Set before the thread starts, so isIdle cannot report idle between start and publish.
+        int generation;
         synchronized (this.dataLock) {
             this.building = true;
+            generation = ++this.buildGeneration;
         }
         BuildTask task = new BuildTask();
         task.owner = this;
+        task.generation = generation;
 
         Thread buildThread = new Thread(task);
         buildThread.start();
