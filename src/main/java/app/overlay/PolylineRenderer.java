@@ -97,7 +97,7 @@ public final class PolylineRenderer implements Overlay, Shape.Listener
 
         PolylineConverter.convert(this.latLngs, this.paths);
         ArrayList<geometry.Polyline> paths = this.paths;
-        float width = this.options.getZIndex();
+        float width = this.options.getStrokeWidth();
         int color = this.options.getStrokeColor();
         CapBitmaps startCap = this.options.getStartCap();
         CapBitmaps endCap = this.options.getEndCap();
@@ -128,7 +128,7 @@ public final class PolylineRenderer implements Overlay, Shape.Listener
     {
         for (PolylineOverlay r : this.polylines)
         {
-            r.setLineWidth(this.options.getZIndex());
+            r.setLineWidth(this.options.getStrokeWidth());
         }
     }
 
@@ -209,7 +209,7 @@ public final class PolylineRenderer implements Overlay, Shape.Listener
         {
             synchronized (this.manager)
             {
-                this.zIndex = this.options.getStrokeWidth();
+                this.zIndex = this.options.getZIndex();
                 this.manager.sortRenderers();
             }
 
@@ -241,7 +241,7 @@ public final class PolylineRenderer implements Overlay, Shape.Listener
     @Override public final boolean onTap(float x, float y, IntPoint p, DrawParams dp)
     {
         Shape options = this.options;
-        if (!options.isGeodesic()) return false;
+        if (!options.isClickable()) return false;
 
         final float radius = 15;
         final float r = radius * dp.scale;

@@ -1098,12 +1098,14 @@ public final class PolylineRenderer extends OverlayFeature {
         if (startTexture != null) {
             startTexture.release();
             this.startCap.texture = null;
+            this.startCap.bitmap = null;
         }
         this.endCap.texCoords.release(ctx);
         final Texture endTexture = this.endCap.texture;
         if (endTexture != null) {
             endTexture.release();
             this.endCap.texture = null;
+            this.endCap.bitmap = null;
         }
     }
 
