@@ -319,7 +319,7 @@ public class RenderView extends BaseRenderView
   @Override
   public final void onWindowFocusChanged(boolean hasWindowFocus) {
     super.onWindowFocusChanged(hasWindowFocus);
-    drawer.setInteractive(!hasWindowFocus);
+    drawer.setInteractive(hasWindowFocus);
   }
 
   public final void resetView() {
@@ -580,9 +580,9 @@ public class RenderView extends BaseRenderView
         consumed = handled;
 
         if (!handled) {
-          // This sweep also reaches overlays below standalones, so overlays already tried above
-          // get onSingleTap a second time.
-          for (int gestureIdx = dirtyCount - 1; !handled && gestureIdx >= 0; gestureIdx--) {
+          // This sweep reaches only overlays below the topmost standalone, which were not tried
+          // above.
+          for (int gestureIdx = standalones.isEmpty() ? -1 : dirty.indexOf(standalones.get(0)) - 1; !handled && gestureIdx >= 0; gestureIdx--) {
             OverlayFeature gestureOverlay = dirty.get(gestureIdx);
             if (!gestureOverlay.isStandalone() && gestureOverlay != drawer.selectionOverlay) {
               if (gestureOverlay.onSingleTap(vertexX, vertexY, pickedPixel, drawParams)) {
