@@ -74,6 +74,8 @@ public final class TextBitmapFactory {
       if ((alignedWidth > maxSize) || (alignedHeight > maxSize)) {
         alignedWidth = maxSize;
         alignedHeight = maxSize;
+        cacheWidth = Math.min(cacheWidth, maxSize);
+        cacheHeight = Math.min(cacheHeight, maxSize);
       }
       // Only opaque black (0xFF000000) and opaque white (-1) text get the smaller ARGB_4444
       // config; every other color uses ARGB_8888.
