@@ -58,6 +58,9 @@ public final class ViewPointRecorder {
         int scaleFactorE6 = (int) (viewport.scale.getValue() * DEGREES_SCALE);
 
         boolean first = lastRecord == null;
+        if (first) {
+            lastRecord = new RecordCallback() { };
+        }
 
         // Big-endian record of 28 bytes: four ints of position, a short zoom, two ints of span and
         // scale, then two flags.
