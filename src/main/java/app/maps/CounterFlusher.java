@@ -36,9 +36,11 @@ public final class CounterFlusher implements Runnable {
     * begins, so values recorded after that need another schedule call.
     */
    public final void schedule() {
-      if (!this.scheduled) {
-         this.scheduled = true;
-         this.executor.execute(this);
+      synchronized (this) {
+         if (!this.scheduled) {
+            this.scheduled = true;
+            this.executor.execute(this);
+         }
       }
    }
 
@@ -51,10 +53,13 @@ public final class CounterFlusher implements Runnable {
       try {
          Thread.sleep(this.intervalMs);
       } catch (InterruptedException e) {
+         Thread.currentThread().interrupt();
       }
 
       synchronized (this.lock) {
-         this.scheduled = false;
+         synchronized (this) {
+            this.scheduled = false;
+         }
          CounterSet counters = this.counters;
          EventSink sink = counters.sink;
          sink.prepare();
