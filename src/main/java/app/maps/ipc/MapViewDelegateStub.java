@@ -207,12 +207,18 @@ public abstract class MapViewDelegateStub extends Binder implements IInterface {
         else
           bundle = null;
         // The caller's bundle goes back with the camera position added under the key "camera".
-        BundleUtil.putParcelable(bundle, "camera", ((MapViewDelegateImpl)this).delegate.cameraManager.getCameraPosition());
+        if (bundle != null)
+          BundleUtil.putParcelable(bundle, "camera", ((MapViewDelegateImpl)this).delegate.cameraManager.getCameraPosition());
         reply.writeNoException();
-        // The presence flag is always 1 here. Flag 1 on writeToParcel marks the bundle as a return
-        // value.
-        reply.writeInt(1);
-        bundle.writeToParcel(reply, 1);
+        // The presence flag is 1 when a bundle was passed and 0 otherwise. Flag 1 on writeToParcel
+        // marks the bundle as a return value.
+        if (bundle != null)
+        {
+          reply.writeInt(1);
+          bundle.writeToParcel(reply, 1);
+        }
+        else
+          reply.writeInt(0);
         return true;
       }
       case 12:
