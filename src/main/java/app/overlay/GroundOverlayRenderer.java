@@ -66,10 +66,11 @@ public final class GroundOverlayRenderer implements Overlay, GroundOverlayImpl.L
                         this.texture.repeat = true;
                         this.texture.mipmap = true;
                         this.texture.load(this.options.getBitmap());
+                        this.outline = null;
                     }
 
-                    // Built only once, so later texture reloads reuse these coordinates. The
-                    // corner order matches the vertex order set in update.
+                    // Rebuilt after each texture load, so the coordinates match the texture size.
+                    // The corner order matches the vertex order set in update.
                     if (this.outline == null) {
                         this.outline = new TexCoordBuffer(8, false);
                         Texture texture = this.texture;
