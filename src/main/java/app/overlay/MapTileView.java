@@ -279,7 +279,7 @@ public final class MapTileView extends MapViewBase implements Overlay2 {
 	  if(paramMapReadyCallback==null)
 		  this.readyCallback = null;
     else
-        this.readyCallback = new EmptyMapCallback();
+        this.readyCallback = paramMapReadyCallback;
   }
 
   @Override
