@@ -208,7 +208,7 @@ public final class PolygonRenderer implements Overlay, Shape.Listener
             }
 
             this.polygon = new PolygonOverlay(this.outline, this.holes,
-                options.getZIndex(),
+                options.getStrokeWidth(),
                 DeviceUtil.toColorInt(this.options.getStrokeColor()),
                 this.options.getJointType(),
                 this.options.getStrokePattern(),
@@ -235,7 +235,7 @@ public final class PolygonRenderer implements Overlay, Shape.Listener
 
         if ((changeFlags & 4) != 0)
         {
-            this.polygon.setLineWidth(this.options.getZIndex());
+            this.polygon.setLineWidth(this.options.getStrokeWidth());
         }
 
         if ((changeFlags & 0x200) != 0)
@@ -255,7 +255,7 @@ public final class PolygonRenderer implements Overlay, Shape.Listener
             // changing.
             synchronized (this.manager)
             {
-                this.zIndex = this.options.getStrokeWidth();
+                this.zIndex = this.options.getZIndex();
                 this.manager.sortRenderers();
             }
         }
@@ -283,8 +283,8 @@ public final class PolygonRenderer implements Overlay, Shape.Listener
     @Override public final boolean onTap(float x, float y, IntPoint p, DrawParams dp)
     {
         Shape options = this.options;
-        // Returns false unless isGeodesic is true.
-        if (!options.isGeodesic()) return false;
+        // Returns false unless isClickable is true.
+        if (!options.isClickable()) return false;
 
         // A tap inside the outline but outside every hole hits.
         boolean hit = false;
