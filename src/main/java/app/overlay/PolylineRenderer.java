@@ -312,16 +312,19 @@ public final class PolylineRenderer implements Overlay, Shape.Listener
         }
 
         boolean hit = false;
-        for (geometry.Polyline path : this.paths)
+        synchronized (this)
         {
-            boolean intersects = path.intersects(tapQuad);
-
-            // Each path is tested against the tap square and, across the edge, against its shifted
-            // copy as well.
-            if (intersects || (overlapsAntimeridian && path.intersects(antipodalTapQuad)))
+            for (geometry.Polyline path : this.paths)
             {
-                hit = true;
-                break;
+                boolean intersects = path.intersects(tapQuad);
+
+                // Each path is tested against the tap square and, across the edge, against its
+                // shifted copy as well.
+                if (intersects || (overlapsAntimeridian && path.intersects(antipodalTapQuad)))
+                {
+                    hit = true;
+                    break;
+                }
             }
         }
 
