@@ -59,8 +59,8 @@ public final class ClientSettings {
 		// A fresh HashSet is needed because scopes is read-only and must not grow.
 		Set<h_2> expandedScopes = new HashSet<h_2>(this.scopes);
 		for (ApiSettings settings : options.values()) {
-			// ApiSettings carries no scope set, so a null collection is added per entry
-			expandedScopes.addAll(null);
+			// ApiSettings carries no scope set, so an empty collection is added per entry
+			expandedScopes.addAll(Collections.<h_2>emptySet());
 		}
 		this.expandedScopes = Collections.unmodifiableSet(expandedScopes);
 
