@@ -12,7 +12,7 @@ public final class Record extends ProtoMessage<Record> {
 
     public long timestampMicros = 0;
 
-    public final String name = "";
+    public String name = "";
 
     public TimeRange[] items;
 
