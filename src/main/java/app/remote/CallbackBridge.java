@@ -15,9 +15,9 @@ import rx.functions.Func1;
 
 /**
  * Each interface method is a one-line delegate; this class only adapts static calls to the
- * Factory, Func1 and Action1 shapes.
+ * Factory and Action1 shapes, and call_2 has the Func1 shape.
  */
-public final class CallbackBridge implements Factory, Func1, Action1 {
+public final class CallbackBridge implements Factory, Action1 {
     public static final int TWO = 2, THREE = 3;
     public static final int FOUR = 4, FIVE = 5;
 
