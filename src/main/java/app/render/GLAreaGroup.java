@@ -888,6 +888,10 @@ public final class GLAreaGroup extends NamedLayer {
       outline.fillVertices.delete(context);
       outline.triangleIndices.delete(context);
       outline.fillIndices.delete(context);
+      if (outline.outlineVertices != null && outline.outlineIndices != null) {
+        outline.outlineVertices.delete(context);
+        outline.outlineIndices.delete(context);
+      }
     }
   }
 
@@ -912,6 +916,10 @@ public final class GLAreaGroup extends NamedLayer {
       outline.fillVertices.upload(context);
       outline.triangleIndices.upload(context);
       outline.fillIndices.upload(context);
+      if (outline.outlineVertices != null && outline.outlineIndices != null) {
+        outline.outlineVertices.upload(context);
+        outline.outlineIndices.upload(context);
+      }
     }
   }
 
