@@ -90,7 +90,7 @@ public final class LayerGroup extends NamedLayer {
 
     @Override
     public int countVertices()
-    { return vertexBuffer.capacity + colorBuffer.count
+    { return vertexBuffer.count + colorBuffer.count
             + lineBuffer.count + indexBuffer.count + quadBuffer.count; }
 
     @Override
