@@ -232,7 +232,7 @@ public final class LineMesh extends NamedLayer
 	{
 		Encoding localEncoding = paramBlock2.style;
 		boolean hasValues;
-		if (bk.e(localEncoding.mode, 2) && (localEncoding.parts[0].values.length != 0))
+		if (bk.e(localEncoding.mode, 2) && (localEncoding.partCount() != 0) && (localEncoding.parts[0].values.length != 0))
 			hasValues = true;
 		else
 			hasValues = false;
