@@ -859,6 +859,8 @@ public final class PathLabel extends TextLabel {
         if (this.texture != null) {
             this.texture.release();
             this.texture = null;
+            this.prepared = false;
+            this.activeMesh = null;
         }
 
         if (this.mesh != null) {
