@@ -69,9 +69,9 @@ public final class PointLabel extends BaseLabel implements Feature2 {
         // True when the label's bounds, offset from the projected anchor, overlap the screen at
         // all.
         return screenX + boundsLeft < params.width
-                && screenX + boundsWidth >= 0
+                && screenX + boundsLeft + boundsWidth >= 0
                 && screenY + boundsTop < params.height
-                && screenY + boundsHeight >= 0;
+                && screenY + boundsTop + boundsHeight >= 0;
     }
 
     @Override public int squaredDistance(float x, float y, DrawParams dp) {
