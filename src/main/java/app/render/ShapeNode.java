@@ -61,7 +61,7 @@ public final class ShapeNode extends NamedLayer {
 			// later layers are unaffected.
 			gl.glMatrixMode(5890);
 			gl.glLoadIdentity();
-			gl.glScalef(sqrt2, 0.0f, 0.0f);
+			gl.glScalef(sqrt2, sqrt2, sqrt2);
 			gl.glMatrixMode(5888);
 		}
 
