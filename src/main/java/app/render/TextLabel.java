@@ -96,7 +96,9 @@ public abstract class TextLabel extends OverlayFeature {
 
     public static int alphaToScale(float opacity) {
         int alpha = 1 << 16;
-        if (opacity < 1f && opacity >= 0.25f) {
+        if (opacity < 0.25f) {
+            alpha = 0;
+        } else if (opacity < 1f) {
             // Between 0.25 and 1, 0.25 maps to 0 and 0.5 maps to 37837, which is about 0.577 in
             // 16.16.
             alpha = (int) (Math.sqrt((opacity - 0.25f) * (double) (4f / 3)) * (1 << 16));
