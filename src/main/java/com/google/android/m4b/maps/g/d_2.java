@@ -67,7 +67,7 @@ public final class d_2 implements Parcelable {
     public final int hashCode() {
         return Arrays
                 .hashCode(new Object[] {
-                        b, c, d, e, f, g,
+                        b, c, Arrays.hashCode(d), Arrays.hashCode(e), f, g,
                         h
                 });
     }
