@@ -57,7 +57,22 @@ final class CardArtCache
                                  decodeString( new int[] { -1949848343, 1171845016, 1876072532, 1172737172, -912779886, -1682236617 }, 12 ).intern() );
          FileInputStream fis;
          fis = new FileInputStream( mypath );
-         final Bitmap cardArtImage = BitmapFactory.decodeStream( fis );
+         final Bitmap cardArtImage;
+         try
+         {
+            cardArtImage = BitmapFactory.decodeStream( fis );
+         }
+         finally
+         {
+            try
+            {
+               fis.close();
+            }
+            catch ( IOException e )
+            {
+               // do nothing
+            }
+         }
          // decodeStream returns null for unreadable image data, which falls through to the default
          // drawable.
          if ( cardArtImage != null )
