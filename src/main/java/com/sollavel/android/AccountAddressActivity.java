@@ -44,6 +44,8 @@ public class AccountAddressActivity extends BaseActivity
 	public static final String DATA_KEY = "AccountAddressActivityData";
 	public static final String TAG = "AccountAddressActivity";
 
+	private boolean fieldsPrepopulated = false;
+
 	@Override
  	public void onCreate(Bundle instance) {
 		super.onCreate(instance);
@@ -77,7 +79,8 @@ public class AccountAddressActivity extends BaseActivity
 			// and terms "SMS Terms", the text is "Terms: SMS Terms." and the span covers 7 to 16.
 			// indexOf takes the first match, so if the label contains the terms text the span
 			// lands inside the label.
-			String labeledSmsTerms = (String)getOnlineOrderApplication().getApplicationMessages().get("label.sms.terms.and.conditions") + " " + smsTerms.getText() + ".";
+			String smsTermsLabel = (String)getOnlineOrderApplication().getApplicationMessages().get("label.sms.terms.and.conditions");
+			String labeledSmsTerms = (smsTermsLabel == null ? "" : smsTermsLabel) + " " + smsTerms.getText() + ".";
 			final SpannableString smsTermsSpannableString = new SpannableString(labeledSmsTerms);
 			final int start = labeledSmsTerms.indexOf(smsTerms.getText());
 			final int end = start + smsTerms.getText().length();
@@ -147,9 +150,12 @@ public class AccountAddressActivity extends BaseActivity
 	@Override
 	public void onStart() {
 		super.onStart();
-		// Fields are refilled on every start, so they always reflect the blackboard entry or the
-		// customer address at that moment.
-		prepopulateFields();
+		// Fields are filled on the first start only, from the blackboard entry or the customer
+		// address, so edits survive returning from other screens.
+		if (!fieldsPrepopulated) {
+			fieldsPrepopulated = true;
+			prepopulateFields();
+		}
 	}
 
 	private void prepopulateFields() {
