@@ -40,6 +40,8 @@ public class CommunicationActivity extends BaseActivity implements View.OnClickL
 
     private Customer customer;
 
+    private boolean fieldsPopulated;
+
     /**
      * Called when the activity is first created. Do everything that should be done once in here. The method is first run once the activity is instantiated
      * so do things such as initializing member vars here as should only be done once.
@@ -149,6 +151,9 @@ public class CommunicationActivity extends BaseActivity implements View.OnClickL
 
             // Load link text TextView here
             String smsTermsLabelFromAtomBusters = (String) getOnlineOrderApplication().getApplicationMessages().get("label.sms.terms.and.conditions");
+            if (smsTermsLabelFromAtomBusters == null) {
+                smsTermsLabelFromAtomBusters = "";
+            }
             // The terms text is part of this string, so indexOf below always finds it.
             String myHttpLinkText = smsTermsLabelFromAtomBusters + " " + smsTerms.getText() + ".";
             SpannableString s2 = new SpannableString(myHttpLinkText);
@@ -187,9 +192,12 @@ public class CommunicationActivity extends BaseActivity implements View.OnClickL
             smsContainer.setVisibility(View.GONE);
         }
 
-        // This runs on every onStart, so each return to the screen reloads the stored customer
-        // values over unsaved edits.
-        populateFields();
+        // The stored customer values are loaded only on the first onStart, so returning to the
+        // screen keeps unsaved edits.
+        if (!fieldsPopulated) {
+            populateFields();
+            fieldsPopulated = true;
+        }
     }
 
     /**

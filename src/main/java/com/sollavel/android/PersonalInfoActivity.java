@@ -34,15 +34,21 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 		}
 	}
 
+	private boolean fieldsPopulated;
+
 	/**
-	 * onStart runs every time the activity becomes visible again, so the fields are reloaded from
-	 * the customer each time and replace text typed earlier.
+	 * onStart runs every time the activity becomes visible again; the fields are loaded from the
+	 * customer on the first start only, so text typed earlier survives.
 	 */
 	@Override
 	public void onStart()
 	{
 		super.onStart();
-		populateFields();
+		if (!fieldsPopulated)
+		{
+			populateFields();
+			fieldsPopulated = true;
+		}
 	}
 
 	@Override
