@@ -66,9 +66,12 @@ public class ComplementarySidesActivity extends BaseActivity {
 
                     for (ComplimentarySide selectedComplimentarySide : selectedComplimentarySides) {
 
-                        // This expects every selected side to have been set as a spinner tag in
-                        // the loop below; the lookup compares tags with equals.
+                        // Selected sides are set as spinner tags in the loop below; a side with no
+                        // spinner or no selected item keeps its SKU. The lookup compares tags with equals.
                         Spinner spinnerForSelectedComplimentarySide = (Spinner) parent.findViewWithTag(selectedComplimentarySide);
+                        if (spinnerForSelectedComplimentarySide == null || spinnerForSelectedComplimentarySide.getSelectedItem() == null) {
+                            continue;
+                        }
                         String selectedSku = ((ComplimentaryProduct) spinnerForSelectedComplimentarySide.getSelectedItem()).getSku();
 
                         selectedComplimentarySide.setSelectedCompSideSku(selectedSku);
