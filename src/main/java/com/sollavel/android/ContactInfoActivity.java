@@ -225,6 +225,9 @@ public class ContactInfoActivity extends BaseActivity {
 		final NavigationElement smsTerms = getOnlineOrderApplication().getSmsTerms();
 		final TextView smsconsentterms = (TextView)findViewById(R.id.sms_terms);
 		String smstcs = getOnlineOrderApplication().getApplicationMessages().get("label.sms.terms.and.conditions"); 
+		if(smstcs == null){
+			smstcs = "";
+		}
 		// The terms text is appended to the label so the link can be found. indexOf takes the
 		// first match, so a label that already holds the same words gets the link there instead.
 		// For "See" and "Terms" the text is "See Terms.", so the link spans 4 to 9.
@@ -370,7 +373,7 @@ public class ContactInfoActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(ContactInfoActivity.this, EnterAddressActivity.class);
-				intent.setAction(defaultStore.isCarryout() ? "com.sollavel.android.EnterAddressActivity.ACTION_CARRYOUT_ADDRESS"
+				intent.setAction(defaultStore != null && defaultStore.isCarryout() ? "com.sollavel.android.EnterAddressActivity.ACTION_CARRYOUT_ADDRESS"
 						: "com.sollavel.android.EnterAddressActivity.ACTION_DELIVERY_ADDRESS");
 				// This tells the address flow which screen to return to.
 				getOnlineOrderApplication().setBlackboardObject("findStoreOriginActivity", CheckoutActivity.class);
@@ -409,7 +412,7 @@ public class ContactInfoActivity extends BaseActivity {
 		
 		// Delivery with no street address can't go on, so address entry is forced.
 		// onActivityResult closes this screen if it is cancelled.
-		if(Utils.isNullOrEmpty(checkoutAddress.getAddress1()) && defaultStore.isCarryout() == false){
+		if(Utils.isNullOrEmpty(checkoutAddress.getAddress1()) && (defaultStore == null || defaultStore.isCarryout() == false)){
 			Intent intent = new Intent(this, EnterAddressActivity.class);
 			intent.setAction("com.sollavel.android.EnterAddressActivity.ACTION_DELIVERY_ADDRESS");
 			intent.putExtra("getDeliverAddress", true);
