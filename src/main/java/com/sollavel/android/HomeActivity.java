@@ -137,9 +137,6 @@ public class HomeActivity extends BaseActivity {
 			showOffers(true);
 		}
 		
-		// remove the justLaunched flag here.
-		getOnlineOrderApplication().getBlackboard().remove("justLaunched");
-		
 		// see if there is anything in the link
 		if(getIntent().getExtras() != null) {
 			String viewUri = getIntent().getExtras().getString(IntroActivity.VIEWURI);
@@ -263,8 +260,17 @@ public class HomeActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		setup();
+		// remove the justLaunched flag here, after the warm menu has read it.
+		getOnlineOrderApplication().getBlackboard().remove("justLaunched");
 		refreshCart();
+		rotateImageHandler.removeCallbacks(rotateImage);
 		postImageUpdate();
+	}
+
+	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
 	}
 	
 

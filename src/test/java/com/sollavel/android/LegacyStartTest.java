@@ -1,5 +1,6 @@
 package com.sollavel.android;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -30,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,6 +108,31 @@ public class LegacyStartTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.orderCarryoutButton).getVisibility());
         // Before a store is chosen, each button that the home shows does something.
         assertEquals(List.of(), idleButtons(activity.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void aStoreClosedAtLaunchIsAnnouncedOnTheHome() throws Exception {
+        // The XML stand-in as after closing time: its stores open and close at midnight.
+        server.stop();
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Paths.get("stubs/com/sollavel/standin/seed.json"))
+                .replace("\"close\": \"23:59:00.000\"", "\"close\": \"00:00:00.000\""));
+        System.setProperty("standin.seed", seed.toString());
+        try {
+            server = new LegacyXmlServer(0).start();
+        } finally {
+            System.clearProperty("standin.seed");
+            Files.delete(seed);
+        }
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("services_host", server.servicesHost()).commit();
+        PJInterface service = (PJInterface) app.getPJService();
+        service.initializeApplication();
+        service.setStore(false, 101, StoreType.CARRYOUT);
+
+        Robolectric.buildActivity(IntroActivity.class).setup();
+        Robolectric.buildActivity(HomeActivity.class, nextStartedActivity()).setup();
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.store_closed), alert == null ? null : shadowOf(alert).getTitle().toString());
     }
 
     @Test
