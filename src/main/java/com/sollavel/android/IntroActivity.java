@@ -175,7 +175,7 @@ public class IntroActivity extends BaseActivity implements View.OnClickListener
 				// Messages are taken from the tail, so they are shown in reverse order. No dialogs
 				// are shown once the activity is finishing. An OK click that finds the list empty
 				// resumes handlePostExecute.
-				while (!messages.isEmpty())
+				if (!messages.isEmpty())
 				{
 					Message message = messages.removeLast();
 					if (!activity.isFinishing())
@@ -189,6 +189,10 @@ public class IntroActivity extends BaseActivity implements View.OnClickListener
 										if (messages.isEmpty())
 										{
 											handlePostExecute(aVoid);
+										}
+										else
+										{
+											handlePostExecuteAlertMessages(messages, aVoid);
 										}
 									}
 								}).show();
