@@ -983,7 +983,7 @@ public class PaymentInformationActivity extends BaseActivity {
 
 			// The note that the new card will be saved is shown only when the payment asks to
 			// store it.
-			if (checkoutCreditCardPayment.getStoreCardAfterAuthOn()) {
+			if (Boolean.TRUE.equals(checkoutCreditCardPayment.getStoreCardAfterAuthOn())) {
 				View newcardsaved = getLayoutInflater().inflate(R.layout.credit_card_list_save_new, list, false);
 				newlist.addView(newcardsaved);
 			}
@@ -1280,9 +1280,15 @@ public class PaymentInformationActivity extends BaseActivity {
     @Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-        // The current choice is written into the primary slot before saving, so onStart restores
-        // it after recreation.
-        tmpCheckoutPaymentSummary.setPaymentMethod(paymentMethod);
+        // The current choice, if any, is written into the slot being edited before saving, so
+        // onStart restores it after recreation.
+        if (paymentMethod != null) {
+            if (isSecondaryPayment()) {
+                tmpCheckoutPaymentSummary.setSecondaryPaymentMethod(paymentMethod);
+            } else {
+                tmpCheckoutPaymentSummary.setPaymentMethod(paymentMethod);
+            }
+        }
         outState.putSerializable(KEY_TMP_PAYMENT_SUMMARY, tmpCheckoutPaymentSummary);
 	}
 

@@ -18,6 +18,7 @@ import com.sollavel.android.transport.PJInterface;
 import com.sollavel.android.transport.model.StoreType;
 import com.sollavel.android.transport.model.requests.AccountRequest;
 import com.sollavel.android.transport.model.requests.AddressRequest;
+import com.sollavel.android.transport.model.requests.CheckoutPaymentSummary;
 import com.sollavel.android.transport.model.requests.RegistrationRequest;
 import com.sollavel.android.transport.model.SubmitOrderResponse;
 import com.sollavel.android.util.ViewUtil;
@@ -25,11 +26,14 @@ import com.sollavel.android.view.ProductButtonView;
 import com.sollavel.android.view.ToppingButtonView;
 import com.sollavel.standin.LegacyXmlServer;
 
+import java.math.BigDecimal;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -241,6 +245,25 @@ public class LegacyJobsTest {
         assertEquals("The payment was declined. Please pay at the store.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         nextStartedActivity(PaymentInformationActivity.class);
+    }
+
+    @Test
+    public void theRemainingBalancesPaymentKeepsTheGiftCardAfterTheScreenIsRecreated() {
+        // As the additional payment screen opens it when gift cards left a balance: the rest paid in cash.
+        CheckoutPaymentSummary summary = new CheckoutPaymentSummary();
+        summary.setPaymentMethod("GiftCard");
+        summary.setSecondaryPaymentMethod("Cash");
+        summary.setDisplayPaymentAs("Cash");
+        summary.setCashPaymentAmount(new BigDecimal("5.00"));
+        Intent intent = new Intent(app, PaymentInformationActivity.class)
+                .putExtra(PaymentInformationActivity.KEY_GRAND_TOTAL, new BigDecimal("5.00")).putExtra("checkoutPaymentSummary", summary);
+        ActivityController<PaymentInformationActivity> payment = Robolectric.buildActivity(PaymentInformationActivity.class, intent).setup();
+
+        payment.recreate(); // the device is turned
+        payment.get().findViewById(R.id.save).performClick();
+        CheckoutPaymentSummary saved = (CheckoutPaymentSummary) shadowOf(payment.get()).getResultIntent().getSerializableExtra("checkoutPaymentSummary");
+        assertEquals("GiftCard", saved.getPaymentMethod());
+        assertEquals("Cash", saved.getSecondaryPaymentMethod());
     }
 
     @Test
