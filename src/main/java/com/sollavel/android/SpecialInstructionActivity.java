@@ -60,6 +60,7 @@ public class SpecialInstructionActivity extends BaseActivity {
         for (Instruction selectedInstruction : selectedInstructions) {
           final Spinner spinner = (Spinner) parent
               .findViewWithTag(selectedInstruction);
+          if (spinner == null) continue;
           selectedInstruction.setDefaultOption(((Option) spinner.getSelectedItem())
               .getCode());
         }
