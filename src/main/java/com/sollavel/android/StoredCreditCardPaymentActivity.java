@@ -83,9 +83,11 @@ public class StoredCreditCardPaymentActivity extends BaseActivity implements Vie
 		ccPayment.setNameOnCard(stringByID(R.id.name_on_card));
 		ccPayment.setExpirationMonth(stringByID(R.id.expiration_month));
 		ccPayment.setExpirationYear(stringByID(R.id.expiration_year));
-		creditCard.setNameOnCard(stringByID(R.id.name_on_card));
-		creditCard.setExpirationMonth(stringByID(R.id.expiration_month));
-		creditCard.setExpirationYear(stringByID(R.id.expiration_year));
+		if (creditCard != null) {
+			creditCard.setNameOnCard(stringByID(R.id.name_on_card));
+			creditCard.setExpirationMonth(stringByID(R.id.expiration_month));
+			creditCard.setExpirationYear(stringByID(R.id.expiration_year));
+		}
 		ccPayment.setUpdateStoredCard(true);
 		
 		AddressView addressView = (AddressView) findViewById(R.id.address);
