@@ -207,26 +207,35 @@ public class TwitterActivity extends BaseActivity {
 		// Only a callback URI that carries oauth_verifier completes sign-in. Other intents are
 		// ignored.
 		if (uri != null && uri.toString().startsWith(CALLBACK_URL)) {
-			String verifier = uri.getQueryParameter("oauth_verifier");
+			final String verifier = uri.getQueryParameter("oauth_verifier");
 			if (verifier != null) {
-				try {
-					AccessToken accessToken = twitter.getOAuthAccessToken(requestToken, verifier);
-					SharedPreferences.Editor prefsEditor = getPreferences(MODE_PRIVATE).edit();
-					userToken = accessToken.getToken();
-					userSecret = accessToken.getTokenSecret();
-					prefsEditor.putString(PREFS_USER_TOKEN, userToken);
-					prefsEditor.putString(PREFS_USER_SECRET, userSecret);
-					// commit writes synchronously, so the later preference read in sendTweet sees
-					// the new token.
-					prefsEditor.commit();
-					showMainView();
-					showTweet();
-				} catch (TwitterException e) {
-					System.err.println(e);
-					e.printStackTrace();
-					// Twitter error
-					uiThreadHandler.post(twitShareErrorRunnable);
-				}
+				// Fetching the access token is a network call, so it runs off the main thread.
+				new Thread(new Runnable() {
+					public void run() {
+						try {
+							AccessToken accessToken = twitter.getOAuthAccessToken(requestToken, verifier);
+							SharedPreferences.Editor prefsEditor = getPreferences(MODE_PRIVATE).edit();
+							userToken = accessToken.getToken();
+							userSecret = accessToken.getTokenSecret();
+							prefsEditor.putString(PREFS_USER_TOKEN, userToken);
+							prefsEditor.putString(PREFS_USER_SECRET, userSecret);
+							// commit writes synchronously, so the later preference read in sendTweet sees
+							// the new token.
+							prefsEditor.commit();
+							uiThreadHandler.post(new Runnable() {
+								public void run() {
+									showMainView();
+									showTweet();
+								}
+							});
+						} catch (TwitterException e) {
+							System.err.println(e);
+							e.printStackTrace();
+							// Twitter error
+							uiThreadHandler.post(twitShareErrorRunnable);
+						}
+					}
+				}).start();
 			}
 		}
 	}

@@ -261,6 +261,7 @@ public class LegacyScreensTest {
             assertEquals(TwitterActivity.class.getName(), callbackScreen.name);
             assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, callbackScreen.launchMode);
             controller.newIntent(callback);
+            Program.waitFor(() -> twitter.findViewById(R.id.tweet_text) != null);
 
             ((EditText) twitter.findViewById(R.id.tweet_text)).setText("Just ordered a pizza");
             twitter.findViewById(R.id.tweet_button).performClick();
