@@ -24,6 +24,7 @@ public class WebDialogActivity extends BaseActivity {
 	public static final String ACTION_SMS_TERMS = "com.sollavel.android.WebDialogActivity.ACTION_SMS_TERMS";
 
 	private WebView webView;
+	private ProgressDialog pd;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -36,7 +37,7 @@ public class WebDialogActivity extends BaseActivity {
 			webView = (WebView) findViewById(R.id.web_dialog_content);
 			// The progress dialog is indeterminate and cannot be cancelled. Only onPageFinished
 			// dismisses it.
-			final ProgressDialog pd = ProgressDialog.show(WebDialogActivity.this, null, getResources().getString(R.string.loading), true, false);
+			pd = ProgressDialog.show(WebDialogActivity.this, null, getResources().getString(R.string.loading), true, false);
 			webView.setWebViewClient(new WebViewClient() {
 
 				@Override
@@ -71,7 +72,7 @@ public class WebDialogActivity extends BaseActivity {
 						i.putExtra(Intent.EXTRA_EMAIL, new String[] { mt.getTo() });
 						i.putExtra(Intent.EXTRA_TEXT, mt.getBody());
 						i.putExtra(Intent.EXTRA_SUBJECT, mt.getSubject());
-						i.putExtra(Intent.EXTRA_CC, mt.getCc());
+						i.putExtra(Intent.EXTRA_CC, mt.getCc() == null ? null : new String[] { mt.getCc() });
 
 						startActivity(Intent.createChooser(i, getResources().getString(R.string.choose_email_activity)));
 					} else {
@@ -111,6 +112,14 @@ public class WebDialogActivity extends BaseActivity {
 			webView.loadUrl(url);
 			setTitle(title);
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (pd != null && pd.isShowing()) {
+			pd.dismiss();
+		}
+		super.onDestroy();
 	}
 
 	private String getVersionName() {
