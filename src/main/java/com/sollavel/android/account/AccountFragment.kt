@@ -88,6 +88,7 @@ class AccountFragment : MenuTabFragment<AccountContract.Presenter>(), AccountCon
     override fun updateUnreadMessageCount(unreadMessages: Int) {
         if (unreadMessages == 0) {
             binding.inboxCountGroup.visibility = View.GONE
+            binding.divider1.visibility = View.GONE
         } else {
             binding.inboxCountGroup.visibility = View.VISIBLE
             // Counts of 100 or more show the max_count_value string. For example, 99 shows "99"
@@ -104,6 +105,7 @@ class AccountFragment : MenuTabFragment<AccountContract.Presenter>(), AccountCon
     override fun updatePastOrderCount(countValue: Int) {
         if (countValue == 0) {
             binding.orderCountGroup.visibility = View.GONE
+            binding.divider1.visibility = View.GONE
         } else {
             binding.orderCountGroup.visibility = View.VISIBLE
             binding.orderCountTextView.text = if (countValue < 100) countValue.toString() else getString(R.string.max_count_value)
