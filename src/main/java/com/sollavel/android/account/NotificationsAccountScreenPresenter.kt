@@ -75,7 +75,7 @@ class NotificationsAccountScreenPresenter(subscriptionManager: SubscriptionManag
             // Flip the switch back to the state before the tap. BounceCop is released here because
             // no update will release it.
             val accountStateModel = customerRepository.currentCustomerModel
-            view.initializeTextOffers(!textOffersOptIn, accountStateModel.isSmsOffersAllowed)
+            view.initializeTextOffers(!textOffersOptIn, accountStateModel.isSmsOptInConfirmed)
             view.showPhoneValidationError()
             bounceCop.actionCompleted()
         }
