@@ -26,10 +26,10 @@ public final class DispatchingCallback implements Action1 {
     public void call(Object obj) {
         switch (this.id) {
             case 0:
-                ContactInfoPresenter.forwardCustomerInfoCallback(this.target, obj);
+                this.target.invoke(obj);
                 return;
             default:
-                DeliveryStoreLocationSearchFragment.forwardToCallback(this.target, obj);
+                this.target.invoke(obj);
                 return;
         }
     }
@@ -41,9 +41,9 @@ public final class DispatchingCallback implements Action1 {
     public Object callWithResult(Object obj) {
         switch (this.id) {
             case 0:
-                return LeanplumAnalyticsSubscriber.invokeUserPropertiesPredicate(this.target, obj);
+                return this.target.invoke(obj);
             default:
-                return AddressSearchPresenter.applyResidencyMapper(this.target, obj);
+                return this.target.invoke(obj);
         }
     }
 }
