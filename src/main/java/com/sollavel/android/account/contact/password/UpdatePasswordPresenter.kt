@@ -42,7 +42,7 @@ class UpdatePasswordPresenter(subscriptionManager: SubscriptionManager,
     override fun updatePasswordClicked(oldPassword: String) {
         // newPassword is read only here, after setPassword has set newPasswordValid to true, so
         // the lateinit field is always initialised when used.
-        if (newPasswordValid && oldPassword.isNotEmpty()) {
+        if (newPasswordValid && !StringsUtil.isNullOrBlank(oldPassword)) {
             profileAnalytics.updatePasswordClicked()
             view?.showProgress()
             manageActionSubscription(
