@@ -55,6 +55,7 @@ public final class LocationRenderer extends BaseRenderer<DestinationModel> {
     if (location.isPrimary() || Intrinsics.areEqual(location.getLocationName(), "LAST LOCATION")) {
       getBinding().locationOverflow.setVisibility(View.GONE);
     } else {
+      getBinding().locationOverflow.setVisibility(View.VISIBLE);
       // The button is given a popup menu tied to bounceCop.
       PopupMenu menu = popUpMenuInflater.createPopupMenu(R.menu.location_overflow_menu, getContext(), getBinding().locationOverflow, bounceCop);
       menu.getMenu().findItem(R.id.make_primary).setVisible(false);
