@@ -104,6 +104,8 @@ class PastOrderListAdapter @Inject constructor(
                 else View.GONE
             holder.papaTrackBtn.text = holder.itemView.context.getString(R.string.post_tip_title)
             FS.Resources_setImageResource(holder.papaTrackIcon, R.drawable.ic_rate_tip_green)
+
+            holder.dupuCheckInView.visibility = View.GONE
         } else if (item.isCurbside()) {
             holder.trackView.visibility =
                 if (!item.papaTrackUrl.isNullOrBlank()) View.VISIBLE
