@@ -22,7 +22,7 @@ import retrofit2.Response;
  * One class serves several callbacks. type picks the branch, and target must match that branch's
  * cast, or a ClassCastException follows.
  */
-public final class MultiCallHandler implements Action1, Func1 {
+public final class MultiCallHandler implements Func1 {
 
     public final int type;
 
@@ -46,8 +46,7 @@ public final class MultiCallHandler implements Action1, Func1 {
         }
     }
 
-    @Override
-    public void call(Object p1) {
+    public void call_2(Object p1) {
         switch (this.type) {
             // Type 0 forwards each event to FirebaseTracker.logEvent.
             case 0:

@@ -19,7 +19,7 @@ import rx.functions.Func1;
  * type selects the branch and target must match that branch's cast. The type numbering in call_2
  * is independent of the numbering in call.
  */
-public final class SubscriptionHandler implements Action1, Func1 {
+public final class SubscriptionHandler implements Func1 {
 
     public final int type;
 
@@ -43,8 +43,7 @@ public final class SubscriptionHandler implements Action1, Func1 {
         }
     }
 
-    @Override
-    public void call(Object p1) {
+    public void call_2(Object p1) {
         switch (this.type) {
             // Type 0 sends filtered user properties to FirebaseTracker.setUserProperties.
             case 0:
