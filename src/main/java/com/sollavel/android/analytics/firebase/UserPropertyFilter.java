@@ -12,7 +12,7 @@ import rx.functions.Func1;
  * No target: type alone selects the predicate in call_2. call passes type straight to
  * reportChooseStoreError for every type.
  */
-public final class UserPropertyFilter implements Func1, Action1 {
+public final class UserPropertyFilter implements Action1 {
 
     public final int type;
 
@@ -20,8 +20,7 @@ public final class UserPropertyFilter implements Func1, Action1 {
         this.type = id;
     }
 
-    @Override
-    public Object call(Object p1) {
+    public Object call_2(Object p1) {
         switch (this.type) {
             case 0:
                 // Type 0 performs the same emptiness test as the user property filter in
