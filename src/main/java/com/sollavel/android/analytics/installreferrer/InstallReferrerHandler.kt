@@ -34,6 +34,7 @@ class InstallReferrerHandler(private val generalPreferences: SharedPreferences) 
                             response = referrerClient.installReferrer
                         } catch (e: RemoteException) {
                             Timber.e(e)
+                            referrerClient.endConnection()
                             return
                         }
 
@@ -44,8 +45,6 @@ class InstallReferrerHandler(private val generalPreferences: SharedPreferences) 
                         // Set right after the hand-off is posted to the main thread. The receiver
                         // may get the referrer only after this flag is stored.
                         generalPreferences.edit().putBoolean(HAS_LOGGED_INSTALLER_REFERRER, true).apply()
-
-                        referrerClient.endConnection()
                     }
                     InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED ->
                         Timber.d("Install Referrer not supported for device")
@@ -60,6 +59,7 @@ class InstallReferrerHandler(private val generalPreferences: SharedPreferences) 
                     else -> {
                     }
                 }
+                referrerClient.endConnection()
             }
 
             override fun onInstallReferrerServiceDisconnected() {
@@ -89,10 +89,12 @@ class InstallReferrerHandler(private val generalPreferences: SharedPreferences) 
 
         // Building the client and connecting run on a new single-thread executor, off the caller's
         // thread.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             val referrerClient = InstallReferrerClient.newBuilder(application).build()
             this.getInstallReferrerFromClient(application, referrerClient)
         }
+        executor.shutdown()
 
     }
 
