@@ -392,9 +392,17 @@ public abstract class BaseInjectionActivity<P extends MvpPresenter> extends Root
      */
     public void showPositiveNegativeDialog(String title, String message, String positiveText, View.OnClickListener positiveListener,
                                            String negativeText, View.OnClickListener negativeListener) {
-        positiveNegativeDialog = dialogAssistant.createPositiveNegativeDialog(this, title, message,
-                positiveText, view -> onPositiveDialogClick(this, positiveListener, view),
-                negativeText, view -> onNegativeDialogClick(this, negativeListener, view));
+        final AlertDialog[] dialog = new AlertDialog[1];
+        dialog[0] = dialogAssistant.createPositiveNegativeDialog(this, title, message,
+                positiveText, view -> {
+                    positiveNegativeDialog = dialog[0];
+                    onPositiveDialogClick(this, positiveListener, view);
+                },
+                negativeText, view -> {
+                    positiveNegativeDialog = dialog[0];
+                    onNegativeDialogClick(this, negativeListener, view);
+                });
+        positiveNegativeDialog = dialog[0];
         positiveNegativeDialog.show();
     }
 
