@@ -375,8 +375,11 @@ public class TimeHelper {
   private static final int MINUTE_INCREMENT = 15;
 
   public DateTime roundDateTimeUp(DateTime dateTime) {
-    // withTime keeps the date, so 23:52 rounds to 00:00 of the same date, not the next.
-    return dateTime.withTime(roundTimeUp(dateTime.toLocalTime()));
+    // Minutes are added to the date-time itself, so 23:52 rounds to 00:00 of the next date.
+    return dateTime.plusMinutes((MINUTE_INCREMENT - (dateTime.getMinuteOfHour() % MINUTE_INCREMENT))
+        % MINUTE_INCREMENT)
+        .withSecondOfMinute(0)
+        .withMillisOfSecond(0);
   }
 
   public DateTime roundDateTimeDown(DateTime dateTime) {
