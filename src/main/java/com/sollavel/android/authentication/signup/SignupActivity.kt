@@ -66,12 +66,12 @@ class SignupActivity : BaseInjectionActivity<SignupContract.Presenter>(), Signup
 
     override fun reportSignUpError(errorMessage: String) {
         // Call only while the password page is current; on page one the cast throws.
-        val signupPasswordFragment = (binding.viewPager.adapter as SignUpPageAdapter).getItem(binding.viewPager.currentItem) as SignupPasswordFragment
+        val signupPasswordFragment = (binding.viewPager.adapter as SignUpPageAdapter).instantiateItem(binding.viewPager, binding.viewPager.currentItem) as SignupPasswordFragment
         signupPasswordFragment.reportSignUpError(errorMessage)
     }
 
     override fun reportFatalSignUpError() {
-        val signupPasswordFragment = (binding.viewPager.adapter as SignUpPageAdapter).getItem(binding.viewPager.currentItem) as SignupPasswordFragment
+        val signupPasswordFragment = (binding.viewPager.adapter as SignUpPageAdapter).instantiateItem(binding.viewPager, binding.viewPager.currentItem) as SignupPasswordFragment
         signupPasswordFragment.reportFatalSignUpError()
     }
 
@@ -86,7 +86,7 @@ class SignupActivity : BaseInjectionActivity<SignupContract.Presenter>(), Signup
 
     override fun hideProgressOnPageTwo() {
         // Uses the fixed page index, so it works whichever page is showing.
-        val signupPasswordFragment = (binding.viewPager.adapter as SignUpPageAdapter).getItem(SIGNUP_PAGE_TWO) as SignupPasswordFragment
+        val signupPasswordFragment = (binding.viewPager.adapter as SignUpPageAdapter).instantiateItem(binding.viewPager, SIGNUP_PAGE_TWO) as SignupPasswordFragment
         signupPasswordFragment.hideProgress()
     }
 
