@@ -155,6 +155,11 @@ class SignupUserInfoFragment : MvpViewFragment<SignupUserInfoContract.Presenter>
         binding.smsLegalTermsTextview.movementMethod = LinkMovementMethod.getInstance()
     }
 
+    override fun onDestroyView() {
+        delayHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     // Runs the validation once the field loses focus
     private fun onFocusChangeCall(validate: () -> Boolean, text: EditText) {
         // The Boolean returned by validate is ignored here; only the loss of focus triggers it,
