@@ -31,7 +31,7 @@ import rx.functions.Func2;
  * One object serves several callback interfaces. caseId picks the branch inside each method, and
  * target must match the class that branch casts to.
  */
-public final class SwitchFunctionAdapter implements Predicate, ViewProvider, Func2, Func1, Action1 {
+public final class SwitchFunctionAdapter implements Predicate, ViewProvider, Func2, Action1 {
 
 	public final int caseId;
 	public final Object target;
