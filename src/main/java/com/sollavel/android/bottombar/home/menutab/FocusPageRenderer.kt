@@ -156,6 +156,8 @@ class FocusPageRenderer(
             // String.trim does.
             productTitle.text = it.title.trim { char -> char <= ' ' }
             val sku = it.defaultSku
+            nutritionInfo.text = ""
+            nutritionInfo.visibility = View.GONE
             // Only show the nutrition information when it is available
             if (!sku.isNullOrEmpty() && !LeanplumVariables.hideMenuCategoryFocusNutrition) {
                 var product = menu.getProductBySku(it.defaultSku)
