@@ -72,16 +72,20 @@ class HomeMenuProductGroupRenderer(
                     binding.tagContainer.tagTitle.text = it.tag
                     binding.tagContainer.tagTitle.visibility = View.VISIBLE
                     binding.tagContainer.tagImageView.visibility = View.VISIBLE
+                    binding.tagContainer.tagImageView.isEnabled = true
+                    binding.tagContainer.tagTitle.isEnabled = true
                 }
             }
 
-            // Loading is skipped when there is no image URL.
+            // Loading is skipped when there is no image URL, and the placeholder is shown instead.
             if (it.imageUrl != null) {
                 imageLoader.loadImageIntoViewForList(
                     it.imageUrl,
                     binding.productImage,
                     R.drawable.pj_menu_placeholder
                 )
+            } else {
+                binding.productImage.setImageResource(R.drawable.pj_menu_placeholder)
             }
         }
     }
