@@ -137,6 +137,9 @@ public class ProductGroupListPresenter extends BasePresenter<ProductGroupListCon
   public void productGroupTapped(ProductGroup productGroup) {
     // The default SKU must resolve in the current menu, because the result is dereferenced.
     Product product = menuRepository.getMenu().getProductBySku(productGroup.getDefaultSku());
+    if (product == null) {
+      return;
+    }
 
     // A missing category or product type is logged as an empty string rather than skipped.
     productItemAnalytics.logProductItemViewed(productGroup, currentMenuCategory != null ? currentMenuCategory.getName() : "",

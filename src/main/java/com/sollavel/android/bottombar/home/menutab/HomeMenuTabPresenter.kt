@@ -64,10 +64,10 @@ class HomeMenuTabPresenter (subscriptionManager: SubscriptionManager,
     override fun productTapped(productGroup: ProductGroup) {
         // Analytics and selection run only while a view is attached.
         view?.let{ view ->
-            val productItemId = menuRepository.menu?.getProductBySku(productGroup.defaultSku)
+            val productItemId = menuRepository.menu?.getProductBySku(productGroup.defaultSku) ?: return@let
             // A category with no name is logged with an empty string.
             productItemAnalytics.logProductItemViewed(productGroup, productGroup.menuCategoryName ?: "",
-                          productItemId!!.productTypeId.toString())
+                          productItemId.productTypeId.toString())
             view.productGroupSelected(productGroup)
         }
     }
