@@ -30,7 +30,19 @@ class MenuCategoryPromotionalItemRenderer(private val presenter: HomeMenuTabCont
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): View {
         // Setup the scrolling to lazy load the video playback and register listener
         initScrollAndRegisterListener(parent)
-        return MenuPromotionalItemBinding.inflate(inflater, parent, false).root
+        val rootView = MenuPromotionalItemBinding.inflate(inflater, parent, false).root
+        // The scroll listener is held only while the item is attached to the window
+        rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!content?.videoURL.isNullOrEmpty()) registerScrollListener()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                isItemVisible = false
+                parentView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
+        return rootView
     }
 
     private fun initScrollAndRegisterListener(parentView: ViewGroup) {
@@ -48,6 +60,11 @@ class MenuCategoryPromotionalItemRenderer(private val presenter: HomeMenuTabCont
                     stopVideo()
                 }
             }
+        parentView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+    }
+
+    private fun registerScrollListener() {
+        parentView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
         parentView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
     }
 
@@ -82,16 +99,20 @@ class MenuCategoryPromotionalItemRenderer(private val presenter: HomeMenuTabCont
                 binding.promotionVideoView.setVideoURI(uri)
                 binding.promotionImageView.bringToFront()
                 binding.promotionVideoView.visibility = View.VISIBLE
+                registerScrollListener()
                 // Set the Listener for the videoView once loaded, so we can repeat the video
                 binding.promotionVideoView.setOnPreparedListener { mp ->
                     mp.isLooping = true
                     mp.seekTo(1)
-                    startVideo()
+                    if (binding.promotionVideoView.isShown) {
+                        startVideo()
+                    }
                 }
             } else { // No message video to load so remove scroll listener
                 // With no video, nothing needs to start or pause on scroll, so the listener is
                 // removed.
                 parentView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                binding.promotionVideoView.visibility = View.GONE
                 // Load a promotional image if there is no video
                 if (!it.imageURL.isNullOrEmpty()) {
                     imageLoader.loadImageIntoView(it.imageURL, binding.promotionImageView, R.drawable.pj_menu_placeholder)
@@ -117,6 +138,9 @@ class MenuCategoryPromotionalItemRenderer(private val presenter: HomeMenuTabCont
                 binding.promotionMediaContainer.setOnClickListener(View.OnClickListener { _ ->
                     presenter.loadCallToActionLink(it.callToActionURL)
                 })
+            } else {
+                binding.promotionMediaContainer.setOnClickListener(null)
+                binding.promotionMediaContainer.isClickable = false
             }
         }
     }
