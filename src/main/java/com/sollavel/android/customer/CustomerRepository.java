@@ -568,7 +568,7 @@ public class CustomerRepository {
                     .onErrorResumeNext(CustomerRepository::createEmptyPersonalizationAuth)
                     .flatMap(token -> fetchSuggestionsWithToken(customerId, token));
         } catch (Exception e) {
-            Timber.e(e.getCause());
+            Timber.e(e);
             return Observable.just(new RecommendedProductModels(java.util.Collections.emptyList()));
         }
     }
@@ -593,7 +593,7 @@ public class CustomerRepository {
                     .onErrorResumeNext(CustomerRepository::emptySuggestions)
                     .map(this::createRecommendedProductModel);
         } catch (Exception e) {
-            Timber.e(e.getCause());
+            Timber.e(e);
             return Observable.just(new RecommendedProductModels(Collections.emptyList()));
         }
     }

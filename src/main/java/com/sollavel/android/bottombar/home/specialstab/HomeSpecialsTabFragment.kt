@@ -245,7 +245,7 @@ class HomeSpecialsTabFragment : MenuTabFragment<HomeSpecialsTabContract.Presente
 
                             selectedTab?.select()
                         } }catch (e: Exception){
-                        Timber.e(e.cause)
+                        Timber.e(e)
                     }
                 }
             })
