@@ -29,14 +29,20 @@ class MessageComponentModelRenderer(private val presenter: HomeSpecialsTabContra
             if (!it.title.isNullOrEmpty()) {
                 binding.messageComponentTitle.visibility = View.VISIBLE
                 binding.messageComponentTitle.text = it.title
+            } else {
+                binding.messageComponentTitle.visibility = View.GONE
             }
             if (!it.imageURL.isNullOrEmpty()) {
                 imageLoader.loadImageIntoView(it.imageURL, binding.messageComponentImageView, R.drawable.message_component_placeholder)
                 binding.messageComponentImageView.visibility = View.VISIBLE
+            } else {
+                binding.messageComponentImageView.visibility = View.GONE
             }
             if (!it.description.isNullOrEmpty()) {
                 binding.messageComponentDescription.visibility = View.VISIBLE
                 binding.messageComponentDescription.text = it.description
+            } else {
+                binding.messageComponentDescription.visibility = View.GONE
             }
             // The button needs both text and a URL. The analytics event is sent after the link is
             // loaded, and only when an event name is set.
@@ -49,6 +55,8 @@ class MessageComponentModelRenderer(private val presenter: HomeSpecialsTabContra
                         presenter.sendCallToActionEvent(it.callToActionEventName)
                     }
                 })
+            } else {
+                binding.messageComponentButton.visibility = View.GONE
             }
 
             with(binding.messageComponentRibbon) {
