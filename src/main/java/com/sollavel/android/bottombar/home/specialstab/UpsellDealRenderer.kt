@@ -41,6 +41,7 @@ class UpsellDealRenderer(
         binding.dealCardDescription.text = content.description
         if (content.isHintEnabled) {
             binding.marqueeTextHint.text = content.textHint
+            binding.marqueeTextHint.visibility = View.VISIBLE
         } else {
             binding.marqueeTextHint.visibility = View.GONE
         }
