@@ -185,7 +185,7 @@ public final class BottomBarMenuFragment extends MenuTabFragment<Presenter> impl
     {
         // The adapter is null until displayMarqueeData has run, and then this does nothing.
         final PagerAdapter adapter = marqueeViewPager.getAdapter();
-        if (adapter != null)
+        if (adapter != null && adapter.getCount() > 0)
         {
             // Wraps around to the first marquee after the last one
             final int nextIndex = (marqueeViewPager.getCurrentItem() + 1) % adapter.getCount();
