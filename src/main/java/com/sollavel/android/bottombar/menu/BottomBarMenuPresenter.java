@@ -122,14 +122,14 @@ public final class BottomBarMenuPresenter extends BasePresenter<BottomBarMenuCon
         // request was built from.
         final Menu menu = this.menu;
         if (menu != null) {
-            storeRepository.refreshHeroForms(menu.getStoreId())
+            manageViewSubscription(storeRepository.refreshHeroForms(menu.getStoreId())
                     .observeOn(mainThreadScheduler.getScheduler())
                     .subscribe(storeHeroFormWrapper -> {
                         // Null data leaves the shown marquees unchanged. Errors are only logged.
                         if (storeHeroFormWrapper.getData() != null) {
                             getView().displayMarqueeData(menu.refreshMarqueeDatas(menuTransformer, storeHeroFormWrapper.getData()));
                         }
-                    }, e -> Timber.e(e, "Failed to Fetch Hero info"));
+                    }, e -> Timber.e(e, "Failed to Fetch Hero info")));
         }
     }
 
