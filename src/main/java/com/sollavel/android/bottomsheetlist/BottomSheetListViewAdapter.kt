@@ -105,6 +105,9 @@ class BottomSheetListViewAdapter(
             if (item.isEAM) {
                 holder.tagTextView?.isEnabled = presenter.isLoyaltyUser()
                 holder.tagImageView?.isEnabled = presenter.isLoyaltyUser()
+            } else {
+                holder.tagTextView?.isEnabled = true
+                holder.tagImageView?.isEnabled = true
             }
         } else {
             holder.tagTextView?.text = ""
