@@ -283,12 +283,13 @@ public class CartPresenter extends BasePresenter<CartContract.View> implements C
             if (productGroup.isBuildable()) {
                 CrustSize crustSize = productGroup.getDefaultCrustSize();
                 List<Long> defaultToppings = menuRepository.getMenu().filterToppingIdsToThoseAvailable(crustSize.getDefaultToppingIds());
+                sideChoices.clear();
                 if(!CollectionUtils.isEmpty(productGroup.getSides())){
                     for(Side side:productGroup.getSides()){
                         sideChoices.addAll(side.getSideChoices());
                     }
                 }
-                Pizza pizza = new Pizza(crustSize, defaultToppings, 1, PapaSizeInformation.NOT_ELIGIBLE, sideChoices, productGroup.getSelectedProductModificationCodes());
+                Pizza pizza = new Pizza(crustSize, defaultToppings, 1, PapaSizeInformation.NOT_ELIGIBLE, new ArrayList<>(sideChoices), productGroup.getSelectedProductModificationCodes());
                 dealModel.userAddToDeal(pizza, 0, productGroup);
             } else {
                 dealModel.userAddToDeal(new NonPizza(productGroup.getTitle(), productGroup.getDefaultSku(), 1, Collections.emptyList()), 0, productGroup);
@@ -503,13 +504,14 @@ public class CartPresenter extends BasePresenter<CartContract.View> implements C
                     getView().showUnavailableToppingMessage();
                     Timber.e("Default toppings are missing!");
                 }
+                sideChoices.clear();
                 if(!CollectionUtils.isEmpty(productGroup.getSides())){
                     for(Side side:productGroup.getSides()){
                         sideChoices.addAll(side.getSideChoices());
                     }
                 }
 
-                Pizza pizza = new Pizza(crustSize, defaultToppings, 1, PapaSizeInformation.NOT_ELIGIBLE, sideChoices, productGroup.getSelectedProductModificationCodes());
+                Pizza pizza = new Pizza(crustSize, defaultToppings, 1, PapaSizeInformation.NOT_ELIGIBLE, new ArrayList<>(sideChoices), productGroup.getSelectedProductModificationCodes());
                 // The progress indicator starts only when a request is built, so the stop calls in
                 // both callbacks always have a matching start.
                 getView().startProgressIndicator();
@@ -521,6 +523,7 @@ public class CartPresenter extends BasePresenter<CartContract.View> implements C
 
                     if (pg.isBuildable()) {
                         CrustSize crustSize = pg.getDefaultCrustSize();
+                        sideChoices.clear();
                         if(!CollectionUtils.isEmpty(pg.getSides())){
                             for(Side side:pg.getSides()){
                                 sideChoices.addAll(side.getSideChoices());
@@ -529,7 +532,7 @@ public class CartPresenter extends BasePresenter<CartContract.View> implements C
                         // A deal group with no default crust size starts with no default toppings.
                         defaultToppings = menu.filterToppingIdsToThoseAvailable(crustSize != null ? crustSize.getDefaultToppingIds()
                                                             : Collections.emptyList());
-                        Pizza pizza = new Pizza(crustSize, defaultToppings, 1, PapaSizeInformation.NOT_ELIGIBLE, sideChoices, pg.getSelectedProductModificationCodes());
+                        Pizza pizza = new Pizza(crustSize, defaultToppings, 1, PapaSizeInformation.NOT_ELIGIBLE, new ArrayList<>(sideChoices), pg.getSelectedProductModificationCodes());
                         dealModel.userAddToDeal(pizza, 0, pg);
                     } else {
                         dealModel.userAddToDeal(new NonPizza(pg.getTitle(), pg.getDefaultSku(), 1, Collections.emptyList()), 0, pg);
@@ -587,7 +590,8 @@ public class CartPresenter extends BasePresenter<CartContract.View> implements C
     public void changeStoreClicked() {
         if (bounceCop.allowsAction()) {
             // Uses the same carryout-to-1, otherwise-0 mapping as launchStoreSelectionFlow.
-            if(destinationRepository.getCurrentDestination().getOrderType() == OrderType.CARRYOUT) {
+            if(destinationRepository.getCurrentDestination() != null
+                    && destinationRepository.getCurrentDestination().getOrderType() == OrderType.CARRYOUT) {
                 getView().launchStoreSearch(1);
             } else {
                 getView().launchStoreSearch(0);
