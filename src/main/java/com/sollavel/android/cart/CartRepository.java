@@ -638,7 +638,7 @@ public class CartRepository {
       .map(CartUpdateStatus::new)
       .flatMap(this::checkForStoreError)
       .doOnNext(cartUpdateStatusTemp -> {
-                if (cartUpdateStatusTemp.getData().upsellIdList == null) {
+                if (cartUpdateStatusTemp.getData() != null && cartUpdateStatusTemp.getData().upsellIdList == null) {
                   Timber.i("upsellIdList is coming as null in Cart Response --> " + new Gson().toJson(cartUpdateStatusTemp.getData()) + "__ Cart Payload" + triggerFunction +
                           "__ Cart API is" + apiName);
                 }
