@@ -308,7 +308,7 @@ public abstract class ModelManagerTemplate<T> implements ModelManager<T> {
             if (dealId != null) {
                 DealModel deal = menu.getDeal(dealId);
                 productGroup = deal.findProductGroupBySku(skuString);
-                crustSize = pizza.isPapaSized() ? productGroup.findFirstCrustSizeBySku(papaSizeInformation.getSku()) :
+                crustSize = productGroup == null ? null : pizza.isPapaSized() ? productGroup.findFirstCrustSizeBySku(papaSizeInformation.getSku()) :
                         productGroup.findFirstCrustSizeBySku(pizza.getSku().getSkuAsString());
             }
             ProductModificationModel productModification = getSelectedProductModification(crustSize, productModificationCodes);
@@ -357,7 +357,7 @@ public abstract class ModelManagerTemplate<T> implements ModelManager<T> {
                     // A product in a deal takes its product group from the deal, which decides the
                     // hidden builder sections and the sauce name overrides.
                     ProductGroup productGroup = menu.findProductGroupBySku(cartProductForm.getSku());
-                    if (cartDealForm != null) {
+                    if (cartDealForm != null && menu.getDeal(dealId) != null) {
                         productGroup = menu.getDeal(dealId).findProductGroupBySku(cartProductForm.getSku());
                     }
 
