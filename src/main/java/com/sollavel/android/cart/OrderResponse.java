@@ -555,7 +555,7 @@ public class OrderResponse {
      * -1 stands for an absent store id.
      */
     public int getStoreId() {
-    	return data.cartResponse.state.storeId != null ? data.cartResponse.state.storeId : -1;
+    	return hasCartState(data) && data.cartResponse.state.storeId != null ? data.cartResponse.state.storeId : -1;
     }
     
     public String getSubscriptionId() {
