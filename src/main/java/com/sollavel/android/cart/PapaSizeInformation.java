@@ -23,9 +23,9 @@ public class PapaSizeInformation {
 
   /**
    * Shared placeholder that is not Papa Sized and has a null sku and price, so hasRequiredFields()
-   * is false. isPapaSizableForCurrentMods is still true.
+   * is false. isPapaSizableForCurrentMods is false as well.
    */
-  public static final PapaSizeInformation NOT_ELIGIBLE = new PapaSizeInformation(false, null, "", "", null, true);
+  public static final PapaSizeInformation NOT_ELIGIBLE = new PapaSizeInformation(false, null, "", "", null, false);
 
   public PapaSizeInformation(boolean papaSized,
                              String sku,
