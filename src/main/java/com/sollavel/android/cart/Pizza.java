@@ -48,8 +48,8 @@ import timber.log.Timber;
 public class Pizza implements MenuItem {
     private final CrustSize crustSize;
     /**
-     * Codes this pizza started with. isCustomizedWithMods compares the selected codes against this
-     * list, in order.
+     * Codes this pizza started with. isCustomizedWithMods compares the selected codes against the
+     * codes of this list that the crust resolves, in any order.
      */
     private final ArrayList<String> defaultProductModificationCodes = new ArrayList<>();
     private final PapaSizeInformation papaSizeInformation;
@@ -114,9 +114,11 @@ public class Pizza implements MenuItem {
             this.sauce = pizza.getSauce();
         }
 
-        // The map object is shared with the source pizza, not copied, so later topping changes on
-        // either pizza show on both.
-        this.toppingPlacements = pizza.toppingPlacements;
+        // Each entry is copied, so later topping changes on either pizza do not show on the other.
+        this.toppingPlacements = new HashMap<>();
+        for (Map.Entry<Long, ToppingPlacement> entry : pizza.toppingPlacements.entrySet()) {
+            this.toppingPlacements.put(entry.getKey(), new ToppingPlacement(entry.getValue().placement, entry.getValue().quantity));
+        }
         // Instructions are matched by id in the new crust's groups. An instruction the new crust
         // lacks becomes null, and the getSelected getters then fall back to the group default.
         this.sauceAmount = findEquivalentInstruction(pizza.sauceAmount, InstructionGroup.SAUCE);
@@ -841,7 +843,13 @@ public class Pizza implements MenuItem {
 
     public boolean isCustomizedWithMods() {
         // A difference in modification codes decides first. Otherwise topping changes decide.
-        if (!defaultProductModificationCodes.equals(new ArrayList<>(selectedProductModificationCodes))) {
+        Set<String> resolvedDefaultCodes = new HashSet<>();
+        for (String code : defaultProductModificationCodes) {
+            if (crustSize.getProductModificationModelFromCode(code) != null) {
+                resolvedDefaultCodes.add(code);
+            }
+        }
+        if (!resolvedDefaultCodes.equals(selectedProductModificationCodes)) {
             return true;
         } else {
             return isCustomized();
