@@ -82,6 +82,11 @@ public final class FrequentItemRenderer extends BaseRenderer<FrequentItems> {
             Intrinsics.throwUninitializedPropertyAccessException("frequentRecycler");
         }
 
+        // A previous render with no items may have hidden the root; show it again.
+        View shownRootView = recycler.getRootView();
+        Intrinsics.checkNotNullExpressionValue(shownRootView, "frequentRecycler.rootView");
+        shownRootView.setVisibility(View.VISIBLE);
+
         // The adapter gets a new FrequentItems built from the current item list, not the content
         // object itself.
         FrequentItemsAdapter adapter = new FrequentItemsAdapter(new FrequentItems(((FrequentItems)this.getContent()).getItemList()), this.imageLoader, this.presenter);
