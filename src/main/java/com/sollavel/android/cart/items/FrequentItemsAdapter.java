@@ -106,7 +106,7 @@ public final class FrequentItemsAdapter extends RecyclerView.Adapter<FrequentIte
         if (position == 0) {
             itemView = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-            rootView = itemView.getRootView();
+            rootView = itemView;
             leftPadding = (int)startEndMargin;
             rightPadding = (int)recyclerMargin;
             // Top and bottom padding are set to 0 on every bind, overriding any padding from the
@@ -115,7 +115,7 @@ public final class FrequentItemsAdapter extends RecyclerView.Adapter<FrequentIte
         } else if (position == this.content.getItemList().size() - 1) {
             itemView = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-            rootView = itemView.getRootView();
+            rootView = itemView;
             leftPadding = (int)recyclerMargin;
             rightPadding = (int)startEndMargin;
             rootView.setPadding(leftPadding, 0, rightPadding, 0);
@@ -124,7 +124,7 @@ public final class FrequentItemsAdapter extends RecyclerView.Adapter<FrequentIte
             // twice that value.
             itemView = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-            rootView = itemView.getRootView();
+            rootView = itemView;
             leftPadding = (int)recyclerMargin;
             rootView.setPadding(leftPadding, 0, leftPadding, 0);
         }
