@@ -88,12 +88,12 @@ public final class SpecialsCartAdapter extends RecyclerView.Adapter<SpecialsCart
         Context context = holder.itemView.getContext();
         float startEndMargin = context.getResources().getDimension(R.dimen.cardview_start_end_margin);
         float recyclerMargin = context.getResources().getDimension(R.dimen.cardview_recyclerview_margin);
-        View rootView = holder.itemView.getRootView();
-        // Position 0 gets the outer margin on its start side and position 5, the sixth slot of a
-        // full list, on its end side; every other card gets the inner margin on both sides.
+        View rootView = holder.itemView;
+        // Position 0 gets the outer margin on its start side and the last shown card on its end
+        // side; every other card gets the inner margin on both sides.
         if(position == 0) {
             rootView.setPadding((int)startEndMargin, 0, (int)recyclerMargin, 0);
-        } else if(position == 5) {
+        } else if(position == getItemCount() - 1) {
             rootView.setPadding((int)recyclerMargin, 0, (int)startEndMargin, 0);
         } else {
             rootView.setPadding((int)recyclerMargin, 0, (int)recyclerMargin, 0);

@@ -62,16 +62,16 @@ class CartCheckoutSpecialsCartAdapter(
             // Padding is set on every bind because recycled holders keep the padding from their
             // last position.
             0 ->
-                holder.itemView.rootView.setPadding(
+                holder.itemView.setPadding(
                     leftRightMargin.toInt(), 0, innerMargin.toInt(), 0
                 )
-            // Only position LIST_SIZE - 1 (5) gets the outer margin on its end side.
-            LIST_SIZE - 1 ->
-                holder.itemView.rootView.setPadding(
+            // The last shown card gets the outer margin on its end side.
+            itemCount - 1 ->
+                holder.itemView.setPadding(
                     innerMargin.toInt(), 0, leftRightMargin.toInt(), 0
                 )
             else ->
-                holder.itemView.rootView.setPadding(
+                holder.itemView.setPadding(
                     innerMargin.toInt(), 0, innerMargin.toInt(), 0
                 )
         }
