@@ -317,8 +317,8 @@ public class CheckoutActivity extends BaseInjectionActivity<CheckoutContract.Pre
     @Override
     public void displayMessageWithDefault(@Nullable String errorMessage,
             @StringRes int defaultMessageId) {
-        String defaultMessage = getString(R.string.generic_payment_failed);
-        // A null or blank message falls back to the generic payment-failed text.
+        String defaultMessage = getString(defaultMessageId);
+        // A null or blank message falls back to the text for defaultMessageId.
         String message = StringsUtil.defaultIfNullOrBlank(errorMessage, defaultMessage);
         userNotifier.notifyUserPersistent(getSupportFragmentManager(),
                 getString(R.string.checkout_failed_title), message);

@@ -1305,8 +1305,8 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
     }
 
     override fun displayMessageWithDefault(payPalErrorMessage: String?, @StringRes defaultMessageId: Int) {
-        val defaultText = getString(R.string.generic_payment_failed)
-        // A null or blank message falls back to the generic payment failure text.
+        val defaultText = getString(defaultMessageId)
+        // A null or blank message falls back to the text for defaultMessageId.
         val errorMessage = StringsUtil.defaultIfNullOrBlank(payPalErrorMessage, defaultText)
         showErrorDialog(errorMessage ?: "")
     }
