@@ -368,10 +368,10 @@ class CheckoutAnalytics @Inject constructor(
         if (orderResponse.promoCodesApplied.isNotEmpty()) {
             afEventName.putBoolean("has_promo_code", true)
         }
-        if (orderResponse.bankedRewardsUsed != BigDecimal.ZERO) {
+        if (orderResponse.bankedRewardsUsed.compareTo(BigDecimal.ZERO) != 0) {
             afEventName.putBoolean("has_papa_dough", true)
         }
-        if (orderResponse.tip != BigDecimal.ZERO) {
+        if (orderResponse.tip.compareTo(BigDecimal.ZERO) != 0) {
             afEventName.putBoolean("has_tip", true)
         }
 
