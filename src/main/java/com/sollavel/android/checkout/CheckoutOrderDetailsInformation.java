@@ -40,6 +40,7 @@ public class CheckoutOrderDetailsInformation implements Parcelable {
         paymentMethodDisplayName = in.readString();
         overrideDuplicateOrderCheck = in.readByte() != 0;
         isStoreAvailable = in.readByte() != 0;
+        noContactDelivery = in.readByte() != 0;
     }
 
     public String getDriverNotes() {
@@ -168,6 +169,7 @@ public class CheckoutOrderDetailsInformation implements Parcelable {
         dest.writeString(paymentMethodDisplayName);
         dest.writeByte((byte) (overrideDuplicateOrderCheck ? 1 : 0));
         dest.writeByte((byte) (isStoreAvailable ? 1 : 0));
+        dest.writeByte((byte) (noContactDelivery ? 1 : 0));
     }
 
     public static final Parcelable.Creator<CheckoutOrderDetailsInformation> CREATOR

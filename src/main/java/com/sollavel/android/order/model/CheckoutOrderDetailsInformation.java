@@ -158,6 +158,7 @@ public class CheckoutOrderDetailsInformation implements Parcelable {
         dest.writeString(this.paymentMethodDisplayName);
         dest.writeByte(this.overrideDuplicateOrderCheck ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isStoreAvailable ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.noContactDelivery ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -173,6 +174,7 @@ public class CheckoutOrderDetailsInformation implements Parcelable {
         this.paymentMethodDisplayName = in.readString();
         this.overrideDuplicateOrderCheck = in.readByte() != 0;
         this.isStoreAvailable = in.readByte() != 0;
+        this.noContactDelivery = in.readByte() != 0;
     }
 
     public static final Creator<CheckoutOrderDetailsInformation> CREATOR = new Creator<CheckoutOrderDetailsInformation>() {
