@@ -457,6 +457,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.View>
             // covers a cash or check method that was kept from before and only redisplayed.
             if (LeanplumVariables.enableNoContactDeliveryByDefault && (checkoutPaymentInformation.isCash() || checkoutPaymentInformation.isCheck())) {
                 getView().clearSelectedPayment();
+                checkoutPaymentInformation.reset();
             }
         }
     }
@@ -620,7 +621,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.View>
         List<PaymentLineItem> extraLineItems = new ArrayList<>(checkoutGiftCardsInformation.getNegatedGiftCards());
 
         // a non-zero tip is listed first, ahead of the gift card lines
-        if (!BigDecimal.ZERO.equals(tip)) {
+        if (tip != null && tip.compareTo(BigDecimal.ZERO) != 0) {
             extraLineItems.add(0, new PaymentLineItem(tip, "Tip"));
         }
 
