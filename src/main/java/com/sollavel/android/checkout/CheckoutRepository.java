@@ -52,6 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
+import rx.Notification;
 import rx.Observable;
 
 import retrofit2.Response;
@@ -174,10 +175,11 @@ public class CheckoutRepository {
         SubmitOrderForm submitOrderForm = orderBuilder.build();
 
          // The header value is read before the body is unpacked, so both failure paths below can
-         // log it even when the order call fails.
-         return orderApi.submitOrder(submitOrderForm).flatMap(response -> {
-             String humanStamp = response.headers().get("x-acf-sensor-data");
-             return unpackOrderObservable(response)
+         // log it even when the order call fails. A network failure has no header and logs null.
+         return orderApi.submitOrder(submitOrderForm).materialize().filter(notification -> !notification.isOnCompleted()).flatMap(notification -> {
+             Response<OrderResponseFormWrapper> response = notification.getValue();
+             String humanStamp = response != null ? response.headers().get("x-acf-sensor-data") : null;
+             return (response != null ? unpackOrderObservable(response) : Observable.<OrderResponseFormWrapper>error(notification.getThrowable()))
                      .map(wrapper -> correctGooglePayLastFour(wrapper, paymentInformation))
                      .doOnNext(wrapper -> recordCartStateFor(wrapper))
                      .onErrorResumeNext(throwable -> unwrapOrderError(throwable))
@@ -318,7 +320,7 @@ public class CheckoutRepository {
     }
     // Logs deals whose modification codes in the order response differ from the ones selected in the local cart
     private void logModificationInfoForDeal(CartResponseForm cartResponseForm) {
-        if (LeanplumVariables.enableModificationLogs) {
+        if (LeanplumVariables.enableModificationLogs && cartResponseForm.state != null) {
             List<CartDealForm> cartDeals = cartResponseForm.state.deals;
             cartDealLoop:
             for (CartDealForm cartDeal : cartDeals) {
