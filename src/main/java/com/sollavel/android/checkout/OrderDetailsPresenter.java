@@ -144,7 +144,6 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
             getView().pickNoContactSupportedPaymentMode();
          } else {
             getView().showNoContactLegal();
-            return;
          }
       } else {
          checkoutAnalytics.logTouchlessDeliveryEvent("unselects_no_contact_delivery");
