@@ -42,7 +42,7 @@ private const val WARNING_MESSAGE = "Failed to capture data from order Response"
  */
 fun grabFailure(throwable: Throwable, customerId: Long?, sensorData: String?, geoLocation: String?, searchLocation: String?) = try {
     HashMap<String, String>().apply {
-        put(EXCEPTION, throwable.stackTrace.toString())
+        put(EXCEPTION, throwable.stackTrace.joinToString("\n"))
 
         // Every branch sets WARNING_CODE and WARNING_DESCRIPTION. Other exception types put their
         // simple class name in the code, e.g. "UnknownException: IllegalStateException".
