@@ -188,7 +188,7 @@ public class TellUsAboutYourselfFragment extends MvpViewFragment<TellUsAboutYour
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
-    return inflater.inflate(R.layout.fragment_tell_us_about_yourself, container);
+    return inflater.inflate(R.layout.fragment_tell_us_about_yourself, container, false);
   }
 
   @Override
