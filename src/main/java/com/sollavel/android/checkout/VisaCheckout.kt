@@ -47,6 +47,8 @@ class VisaCheckout(
         // configured and non-blank.
         val profile = if (StringsUtil.isNotNullNorBlank(configurationModel.visaCheckoutApiKey) && StringsUtil.isNotNullNorBlank(configurationModel.visaCheckoutEncryptionKey)) {
             visaCheckoutHelper.createCheckoutProfile(configurationModel.visaCheckoutApiKey, configurationModel.visaCheckoutEncryptionKey, vcoEnvironment, displayName)
+        } else if (StringsUtil.isNotNullNorBlank(configurationModel.visaCheckoutApiKey)) {
+            visaCheckoutHelper.createCheckoutProfile(configurationModel.visaCheckoutApiKey, vcoEnvironment, displayName)
         } else {
             // Falls back to the built-in key when the configuration has none
             visaCheckoutHelper.createCheckoutProfile("YOUR_VISA_CHECKOUT_API_KEY", vcoEnvironment, displayName)
