@@ -38,7 +38,8 @@ class VehicleDetailsAdapter(
             if (oldPosition >= 0) notifyItemChanged(oldPosition)
             // The tag is the entity stored in bind.
             presenter.setSelectedVehicleDetail(it.tag as VehicleEntity)
-            notifyItemChanged(position)
+            val newPosition = holder.adapterPosition
+            if (newPosition != RecyclerView.NO_POSITION) notifyItemChanged(newPosition)
         })
     }
 
