@@ -67,7 +67,7 @@ public class CheckoutConfirmationPresenter extends BasePresenter<CheckoutConfirm
             if (papaTrackOrderReadyEstimate == null) {
                 fetchPapaTrackOrderReadyEstimate(completedOrderDetails);
             } else {
-                showTabs(completedOrderDetails, papaTrackOrderReadyEstimate);
+                showTabs(completedOrderDetails, papaTrackOrderReadyEstimate.isSuccess() ? papaTrackOrderReadyEstimate : null);
             }
         } else {
             showTabs(completedOrderDetails, null);
