@@ -209,11 +209,12 @@ class ConfirmationOverviewFragment : NonRetainedMvpViewFragment<ConfirmationOver
     request.addOnCompleteListener { task ->
       if (task.isSuccessful) {
         val reviewInfo = task.result
-        val flow = reviewManager.launchReviewFlow(requireActivity(), reviewInfo!!)
+        val hostActivity = activity ?: return@addOnCompleteListener
+        val flow = reviewManager.launchReviewFlow(hostActivity, reviewInfo!!)
         flow.addOnFailureListener {
           sendAnalyticsLaunchReviewFailed(it.message)
         }
-        flow.addOnCompleteListener {
+        flow.addOnSuccessListener {
           sendAnalyticsLaunchReviewSuccess()
         }
       } else {
