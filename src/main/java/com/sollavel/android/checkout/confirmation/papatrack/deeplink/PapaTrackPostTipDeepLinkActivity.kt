@@ -33,9 +33,9 @@ class PapaTrackPostTipDeepLinkActivity : BaseInjectionActivity<PapaTrackPostTipD
 
     override fun onResume() {
         super.onResume()
-        // Decoding runs on every resume with the launching intent's data, after setUri was given
+        // Decoding runs on every resume when the launching intent carries data, after setUri was given
         // the same data in onMyCreate.
-        presenter.decode(intent.data)
+        intent.data?.let { presenter.decode(it) }
     }
 
     override fun shouldSendUserToWelcome(): Boolean {
