@@ -47,6 +47,8 @@ class PaymentCardRenderer(
             // this view carries over.
             binding.paymentTypeText.setTypeface(binding.paymentTypeText.typeface, Typeface.BOLD)
             binding.paymentTypeText.setTextColor(ContextCompat.getColor(context, R.color.txt_on_bkgrnd_variant))
+            binding.paymentTypeSubtext.text = ""
+            binding.paymentTypeSubtext.visibility = View.GONE
             binding.paymentTypeIcon.hidePaymentIcon()
             rootView.deactivateAndDistinguish()
         } else {
@@ -65,7 +67,7 @@ class PaymentCardRenderer(
                     activate()
                 }
             }
-            binding.paymentTypeText.setTypeface(binding.paymentTypeText.typeface, Typeface.NORMAL)
+            binding.paymentTypeText.setTypeface(Typeface.create(binding.paymentTypeText.typeface, Typeface.NORMAL))
         }
     }
 
