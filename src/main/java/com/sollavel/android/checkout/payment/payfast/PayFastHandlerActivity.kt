@@ -55,6 +55,8 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
     @Inject
     lateinit var checkoutRepository: CheckoutRepository
 
+    private var disposeTokenRequest: (() -> Unit)? = null
+
     companion object {
         /**
          * These are non-zero so they never match the 0 that getInt returns when the extra is
@@ -113,7 +115,8 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
 
         // Braintree asks for a client token when a flow starts; the backend hands one out.
         val braintreeClient = BraintreeClient(this, ClientTokenProvider { callback ->
-            checkoutRepository.braintreeToken.subscribe({ callback.onSuccess(it.data.clientToken) }, { callback.onFailure(Exception(it)) })
+            val subscription = checkoutRepository.braintreeToken.subscribe({ callback.onSuccess(it.data.clientToken) }, { callback.onFailure(Exception(it)) })
+            disposeTokenRequest = { subscription.unsubscribe() }
         })
         this.braintreeClient = braintreeClient
         dataCollector = DataCollector(braintreeClient)
@@ -146,7 +149,9 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
             // Venmo starts at once, without the pending-result and return-data checks the PayPal
             // branch makes.
             venmoClient = VenmoClient(this, braintreeClient).apply { setListener(this@PayFastHandlerActivity) }
-            tokenizeVenmoAccount()
+            if (savedInstanceState == null) {
+                tokenizeVenmoAccount()
+            }
         }
     }
 
@@ -177,6 +182,8 @@ internal class PayFastHandlerActivity : AppCompatActivity(), VenmoListener, PayP
 
     override fun onDestroy() {
         InstrumentationCallbacks.onActivityDestroyed(this)
+        disposeTokenRequest?.invoke()
+        disposeTokenRequest = null
         super.onDestroy()
     }
 
