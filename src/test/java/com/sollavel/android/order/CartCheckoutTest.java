@@ -1,5 +1,6 @@
 package com.sollavel.android.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -223,6 +225,21 @@ public class CartCheckoutTest {
         tap(screen, "20%");
         // 20% of the 5.99 subtotal.
         Program.waitFor(() -> Program.shows(screen, "$1.20"));
+    }
+
+    @Test
+    public void aCustomTipRefusesAThirdDecimal() throws Exception {
+        OrderActivity order = deliveryCartOfBreadsticks();
+        View screen = order.getWindow().getDecorView();
+        payWithNewCard(order);
+        Program.waitFor(() -> Program.shows(screen, "Custom amount"));
+        tap(screen, "Custom amount");
+        EditText field = order.findViewById(R.id.customTipEntryInputField);
+        // Typed key by key: the third decimal stays out of the field.
+        for (char key : "12.345".toCharArray()) {
+            field.getText().append(key);
+        }
+        assertEquals("12.34", field.getText().toString());
     }
 
     /** Whether a dialog or sheet over the order screen shows the text. */

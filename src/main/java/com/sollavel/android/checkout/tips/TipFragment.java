@@ -52,13 +52,13 @@ public final class TipFragment extends MvpViewFragment<TipContract.Presenter> im
         clearTips();
     }
 
-    // Blocks further input once the current text is no longer a valid amount.
+    // Blocks any insertion that would leave the field without a valid amount.
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // The pattern is tested on dest, the text before this edit, not on the result. With
-        // "12.34" in the field one more digit is still accepted, and the keystroke after that is
-        // dropped.
-        String destString = dest.toString();
+        // The pattern is tested on the text as it would read after this edit, so "12.34" followed
+        // by one more digit is refused.
+        String destString = dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString()
+                + dest.subSequence(dend, dest.length()).toString();
         Matcher m = TIPENTRY_VALIDATOR.matcher(destString);
         // Returning "" swaps the inserted text for nothing. Deletions still go through because the
         // replaced range is removed either way.

@@ -173,9 +173,9 @@ class CartCheckoutTipFragment : MvpViewFragment<CartCheckoutTipContract.Presente
     // Rejects the input when the current text no longer matches the tip format
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         // Returning null keeps the typed characters and "" drops them. The pattern is tested
-        // against dest, the text before this edit, so the edit that first breaks the format is
-        // kept and later edits are dropped.
-        return if (TIP_ENTRY_VALIDATOR.matcher(dest).matches()) null else ""
+        // against the text as it would read after this edit.
+        val result = StringBuilder(dest).replace(dstart, dend, source?.subSequence(start, end)?.toString() ?: "")
+        return if (TIP_ENTRY_VALIDATOR.matcher(result).matches()) null else ""
     }
 
     override fun hideCustomTipEntryField() {
