@@ -5,7 +5,7 @@ class ConfigurationHelper {
     fun getDynamicMessage(messages: Map<String, String>, key: String, defaultValue: String = ""): String {
         var message = messages[key] ?: defaultValue
         // "%%" is only collapsed for counting the placeholders; the returned message keeps it
-        val placeholdersCount = message.replace("%%", "%").split(" ").filter { it.contentEquals("%@") }.count()
+        val placeholdersCount = Regex("%@").findAll(message.replace("%%", "%")).count()
         for(i in 0 until placeholdersCount){
             message = message.replaceFirst("%@", "{$i}")
         }
