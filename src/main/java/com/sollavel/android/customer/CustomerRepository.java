@@ -584,7 +584,8 @@ public class CustomerRepository {
     private Observable<RecommendedProductModels> getProductSuggestionsWithToken(long customerId, PersonalizationAuth token) {
         // Only the first resource's token is used. With no resources list, the header gets no
         // Bearer prefix.
-        String bearerToken = token.getResources() != null && token.getResources().get(0) != null
+        String bearerToken = token.getResources() != null && !token.getResources().isEmpty()
+                && token.getResources().get(0) != null
                 ? "Bearer " + token.getResources().get(0).getToken() : "";
         try {
             // A failed suggestions call becomes an empty list, so the caller still gets an empty
