@@ -56,6 +56,8 @@ class DealBuilderActivity : CartHandlerActivity<DealBuilderContract.Presenter>()
 
     private var isUpsellDeal = false
 
+    private var isDiscardConfirmed = false
+
     override fun inject() {
         injector.inject(this)
     }
@@ -139,11 +141,16 @@ class DealBuilderActivity : CartHandlerActivity<DealBuilderContract.Presenter>()
             View.OnClickListener {
                 // The dialog is dismissed before finishing so it is not left attached to a
                 // finishing activity.
+                isDiscardConfirmed = true
                 confirmDiscardDealDialog.dismiss()
                 closeForCancel()
                 presenter.trackConfirmDealClosed()
             },
-            DialogInterface.OnDismissListener { presenter.trackDeclineDealClosed() })
+            DialogInterface.OnDismissListener {
+                if (!isDiscardConfirmed) {
+                    presenter.trackDeclineDealClosed()
+                }
+            })
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
