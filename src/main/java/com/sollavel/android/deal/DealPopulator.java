@@ -93,7 +93,7 @@ public class DealPopulator {
 
                     NonPizza nonPizza = new NonPizza(
                         productGroup.getTitle(),
-                        productGroup.getSizes().get(0).getSku(),
+                        size.getSku(),
                         1,
                         Collections.emptyList(),
                         defaultInstruction
