@@ -126,6 +126,7 @@ public class DealProductGroupPresenter extends BasePresenter<DealProductGroupCon
                 List<Long> defaultDefaultIds = menuRepository
                         .getMenu().filterToppingIdsToThoseAvailable(sizeInstance.getDefaultToppingIds());
 
+                sideChoices = new ArrayList<>();
                 if(!MoreCollections.isNullOrEmpty(product.getSides())) {
                     for(Side side : product.getSides()) {
                         sideChoices.addAll(side.getSideChoices());
@@ -202,6 +203,7 @@ public class DealProductGroupPresenter extends BasePresenter<DealProductGroupCon
         List<Long> defaultDefaultIds = menuRepository
                 .getMenu().filterToppingIdsToThoseAvailable(sizeInstance.getDefaultToppingIds());
 
+        sideChoices = new ArrayList<>();
         if(!MoreCollections.isNullOrEmpty(product.getSides())) {
             for(Side side : product.getSides()) {
                 sideChoices.addAll(side.getSideChoices());

@@ -664,6 +664,7 @@ class OrderPresenter(
                     val crustSize = productGroup.defaultCrustSize
                     val defaultToppings = menuRepository.menu?.filterToppingIdsToThoseAvailable(crustSize.defaultToppingIds)
 
+                    val sideChoices = mutableListOf<SideChoice>()
                     if (!MoreCollections.isNullOrEmpty(productGroup.sides)) {
                         for (side in productGroup.sides) {
                             sideChoices.addAll(side.sideChoices)
@@ -1293,6 +1294,7 @@ class OrderPresenter(
                 Timber.e("Default toppings are missing!")
             }
 
+            val sideChoices = mutableListOf<SideChoice>()
             if (productGroup.getSides() != null) {
                 if (productGroup.getSides().isNotEmpty()) {
                     for (side in productGroup.getSides()) {
@@ -1326,6 +1328,7 @@ class OrderPresenter(
                     val selectedSize = selectedProductGroup.getDefaultCrustSize()
 
                     // add sides selected
+                    val sideChoices = mutableListOf<SideChoice>()
                     if (selectedProductGroup.getSides() != null) {
                         if (selectedProductGroup.getSides().isNotEmpty()) {
                             for (side in selectedProductGroup.getSides()) {
