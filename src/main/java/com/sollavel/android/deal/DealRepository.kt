@@ -255,7 +255,7 @@ class DealRepository(
             val dealId = item.trim()
             val index = upsellDealIdArray.indexOf(item)
             if(upsellPromoArray.size > index){
-                upsellPromoDealMap[dealId] = upsellPromoArray[index]
+                upsellPromoDealMap[dealId] = upsellPromoArray[index].trim()
             }
         }
 
@@ -272,8 +272,10 @@ class DealRepository(
                         item.promotionCode = upsellPromoDealMap[item.dealId.toString().trim()]
                         menu?.cacheDeal(item)
 
-                        val upsellDealModel = UpsellDealModel(item.dealId, item.title, item.description, item.displayPrice, item.image, item.productGroups[0].availableSizes[0].name)
-                        menu?.addUpsellDeal(upsellDealModel)
+                        if (item.productGroups.isNotEmpty() && item.productGroups[0].availableSizes.isNotEmpty()) {
+                            val upsellDealModel = UpsellDealModel(item.dealId, item.title, item.description, item.displayPrice, item.image, item.productGroups[0].availableSizes[0].name)
+                            menu?.addUpsellDeal(upsellDealModel)
+                        }
                     }
                 }
             }
@@ -294,8 +296,8 @@ class DealRepository(
             }
             .map(UnwrapMapping<DealsFormWrapper, DealsForm>())
             .doOnNext { dealsFormWrapper ->
-                // deals without a sort order keep their relative position
-                dealsFormWrapper.deals?.sortedWith<DealForm>(Comparator { p1: DealForm, p2: DealForm -> if (p1.sortOrder != null && p2.sortOrder != null) p1.sortOrder.compareTo(p2.sortOrder) else 0 }) ?.forEach { item ->
+                // deals without a sort order come last and keep their relative position
+                dealsFormWrapper.deals?.sortedWith<DealForm>(Comparator { p1: DealForm, p2: DealForm -> if (p1.sortOrder != null && p2.sortOrder != null) p1.sortOrder.compareTo(p2.sortOrder) else if (p1.sortOrder != null) -1 else if (p2.sortOrder != null) 1 else 0 }) ?.forEach { item ->
                     menu?.cacheDeal(item)
                     // The last argument is true only when sortOrder is between 1 and 5 inclusive:
                     // 3 gives true, while 6 or null give false.
