@@ -171,7 +171,7 @@ class DealStepFactory @Inject constructor(private val productGroupFactory: Produ
                         dealSteps.add(DealStep(it.toLong(), it, productGroupModels, dealSteps.size + 1))
                     }
                 } else {
-                    val productGroupFormsForStep = dealForm.productGroups.filter { step.productGroupIds.contains(it.productGroupId) }
+                    val productGroupFormsForStep = dealForm.productGroups.orEmpty().filter { step.productGroupIds.contains(it.productGroupId) }
                     val allProductTypeIds = arrayListOf<Long>()
                     productGroupFormsForStep.forEach {
                         val productSkusForProductGroupForm = it.productSkus
