@@ -5,6 +5,7 @@ import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
 import org.joda.time.LocalTime
+import java.util.Locale
 
 /**
  * Create an object to help validate if a deal is active in the
@@ -74,8 +75,8 @@ class DealTimeValidator(val isAvaliableAllDay: Boolean, val limitDays: List<Stri
         }
 
         for (weekDay in weekDays) {
-            // Names are compared, ignoring case, against Joda's day text in the default locale.
-            if (dateTime.dayOfWeek().asText.equals(weekDay, true)) {
+            // Names are compared, ignoring case, against Joda's day text in English.
+            if (dateTime.dayOfWeek().getAsText(Locale.ENGLISH).equals(weekDay, true)) {
                 return true
             }
         }
