@@ -235,7 +235,7 @@ public class FavoriteActionPresenter extends BasePresenter<FavoriteActionContrac
                       .getFavoriteCandidateObservable()
                       .doOnNext(this::addFavoriteFromCandidate),
                   FavoriteActionPresenter::pairCustomerWithCandidate)
-              .skipWhile(customerCandidate -> customerCandidate.first.isGuestUser())
+              .filter(customerCandidate -> !customerCandidate.first.isGuestUser())
               .flatMap(
                   customerCandidate -> favoritesRepository.hasReachedFavoriteLimit(
                       customerCandidate.first.getCustomerId(),
