@@ -126,8 +126,10 @@ class AddFavoriteActivity : BaseInjectionActivity<AddFavoriteContract.Presenter>
         // A saved favorite takes precedence. The item name is suggested as the nickname only when
         // creating, never when updating.
         if (intent.hasExtra(SAVED_FAVORITE)) {
+            val restoredNickname = binding.favoriteNickname.text.toString()
             presenter.setFavoriteForUpdate(intent.getParcelableExtra<Favorite>(SAVED_FAVORITE))
-        } else if (null != suggestedNickname) {
+            if (null != savedInstanceState) binding.favoriteNickname.setText(restoredNickname)
+        } else if (null != suggestedNickname && null == savedInstanceState) {
             binding.favoriteNickname.setText(suggestedNickname)
             binding.favoriteNickname.setSelectAllOnFocus(true)
             binding.favoriteNickname.requestFocus()
