@@ -77,6 +77,9 @@ public class Favorite implements Renderable, Parcelable, Comparable<Favorite> {
      */
     @Override
     public int compareTo(@NonNull Favorite o) {
+        if (sortValue == null || o.sortValue == null) {
+            return sortValue == null ? (o.sortValue == null ? 0 : 1) : -1;
+        }
         return sortValue - o.sortValue;
     }
 
