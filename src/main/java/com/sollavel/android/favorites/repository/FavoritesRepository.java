@@ -355,7 +355,7 @@ public class FavoritesRepository {
                 .flatMap(favorites -> Observable.from(favorites))
                 .filter(fav -> fav.getId() == id)
                 .toSingle()
-                .subscribe(result::onNext);
+                .subscribe(result::onNext, error -> Timber.w(error, "Favorite order not found."));
 
         return result.getValue();
     }
