@@ -289,6 +289,9 @@ class FavoriteItemRenderer @Inject constructor(
 
     private fun setToppings(cartProductForm: CartProductForm) {
         // Each section is rendered only when both the section and its toppings list are present.
+        wholeToppingsView.visibility = View.GONE
+        sectionOneToppingsView.visibility = View.GONE
+        sectionTwoToppingsView.visibility = View.GONE
         cartProductForm.sectionWhole?.toppings?.let { toppings ->
             val wholeTop = presenter.getToppingsDetails(
                 toppings
