@@ -68,7 +68,7 @@ constructor(
         viewSwitcher.visibility =
             (if (!favorite.isCanBeReorder || isAnyModErrors) View.GONE else View.VISIBLE)
         orderDetailsBtn.visibility = if (isEmptyCart) View.GONE else View.VISIBLE
-        errorText.visibility = if (isEmptyCart) View.VISIBLE else View.GONE
+        errorText.visibility = if (isEmptyCart || isAnyModErrors) View.VISIBLE else View.GONE
         errorText.setCompoundDrawablesWithIntrinsicBounds(
             AppCompatResources.getDrawable(
                 context, R.drawable.ic_warning_yellow
