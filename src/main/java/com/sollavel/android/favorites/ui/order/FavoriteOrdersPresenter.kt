@@ -72,7 +72,10 @@ class FavoriteOrdersPresenter(
     private fun fetchOrderFavorites() {
         view?.showProgress()
         // Without a customer id, no request is made.
-        val customerId = currentCustomerId() ?: return
+        val customerId = currentCustomerId() ?: run {
+            view?.stopCartUpdateProgress()
+            return
+        }
 
         manageViewSubscription(
             favoritesRepository.getAllFavOrder(customerId, currentStoreId())
@@ -173,7 +176,10 @@ class FavoriteOrdersPresenter(
 
     override fun removeFavorite(favorite: Favorite) {
         if (bounceCop.allowsAction()) {
-            val customerId = currentCustomerId() ?: return
+            val customerId = currentCustomerId() ?: run {
+                bounceCop.actionCompleted()
+                return
+            }
 
             manageActionSubscription(
                 favoritesRepository.removeFavorite(customerId, favorite.id.toLong())
@@ -229,7 +235,11 @@ class FavoriteOrdersPresenter(
         }
         if (bounceCop.allowsAction()) {
             view.showProgress()
-            val customerId = currentCustomerId() ?: return
+            val customerId = currentCustomerId() ?: run {
+                view.stopCartUpdateProgress()
+                bounceCop.actionCompleted()
+                return
+            }
 
             val goToExists =
                 favoritesRepository.hasGoToFavorite(customerId, currentStoreId())
