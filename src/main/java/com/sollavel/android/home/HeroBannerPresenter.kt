@@ -83,7 +83,8 @@ class HeroBannerPresenter(
             // The marquee is shown and the deal saved even when there is no video; only the video
             // steps are skipped.
             val appVideo = list[0].appVideo?.takeIf { it.isNotEmpty() } ?: return
-            videoState = videoState.copy(videoUrl = appVideo)
+            videoState = videoState.copy(videoUrl = appVideo, isVideoPrepared = false,
+                videoCompleted = false)
             val manageViewSubscription = videoLoader.loadVideoWithStandardUrl(appVideo)
                 .subscribeOn(ioThreadScheduler.scheduler)
                 .observeOn(mainThreadScheduler.scheduler)
@@ -133,13 +134,14 @@ class HeroBannerPresenter(
 
     private fun refreshHeroForms() {
         menu?.let { menu ->
-            storeRepository.refreshHeroForms(menu.storeId)
+            val refreshSubscription = storeRepository.refreshHeroForms(menu.storeId)
                 .observeOn(mainThreadScheduler.scheduler)
                 .subscribe({ storeHeroesFormWrapper ->
                     storeHeroesFormWrapper.data?.let {
                         displayMarqueeData(menu.refreshMarqueeDatas(menuTransformer, it))
                     }
                 }, { Timber.e(it, "Failed to Fetch Hero info") })
+            manageViewSubscription(refreshSubscription)
         }
     }
 
