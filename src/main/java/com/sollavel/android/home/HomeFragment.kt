@@ -95,6 +95,7 @@ class HomeFragment : MenuTabFragment<HomeContract.Presenter>(), HomeContract.Vie
         super.onViewCreated(view, savedInstanceState)
         // These 20 containers are the slot pool, claimed in this order by nextHomeItemView.
         // Sections therefore appear in the order the presenter calls the create and show methods.
+        homeItems.clear()
         homeItems.addAll(listOf(
                 binding.homeItem1, binding.homeItem2, binding.homeItem3, binding.homeItem4, binding.homeItem5,
                 binding.homeItem6, binding.homeItem7, binding.homeItem8, binding.homeItem9, binding.homeItem10,
