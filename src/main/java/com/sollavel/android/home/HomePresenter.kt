@@ -147,7 +147,8 @@ class HomePresenter(
     private fun showPastOrder(lastOrder: PastOrderRowData) {
         view?.showReorderYourLast(lastOrder)
         val papaTrackUrl = lastOrder.papaTrackUrl
-        if (!papaTrackUrl.isNullOrBlank() && lastOrder.dateTime != null && isRecent(lastOrder.dateTime.millis)) {
+        val postTipShown = !notificationPreferences.postTipUrl.isNullOrBlank() && isRecent(notificationPreferences.postTipLastTime)
+        if (!postTipShown && !papaTrackUrl.isNullOrBlank() && lastOrder.dateTime != null && isRecent(lastOrder.dateTime.millis)) {
             view?.showPapaTrack(papaTrackUrl, false)
         }
     }
