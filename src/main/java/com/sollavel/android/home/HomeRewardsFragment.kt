@@ -133,9 +133,9 @@ class HomeRewardsFragment : MvpViewFragment<HomeRewardsContract.Presenter>(), Ho
 
     override fun showRewards(progress: Int, pointsAwayText: String, nextPointTarget: Int, points: Int) {
         requireView().findViewById<CustomFontTextView>(R.id.points).apply {
-            // For points 40 and nextPointTarget 75 this shows "40/75" followed by a space and the
-            // trophy character.
-            text = String.format("%s/%s %s", points, nextPointTarget, String(Character.toChars(EMOJI_TROPHY)))
+            // For a current value (nextPointTarget) of 45 and a maximum (points) of 75 this shows
+            // "45/75" followed by a space and the trophy character.
+            text = String.format("%s/%s %s", nextPointTarget, points, String(Character.toChars(EMOJI_TROPHY)))
         }
 
         requireView().findViewById<CustomFontTextView>(R.id.pointsAway).apply {
@@ -145,7 +145,8 @@ class HomeRewardsFragment : MvpViewFragment<HomeRewardsContract.Presenter>(), Ho
         requireView().findViewById<ProgressBar>(R.id.pointsProgress).apply {
             // ProgressBar clamps this value to its own min and max, so out-of-range input does not
             // throw.
-            this.progress = progress
+            this.max = points
+            this.progress = nextPointTarget
         }
     }
 
