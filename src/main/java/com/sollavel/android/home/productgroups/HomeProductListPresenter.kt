@@ -46,8 +46,8 @@ class HomeProductListPresenter(
     )
 
     /**
-     * Holds the shuffled suggestions from the last non-empty personalized fetch, so a tap can look
-     * up that item's propensity and suggestion id for analytics.
+     * Holds the shuffled suggestions from the last personalized fetch, so a tap can look up that
+     * item's propensity and suggestion id for analytics. A fetch without suggestions clears it.
      */
     private var productList: List<ProductSuggestionModel> = emptyList()
 
@@ -170,6 +170,7 @@ class HomeProductListPresenter(
         // With no personalized suggestions, this falls back to the feature-configured ids,
         // filtered against the cart the same way.
         val itemList = if (productList.isEmpty()) {
+            this.productList = emptyList()
             val suggestedProducts = removeRecommendedItemsFromFeaturedListIfAddedInCart(Feature.getRecommendedProductGroupIds())
             menuRepository.menu?.getItemListByProductGroupIds(suggestedProducts)?.toMutableList() ?: ArrayList()
         } else {
