@@ -168,7 +168,7 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
         // Plain messages never ask for confirmation, whatever the promo loading state.
         if (!isMessageActionable) {
             getView().displayInformationMessage(inboxMessage);
-        } else if (promoLoadBehaviorSubject.getValue()) {
+        } else if (Boolean.TRUE.equals(promoLoadBehaviorSubject.getValue())) {
             getView().displayConfirmationMessageWithProgress(inboxMessage);
         } else {
             getView().displayConfirmationMessage(inboxMessage);

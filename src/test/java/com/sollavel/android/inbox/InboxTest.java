@@ -81,6 +81,25 @@ public class InboxTest {
         assertTrue(new String(Files.readAllBytes(cart.toPath()), StandardCharsets.UTF_8).contains("SAVE10"));
     }
 
+    @Test
+    public void aPromoMessageTappedBeforeAnyPromoLoadAsksToApplyIt() throws Exception {
+        // As after the welcome screen: the program was started at its front door, and no promo has loaded yet.
+        SollaVelApp.get(ApplicationProvider.getApplicationContext()).setCleanStart(true);
+        JSONObject data = new JSONObject();
+        data.put("promoId", "SAVE10");
+        LeanplumInboxMessage message = new LeanplumInboxMessage("promo-1", "Ten percent off", "Take 10% off tonight.", new Date(), null, data);
+        Leanplum.getInbox().add(message);
+        try {
+            ActivityController<InboxActivity> inbox = Robolectric.buildActivity(InboxActivity.class).setup();
+            Program.tap(inbox.get().getWindow().getDecorView(), "Ten percent off");
+            Program.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.acceptButton).isShown());
+            inbox.pause().stop().destroy();
+        } finally {
+            message.remove();
+        }
+    }
+
     /** Applies the message from the inbox and follows it until the inbox closes with the special applied. */
     private static void applyFromTheInbox(String title) throws Exception {
         ActivityController<InboxActivity> inbox = Robolectric.buildActivity(InboxActivity.class).setup();
