@@ -66,7 +66,9 @@ public class LeanplumInboxDataSource implements InboxDataSource {
     private Observable<LeanplumInboxMessage> getMessageWithId(String messageId) {
         // Looked up lazily at subscription. This read has no onErrorResumeNext, so failures reach
         // the markRead or removeMessage caller.
-        return Observable.defer(() -> Observable.just(leanplumInbox.messageForId(messageId)));
+        // An id the inbox no longer holds yields an empty stream.
+        return Observable.defer(() -> Observable.just(leanplumInbox.messageForId(messageId)))
+                .filter(message -> message != null);
     }
 
     /**
