@@ -7,13 +7,13 @@ import com.sollavel.android.video.VideoLoaderImpl;
 import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
+import java.util.function.Function;
 
 /**
  * One class serves several callbacks, chosen by kind: 0 takes the first branch in each method, and
  * any other value, negative included, takes the default branch.
  */
-public final class CallbackDispatcher implements Func1, Action1 {
+public final class CallbackDispatcher implements Function, Action1 {
     public final int kind;
     public final Function1 target;
     public CallbackDispatcher(int kind, Function1 target) {
@@ -21,7 +21,8 @@ public final class CallbackDispatcher implements Func1, Action1 {
         this.target = target;
     }
 
-    // Function side; Func1 and Action1 both declare call(Object) with different return types.
+    // Function side; Function declares apply(Object), so it does not clash with Action1's call(Object).
+    @Override
     public Object apply(Object object1) {
         switch (kind) {
             case 0:
