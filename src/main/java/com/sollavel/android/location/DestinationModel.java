@@ -316,7 +316,8 @@ public class DestinationModel {
                     && Objects.equals(driverNotes, that.driverNotes)
                     && Objects.equals(geoLocationSearchForm, that.geoLocationSearchForm)
                     && Objects.equals(locationId, that.locationId)
-                    && Objects.equals(locationName, that.locationName);
+                    && Objects.equals(locationName, that.locationName)
+                    && Objects.equals(originalDeliverySearchAddress, that.originalDeliverySearchAddress);
             }
         }
         return isEqual;
@@ -356,7 +357,7 @@ public class DestinationModel {
                 + driverNotes
                 + '\''
                 + ", geoLocationSearchForm="
-                + geoLocationSearchForm.toString()
+                + geoLocationSearchForm
                 + ", locationId="
                 + locationId
                 + ", primary="
