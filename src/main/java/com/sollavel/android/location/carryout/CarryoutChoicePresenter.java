@@ -258,7 +258,8 @@ public class CarryoutChoicePresenter extends BasePresenter<CarryoutChoiceContrac
         manageViewSubscription(customerRepository.getCustomerModel()
                 .observeOn(mainThreadScheduler.getScheduler())
                 .doOnNext(customer ->
-                        getView().showCarryoutLocations(customer.getPrimaryDestinations(), customer.getAllSecondaryDestinations()))
+                        getView().showCarryoutLocations(getStoreDestinations(customer.getPrimaryDestinations()),
+                                getStoreDestinations(customer.getSecondaryCarryoutDestinations())))
                 .subscribe());
     }
 }
