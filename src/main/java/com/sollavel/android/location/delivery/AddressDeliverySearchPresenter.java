@@ -338,6 +338,7 @@ public class AddressDeliverySearchPresenter extends BasePresenter<AddressDeliver
         // suggestion list is left as it was and the subscription never errors.
         manageActionSubscription(predictions
                 .onErrorResumeNext(Observable.just(new PredictionResponseForm(null,"Error")))
+                .observeOn(mainThreadScheduler.getScheduler())
                 .subscribe(result -> {
                     // The status is compared without regard to case. A null predictions list with
                     // status OK clears the suggestions by sending an empty list.
