@@ -186,7 +186,7 @@ public class DeliveryChoicePresenter extends BasePresenter<DeliveryChoiceContrac
         view.showDeliveryLocations(customerModel.getPrimaryDestinations(), customerModel.getSecondaryDeliveryDestinations());
         manageViewSubscription(customerRepository.getCustomerModel()
                 .observeOn(mainThreadScheduler.getScheduler())
-                .doOnNext(model -> getView().showDeliveryLocations(model.getPrimaryDestinations(), model.getAllSecondaryDestinations()))
+                .doOnNext(model -> getView().showDeliveryLocations(model.getPrimaryDestinations(), model.getSecondaryDeliveryDestinations()))
                 .subscribe());
     }
 }
