@@ -161,7 +161,10 @@ public class LocationDisambiguationPresenter extends BasePresenter<LocationDisam
      * A number outside the block shows an error that names the block's lower and upper bounds.
      */
     private void validateAndPerformNumericBlockSearch(OrderType searchType, String streetAddressNumber) {
-        if (currentLocation.blockContains(streetAddressNumber)) {
+        if (!StringsUtil.isNotNullNorBlank(streetAddressNumber)) {
+            getView().showEmptyStreetNumberError();
+            bounceCop.actionCompleted();
+        } else if (currentLocation.blockContains(streetAddressNumber)) {
             continueWithSearch(currentLocation.copyWithReplacedBlockStreetAddress(streetAddressNumber), searchType);
         } else {
             getView().showStreetNumberRangeError(currentLocation.getBlockMin(), currentLocation.getBlockMax());
