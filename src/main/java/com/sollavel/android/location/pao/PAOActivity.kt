@@ -137,10 +137,12 @@ class PAOActivity : BaseInjectionActivity<PAOContract.Presenter>(), PAOContract.
 
     override fun setPlanAheadAvailableTimes(availableTimes: List<LocalTime>, selectedTime: LocalTime?) {
         baseContext?.let {
-            binding.orderTimeRV.addItemDecoration(
-                    GridSpacingItemDecoration(it,
-                                              3,
-                                              R.dimen.small_plus_four_margin))
+            if (binding.orderTimeRV.itemDecorationCount == 0) {
+                binding.orderTimeRV.addItemDecoration(
+                        GridSpacingItemDecoration(it,
+                                                  3,
+                                                  R.dimen.small_plus_four_margin))
+            }
         }
         // selectedTime may be null, meaning no preselected slot. Taps go back through
         // presenter::planAheadOrderTimeSelected.
