@@ -30,7 +30,9 @@ public class BaseStoreSearchSubscriber extends BaseSubscriber<RepositoryStatus> 
 
     @Override
     public void onCompleted() {
-        viewProvider.getView().hideProgressIndicator();
+        if (viewProvider.getView() != null) {
+            viewProvider.getView().hideProgressIndicator();
+        }
     }
 
     @Override
