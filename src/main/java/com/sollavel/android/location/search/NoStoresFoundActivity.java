@@ -167,6 +167,6 @@ public class NoStoresFoundActivity extends BaseInjectionActivity<NoStoresFoundCo
         super.onResume();
         OrderType orderType = (OrderType) getIntent().getSerializableExtra(SEARCH_TYPE);
         // The tracked screen name follows the order type in the intent extra.
-        setCurrentScreen(OrderType.DELIVERY.equals(orderType) ? getResources().getString(R.string.delivery_search_not_available_screen) : getResources().getString(R.string.carryout_search_no_stores_found_screen));
+        setCurrentScreen(orderType == null || OrderType.DELIVERY.equals(orderType) ? getResources().getString(R.string.delivery_search_not_available_screen) : getResources().getString(R.string.carryout_search_no_stores_found_screen));
     }
 }
