@@ -60,7 +60,7 @@ public class CarryoutPostalCodeSearchPresenter extends BasePresenter<CarryoutPos
      */
     private boolean isPostalCodeValid() {
         final Country country = storeSearchRepository.getCurrentSearchModel().getSelectedCountry();
-        return POSTAL_CONFIGURATION_MAP.get(country).matches(postalCode);
+        return POSTAL_CONFIGURATION_MAP.containsKey(country) && POSTAL_CONFIGURATION_MAP.get(country).matches(postalCode);
     }
 
     /**

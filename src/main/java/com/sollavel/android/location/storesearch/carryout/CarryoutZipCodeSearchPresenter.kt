@@ -55,7 +55,7 @@ class CarryoutZipCodeSearchPresenter(
         get() {
             val selectedCountry = storeSearchRepository.getCurrentSearchModel().getSelectedCountry()
             val config = POSTAL_CONFIGURATION_MAP[selectedCountry]
-            return config?.matches(zipCode)!!
+            return config?.matches(zipCode) == true
         }
 
     override fun postalCodeEntered(zipCode: String) {
