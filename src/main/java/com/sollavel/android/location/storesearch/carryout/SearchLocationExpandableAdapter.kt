@@ -58,10 +58,12 @@ class SearchLocationExpandableAdapter(private val listener: com.sollavel.android
             // The store number is visible only in builds with debug tools enabled.
             binding.storeNoTextView.setVisibility(if (BuildConfig.ENABLE_DEBUG_TOOLS) View.VISIBLE else View.GONE)
             binding.pinTextView.setText(store.getMapPin())
-            // The phone text is written only for carryout-capable stores. The expand handler
-            // reveals it only when that text is non-blank.
+            // The phone text is written only for carryout-capable stores and cleared otherwise.
+            // The expand handler reveals it only when that text is non-blank.
             if (store.isCarryoutAvailable()) {
                 binding.phoneText.setText(store.getPhoneNumber() ?: "")
+            } else {
+                binding.phoneText.setText("")
             }
         }
 
@@ -347,6 +349,17 @@ class SearchLocationExpandableAdapter(private val listener: com.sollavel.android
             bindAddress(binding, store)
             bindTimeDetails(binding, store)
             updateStoreCollapsedStatus(binding, store)
+
+            // Each bind starts the row collapsed
+            binding.bottomLayout.setVisibility(View.GONE)
+            binding.selector.setVisibility(View.GONE)
+            binding.container.setBackgroundColor(
+                ContextCompat.getColor(
+                    binding.getRoot()
+                        .getContext(), R.color.background_variant
+                )
+            )
+            binding.phoneText.setVisibility(View.GONE)
 
             // Tapping the row toggles the expanded details
             binding.getRoot().setOnClickListener(View.OnClickListener { view ->
