@@ -63,7 +63,7 @@ class CarryoutStateCitySearchFragment : MvpViewFragment<CarryoutStateCitySearchC
                 R.id.postal_code_search_container,
                 CarryoutZipCodeSearchFragment.newInstance(arguments?.getBundle(PASS_THROUGH_ARGS),
                     arguments?.getString(PROMO_CODE),
-                    arguments?.getInt(PROMO_ORDER_TYPE)),
+                    arguments?.takeIf { it.containsKey(PROMO_ORDER_TYPE) }?.getInt(PROMO_ORDER_TYPE)),
                 CarryoutZipCodeSearchFragment::class.java.name
             )
             .addToBackStack(TAG)
@@ -112,11 +112,11 @@ class CarryoutStateCitySearchFragment : MvpViewFragment<CarryoutStateCitySearchC
     }
 
     override fun onSearchSuccess() {
-        // Forwards the same extras as launchByZipCode. A missing promo order type arrives as 0.
+        // Forwards the same extras as launchByZipCode. A missing promo order type stays null.
         ChooseStoreSearchActivity.launch(activity as BaseInjectionActivity<*>, false,
             arguments?.getBundle(PASS_THROUGH_ARGS),
             arguments?.getString(PROMO_CODE),
-            arguments?.getInt((PROMO_ORDER_TYPE)))
+            arguments?.takeIf { it.containsKey(PROMO_ORDER_TYPE) }?.getInt(PROMO_ORDER_TYPE))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

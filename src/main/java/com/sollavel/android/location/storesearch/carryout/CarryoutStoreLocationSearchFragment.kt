@@ -97,10 +97,9 @@ class CarryoutStoreLocationSearchFragment : MvpViewFragment<CarryoutStoreLocatio
 
     override fun getPromo(): String? = arguments?.getString(PROMO_CODE)
     /**
-     * A missing order type comes back as 0. Null is returned only when the fragment has no
-     * arguments at all.
+     * Null when the fragment was built with a null order type or has no arguments.
      */
-    override fun getPromoOrderType(): Int? = arguments?.getInt(PROMO_ORDER_TYPE)
+    override fun getPromoOrderType(): Int? = arguments?.takeIf { it.containsKey(PROMO_ORDER_TYPE) }?.getInt(PROMO_ORDER_TYPE)
 
     override fun hideProgressIndicator() {
         // This tag must match the one used in showProgressIndicator, or the dialog is never found
@@ -118,7 +117,7 @@ class CarryoutStoreLocationSearchFragment : MvpViewFragment<CarryoutStoreLocatio
     override fun initAdapter(tabTitles: List<String>) {
         val passThroughArgs: Bundle? = arguments?.getBundle(PASS_THROUGH_ARGS)
         val promo = arguments?.getString(PROMO_CODE)
-        val promoOrderType = arguments?.getInt(PROMO_ORDER_TYPE)
+        val promoOrderType = getPromoOrderType()
         val adapter = LocationTabPagerAdapter(tabTitles,
                 false,
                 this,
@@ -215,7 +214,7 @@ class CarryoutStoreLocationSearchFragment : MvpViewFragment<CarryoutStoreLocatio
                     .beginTransaction()
                     .add(R.id.postal_code_search_container, CarryoutZipCodeSearchFragment.newInstance(arguments?.getBundle(PASS_THROUGH_ARGS),
                             arguments?.getString(PROMO_CODE),
-                            arguments?.getInt(PROMO_ORDER_TYPE)), CarryoutZipCodeSearchFragment::class.java.name)
+                            getPromoOrderType()), CarryoutZipCodeSearchFragment::class.java.name)
                     .commit()
         }
 

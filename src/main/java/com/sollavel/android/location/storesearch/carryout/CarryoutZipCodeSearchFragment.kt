@@ -74,10 +74,8 @@ class CarryoutZipCodeSearchFragment :
         val transaction = parentFragmentManager.beginTransaction()
         val passThroughArgs = arguments?.getBundle(PASS_THROUGH_ARGS)
         val promoCode = arguments?.getString(PROMO_CODE)
-        // Bundle.getInt returns 0 when the key is absent, so a null promo order type passed to
-        // newInstance comes back as 0 here. It is null only when the fragment has no arguments at
-        // all.
-        var promoOrderType = arguments?.getInt(PROMO_ORDER_TYPE)
+        // A null promo order type passed to newInstance is not stored, so it stays null here.
+        var promoOrderType = arguments?.takeIf { it.containsKey(PROMO_ORDER_TYPE) }?.getInt(PROMO_ORDER_TYPE)
         // Added to the back stack so Back returns to the zip search.
         transaction
             .replace(
@@ -146,8 +144,8 @@ class CarryoutZipCodeSearchFragment :
     override fun onSearchSuccess() {
         val bundle = arguments?.getBundle(PASS_THROUGH_ARGS)
         val promoCode = arguments?.getString(PROMO_CODE)
-        // As in launchSearchByCityState, a missing promo order type reads as 0, not null.
-        var promoOrderType = arguments?.getInt(PROMO_ORDER_TYPE)
+        // As in launchSearchByCityState, a missing promo order type stays null.
+        var promoOrderType = arguments?.takeIf { it.containsKey(PROMO_ORDER_TYPE) }?.getInt(PROMO_ORDER_TYPE)
 
         // Throws ClassCastException if the host activity is not a BaseInjectionActivity.
         ChooseStoreSearchActivity.launch(

@@ -309,9 +309,8 @@ class ChooseStoreSearchActivity : BaseInjectionActivity<ChooseStoreActivityContr
     }
 
     override fun getPromoOrderType(): Int?{
-        // Returns 0, not null, when the key is missing or was stored as null, because getInt
-        // defaults to 0. It returns null only when the intent has no extras.
-        return intent.extras?.getInt(PROMO_ORDER_TYPE)
+        // Null when the key is missing or was stored as null.
+        return intent.extras?.get(PROMO_ORDER_TYPE) as Int?
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -96,10 +96,9 @@ class NearbyLocationFragment :
     }
 
     override fun getPromoOrderType(): Int? {
-        // When newInstance got a null order type the key is never written, and Bundle.getInt then
-        // returns 0 rather than null; null comes back only when the fragment has no arguments at
-        // all.
-        return arguments?.getInt(PROMO_ORDER_TYPE)
+        // When newInstance got a null order type the key is never written, so null comes back
+        // both then and when the fragment has no arguments at all.
+        return arguments?.takeIf { it.containsKey(PROMO_ORDER_TYPE) }?.getInt(PROMO_ORDER_TYPE)
     }
 
     override fun inject() {
