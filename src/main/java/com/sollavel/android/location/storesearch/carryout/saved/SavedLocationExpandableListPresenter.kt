@@ -115,7 +115,10 @@ class SavedLocationExpandableListPresenter(subscriptionManager: SubscriptionMana
                                 }
                             }
                         },
-                        onError = { }
+                        onError = { e ->
+                            Timber.e(e, "Unable to load saved locations")
+                            view.showErrorMessage()
+                        }
                 )
 
         )
