@@ -271,11 +271,11 @@ class OnBoardingGenericDialog : ViewBindingDialogBaseFragment() {
         // Dismisses whatever the grant outcome; other request codes go to the default handling.
         if (requestCode == ONBOARD_LOCATION_REQUEST_CODE) {
             when {
-                grantResults.contentEquals(intArrayOf(PackageManager.PERMISSION_GRANTED)) -> {
+                grantResults.contains(PackageManager.PERMISSION_GRANTED) -> {
                     customerAnalytics.setOnBoardUserProperty("Location Opted in during Onboard", "True")
                 }
 
-                grantResults.contentEquals(intArrayOf(PackageManager.PERMISSION_DENIED)) -> {
+                grantResults.contains(PackageManager.PERMISSION_DENIED) -> {
                     customerAnalytics.setOnBoardUserProperty("Location Opted in during Onboard", "False")
                 }
             }

@@ -518,8 +518,8 @@ class AddressSearchFragment : DeliverySearchFragment<AddressSearchContract.Prese
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The presenter hears about a grant only for this fragment's own request code and only
-        // when the grant results equal that exact array.
-        if (requestCode == DELIVERY_SEARCH_LOCATION_PERMISSION_KEY && intArrayOf(PackageManager.PERMISSION_GRANTED).contentEquals(grantResults)) presenter.locationPermissionGranted()
+        // when the grant results include a granted permission.
+        if (requestCode == DELIVERY_SEARCH_LOCATION_PERMISSION_KEY && grantResults.contains(PackageManager.PERMISSION_GRANTED)) presenter.locationPermissionGranted()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
