@@ -374,7 +374,11 @@ class AddressSearchPresenter(
 
                 override fun onNext(status: RepositoryStatus) {
                     view.hideProgressIndicator()
-                    view.updateSuccess()
+                    if (status.isSuccess) {
+                        view.updateSuccess()
+                    } else {
+                        view.updateError()
+                    }
                 }
             })
         )
@@ -716,8 +720,10 @@ class AddressSearchPresenter(
         val country =
             if (destinationModel.geoLocationSearchForm.country != null) destinationModel.geoLocationSearchForm.country else ""
 
-        // Only the button is shown here. The isPrimary field changes only through setPrimary.
+        // A primary location shows the button and sets isPrimary. Otherwise isPrimary changes
+        // only through setPrimary.
         if (destinationModel.isPrimary) {
+            isPrimary = true
             view.showPrimaryButton()
         }
 
