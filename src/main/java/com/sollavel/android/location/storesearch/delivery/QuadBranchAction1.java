@@ -27,7 +27,7 @@ public final class QuadBranchAction1 implements Action1 {
     // default.
     switch (branch) {
       case 0:
-        DeliveryStoreLocationSearchPresenter.invokeSearchAction(target, arg);
+        target.invoke(arg);
         return;
       case 1:
         LoyaltyRepository.deliverLoyaltyUpdate(target, arg);
