@@ -43,11 +43,10 @@ class DeliveryStoreLocationSearchFragment :
     }
 
     /**
-     * Bundle.getInt returns 0 when the key is absent, so a fragment built with a null
-     * promoOrderType yields 0 here, not null. The result is null only when arguments are null.
+     * Null when the fragment was built with a null promoOrderType or has no arguments.
      */
     override fun getPromoOrderType(): Int? {
-        return arguments?.getInt(DeliveryStoreLocationSearchFragment.PROMO_ORDER_TYPE)
+        return arguments?.takeIf { it.containsKey(PROMO_ORDER_TYPE) }?.getInt(PROMO_ORDER_TYPE)
     }
 
     @Inject internal lateinit var presenter: DeliveryStoreLocationSearchContract.Presenter
@@ -80,7 +79,7 @@ class DeliveryStoreLocationSearchFragment :
 
         val encodedPassThroughArgs = arguments?.getBundle(DeliveryStoreLocationSearchFragment.PASS_THROUGH_ARGS)
         val promoCode = arguments?.getString(DeliveryStoreLocationSearchFragment.PROMO_CODE)
-        val promoOrderType = arguments?.getInt(DeliveryStoreLocationSearchFragment.PROMO_ORDER_TYPE)
+        val promoOrderType = getPromoOrderType()
 
         val adapter = LocationTabPagerAdapter(
             tabTitles = tabTitles,
@@ -145,7 +144,7 @@ class DeliveryStoreLocationSearchFragment :
             isFromAccount = false,
             passThroughArgs = arguments?.getBundle(DeliveryStoreLocationSearchFragment.PASS_THROUGH_ARGS),
             promoCode = arguments?.getString(DeliveryStoreLocationSearchFragment.PROMO_CODE),
-            promoOrderType = arguments?.getInt(DeliveryStoreLocationSearchFragment.PROMO_ORDER_TYPE)
+            promoOrderType = getPromoOrderType()
         )
     }
 
@@ -246,7 +245,7 @@ class DeliveryStoreLocationSearchFragment :
             isFromAccount = false,
             passThroughArgs = arguments?.getBundle(DeliveryStoreLocationSearchFragment.PASS_THROUGH_ARGS),
             promoCode = arguments?.getString(DeliveryStoreLocationSearchFragment.PROMO_CODE),
-            promoOrderType = arguments?.getInt(DeliveryStoreLocationSearchFragment.PROMO_ORDER_TYPE)
+            promoOrderType = getPromoOrderType()
         )
         // bounceCop is told the action has completed once the address search has launched.
         bounceCop.actionCompleted()
@@ -264,7 +263,7 @@ class DeliveryStoreLocationSearchFragment :
             isFromAccount = false,
             passThroughArgs = arguments?.getBundle(DeliveryStoreLocationSearchFragment.PASS_THROUGH_ARGS),
             promoCode = arguments?.getString(DeliveryStoreLocationSearchFragment.PROMO_CODE),
-            promoOrderType = arguments?.getInt(DeliveryStoreLocationSearchFragment.PROMO_ORDER_TYPE)
+            promoOrderType = getPromoOrderType()
         )
         // The spinner is set back to HOME after the campus search is launched, so the spinner is
         // not left on the campus type.

@@ -129,8 +129,8 @@ class SearchDeliveryAddressActivity : BaseInjectionActivity<SearchDeliveryAddres
         if (searchLocationType === SearchLocationType.HOME) {
             val passThroughArgs = intent.extras?.getBundle("pass_through_args")
             val promoCode = intent.extras?.getString("promo_code")
-            // When promo_order_type was never stored, getInt yields 0 here, not null.
-            replaceFragment(AddressSearchFragment.newInstance(searchLocationType, destination, passThroughArgs, promoCode, intent.extras?.getInt("promo_order_type")))
+            // When promo_order_type was never stored, null is passed on.
+            replaceFragment(AddressSearchFragment.newInstance(searchLocationType, destination, passThroughArgs, promoCode, intent.extras?.takeIf { it.containsKey("promo_order_type") }?.getInt("promo_order_type")))
         }
         else {
             // Non-home types get the country and address-type picker and the switcher, and the
@@ -148,7 +148,7 @@ class SearchDeliveryAddressActivity : BaseInjectionActivity<SearchDeliveryAddres
     override fun showCampusSearchView(country: Country, searchLocationType: SearchLocationType) {
         // Promo values are read from the launch intent on each call, so they carry over when
         // switching to the campus form.
-        replaceFragment(CampusDeliverySearchFragment.newInstance(country, searchLocationType, intent.extras?.getString("promo_code"), intent.extras?.getInt("promo_order_type")))
+        replaceFragment(CampusDeliverySearchFragment.newInstance(country, searchLocationType, intent.extras?.getString("promo_code"), intent.extras?.takeIf { it.containsKey("promo_order_type") }?.getInt("promo_order_type")))
     }
 
     /**

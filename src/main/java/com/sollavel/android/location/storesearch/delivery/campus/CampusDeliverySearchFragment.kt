@@ -48,8 +48,8 @@ class CampusDeliverySearchFragment : DeliverySearchFragment<CampusDeliverySearch
     ): CampusDeliverySearchFragment {
 
       val frag = CampusDeliverySearchFragment()
-      // The order type is stored only when it is non-null. getInt then returns 0 for a missing
-      // key, so getPromoOrderType gives 0, not null, when no order type was passed.
+      // The order type is stored only when it is non-null, so getPromoOrderType gives null
+      // when no order type was passed.
       frag.arguments = DeliverySearchFragment.createBundle(searchLocationType).apply {
         putSerializable("country", country)
         putString(PROMO_CODE, promo)
@@ -84,7 +84,7 @@ class CampusDeliverySearchFragment : DeliverySearchFragment<CampusDeliverySearch
 
   override fun getPromo() = arguments?.getString(PROMO_CODE)
 
-  override fun getPromoOrderType() = arguments?.getInt(PROMO_ORDER_TYPE)
+  override fun getPromoOrderType() = arguments?.takeIf { it.containsKey(PROMO_ORDER_TYPE) }?.getInt(PROMO_ORDER_TYPE)
 
   override fun retrieveAssociatedPresenterInstance() = presenter
 
