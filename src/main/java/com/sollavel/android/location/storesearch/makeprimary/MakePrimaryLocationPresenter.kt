@@ -93,8 +93,12 @@ class MakePrimaryLocationPresenter(subscriptionManager: SubscriptionManager, pri
 
                     override fun onNext(repositoryStatus: RepositoryStatus) {
                         view.hideProgress()
-                        // Unlike addLocation, any emitted status counts as success here.
-                        view.makeAsPrimarySuccess()
+                        // As in addLocation, a status that is not a success reports an error.
+                        if (repositoryStatus.isSuccess) {
+                            view.makeAsPrimarySuccess()
+                        } else {
+                            view.reportMakePrimaryError()
+                        }
                     }
                 }))
 
