@@ -80,6 +80,7 @@ internal class OffersListAdapter(val imageLoader: ImageLoader, private val offer
             // a fresh list still counts as applied.
             if (selectedOffer != null && offer.vendorRewardId == selectedOffer.vendorRewardId) {
                 betterSwitcher.showSecondary()
+                itemView.setOnClickListener(null)
             } else {
                 itemView.setOnClickListener {
                     // When nothing is applied, a tap selects the offer. When a different offer is
