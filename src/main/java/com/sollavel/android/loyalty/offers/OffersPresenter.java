@@ -209,7 +209,7 @@ public final class OffersPresenter extends BasePresenter<OffersContract.View> im
                     productGroup.getSelectedProductModificationCodes());
             deal.userAddToDeal(pizza, 0, productGroup);
 
-        } else {
+        } else if (productGroup != null) {
             // Non-buildable groups take the instruction group at key 3 of the default size. A
             // missing map or entry gives a null instruction.
             Map<Long, InstructionGroup> instructions = productGroup.findDefaultSize(productGroup.getDefaultSku()).getInstructions();
