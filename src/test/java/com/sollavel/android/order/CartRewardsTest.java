@@ -12,6 +12,7 @@ import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.customer.CustomerCredentialStorage;
 import com.sollavel.android.customer.CustomerCredentials;
+import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.order.papadaugh.ApplyPapaDoughFragment;
 import com.sollavel.android.order.reward.CartCheckoutRewardBottomSheet;
 import com.sollavel.standin.StandInServer;
@@ -24,6 +25,8 @@ import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** A signed-in customer's rewards on the Cart tab: the points the order earns and the dough it spends. */
 @RunWith(AppTestRunner.class)
@@ -58,6 +61,29 @@ public class CartRewardsTest {
         // The summary lists the dough once, as what it takes off; no promo line repeats it.
         assertTrue(Program.shows(order.getWindow().getDecorView(), "-$5.00"));
         assertFalse(Program.shows(order.getWindow().getDecorView(), "Promos"));
+    }
+
+    @Test
+    public void halfTheDoughOfASmallOrderIsHalfItsPriceToTheCent() throws Exception {
+        CartCheckoutTest.cartLeftWith("3-COLA-2L");
+        Program.carryoutStoreChosen();
+        ActivityController<MenuActivity> menu = Program.openMenu();
+        menu.get().openCart(null);
+        ActivityController<OrderActivity> screen = Robolectric.buildActivity(OrderActivity.class, CartCheckoutTest.started(menu.get(), OrderActivity.class)).setup();
+        try {
+            OrderActivity order = screen.get();
+            ApplyPapaDoughFragment dough = CartCheckoutTest.shown(order, ApplyPapaDoughFragment.class);
+            // The 3.49 order caps the dough: all of it, or half, 1.745, which goes to the even cent.
+            Program.waitFor(() -> Program.shows(dough.getView(), "$3.49"));
+            assertEquals("$1.74", dough.getBinding().papadoughHalfButton.getText().toString());
+            dough.getBinding().papadoughHalfButton.performClick();
+            // The summary takes off what the button offered.
+            Program.waitFor(() -> Program.shows(order.getWindow().getDecorView(), "-$1.74"));
+        } finally {
+            // Ends the screens' subscriptions, so this program leaves the next test's backend alone.
+            screen.pause().stop().destroy();
+            menu.pause().stop().destroy();
+        }
     }
 
     @Test

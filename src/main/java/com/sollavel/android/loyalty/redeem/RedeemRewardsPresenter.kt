@@ -235,7 +235,7 @@ internal class RedeemRewardsPresenter(
       val max = when {
         applicableBalance < 1 -> BigDecimal(applicableBalance.toString())
         applicableBalance < 10 -> {
-          appliedAmounts.add(BigDecimal(applicableBalance / 2))
+          appliedAmounts.add(BigDecimal(applicableBalance.toString()).divide(BigDecimal(2)))
           BigDecimal(applicableBalance.toString())
         }
         else -> {
@@ -248,7 +248,7 @@ internal class RedeemRewardsPresenter(
       // The extra max amount appears only above 10, so it never duplicates the 10 entry, and only
       // if the remote variable has not turned it off.
       if (applicableBalance > 10 && !LeanplumVariables.disableApplyMaxPapaDoughCartItem) {
-        appliedAmounts.add(BigDecimal(maxPapaDough))
+        appliedAmounts.add(BigDecimal(maxPapaDough.toString()))
       }
     }
     view.showBalance(balance, appliedAmounts,

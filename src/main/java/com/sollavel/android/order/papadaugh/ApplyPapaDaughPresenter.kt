@@ -139,7 +139,7 @@ class ApplyPapaDaughPresenter(
                 // stays 0.6.
                 list.add(BigDecimal(min.toString()))
             } else if (min < 10) {
-                list.add(BigDecimal(min / 2))
+                list.add(BigDecimal(min.toString()).divide(BigDecimal(2)))
                 list.add(BigDecimal(min.toString()))
             } else {
                 list.add(BigDecimal(5))
