@@ -18,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,5 +61,23 @@ public class LoyaltyTutorialTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Get rewards", page(pager, true));
         assertTrue(tutorial.isFinishing());
+    }
+
+    @Test
+    public void backWhileThePagesAreLoadingClosesTheTutorial() {
+        // A slow network: the request for the pages stays queued on the I/O scheduler.
+        TestScheduler network = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> network);
+        try {
+            SollaVelApp.get(ApplicationProvider.getApplicationContext()).setCleanStart(true);
+            Activity tutorial = Robolectric.buildActivity(LoyaltyTutorialActivity.class,
+                    LoyaltyTutorialActivity.Companion.newIntent(ApplicationProvider.getApplicationContext())).setup().get();
+
+            // The customer presses back at once, before any page is shown.
+            tutorial.onBackPressed();
+            assertTrue(tutorial.isFinishing());
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 }

@@ -54,7 +54,8 @@ class LoyaltyTutorialActivity : BaseInjectionActivity<LoyaltyTutorialContract.Pr
         // Sends the zero-based page position and the page count, so the presenter decides whether
         // back goes to the previous page or leaves.
         val currentViewPagerItem = binding.loyaltyTutorialViewPager.currentItem
-        presenter.onBackPressed(currentViewPagerItem, loyaltyTutorialAdapter.count)
+        val pageCount = if (::loyaltyTutorialAdapter.isInitialized) loyaltyTutorialAdapter.count else 0
+        presenter.onBackPressed(currentViewPagerItem, pageCount)
     }
 
     override fun onNextClicked() {
