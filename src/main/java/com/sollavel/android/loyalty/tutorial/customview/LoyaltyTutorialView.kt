@@ -113,8 +113,8 @@ class LoyaltyTutorialView : ConstraintLayout {
             binding.nextButton.visibility = View.INVISIBLE
         } else {
             // Blank text, e.g. "  ", falls back to the got_it string.
-            binding.nextButton.text = loyaltyTutorialInformation.nextButtonText?.let {
-                if (it.isBlank()) {
+            binding.nextButton.text = loyaltyTutorialInformation.nextButtonText.let {
+                if (it.isNullOrBlank()) {
                     context.resources.getString(R.string.got_it)
                 } else {
                     it
