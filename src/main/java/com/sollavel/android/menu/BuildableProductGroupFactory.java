@@ -157,7 +157,7 @@ public class BuildableProductGroupFactory {
                                     // was added, so the first model after the sort becomes the
                                     // concrete code. The sort order therefore decides which
                                     // modification is picked.
-                                    if (!showDefault) {
+                                    if (!showDefault && !productModificationModels.isEmpty()) {
                                         // Replace the "any" code with the first concrete modification.
                                         productGroup.replaceProductModificationCode(anyModificationCode,
                                                 productModificationModels.get(0).getModificationCode());
@@ -299,9 +299,8 @@ public class BuildableProductGroupFactory {
     }
 
     /**
-     * Acts only when the default product's size is not among the group's sizes. The break leaves
-     * only the inner loop, so each later crust with a listed size overwrites the choice: the last
-     * such crust wins, with its first listed size.
+     * Acts only when the default product's size is not among the group's sizes. The search stops
+     * at the first crust with a listed size, which is chosen with its first listed size.
      */
     private void determineDefault(ProductGroup productGroup, ProductGroupForm productGroupForm,
                                   Product defaultProduct) {
@@ -309,13 +308,14 @@ public class BuildableProductGroupFactory {
         Map<Long, SizeInfo> productSizeInfoMap = MenuTransformer.Companion.extractProductGroupSizes(productGroupForm);
         if (defaultProduct != null && productSizeInfoMap.get(defaultProduct.sizeId) == null) {
             // The default product size is not available for the pizza.
+            crustLoop:
             for (Crust crust : productGroup.getCrusts()) {
                 for (CrustSize crustSize : crust.getSizes()) {
                     if (productSizeInfoMap.get(crustSize.getId()) != null) {
                         // We have found available crust and size
                         productGroup.setDefaultCrust(crust);
                         productGroup.setDefaultCrustSize(crustSize);
-                        break;
+                        break crustLoop;
                     }
                 }
             }
@@ -362,6 +362,7 @@ public class BuildableProductGroupFactory {
                 ProductTypeEntry productTypeEntry = productModifications.getModificationTypes().get(productModificationSku);
                 ProductList productList = productModifications.getProductModificationTypes().get(productModificationSku);
                 if (productTypeEntry != null && productList != null) {
+                    allAvailableModifications = new HashMap<>();
                     for (String type : Feature.INSTANCE.getProductModificationTypeIds()) {
                         boolean showDefault = !allModifications.contains(ProductModificationModel.Companion.getAnyModificationCode(type));
                         final ArrayList<ProductModificationModel> productModificationModels = new ArrayList<>();
@@ -400,9 +401,7 @@ public class BuildableProductGroupFactory {
                             }
                         }
                     }
-                    // Every SKU is put against the single map created at the start, so all keys
-                    // share one map, and a type filled for a later SKU replaces the one from an
-                    // earlier SKU.
+                    // Each SKU is put against its own map, filled only from that SKU's entries.
                     allProductModificationSet.put(productModificationSku, allAvailableModifications);
                 }
             }
