@@ -92,6 +92,7 @@ class LoyaltyFragment : MenuTabFragment<LoyaltyContract.Presenter>(), LoyaltyCon
             shouldShowOffers = bundle.getBoolean(SHOW_OFFERS_PAGE, false)
 
             coupon?.let {
+                bundle.remove("signupCoupon")
                 // A blank coupon is ignored and sign-up is not started.
                 if (StringsUtil.isNotNullNorBlank(coupon)) {
                     presenter.launchSignUp(coupon)
@@ -220,9 +221,7 @@ class LoyaltyFragment : MenuTabFragment<LoyaltyContract.Presenter>(), LoyaltyCon
             // append to it.
             if (pageNumber <= 1) {
                 binding.historyCardView.historyItemList.removeAllViews()
-                if (response.accountHistoryEvents.isEmpty()) {
-                    binding.historyCardView.noItemsMessage.isVisible = true
-                }
+                binding.historyCardView.noItemsMessage.isVisible = response.accountHistoryEvents.isEmpty()
             }
 
             val inflater: LayoutInflater = LayoutInflater.from(it)
