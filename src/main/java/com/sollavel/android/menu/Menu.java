@@ -150,7 +150,7 @@ public class Menu {
     private List<ProductGroup> getFilteredEAMProductGroups(MenuCategory menuCategory) {
         List<ProductGroup> productGroups = new ArrayList<>();
         for (Renderable item : menuCategory.getMenuItems()) {
-            if (item instanceof ProductGroup) {
+            if (item instanceof ProductGroup && !((ProductGroup) item).isEarlyAccessMenuItem()) {
                 productGroups.add((ProductGroup) item);
             }
         }
