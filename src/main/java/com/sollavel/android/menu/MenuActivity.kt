@@ -188,10 +188,11 @@ class MenuActivity : CartHandlerActivity<MenuContract.Presenter>(), MenuContract
             window.sharedElementReenterTransition = TransitionInflater.from(this).inflateTransition(android.R.transition.move)
         }
 
-        // Fragments restored by the fragment manager are removed because initializeFragments adds
-        // a fresh instance of every tab on each creation. Keeping the restored ones would leave
-        // duplicates stacked in the container.
+        // Fragments restored by the fragment manager, other than the promo worker, are removed
+        // because initializeFragments adds a fresh instance of every tab on each creation. Keeping
+        // the restored ones would leave duplicates stacked in the container.
         for (fragment in supportFragmentManager.fragments) {
+            if (fragment?.tag == "promo_worker_tag") continue
             fragment?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
         }
 
@@ -452,8 +453,8 @@ class MenuActivity : CartHandlerActivity<MenuContract.Presenter>(), MenuContract
         val itemView = getRewardsItemView()
         itemView?.let {
             if (visible) {
-                // Each call that passes this check inflates and adds a new badge view.
-                if (binding.navigation.selectedItemId != R.id.navigation_reward) {
+                // A badge view is inflated and added only when none is present yet.
+                if (binding.navigation.selectedItemId != R.id.navigation_reward && it.findViewById<View>(R.id.badge_view) == null) {
                     val badge = LayoutInflater.from(this).inflate(R.layout.badge_layout, parentView, false) as FrameLayout
                     val params = FrameLayout.LayoutParams(badge.layoutParams)
                     params.gravity = Gravity.CENTER_HORIZONTAL
@@ -585,11 +586,13 @@ class MenuActivity : CartHandlerActivity<MenuContract.Presenter>(), MenuContract
 
     override fun setItemCount(itemCount: Int) {
         val bottomMenu = binding.navigation.getChildAt(0) as BottomNavigationMenuView
-        // The cart is taken to be the fourth navigation item, at index 3. A badge view is inflated
-        // and added on each call.
+        // The cart is taken to be the fourth navigation item, at index 3. On each call the previous
+        // badge view is removed and a new one is inflated and added.
         val cartContainer = bottomMenu.getChildAt(3) as BottomNavigationItemView
+        cartContainer.findViewWithTag<View>("cart_badge_view")?.let { cartContainer.removeView(it) }
         val layoutBinding = BottomBarCartBadgeLayoutBinding.inflate(LayoutInflater.from(this), bottomMenu, false)
         layoutBinding.cartItemCount.text = itemCount.toString()
+        layoutBinding.root.tag = "cart_badge_view"
         val params = FrameLayout.LayoutParams(layoutBinding.root.layoutParams)
         params.gravity = Gravity.CENTER_HORIZONTAL
         params.topMargin = resources.getDimensionPixelSize(R.dimen.bottom_navigation_cart_item_top_margin)
