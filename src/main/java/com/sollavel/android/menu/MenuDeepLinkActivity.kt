@@ -217,7 +217,7 @@ class MenuDeepLinkActivity : BaseInjectionActivity<MenuDeepLinkContract.Presente
          */
         fun launch(context: Context, callToActionURL: String?) {
             context.startActivity(Intent(context, MenuDeepLinkActivity::class.java).apply {
-                data = Uri.parse(callToActionURL)
+                data = callToActionURL?.let { Uri.parse(it) }
             })
         }
     }
