@@ -78,7 +78,7 @@ class MenuPresenter(subscriptionManager: SubscriptionManager,
 				return
 			}
 			val customerUUID = customer.customerId
-			loyaltyRepository.getAccountBalance(customerUUID, menu.storeId)
+			manageViewSubscription(loyaltyRepository.getAccountBalance(customerUUID, menu.storeId)
 					.observeOn(mainThreadScheduler.scheduler)
 					.subscribe({ balance ->
 						val storedOffers = offersPreferences.getString(LAST_OFFERS, "")?.split(",")?.filter { it.isNotEmpty() }
@@ -90,7 +90,7 @@ class MenuPresenter(subscriptionManager: SubscriptionManager,
 							view.setRewardsBadgeVisibility(true)
 						}
 					}
-							, ::logOffersCheckError)
+							, ::logOffersCheckError))
 		}
 	}
 
