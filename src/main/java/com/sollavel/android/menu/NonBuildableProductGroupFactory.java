@@ -282,7 +282,8 @@ public class NonBuildableProductGroupFactory {
                 availableInstructionGroups = null;
             }
             sizeName = product.distinguishingName;
-            sizeInfos = productGroupForm.availableSizes;
+            sizeInfos = productGroupForm.availableSizes != null
+                ? productGroupForm.availableSizes : Collections.<SizeInfo>emptyList();
             for (SizeInfo sizeInfo : sizeInfos) {
                 if (Objects.equals(sizeInfo.id, product.sizeId)) {
                     final String name = sizeInfo.name;
