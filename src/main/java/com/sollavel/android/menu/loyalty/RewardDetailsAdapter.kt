@@ -37,9 +37,17 @@ class RewardDetailsAdapter(
         }
     }
 
+    override fun getItemId(position: Int): Long {
+        return titles[position].toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return titles.any { it.toLong() == itemId }
+    }
+
     private fun addTab(@StringRes tabTitle: Int, index: Int) {
         titles.add(index, tabTitle)
-        // Rebuilds every page, because tab positions shift after an insert.
+        // Refreshes the pages, because tab positions shift after an insert.
         notifyDataSetChanged()
     }
 
