@@ -73,6 +73,7 @@ public final class RewardsSummaryCardView extends LinearLayout {
         // text do not follow them.
         Linkify.addLinks(binding.rewardsFaq, Linkify.WEB_URLS);
         binding.rewardsFaq.setLinksClickable(false);
+        binding.rewardsFaq.setMovementMethod(null);
     }
 
     public final DashboardRewardsSummaryBinding getBinding() {
