@@ -514,7 +514,7 @@ class PizzaBuilderCustomizationPresenter(val subscriptionManager: SubscriptionMa
                             null
                         }
                         // Nothing is shown when the display price parses to zero.
-                        if (MoneyFormatter.getBigDecimalFromPrice(pizza.displayPrice) != BigDecimal.ZERO) {
+                        if (MoneyFormatter.getBigDecimalFromPrice(pizza.displayPrice)?.compareTo(BigDecimal.ZERO) != 0) {
                             view.showPriceCalView(pizza.displayPrice, calorieText)
                         }
                     }
@@ -598,7 +598,7 @@ class PizzaBuilderCustomizationPresenter(val subscriptionManager: SubscriptionMa
             chosenSauces = chosenSauces.sortedBy { chosenSauce == null || it.id != chosenSauce.id }.toMutableList()
 
             //If the chosen sauce was None, the default sauce amount is selected.
-            if (noneInstruction.name == chosenSauce?.title) {
+            if (noneInstruction.id == chosenSauce?.id) {
                 // Null when there is no sauce instruction group.
                 sauceAmount = sauceInstruction?.getDefaultInstruction()
             }
@@ -810,7 +810,7 @@ class PizzaBuilderCustomizationPresenter(val subscriptionManager: SubscriptionMa
         val alertCode = isProductModificationAvailable(selectedCrustSize)
         // An empty string, not null, is passed here when the crust has no legal warnings.
         val warnings = if (crust.legalWarnings.isNotEmpty()) CombinedLegalWarnings(crust.legalWarnings).combinedWarningForProduct else ""
-        alreadyShownLegalWarnings = warnings != null
+        alreadyShownLegalWarnings = alreadyShownLegalWarnings || !warnings.isNullOrEmpty()
 
         // If the crust lacks the pizza's current size, the alert names the size that will replace
         // it. Otherwise an alert appears only when a selected modification would be lost.
@@ -839,6 +839,11 @@ class PizzaBuilderCustomizationPresenter(val subscriptionManager: SubscriptionMa
 
     override fun unsubscribe() {
         priceSubscription?.unsubscribe()
+    }
+
+    override fun destroy() {
+        timer?.cancel()
+        super.destroy()
     }
 
     override fun toppingDisclaimerClicked(toppingDisclaimer: ToppingDisclaimer) {
