@@ -170,7 +170,6 @@ class OrderPresenter(
     @VisibleForTesting
     var checkoutOrderDetailsInformation: CheckoutOrderDetailsInformation = CheckoutOrderDetailsInformation()
 
-    private val sideChoices: MutableList<SideChoice> = mutableListOf()
     private var previousShopCartIds: List<String>? = null
 
     /**

@@ -350,16 +350,21 @@ class SearchLocationExpandableAdapter(private val listener: com.sollavel.android
             bindTimeDetails(binding, store)
             updateStoreCollapsedStatus(binding, store)
 
+            // The collapsed look: no selector, the plain background, no phone line.
+            fun showCollapsed() {
+                binding.selector.setVisibility(View.GONE)
+                binding.container.setBackgroundColor(
+                    ContextCompat.getColor(
+                        binding.getRoot()
+                            .getContext(), R.color.background_variant
+                    )
+                )
+                binding.phoneText.setVisibility(View.GONE)
+            }
+
             // Each bind starts the row collapsed
             binding.bottomLayout.setVisibility(View.GONE)
-            binding.selector.setVisibility(View.GONE)
-            binding.container.setBackgroundColor(
-                ContextCompat.getColor(
-                    binding.getRoot()
-                        .getContext(), R.color.background_variant
-                )
-            )
-            binding.phoneText.setVisibility(View.GONE)
+            showCollapsed()
 
             // Tapping the row toggles the expanded details
             binding.getRoot().setOnClickListener(View.OnClickListener { view ->
@@ -377,14 +382,7 @@ class SearchLocationExpandableAdapter(private val listener: com.sollavel.android
                     binding.phoneText.setVisibility(if (StringsUtil.isNotNullNorBlank(binding.phoneText.getText())) View.VISIBLE else View.GONE)
                 } else {
                     binding.bottomLayout.collapse()
-                    binding.selector.setVisibility(View.GONE)
-                    binding.container.setBackgroundColor(
-                        ContextCompat.getColor(
-                            binding.getRoot()
-                                .getContext(), R.color.background_variant
-                        )
-                    )
-                    binding.phoneText.setVisibility(View.GONE)
+                    showCollapsed()
                 }
             })
 
