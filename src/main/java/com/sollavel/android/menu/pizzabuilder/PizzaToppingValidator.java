@@ -253,11 +253,12 @@ public class PizzaToppingValidator {
     }
 
     public int toppingsToRemoveSoCrustSizeIsValid(Pizza pizza, CrustSize size) {
-        // The left side is checked first. When both sides exceed the maximum, only the left excess
+        // The left side is checked first. When both sides exceed the maximum, the larger excess
         // is returned.
         if ((pizza.getSelectedWholeToppings().size() + pizza.getSelectedLeftToppings().size()) >
                 size.getMaxToppings()) {
-            return pizza.getSelectedWholeToppings().size() + pizza.getSelectedLeftToppings().size() -
+            return Math.max(pizza.getSelectedWholeToppings().size() + pizza.getSelectedLeftToppings().size(),
+                    pizza.getSelectedWholeToppings().size() + pizza.getSelectedRightToppings().size()) -
                     size.getMaxToppings();
         } else if ((pizza.getSelectedWholeToppings().size() + pizza.getSelectedRightToppings().size()) >
                 size.getMaxToppings()) {
