@@ -322,6 +322,9 @@ class ToppingAdapter(
 
           it.setOnClickListener { presenter.toppingDisclaimerClicked(disclaimer) }
         }
+      } ?: holder.disclaimerIcon?.also {
+        it.visibility = View.GONE
+        it.setOnClickListener(null)
       }
 
       // Initial loading of values
