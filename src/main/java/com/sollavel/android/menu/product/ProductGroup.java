@@ -13,6 +13,7 @@ import com.sollavel.android.utils.MoreObjects;
 import com.sollavel.android.views.renderer.Renderable;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -159,9 +160,9 @@ public class ProductGroup implements Renderable {
       boolean alcoholic,
       long dealId,
       boolean noToppingsAlert) {
-    // Passes an empty modifications map and empty code lists. Collections.emptyList() is
-    // immutable, so those lists cannot be added to later.
-    this(productGroup, skuPrefix, defaultDisplayPrice, urlPath, description, title, ingredientCustomizationAllowed, sizes, alcoholic, dealId, Collections.emptyMap(), Collections.emptyList(), Collections.emptyList(), noToppingsAlert);
+    // Passes an empty modifications map and empty code lists. The selected code list is mutable,
+    // so codes can be replaced later.
+    this(productGroup, skuPrefix, defaultDisplayPrice, urlPath, description, title, ingredientCustomizationAllowed, sizes, alcoholic, dealId, Collections.emptyMap(), new ArrayList<>(), Collections.emptyList(), noToppingsAlert);
   }
 
   public ProductGroup(ProductGroupForm productGroup,
@@ -537,8 +538,8 @@ public class ProductGroup implements Renderable {
 
   /**
    * Removes only the first occurrence of code and appends codeToReplace at the end, even when code
-   * was absent. The stored list must be mutable. List.add throws UnsupportedOperationException on
-   * the immutable empty list that the shorter constructor stores.
+   * was absent. The stored list must be mutable; the shorter constructor stores a mutable empty
+   * list.
    */
   public void replaceProductModificationCode(String code, String codeToReplace) {
     selectedProductModificationCodes.remove(code);
