@@ -193,8 +193,7 @@ public final class EarlyAccessPresenter extends BasePresenter<EarlyAccessContrac
     @Override
     public boolean isLoyaltyUser() {
         CustomerModel customerModel = customerRepository.getCurrentCustomerModel();
-        // Throws NullPointerException if there is no current customer model.
-        return customerModel.isLoyaltyUser();
+        return customerModel != null && customerModel.isLoyaltyUser();
     }
 
     @Override

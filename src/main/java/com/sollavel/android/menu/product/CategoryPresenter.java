@@ -1,5 +1,6 @@
 package com.sollavel.android.menu.product;
 
+import com.sollavel.android.customer.CustomerModel;
 import com.sollavel.android.customer.CustomerRepository;
 import com.sollavel.android.mvp.BasePresenter;
 import com.sollavel.android.rx.SubscriptionManager;
@@ -18,7 +19,8 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.View> impl
     @Override
     public boolean isLoyaltyUser() {
         // Reads the current customer on every call, so nothing is cached here.
-        return this.customerRepository.getCurrentCustomerModel().isLoyaltyUser();
+        CustomerModel customerModel = this.customerRepository.getCurrentCustomerModel();
+        return customerModel != null && customerModel.isLoyaltyUser();
     }
 
     @Override

@@ -130,7 +130,8 @@ public class ProductGroupListPresenter extends BasePresenter<ProductGroupListCon
 
   @Override
   public boolean isLoyaltyUser() {
-    return customerRepository.getCurrentCustomerModel().isLoyaltyUser();
+    CustomerModel customerModel = customerRepository.getCurrentCustomerModel();
+    return customerModel != null && customerModel.isLoyaltyUser();
   }
 
   @Override

@@ -37,7 +37,7 @@ class FocusPagePresenter(
     }
 
     override fun isLoyaltyUser(): Boolean {
-        return customerRepository.getCurrentCustomerModel().isLoyaltyUser
+        return customerRepository.getCurrentCustomerModel()?.isLoyaltyUser == true
     }
 
     override fun setMenuCategoryIndex(index: Int) {

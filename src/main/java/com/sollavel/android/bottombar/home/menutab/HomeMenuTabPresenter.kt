@@ -42,7 +42,7 @@ class HomeMenuTabPresenter (subscriptionManager: SubscriptionManager,
     }
 
     override fun isLoyaltyUser(): Boolean {
-        return customerRepository.currentCustomerModel.isLoyaltyUser
+        return customerRepository.currentCustomerModel?.isLoyaltyUser == true
     }
 
     override fun findAndShowProductGroup(productGroupId: String) {

@@ -146,7 +146,7 @@ class HomeSpecialsTabPresenter(
                 upsellDealModel = upsellDealModels)
     }
 
-    override fun isLoyaltyUser() = customerRepository.getCurrentCustomerModel().isLoyaltyUser
+    override fun isLoyaltyUser() = customerRepository.getCurrentCustomerModel()?.isLoyaltyUser == true
 
     override fun dealSelected(dealInfo: DealInfo) = productItemAnalytics.logSpecialItemViewed(dealInfo)
 
