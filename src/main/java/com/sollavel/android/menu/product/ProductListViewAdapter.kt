@@ -30,9 +30,10 @@ class ProductListViewAdapter(
 
         holder.titleTextView.text = productGroup.title
 
+        holder.productCalories.visibility = View.GONE
         if (productGroup.defaultSku != null) {
             // A group with a defaultSku needs a non-null menu here; when the SKU has no product,
-            // the calorie view is left as it is.
+            // the calorie view stays hidden.
             val defaultProduct = menu!!.getProductBySku(productGroup.defaultSku)
             if (defaultProduct != null) {
                 val formattedCalories =
