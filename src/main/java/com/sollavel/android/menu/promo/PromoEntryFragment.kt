@@ -122,6 +122,6 @@ class PromoEntryFragment : MvpViewFragment<PromoEntryContract.Presenter>(), Prom
 
     companion object {
 
-        val TAG: String = PromoWorkerFragment::class.java.name
+        val TAG: String = PromoEntryFragment::class.java.name
     }
 }
