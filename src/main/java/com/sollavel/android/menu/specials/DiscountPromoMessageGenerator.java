@@ -58,7 +58,8 @@ public class DiscountPromoMessageGenerator {
                 return buildFormattedString(discountPromoType.name(), cartDiscount.amount.intValue());
             }
 
-            return buildFormattedString(discountPromoType.name(), cartDiscount.discount.intValue());
+            return buildFormattedString(discountPromoType == null ? null : discountPromoType.name(),
+                    cartDiscount.discount.intValue());
         }
         return "";
     }
