@@ -120,10 +120,12 @@ public class SpecialsListFragment
   @Override
   public void showUpsellDeals(String title, String description, String image, String hintText,
       boolean hintEnabled, List<UpsellDealModel> upsellDeals) {
+    dealCardView.setVisibility(android.view.View.VISIBLE);
     titleTextView.setText(title);
     descriptionTextView.setText(description);
     if (hintEnabled) {
       textViewHint.setText(hintText);
+      textViewHint.setVisibility(android.view.View.VISIBLE);
     } else {
       textViewHint.setVisibility(android.view.View.GONE);
     }
