@@ -84,7 +84,7 @@ public class ToolbarBehavior extends AppBarLayout.ScrollingViewBehavior {
         specialsRecyclerView = child.findViewById(R.id.specials_recycler_view);
         promoView = child.findViewById(R.id.promo_container);
 
-        return false;
+        return (axes & View.SCROLL_AXIS_VERTICAL) != 0;
     }
 
     private void hide() {
