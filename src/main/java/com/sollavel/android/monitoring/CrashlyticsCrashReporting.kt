@@ -15,7 +15,7 @@ class CrashlyticsCrashReporting : CrashReporting {
     /**
      * Called when the user signs out
      */
-    override fun clearUserDetails() = setUserIdentifier(null)
+    override fun clearUserDetails() = FirebaseCrashlytics.getInstance().setUserId("")
 
     /**
      * Use firebase instance id which is guaranteed to not be null
