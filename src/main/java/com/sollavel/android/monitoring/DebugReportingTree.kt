@@ -18,8 +18,8 @@ class DebugReportingTree(
 
 
         when (priority) {
-            // Only the tag is sent to crash reporting; the message text goes only to logcat.
-            Log.INFO, Log.WARN -> crashReporting.logMessage(tag)
+            // The message text is sent to crash reporting.
+            Log.INFO, Log.WARN -> crashReporting.logMessage(message)
 
             // Log.ASSERT is not reported
             Log.ERROR -> {
@@ -28,8 +28,8 @@ class DebugReportingTree(
                     crashReporting.logException(tag, error)
                 } else {
                     // An ERROR without a throwable is reported as NonFatalException built from the
-                    // tag.
-                    crashReporting.logException(NonFatalException(tag))
+                    // message.
+                    crashReporting.logException(NonFatalException(message))
                 }
             }
         }
