@@ -100,6 +100,8 @@ public class NotificationsModule {
                                 // always maps to the same UUID. A null ANDROID_ID throws here and
                                 // lands in the catch, leaving uuid unset.
                                 deviceUuidFactory.uuid = UUID.nameUUIDFromBytes(androidId.getBytes("utf8"));
+                            } else {
+                                deviceUuidFactory.uuid = UUID.randomUUID();
                             }
                             // commit makes the stored id readable on disk before the next call.
                             prefs.edit().putString("device_id", deviceUuidFactory.uuid.toString()).commit();
