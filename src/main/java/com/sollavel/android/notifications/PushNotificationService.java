@@ -93,7 +93,7 @@ public class PushNotificationService extends FirebaseMessagingService {
             // Fixed id 0, so a new alert replaces the one already shown.
             notificationManager.notify(0, notify);
         } catch (Exception e) {
-            Timber.e(e, "Not able to notify notification $s" + e.getMessage(), shortDescription, description);
+            Timber.e(e, "Not able to notify notification %s %s", shortDescription, description);
         }
     }
 
