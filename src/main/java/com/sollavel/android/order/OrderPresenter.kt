@@ -1549,10 +1549,10 @@ class OrderPresenter(
     fun getTotalWithTip(grandTotal: BigDecimal): BigDecimal {
         var totalWithTip: BigDecimal = grandTotal
         // The tip is added only when the summary flag is on and isValidTip holds. For example, a
-        // grand total of 20.00 with a 3.00 tip gives 23. Otherwise grandTotal is returned
+        // grand total of 20.00 with a 3.00 tip gives 23.00. Otherwise grandTotal is returned
         // unchanged.
         if (LeanplumVariables.showTipInOrderSummary && isValidTip()) {
-            totalWithTip = BigDecimal(grandTotal.toDouble() + checkoutPaymentInformation.getTipAsDouble())
+            totalWithTip = grandTotal.add(checkoutPaymentInformation.tipAsBigDecimal)
         }
         return totalWithTip
     }
@@ -2330,6 +2330,9 @@ class OrderPresenter(
                         }
                     })
                 }
+            }
+            if (deal == null) {
+                bounceCop.actionCompleted()
             }
             manageActionSubscription(deal)
         }
