@@ -366,8 +366,8 @@ public class CheckoutPaymentInformation implements CreditCardDetails {
         return "CheckoutPaymentInformation{" +
                 "valid=" + valid +
                 ", paymentMethod=" + paymentMethod +
-                ", cardNumber='" + cardNumber + '\'' +
-                ", securityCode='" + securityCode + '\'' +
+                ", cardNumber='" + (cardNumber == null ? null : "****") + '\'' +
+                ", securityCode='" + (securityCode == null ? null : "***") + '\'' +
                 ", expirationMonth='" + expirationMonth + '\'' +
                 ", expirationYear='" + expirationYear + '\'' +
                 ", nameOnCard='" + nameOnCard + '\'' +
@@ -378,9 +378,9 @@ public class CheckoutPaymentInformation implements CreditCardDetails {
                 ", paymentTypeId=" + paymentTypeId +
                 ", savedCard=" + savedCard +
                 ", savedCardNumber='" + savedCardNumber + '\'' +
-                ", savedCardSecurityCode='" + savedCardSecurityCode + '\'' +
+                ", savedCardSecurityCode='" + (savedCardSecurityCode == null ? null : "***") + '\'' +
                 ", giftCardNumber='" + giftCardNumber + '\'' +
-                ", giftCardPin='" + giftCardPin + '\'' +
+                ", giftCardPin='" + (giftCardPin == null ? null : "***") + '\'' +
                 ", visaPaymentSummary=" + visaPaymentSummary +
                 '}';
     }

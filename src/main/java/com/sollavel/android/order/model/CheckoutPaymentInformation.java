@@ -447,10 +447,10 @@ public class CheckoutPaymentInformation implements CreditCardDetails {
 				+ ", paymentMethod="
 				+ paymentMethod
 				+ ", cardNumber='"
-				+ cardNumber
+				+ (cardNumber == null ? null : "****")
 				+ '\''
 				+ ", securityCode='"
-				+ securityCode
+				+ (securityCode == null ? null : "***")
 				+ '\''
 				+ ", expirationMonth='"
 				+ expirationMonth
@@ -479,7 +479,7 @@ public class CheckoutPaymentInformation implements CreditCardDetails {
 				+ savedCardNumber
 				+ '\''
 				+ ", savedCardSecurityCode='"
-				+ savedCardSecurityCode
+				+ (savedCardSecurityCode == null ? null : "***")
 				+ '\''
 				+ ", savedCardPostalCode='"
 				+ savedCardPostalCode
@@ -488,7 +488,7 @@ public class CheckoutPaymentInformation implements CreditCardDetails {
 				+ giftCardNumber
 				+ '\''
 				+ ", giftCardPin='"
-				+ giftCardPin
+				+ (giftCardPin == null ? null : "***")
 				+ '\''
 				+ ", visaPaymentSummary="
 				+ visaPaymentSummary
