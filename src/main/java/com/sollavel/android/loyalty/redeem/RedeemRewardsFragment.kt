@@ -39,20 +39,17 @@ class RedeemRewardsFragment : MvpViewFragment<RedeemRewardsContract.Presenter>()
         private val mPattern: Pattern
 
         init {
-            // Each limit is one less than requested because filter() tests the text before the
-            // edit, which can then gain one more character. With (5, 2) the pattern becomes
-            // "[0-9]{0,4}+((\.[0-9]{0,1})?)||(\.)?". "1234" matches, so a fifth digit is accepted.
-            // "12.3" matches, so a second decimal is accepted. "12.34" fails, so nothing more can
-            // be typed.
-            mPattern = Pattern.compile("[0-9]{0," + (maxDigitsBefore - 1) + "}+((\\.[0-9]{0," + (maxDigitsAfter - 1) + "})?)||(\\.)?")
+            // filter() tests the text as it would read after the edit, so each limit is used as
+            // given. With (5, 2) the pattern becomes "[0-9]{0,5}+((\.[0-9]{0,2})?)||(\.)?".
+            mPattern = Pattern.compile("[0-9]{0," + maxDigitsBefore + "}+((\\.[0-9]{0," + maxDigitsAfter + "})?)||(\\.)?")
         }
 
         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
-            // Only dest, the text before this edit, is matched; source is ignored. Returning ""
-            // drops the inserted text, and null keeps the edit as typed. A deletion has an empty
-            // source, so it still goes through when dest fails, which lets the user shorten a
-            // value that no longer matches.
-            val matcher = mPattern.matcher(dest)
+            // The text as it would read after this edit is matched. Returning "" drops the
+            // inserted text, and null keeps the edit as typed.
+            val result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) +
+                dest.subSequence(dend, dest.length)
+            val matcher = mPattern.matcher(result)
             return if (!matcher.matches()) "" else null
         }
     }
@@ -71,8 +68,7 @@ class RedeemRewardsFragment : MvpViewFragment<RedeemRewardsContract.Presenter>()
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            // With the one-character slack in the filter, (5, 2) allows at most five digits before
-            // the point and two after it.
+            // (5, 2) allows at most five digits before the point and two after it.
             customAmountEditText.filters = arrayOf(DecimalDigitsInputFilter(5, 2))
             customAmountEditText.addTextChangedListener(ClearErrorAfterTextChangeWatcher(customAmountInputLayout))
 

@@ -436,12 +436,11 @@ class ApplyPapaDoughFragment :
     }
 
     /**
-     * Limits typed amounts using a pattern checked against the field's text as it is before each
-     * edit. Returning "" drops the incoming characters and returning null keeps them. Because the
-     * check runs before the new character lands, each limit in the pattern is one less than the
-     * argument. With (5, 2) the pattern is "[0-9]{0,4}+((\.[0-9]{0,1})?)||(\.)?". "1234" passes,
-     * so a fifth digit is accepted, but "12345" fails, so any further input is dropped. Likewise
-     * "12.3" passes and becomes "12.34", after which typing stops.
+     * Limits typed amounts using a pattern checked against the text the field would hold after
+     * each edit. Returning "" drops the incoming characters and returning null keeps them. Each
+     * limit in the pattern equals the argument. With (5, 2) the pattern is
+     * "[0-9]{0,5}+((\.[0-9]{0,2})?)||(\.)?". "12345" and "12.34" pass, while a sixth digit, a
+     * third decimal digit or a second point makes the result fail, so that input is dropped.
      */
     inner class DecimalDigitsInputFilter constructor(
         maxIntegerDigits: Int,
@@ -451,7 +450,7 @@ class ApplyPapaDoughFragment :
 
         init {
             pattern =
-                Pattern.compile("[0-9]{0," + (maxIntegerDigits - 1) + "}+((\\.[0-9]{0," + (maxDecimalDigits - 1) + "})?)||(\\.)?")
+                Pattern.compile("[0-9]{0," + maxIntegerDigits + "}+((\\.[0-9]{0," + maxDecimalDigits + "})?)||(\\.)?")
         }
 
         override fun filter(
@@ -462,7 +461,10 @@ class ApplyPapaDoughFragment :
             destinationStart: Int,
             destinationEnd: Int
         ): CharSequence? {
-            val m = pattern.matcher(destination)
+            val result = destination.subSequence(0, destinationStart).toString() +
+                source.subSequence(sourceStart, sourceEnd) +
+                destination.subSequence(destinationEnd, destination.length)
+            val m = pattern.matcher(result)
             return if (!m.matches()) "" else null
         }
     }
