@@ -66,7 +66,7 @@ class CartCheckoutProductRenderer @Inject constructor(
             true
         } else {
             menuRepository.getMenu()?.let {
-                val productGroup = it.findProductGroupBySku(cartProduct.sku!!.skuAsString)
+                val productGroup = sku?.let { skuString -> it.findProductGroupBySku(skuString) }
                 // A missing product group also allows editing; only a found single-click group
                 // blocks it.
                 return@let productGroup?.let {
