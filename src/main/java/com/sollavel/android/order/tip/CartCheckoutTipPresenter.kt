@@ -342,9 +342,6 @@ class CartCheckoutTipPresenter(
                 }
 
                 quickTipAdapter.setTips(createTipModelList(listTips))
-                // Cleared on every cart update that rebuilds quick tips, so reApplyTips below may
-                // auto-apply the smallest tip again.
-                cartRepository.latestCartModel.hasUserChangedTheTip = false
 
                 // True: Order subtotal is $1 or more
                 view.renderQuickTips()
