@@ -283,6 +283,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
             getView().setFavoriteVisibility(View.GONE);
             orderDetail = getFavoriteOrderDetails(orderNumber);
         }
+        if (orderDetail == null) {
+            return;
+        }
         getView().showOrderDetail(orderDetail);
         // Alerts are passed to the view only when there is at least one.
         if (!orderDetail.getAlerts().isEmpty()) {
