@@ -107,7 +107,7 @@ public class OrderDetailTransformer {
         boolean hide = false;
         if (cartDealForms != null) {
             Iterator<CartDealForm> cartDealFormIterator = cartDealForms.iterator();
-            if (cartDealFormIterator.hasNext()) {
+            while (!hide && cartDealFormIterator.hasNext()) {
                 CartDealForm cartDealForm = cartDealFormIterator.next();
                 boolean isShown;
 
