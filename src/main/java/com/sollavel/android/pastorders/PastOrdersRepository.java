@@ -187,11 +187,11 @@ public class PastOrdersRepository {
     public void refreshPastOrders(Observable<StoreModel> storeObservable, Observable<CustomerModel> customerObservable) {
         final Observable<Integer> storeIdObservable = storeObservable.map(new IdExtractor(1));
         // A new request is made whenever either the store or the customer emits, once both have
-        // emitted. Because flatMap keeps earlier requests running, overlapping responses all reach
-        // the subject in completion order. Each call to this method adds one more subscription
+        // emitted. Because switchMap drops the earlier request when a new one starts, only the
+        // latest request reaches the subject. Each call to this method adds one more subscription
         // alongside the one made by the constructor.
         Observable.combineLatest(storeIdObservable, customerObservable, (storeId, customer) -> PastOrdersRepository.createPastOrderRequestParams(storeId, customer))
-            .flatMap(requestParams -> {
+            .switchMap(requestParams -> {
                 // A guest causes no emission, so subscribers keep the previous response. Changing
                 // to a guest does not clear older orders on its own.
                 if (requestParams.customer.isGuestUser()) {
