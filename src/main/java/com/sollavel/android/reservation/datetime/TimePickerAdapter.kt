@@ -59,6 +59,9 @@ internal class TimePickerAdapter(
     timePickerViewHolder.bind(data[position], View.OnClickListener {
       // The position is read at click time because the position given at bind time can be stale.
       val adapterPosition: Int = timePickerViewHolder.bindingAdapterPosition
+      if (adapterPosition == RecyclerView.NO_POSITION) {
+        return@OnClickListener
+      }
       val selectedItem = data[adapterPosition]
       // Taps on disabled items are ignored.
       if (selectedItem.isEnabled()) {
