@@ -44,7 +44,7 @@ public class ViewClickOnSubscribe<T> implements Observable.OnSubscribe<T> {
 	}
 
 	private void notifySubscribers(Object object, View view) {
-		for (Subscriber<? super T> subscriber : this.subscribers) {
+		for (Subscriber<? super T> subscriber : new ArrayList<>(this.subscribers)) {
 			// Unchecked cast. The object comes from the listener built with this instance's T, so
 			// callers must pass a matching value.
 			subscriber.onNext((T) object);
