@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -26,7 +26,7 @@ public class AlternateResponseNetworkInterceptor implements Interceptor {
      * the exact static objects below, never a new one with the same fields. Only entries added by
      * register or configureAlternateResponse are ever checked in intercept.
      */
-    private static final Map<AlternateResponse, Boolean> ALTERNATE_RESPONSES = new HashMap<>();
+    private static final Map<AlternateResponse, Boolean> ALTERNATE_RESPONSES = new ConcurrentHashMap<>();
     private static final String CONTENT_503 = "{\"messages\":[{\"code\":\"UNAUTHORIZED\",\"description\":\"Debug Drawer 503 override message.\"}" +
             ",\"imageUrl\":\"http://outage.com\"}]}";
     private static final String CONTENT_401 = "{\"messages\":[{\"code\":\"UNAUTHORIZED\",\"description\":\"Debug Drawer 401 override message.\"}]}";
@@ -283,7 +283,7 @@ public class AlternateResponseNetworkInterceptor implements Interceptor {
     public static final AlternateResponse HTML200 = new AlternateResponse("HTML200", MediaType.parse("text/html"),
             CONTENT_200_WITH_SERVER_DOWN_MESSAGE, 200);
     public static final AlternateResponse JSON503 = new AlternateResponse("JSON503",
-            MediaType.parse("application/json"), CONTENT_200_WITH_SERVER_DOWN_MESSAGE, 503);
+            MediaType.parse("application/json"), CONTENT_503, 503);
     /**
      * With several parts, the response applies when the path contains any one of them.
      */
@@ -315,7 +315,7 @@ public class AlternateResponseNetworkInterceptor implements Interceptor {
      */
     public static final AlternateResponse FAVORITE_UNKNOWN_ERROR = new AlternateResponse("FAVORITE_ERROR",
             MediaType.parse("application/json"), "", 500, "favorites");
-    public static final AlternateResponse LOYALTY_ERROR = new AlternateResponse("LOYALTY_BALANCE_ERROR",
+    public static final AlternateResponse LOYALTY_ERROR = new AlternateResponse("LOYALTY_ERROR",
             MediaType.parse("application/json"), "", 500, "/api/v4/loyalty");
     public static final AlternateResponse LOYALTY_BALANCE_ERROR = new AlternateResponse("LOYALTY_BALANCE_ERROR",
             MediaType.parse("application/json"), "", 500, "/api/v4/loyalty/balance");
@@ -385,14 +385,14 @@ public class AlternateResponseNetworkInterceptor implements Interceptor {
     public static void registerAllAlternateResponses(Context context) {
         register(context, HTML404, HTML200, JSON401, JSON503, JSON200UNEXPECTED, JSON400WARNING, JSON200POBS,
                 JSON400POBS, JSON500POBS, BITLY_UNKNOWN_ERROR, INVALIDCART_ONCARTINTERATIONS, SHOPCART_ERROR,
-                LOYALTY_BALANCE_ERROR, LARGE_LOYALTY_BALANCE);
+                LOYALTY_ERROR, LOYALTY_BALANCE_ERROR, LARGE_LOYALTY_BALANCE);
     }
 
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
 
-        // HashMap iteration order is unspecified. When several enabled responses match one path
+        // The map's iteration order is unspecified. When several enabled responses match one path
         // (for example an empty-parts one and a "/api/v2/cart" one), which one wins is not fixed.
         // The first match ends the loop.
         for (Map.Entry<AlternateResponse, Boolean> entry : ALTERNATE_RESPONSES.entrySet()) {
