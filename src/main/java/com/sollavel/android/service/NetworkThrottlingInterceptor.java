@@ -3,6 +3,7 @@ package com.sollavel.android.service;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -40,7 +41,11 @@ public class NetworkThrottlingInterceptor implements Interceptor {
 				Timber.d("Delay complete for %s", url);
 			}
 		} catch (InterruptedException e) {
-			Timber.e(e, "Problem while delaying request for %s; continuing", url);
+			Timber.e(e, "Problem while delaying request for %s", url);
+			Thread.currentThread().interrupt();
+			InterruptedIOException interrupted = new InterruptedIOException("Interrupted while delaying request");
+			interrupted.initCause(e);
+			throw interrupted;
 		}
 		// Finally, proceed with the request
 		return chain.proceed(request);
