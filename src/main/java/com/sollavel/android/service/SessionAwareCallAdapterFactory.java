@@ -10,7 +10,6 @@ import com.sollavel.android.customer.CustomerCredentialStorage;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
-import java.util.HashMap;
 
 import javax.inject.Inject;
 
@@ -78,11 +77,6 @@ class SessionAwareCallAdapterFactory extends CallAdapter.Factory {
         private final CustomerCredentialStorage customerCredentialStorage;
         private final SiteOutageBus siteOutageBus;
         private final FirebaseTracker firebaseTracker;
-        /**
-         * Start time per request URL, written in adapt and read when an item arrives; two calls to
-         * the same URL share one entry, so the later start wins.
-         */
-        private HashMap<String,Long> beforeCall = new HashMap<String,Long>();
 
         public SessionAwareCallAdapter(CallAdapter<?, Observable> delegate,
                                        SessionExpirationBus sessionExpirationBus,
@@ -148,11 +142,10 @@ class SessionAwareCallAdapterFactory extends CallAdapter.Factory {
 
         @Override
         public Observable adapt(@NonNull Call call) {
-            //adding current call to beforeCall hashmap.
             final String currentUrl = call.request().url().url().toString();
             // Taken when the call is adapted, not when it is subscribed, so any delay before
             // subscription is counted in the response time.
-            beforeCall.put(currentUrl,System.currentTimeMillis());
+            final long startTime = System.currentTimeMillis();
             return delegate.adapt(call)
                     .onErrorResumeNext(new Func1<Throwable, Observable>() {
                         @Override
@@ -171,7 +164,7 @@ class SessionAwareCallAdapterFactory extends CallAdapter.Factory {
                             long afterCall = System.currentTimeMillis();
                             // Milliseconds from adapt to arrival, e.g. start 1000 and arrival 1350
                             // give 350.
-                            long responseTime = afterCall - beforeCall.get(currentUrl).longValue();
+                            long responseTime = afterCall - startTime;
                             // Analytics failures are logged and swallowed so they never break the
                             // response stream.
                             try {
