@@ -54,8 +54,9 @@ public class CartStateForm implements Serializable {
             boolean found = false;
             for (CartDealForm cartDealFormO : deals) {
                 // A given deal with null products never matches; an existing deal with null
-                // products makes this call throw NullPointerException.
-                if (cartDealFormN.haveSameProduct(cartDealFormO.products)) {
+                // products is skipped as no match.
+                if (cartDealFormO.products != null
+                        && cartDealFormN.haveSameProduct(cartDealFormO.products)) {
                     found = true;
                     break;
                 }
