@@ -66,7 +66,7 @@ class StickerIndexingUtil {
     for (String stickerUrl : stickerUrls) {
       Timber.i("Sticker url: " + stickerUrl);
       Indexable.Builder indexableBuilder =
-        getIndexableBuilder(stickerUrl, STICKER_URL_PATTERN);
+        getIndexableBuilder(stickerUrl, String.format(STICKER_URL_PATTERN, stickerUrl));
       // Each sticker gets the same fixed keywords and a "partOf" link to a pack with the shared
       // name.
       indexableBuilder.put("keywords", "exampleco", "shaq", "pizza");
