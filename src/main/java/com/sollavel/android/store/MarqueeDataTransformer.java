@@ -174,7 +174,7 @@ public class MarqueeDataTransformer {
                 // 'menuHeading' is the deal title, or the title of the product group matching the sku
                 //'menuBodyText' is the deal description, or the product group description
                 //'menuFootnote' is the deal tag
-                marqueeData.add(new MarqueeData(menuHeading,menuBodyText, secondLine, thirdLine, heroDealPriceText.split(".00")[0], heroForm.image, dealId, linkUrl, promoCode, sku, heroText, menuFootnote, heroForm.appVideo, heroForm.appVideoLoop));
+                marqueeData.add(new MarqueeData(menuHeading,menuBodyText, secondLine, thirdLine, heroDealPriceText.split("\\.00")[0], heroForm.image, dealId, linkUrl, promoCode, sku, heroText, menuFootnote, heroForm.appVideo, heroForm.appVideoLoop));
             }
         }
         return marqueeData;
