@@ -37,7 +37,8 @@ class PartyDeal(
             imageSuffix == partyDeal.imageSuffix &&
             displayPrice == partyDeal.displayPrice &&
             mismatchedOrderTypeMessage == partyDeal.mismatchedOrderTypeMessage &&
-            tag == partyDeal.tag
+            tag == partyDeal.tag &&
+            isPrimaryDeal == partyDeal.isPrimaryDeal
     }
 
     override fun hashCode(): Int {
