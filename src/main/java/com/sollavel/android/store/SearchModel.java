@@ -95,6 +95,8 @@ public class SearchModel {
 
             if (userSearchLocation.latitude != null && userSearchLocation.longitude != null) {
                 this.userSearchLocation = new LatLng(userSearchLocation.latitude, userSearchLocation.longitude);
+            } else {
+                this.userSearchLocation = null;
             }
         } else {
             // Cleared when the result is null or has no non-null first geocode entry.
