@@ -10,10 +10,11 @@ import com.sollavel.android.service.model.v2.GeoLocationForm
 import com.sollavel.android.utils.MoreCollections
 import java.util.HashMap
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.joda.time.LocalTime
 
 /**
- * Day-of-week lookups always go through the store's time zone, never the device's, so every hours
+ * Day-of-week lookups go through the store's time zone, the device's only when the store has none, so every hours
  * getter picks the store's calendar day.
  */
 class StoreModel(private val storeDetails: StoreDetails, private val storePayments: List<Payment>, private val timeHelper: TimeHelper) {
@@ -101,10 +102,10 @@ class StoreModel(private val storeDetails: StoreDetails, private val storePaymen
     }
 
     /**
-     * @return - The time zone id of the location
+     * @return - The time zone id of the location, or the device's when the location has none
      */
     val timeZone: String
-            get() = storeDetails.timeZone
+            get() = storeDetails.timeZone ?: DateTimeZone.getDefault().id
 
     /**
      * True when at least one payment method allows guests, so a store with no payment methods does
