@@ -187,9 +187,11 @@ class PAODialog : MvpDialogFragment<PAODialogContract.Presenter>(), PAODialogCon
     }
 
     override fun onDateSavedSuccessfully(storeId: Int) {
-        // listener is set only by newInstance and is not kept in the arguments. The destination is
+        // listener is set only by newInstance and is not kept in the arguments. After recreation the
+        // parent fragment or activity is used if it implements the listener. The destination is
         // null when none was passed in.
-        listener.onPAODateChange(storeId, Parcels.unwrap<DestinationModel>(arguments?.getParcelable<Parcelable>(KEY_DESTINATION)))
+        val target = if (::listener.isInitialized) listener else (parentFragment as? PAODialogListener ?: activity as? PAODialogListener)
+        target?.onPAODateChange(storeId, Parcels.unwrap<DestinationModel>(arguments?.getParcelable<Parcelable>(KEY_DESTINATION)))
         dismiss()
     }
 
