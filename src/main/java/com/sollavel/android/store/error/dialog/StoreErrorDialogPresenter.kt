@@ -175,7 +175,7 @@ class StoreErrorDialogPresenter internal constructor(
         storeError?.let {
             view.showOptions(shouldShowTryAnotherCarryout(it),
                     shouldShowSwitchTo(it),
-                    false,
+                    shouldShowPAO(it),
                     shouldShowCall(it))
         }
     }
