@@ -60,7 +60,8 @@ public class LocationTask extends AsyncTask<Void, Void, Void> {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
             if (locationHelper.getCurrentLocation() == null) {
@@ -85,6 +86,9 @@ public class LocationTask extends AsyncTask<Void, Void, Void> {
        // Cancelling must unregister every listener, or the LocationManager keeps delivering
        // updates to them.
        locationHelper.cleanup();
+       if (dialog != null && dialog.isShowing()) {
+           dialog.dismiss();
+       }
     }
     
     @Override
@@ -102,7 +106,7 @@ public class LocationTask extends AsyncTask<Void, Void, Void> {
 
         Criteria criteria;
         ArrayList<LocationListener> listeners;
-        private Location currentLocation;
+        private volatile Location currentLocation;
         private Location backupLocation;
         private LocationManager locationManager;
 
