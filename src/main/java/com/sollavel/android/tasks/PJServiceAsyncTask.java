@@ -134,6 +134,7 @@ public class PJServiceAsyncTask<Params, Result> extends
 				}).show();
 			} else {
 				handlePostExecute(result);
+				break;
 			}
 		}
 	}
@@ -155,7 +156,7 @@ public class PJServiceAsyncTask<Params, Result> extends
 		
 		runnable = new Runnable() {
 			public void run() {
-				if (message != null) {
+				if (message != null && activity != null) {
 					pd = ProgressDialog.show(activity, null, message, true, false);
 				}
 			}			
@@ -271,7 +272,10 @@ public class PJServiceAsyncTask<Params, Result> extends
 	
 	public void attach(BaseActivity activity) {
 		this.activity = activity;
-		// Reattaching shows the progress dialog at once, without the 150 ms delay.
-		pd = ProgressDialog.show(this.activity, null, message, true, false);
+		// Reattaching a running task with a message shows the progress dialog at once, without
+		// the 150 ms delay.
+		if (message != null && getStatus() != AsyncTask.Status.FINISHED) {
+			pd = ProgressDialog.show(this.activity, null, message, true, false);
+		}
 	}
 }
