@@ -562,9 +562,9 @@ public class PJInterface implements PJService {
 
 		final Response response = makeRequest(customerPost);
 
-		// any response carrying data counts as a successful sign-in
+		// any non-error response carrying data counts as a successful sign-in
 
-		if (response != null && response.getData() != null) {
+		if (response != null && response.getData() != null && !"ERROR".equals(response.getStatus())) {
 
 			handleStoreResponse(response.getData());
             authenticated = true;
@@ -719,7 +719,8 @@ public class PJInterface implements PJService {
 			}
 		}
 
-		return ((CampusWrapper) callCache.get(key)).getCampuses();
+		CampusWrapper cachedCampuses = (CampusWrapper) callCache.get(key);
+		return cachedCampuses != null ? cachedCampuses.getCampuses() : Collections.<Campus>emptyList();
 	}
 
 	@Override
@@ -739,7 +740,8 @@ public class PJInterface implements PJService {
 			}
 		}
 
-		return ((CampusBuildingWrapper) callCache.get(key)).getBuildings();
+		CampusBuildingWrapper cachedBuildings = (CampusBuildingWrapper) callCache.get(key);
+		return cachedBuildings != null ? cachedBuildings.getBuildings() : Collections.<CampusBuilding>emptyList();
 	}
 
 	@Override
@@ -767,7 +769,8 @@ public class PJInterface implements PJService {
 			}
 		}
 
-		return ((ProductGroupWrapper) callCache.get(key)).getProductGroups();
+		ProductGroupWrapper cachedGroups = (ProductGroupWrapper) callCache.get(key);
+		return cachedGroups != null ? cachedGroups.getProductGroups() : Collections.<ProductGroup>emptyList();
 	}
 
 	@Override
@@ -1164,7 +1167,7 @@ public class PJInterface implements PJService {
 
 	@Override
 	public Promo getPromo(String promoCode) {
-		String url = getBaseInsecureURI() + String.format("cart/get-promo-code/%s.xml?site=%s", promoCode, getSiteSetting());
+		String url = getBaseInsecureURI() + String.format("cart/get-promo-code/%s.xml?site=%s", restfulPathForStringValues(promoCode), getSiteSetting());
 		HttpGet httpGet = new HttpGet(url);
 		
 		Response pjResponse = makeRequest(httpGet);
@@ -1194,7 +1197,7 @@ public class PJInterface implements PJService {
 
 	@Override
 	public void applyPromotion(String promoCode) {
-		String url = getBaseInsecureURI() + String.format("cart/apply-promo/%s.xml?site=%s", promoCode, getSiteSetting());
+		String url = getBaseInsecureURI() + String.format("cart/apply-promo/%s.xml?site=%s", restfulPathForStringValues(promoCode), getSiteSetting());
 		HttpGet httpGet = new HttpGet(url);
 		
 		Response pjResponse = makeRequest(httpGet);
