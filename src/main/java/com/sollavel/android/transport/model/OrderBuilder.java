@@ -103,10 +103,13 @@ public class OrderBuilder implements Serializable {
     // This helper method finds the object within the list of configured objects that corresponds to the selected
     // item.
     public Product getRelevantProduct() {
-        // Needs both selectedConfiguration and productConfiguration set. The first product whose
+        // Needs selectedConfiguration set; a missing productConfiguration yields null. The first product whose
         // SKU equals the selected SKU wins, and any later duplicates are ignored. Null is returned
         // when nothing matches, including for an empty product list.
         final String productSku = getSelectedConfiguration().getProductSKU();
+        if(getProductConfiguration() == null) {
+            return null;
+        }
         Product value = null;
         for(final Product product:getProductConfiguration().getProducts()) {
             // String.equals(null) is false, so a null selected SKU never matches.
