@@ -197,7 +197,7 @@ public class DealProductSelectionActivity extends BaseActivity {
         }
 
         String label = product.getLabel();
-        String size = product.getSize().getName();
+        String size = product.getSize() == null ? null : product.getSize().getName();
         Drawable icon = getOnlineOrderApplication().getSimpleDownloadManager().getDrawableImage(
                 product);
         String tag = product.getSku();

@@ -278,7 +278,8 @@ public class Product implements Iconable, Imageable, Serializable {
     public int getDiameter(){
         // Exact, case-sensitive match: "Medium" gives 12, but "medium" or "12 inch" gives 0. The
         // literal sits on the left, so a null name yields 0 rather than an exception.
-        return "8 inch".equals(size.getName()) ? 8 :
+        return size == null ? 0 :
+                "8 inch".equals(size.getName()) ? 8 :
                 "Small".equals(size.getName()) ? 10 :
                         "Medium".equals(size.getName()) ? 12 :
                                 "Large".equals(size.getName()) ? 14 :
