@@ -155,7 +155,7 @@ public class CheckoutCustomer implements Serializable {
     }
 
     public boolean getRewardsFlag() {
-        return this.rewardsFlag;
+        return this.rewardsFlag != null && this.rewardsFlag;
     }
 
     public void setRewardsFlag(boolean rewardsFlag) {
@@ -165,7 +165,7 @@ public class CheckoutCustomer implements Serializable {
     @Override
     public String toString() {
         return "CheckoutCustomer{" +
-                "password='" + password + '\'' +
+                "password='" + (password == null ? null : "****") + '\'' +
                 ", geoAddress=" + geoAddress +
                 ", over13=" + over13 +
                 ", phone=" + phone +
