@@ -124,6 +124,7 @@ class AddToCartUpsellView @JvmOverloads constructor(
             }
         } else {
             text = getAddButtonText(item.state)
+            warningTextView?.visibility = GONE
             setCompoundDrawablesWithIntrinsicBounds(getAddButtonImage(item.state), null, null, null)
             addBtnLayoutSwitcher.background = when (item.state) {
                 NOT_AVAILABLE -> null
