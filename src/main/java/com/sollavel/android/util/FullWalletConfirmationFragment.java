@@ -262,7 +262,8 @@ public class FullWalletConfirmationFragment extends Fragment implements GoogleAp
 	{
 		// This uses hide, not dismiss, so the dismiss listener does not clear
 		// mHandleFullWalletWhenReady.
-		mProgressDialog.hide();
+		if ( mProgressDialog != null )
+			mProgressDialog.hide();
 
 		// get error code
 		int errorCode = -1;
@@ -325,7 +326,8 @@ public class FullWalletConfirmationFragment extends Fragment implements GoogleAp
 		if ( mRetryCounter < MAX_RETRIES )
 		{
 			// update the dialog
-			mProgressDialog.show();
+			if ( mProgressDialog != null )
+				mProgressDialog.show();
 
 			// create retry message
 			Message message = mRetryHandler
@@ -422,6 +424,11 @@ public class FullWalletConfirmationFragment extends Fragment implements GoogleAp
 	protected void initializeProgressDialog()
 	{
 		// show a progress dialog
+		if ( mProgressDialog != null )
+		{
+			mProgressDialog.setOnDismissListener( null );
+			mProgressDialog.dismiss();
+		}
 		mProgressDialog = new ProgressDialog( getActivity() );
 		mProgressDialog.setMessage( getString( R.string.loading ) );
 		mProgressDialog.setIndeterminate( true );
