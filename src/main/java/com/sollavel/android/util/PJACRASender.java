@@ -53,7 +53,7 @@ public class PJACRASender implements ReportSender {
 			sb.append("STACKTRACE:").append(stacktrace).append("\n");
 			service.logEvent(sb.toString());
 		}catch(Exception exn){
-			exn.printStackTrace();
+			throw new ReportSenderException("Error while sending crash report to service", exn);
 		}
 	}
 
