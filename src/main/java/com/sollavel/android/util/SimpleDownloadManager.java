@@ -24,9 +24,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -70,8 +73,8 @@ public class SimpleDownloadManager {
     private DefaultHttpClient defaultHttpClient;
     private File cacheDir;
     private TypedValue typedValue = new TypedValue();
-    private SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz");
-    private Map<String, Long> lastCheck = new HashMap<String, Long>();
+    private SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
+    private Map<String, Long> lastCheck = Collections.synchronizedMap(new HashMap<String, Long>());
     private int densityDpi;
 
     /**
@@ -102,6 +105,8 @@ public class SimpleDownloadManager {
 
         // The decoded image source is marked as default density for createFromResourceStream.
         typedValue.density = TypedValue.DENSITY_DEFAULT;
+
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
 
         DisplayMetrics dm = new DisplayMetrics();
         ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(dm);
@@ -361,7 +366,11 @@ public class SimpleDownloadManager {
             if(f.exists()) {
                 // The file's mtime serves as the validator. On a 304 the file stays as it is, and
                 // only the check time is refreshed.
-                httpGet.addHeader("If-Modified-Since", format.format(new Date(f.lastModified())));
+                String since;
+                synchronized (format) {
+                    since = format.format(new Date(f.lastModified()));
+                }
+                httpGet.addHeader("If-Modified-Since", since);
             }
 
             HttpResponse response = defaultHttpClient.execute(httpGet);
@@ -370,10 +379,21 @@ public class SimpleDownloadManager {
             if(responseCode == 200) {
                 DataInputStream fromClient = new DataInputStream(response.getEntity().getContent());
                 // A 200 response overwrites the cached file in place.
-                FileOutputStream fileOutputStream = new FileOutputStream(new File(cacheDir, key));
-                copy(fromClient, fileOutputStream);
-                fromClient.close();
-                fileOutputStream.close();
+                boolean complete = false;
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(new File(cacheDir, key));
+                    try {
+                        copy(fromClient, fileOutputStream);
+                    } finally {
+                        fileOutputStream.close();
+                    }
+                    complete = true;
+                } finally {
+                    if(!complete) {
+                        f.delete();
+                    }
+                    fromClient.close();
+                }
 
                 // The check time is the request start, so the one-hour window counts from when the
                 // request began.
@@ -438,10 +458,15 @@ public class SimpleDownloadManager {
             while(!Thread.interrupted()) {
                 try {
                     String key = queueStart.take();
-                    primeImpl(key);
-                    // The path is removed from queueDone after every attempt, whether it succeeded
-                    // or failed, so waitForImageLoad still returns after errors.
-                    queueDone.remove(key);
+                    try {
+                        primeImpl(key);
+                    } catch (RuntimeException e) {
+                        log.log(Level.WARNING, "Error downloading " + key, e);
+                    } finally {
+                        // The path is removed from queueDone after every attempt, whether it succeeded
+                        // or failed, so waitForImageLoad still returns after errors.
+                        queueDone.remove(key);
+                    }
                 } catch (InterruptedException e) {
                     break;
                 }
