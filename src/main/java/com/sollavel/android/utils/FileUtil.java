@@ -21,9 +21,8 @@ public class FileUtil {
             // listFiles returns null on an I/O error. In that case the children are skipped.
             if (items != null) {
                 for (File child : items) {
-                    // Short-circuits: after the first failed child, the remaining children are not
-                    // attempted.
-                    allDeleted = allDeleted && deleteRecursive(child);
+                    // Every child is attempted, even after an earlier child failed to delete.
+                    allDeleted = deleteRecursive(child) && allDeleted;
                 }
             }
         }
