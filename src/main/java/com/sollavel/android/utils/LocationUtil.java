@@ -24,12 +24,12 @@ public final class LocationUtil {
 
     /**
      * Any locale whose country is not the Canada code, including an empty one, maps to the USA
-     * name.
+     * code.
      */
     private final String getCountryFromPhoneLocale(Context context) {
         Resources resources = context.getResources();
         Locale locale = resources.getConfiguration().locale;
-        String countryName = Intrinsics.areEqual((Object) locale.getCountry(), (Object) Country.CANADA.code) ? Country.CANADA.countryName : Country.USA.countryName;
+        String countryName = Intrinsics.areEqual((Object) locale.getCountry(), (Object) Country.CANADA.code) ? Country.CANADA.code : Country.USA.code;
         return countryName;
     }
 
