@@ -12,7 +12,7 @@ class ProductGroupSortOrderComparator : Comparator<ProductGroup> {
         // sort by ascending sortOrder.
         return when {
 
-            itemOne.sortOrder == ProductGroup.NO_SORT_ORDER -> 1
+            itemOne.sortOrder == ProductGroup.NO_SORT_ORDER -> if (itemTwo.sortOrder == ProductGroup.NO_SORT_ORDER) 0 else 1
 
             itemTwo.sortOrder == ProductGroup.NO_SORT_ORDER -> -1
 
