@@ -5,11 +5,14 @@ import com.sollavel.android.menu.product.ToppingItem
 // Toppings in defaultList come first, then by rank; unranked toppings go last
 class ToppingComparator(private val defaultList: List<Long>) : Comparator<ToppingItem> {
     /**
-     * A null rank on itemOne sorts it after itemTwo, even when both are in defaultList.
+     * A null rank on itemOne sorts it after a ranked itemTwo, even when both are in defaultList.
      */
     override fun compare(itemOne: ToppingItem, itemTwo: ToppingItem): Int {
         if (defaultList.contains(itemOne.toppingId) && !defaultList.contains(itemTwo.toppingId)) {
             return -1
+        } else if (defaultList.contains(itemOne.toppingId) == defaultList.contains(itemTwo.toppingId) &&
+                itemOne.toppingRank == null && itemTwo.toppingRank == null) {
+            return 0
         } else if (
                 !defaultList.contains(itemOne.toppingId) && defaultList.contains(itemTwo.toppingId) ||
                 itemOne.toppingRank == null) {
