@@ -143,6 +143,7 @@ public class AddressView extends LinearLayout
 		((CampusSpinner) findViewById(R.id.campus)).stayDisabled();
 		((BuildingSpinner) findViewById(R.id.building)).stayDisabled();
 		findViewById(R.id.building_number).setEnabled(false);
+		findViewById(R.id.room).setEnabled(false);
 	}
 	
 	/**
