@@ -55,6 +55,7 @@ public class AppFrame extends LinearLayout {
 		showCurrentStore = a.getBoolean(4, false);
 		// Padding is given in dp as a plain integer and defaults to 10.
 		contentPanePadding = a.getInt(5, 10);
+		a.recycle();
 		// Need to convert dp to pixels
 		DisplayMetrics dm = new DisplayMetrics();
 		((BaseActivity)context).getWindowManager().getDefaultDisplay().getMetrics(dm);

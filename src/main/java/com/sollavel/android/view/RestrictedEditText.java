@@ -1,6 +1,7 @@
 package com.sollavel.android.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.util.AttributeSet;
@@ -36,7 +37,9 @@ public class RestrictedEditText extends EditText {
 		super(context, attrs);
 		// Reads index 0 of the styleable. A value of -1 means the attribute is absent and no
 		// filter is added; only this constructor reads it.
-		int filterType = getContext().obtainStyledAttributes(attrs, R.styleable.RestrictedEditText).getInt(0, -1);
+		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RestrictedEditText);
+		int filterType = a.getInt(0, -1);
+		a.recycle();
 		if(filterType != -1)
 			setupFilter(filterType);
 	}
