@@ -271,7 +271,7 @@ public class PlanAheadOrderView extends LinearLayout implements TimePickerDialog
         //Get the max days based upon the payment method.
         if ("CreditCard".equalsIgnoreCase(paymentMethod)) {
             futureDaysAllowed = Integer.parseInt(app.getGlobalRules().get("MAX_PAO_CC_DAYS"));
-        } else if ("GitCard".equalsIgnoreCase(paymentMethod)) {
+        } else if ("GiftCard".equalsIgnoreCase(paymentMethod)) {
             futureDaysAllowed = Integer.parseInt(app.getGlobalRules().get("MAX_PAO_GC_DAYS"));
         } else {
             futureDaysAllowed = Integer.parseInt(app.getGlobalRules().get("MAX_PAO_DAYS"));
