@@ -60,12 +60,14 @@ public class TabularPriceView extends LinearLayout {
             findViewById(R.id.payment_method_divider_row).setVisibility(View.GONE);
         } else {
             findViewById(R.id.payment_method_row).setVisibility(View.VISIBLE);
+            findViewById(R.id.payment_method_divider_row).setVisibility(View.VISIBLE);
             // Matched case-insensitively. The logo replaces the text label.
             if (paymentMethod.equalsIgnoreCase("Google Wallet")) {
                 findViewById(R.id.payment_method).setVisibility(View.GONE);
                 findViewById(R.id.google_wallet_logo).setVisibility(View.VISIBLE);
             } else {
                 ((TextView) findViewById(R.id.payment_method)).setText(paymentMethod);
+                findViewById(R.id.payment_method).setVisibility(View.VISIBLE);
                 findViewById(R.id.google_wallet_logo).setVisibility(View.GONE);
             }
         }
