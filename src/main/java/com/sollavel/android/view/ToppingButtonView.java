@@ -97,6 +97,7 @@ public class ToppingButtonView extends RelativeLayout implements
         		// topping does nothing.
         		if (getQuantity() < 1) {
         			if (getChangeValidity(1, 2).isOk()) {
+        				setPosition(2);
         				setQuantity(1);
         			} else if (getChangeValidity(1, 0).isOk()) {
         				setPosition(0);
