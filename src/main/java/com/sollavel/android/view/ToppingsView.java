@@ -186,6 +186,7 @@ public class ToppingsView extends ImageView
 
     mPizzaSize = product.getDiameter();
     // Determine if the pan/thin ids need to be used.
+    mPizzaBaseType = "";
     if(mPizzaSize == 12 && product.getBase().getId() != 1)
     {
       mPizzaBaseType = "pan";
@@ -415,10 +416,14 @@ public class ToppingsView extends ImageView
   public ArrayList<Point> calculateEllipse(float xVal, float yVal, int width, int height, int steps, int side, boolean sliced)
   {
     // The point spacing uses integer degrees, so the count can exceed i. For example, i = 7 steps
-    // by 51° and yields 8 angles below 360. If steps is 0 and nextInt returns 0, then 360 / i
-    // throws ArithmeticException.
+    // by 51° and yields 8 angles below 360. If steps is 0 and nextInt returns 0, no points are
+    // returned.
     int i = steps + mRand.nextInt(2);
     ArrayList<Point> nodes = new ArrayList<Point>();
+    if (i == 0)
+    {
+      return nodes;
+    }
     // Beta is 0, so there is no tilt: x = xVal + width·cos(alpha) and y = yVal +
     // height·sin(alpha).
     double beta = Math.toRadians(0.0);
@@ -849,6 +854,10 @@ public class ToppingsView extends ImageView
         for(int s = 0; s < imageList.size(); s++)
         {
           ArrayList<Drawable> images = imageList.get(s);
+          if(images == null)
+          {
+            continue;
+          }
           int useside = side;
           // With two image lists, the first fills the left half and the second fills the right.
           if(imageList.size() > 1)
