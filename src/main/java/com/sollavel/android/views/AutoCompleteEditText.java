@@ -35,7 +35,7 @@ public class AutoCompleteEditText extends AppCompatAutoCompleteTextView {
      * nothing if no ancestor is a ScrollView.
      */
     public static void scrollTo(final View view) {
-        View v = (View) view.getParent();
+        View v = view.getParent() instanceof View ? (View) view.getParent() : null;
         int totalOffset = 0;
         while(v != null) {
             if (v instanceof ScrollView) {
@@ -52,7 +52,7 @@ public class AutoCompleteEditText extends AppCompatAutoCompleteTextView {
                 break;
             } else {
                 totalOffset += v.getTop();
-                v = (View) v.getParent();
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
             }
         }
     }
