@@ -34,7 +34,7 @@ public class AutoResizeView extends View {
     @Override
     public int onTestSize(int suggestedSize, RectF availableSpace) {
       textPaint.setTextSize(suggestedSize);
-      final String text = getText().toString();
+      final String text = getText() == null ? "" : getText().toString();
       textRect.bottom = textPaint.getFontSpacing();
       textRect.right = textPaint.measureText(text);
       textRect.offsetTo(0, 0);
@@ -48,12 +48,11 @@ public class AutoResizeView extends View {
   private RectF textRect = new RectF();
   private float maxTextSize;
   /**
-   * Caching is on by default and keyed by the full text string.
+   * Caching is on by default and keyed by the available width and the full text string.
    */
   private boolean enableSizeCache = true;
   /**
-   * Entries are not cleared anywhere in this class, so a cached size stays even if the width later
-   * changes.
+   * Entries are not cleared anywhere in this class; each available width has its own entries.
    */
   private Map<String, Integer> computedSizeForText = new HashMap<>();
 
@@ -166,9 +165,9 @@ public class AutoResizeView extends View {
     final CharSequence text = getText();
     final String key;
     if (text != null) {
-      key = text.toString();
+      key = availableSpace.width() + "|" + text.toString();
     } else {
-      key = "";
+      key = availableSpace.width() + "|";
     }
     if (computedSizeForText.containsKey(key)) {
       return computedSizeForText.get(key);
@@ -200,7 +199,8 @@ public class AutoResizeView extends View {
     textPaint.setTextAlign(Paint.Align.CENTER);
     // Centered horizontally with the baseline on the bottom padding edge, so descenders draw into
     // the padding.
-    canvas.drawText(getText().toString(), getWidth() / 2, getHeight() - getPaddingBottom(), textPaint);
+    final String drawnText = getText() == null ? "" : getText().toString();
+    canvas.drawText(drawnText, getWidth() / 2, getHeight() - getPaddingBottom(), textPaint);
   }
 
 
@@ -227,10 +227,11 @@ public class AutoResizeView extends View {
   }
 
   /**
-   * Only redraws; without requestLayout the size is not refit until the next measure.
+   * Requests a new measure so the size is refit, and redraws.
    */
   public void setText(CharSequence text) {
     this.text = text;
+    requestLayout();
     invalidate();
   }
 
