@@ -126,7 +126,7 @@ class CartCheckoutUpSellLayout : HorizontalScrollView {
     }
 
     private fun hideIfNoViewVisible() {
-        if (mainLayout.childCount <= 0) {
+        if ((0 until mainLayout.childCount).none { mainLayout.getChildAt(it).visibility == View.VISIBLE }) {
             visibility = View.GONE
         }
     }
@@ -237,7 +237,7 @@ class CartCheckoutUpSellLayout : HorizontalScrollView {
                 }
             }
         }
-        // Hide the whole strip when no upsell view was added. The constructor starts it hidden,
+        // Hide the whole strip when no added upsell view is visible. The constructor starts it hidden,
         // and getUpSellView makes it visible again whenever a view is added.
         hideIfNoViewVisible()
     }
