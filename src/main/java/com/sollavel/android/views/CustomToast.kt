@@ -3,6 +3,7 @@ package com.sollavel.android.views
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
@@ -44,14 +45,15 @@ class CustomToast(context: Context) {
 
     init {
 
-        // The context must be an Activity or this cast throws. With the content view as root,
-        // inflate attaches the layout and returns that root, so the lookups below search the whole
-        // content view.
+        // The context must be an Activity or this cast throws. The layout is inflated against the
+        // content view and then added to it, so the lookups below search only this copy.
         val v = (context as Activity).findViewById<View>(android.R.id.content) as ViewGroup
         val layout = context.layoutInflater.inflate(
             R.layout.add_to_order_toast,
-            v
+            v,
+            false
         )
+        v.addView(layout)
         mContainer = layout.findViewById(R.id.progress_container)
         mInfoContainer = layout.findViewById(R.id.progress_info)
         mTextView = layout.findViewById(R.id.order_info)
@@ -91,10 +93,11 @@ class CustomToast(context: Context) {
         mInfoContainer.visibility = View.VISIBLE
         val titleCopy = heading ?: mContainer.context.getString(R.string.add_to_order_success)
         mHeading.text = titleCopy
-        mHeading.setTextSize(mContainer.context.resources.getDimension(headingSize))
+        mHeading.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContainer.context.resources.getDimension(headingSize))
         mTextView.text = subHeadingText
         mContainer.startAnimation(fadeInAnimaton)
         // Hide starts duration.time ms after show, e.g. 1500 ms for SHORT.
+        mHandler.removeCallbacks(mHideRunnable)
         mHandler.postDelayed(
             mHideRunnable,
             duration.time
