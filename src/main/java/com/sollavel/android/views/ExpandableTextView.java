@@ -41,7 +41,7 @@ public class ExpandableTextView extends CustomFontTextView {
     }
 
     /**
-     * Makes the text from the first match of strSpanned to the end clickable; tapping it toggles
+     * Makes the text from the last match of strSpanned to the end clickable; tapping it toggles
      * between collapsed and expanded and rebuilds the text from the tag.
      */
     private SpannableStringBuilder addClickablePartTextViewResizable(final String strSpanned) {
@@ -68,7 +68,7 @@ public class ExpandableTextView extends CustomFontTextView {
                     super.updateDrawState(ds);
                     ds.setUnderlineText(false);
                 }
-            }, str.indexOf(strSpanned), str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, str.lastIndexOf(strSpanned), str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return ssb;
 
@@ -107,7 +107,7 @@ public class ExpandableTextView extends CustomFontTextView {
                         text = getText().subSequence(0, lineEndIndex).toString();
                     } else if (isViewMore && maxLine > 0 && getLineCount() >= maxLine) {
                         lineEndIndex = getLayout().getLineEnd(maxLine - 1);
-                        text = getText().subSequence(0, lineEndIndex - action.length() - 2 - action.length()) + PREFIX + action;
+                        text = getText().subSequence(0, Math.max(0, lineEndIndex - action.length() - 2 - action.length())) + PREFIX + action;
                     } else {
                         lineEndIndex = getLayout().getLineEnd(getLayout().getLineCount() - 1);
                         text = getText().subSequence(0, lineEndIndex) + " " + action;
