@@ -37,6 +37,11 @@ class ImageCompactor {
         final String path = imageUris.get(index);
         imageLoader.loadImageIntoCallback(path, new CustomTarget<Drawable>() {
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                recurseOrFinish(canvas, bitmap);
+            }
+
+            @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
                 // A cleared load still advances the chain, so the listener is always reached. If
                 // no image drew, it receives a null bitmap.
