@@ -271,13 +271,15 @@ public class PasswordView extends RelativeLayout implements View.OnFocusChangeLi
                 case R.id.password_input_layout:
                     PasswordValidator.PasswordValidations validateFirst = new PasswordValidator().validatePassword(passwordEditText.getText());
                     // The rules message is shown when the password is invalid or the confirm
-                    // EditText is not visible. A null message clears the error. A mismatch is
+                    // field is not visible. A null message clears the error. A mismatch is
                     // flagged only when the confirm text is non-blank.
                     if (!validateFirst.isValid()
-                            || passwordConfirmEditText.getVisibility() != VISIBLE) {
+                            || passwordConfirmInputLayout.getVisibility() != VISIBLE) {
                         inputLayout.setError(constructPasswordFieldError(validateFirst));
                     } else if (StringsUtil.isNotNullNorBlank(passwordConfirmEditText.getText()) && !TextUtils.equals(passwordEditText.getText(), passwordConfirmEditText.getText())) {
                         passwordInputLayout.setError(getContext().getString(R.string.mismatch_password));
+                    } else {
+                        inputLayout.setError(null);
                     }
 
                     break;
@@ -352,6 +354,7 @@ public class PasswordView extends RelativeLayout implements View.OnFocusChangeLi
                             this.onFocusChange(passwordConfirmEditText, false);
                         }
                     } else {
+                        setErrorColorEditText(getContext(), passwordEditText, R.color.txt_on_primary, isFloatingLabelEnabled);
                         notifyListener(true, newPassword, passwordTypeHint, isFloatingLabelEnabled);
                     }
                     break;
@@ -468,9 +471,9 @@ public class PasswordView extends RelativeLayout implements View.OnFocusChangeLi
             if (passwordChangedListener != null) {
                 boolean isValid = false;
 
-                // The visibility toggle turns on when the text reaches one character and turns off
+                // The visibility toggle turns on when the text becomes non-empty and turns off
                 // when it is emptied, but only for a selected layout.
-                if (s.length() == 1 && passwordEditTextInputLayout.isSelected()) {
+                if (s.length() > 0 && passwordEditTextInputLayout.isSelected()) {
                     passwordEditTextInputLayout.setPasswordVisibilityToggleEnabled(true);
                 }
 
