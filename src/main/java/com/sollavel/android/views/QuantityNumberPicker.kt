@@ -135,7 +135,7 @@ class QuantityNumberPicker(
         this.listener = listener
     }
 
-    var value: Int = 0
+    var value: Int = 1
         set(value) {
             field = value
             valueText.text = value.toString()
