@@ -36,6 +36,7 @@ public class RewardsPieChartDrawable extends Drawable implements FSDraw {
 
 	@Override
 	public void draw(@NonNull Canvas canvas) {
+		canvas.save();
 		//pie chart shrunk to 70% of the bounds given to it
 		canvas.scale(0.7f, 0.7f, getBounds().centerX(), getBounds().centerY());
 		//pie animation starts at the 3:00 position (0f), rotate 0f to -90f
@@ -51,6 +52,7 @@ public class RewardsPieChartDrawable extends Drawable implements FSDraw {
 		canvas.drawArc(filledArcBoundsRect, START_ANGLE, calculatedDrawAngle, true, paint);
 		//rotate back to 3:00
 		canvas.rotate(90f, getBounds().centerX(), getBounds().centerY());
+		canvas.restore();
 	}
 
 	@Override
@@ -89,7 +91,7 @@ public class RewardsPieChartDrawable extends Drawable implements FSDraw {
 		// degrees and level 100 gives 360.
 		float sweepAngle = 360 * Math.min(level / targetPoints, 1);
 		float unclippedAngle = (startAngle + sweepAngle);
-		boolean levelWillClip = Math.abs(unclippedAngle - calculatedDrawAngle) < 0.001f;
+		boolean levelWillClip = Math.abs(unclippedAngle - calculatedDrawAngle) >= 0.001f;
 		calculatedDrawAngle = unclippedAngle;
 		return levelWillClip;
 	}
