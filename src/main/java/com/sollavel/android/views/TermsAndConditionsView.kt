@@ -60,7 +60,7 @@ class TermsAndConditionsView : CustomFontTextView {
 
         for (strValue in splitStr) {
             if (strValue.startsWith("{") && strValue.endsWith("}")
-                && strValue.replace("{", "").replace("}", "").toInt() >= 0
+                && (strValue.replace("{", "").replace("}", "").toIntOrNull() ?: -1) >= 0
             ) {
                 // A numeric token other than {0} or {1} matches neither branch. Only the space is
                 // appended, so the token is dropped.
