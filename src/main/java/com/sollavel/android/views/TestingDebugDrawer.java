@@ -746,12 +746,19 @@ public class TestingDebugDrawer {
      */
     public void goToStoreNumber(final String newStore) {
         if (!newStore.isEmpty() && TextUtils.isDigitsOnly(newStore)) {
+            final int storeNumberValue;
+            try {
+                storeNumberValue = Integer.parseInt(newStore);
+            } catch (NumberFormatException e) {
+                FS.log_e("DebugDrawer","Invalid Store Number Entered.");
+                return;
+            }
             // processTaps stays false while the request is in flight and is set back to true on
             // either outcome.
             processTaps = false;
             startProgressIndicator();
             subscriptionManager.manageActionSubscription(
-                    storeRepository.selectCarryoutStore(Integer.parseInt(newStore), generateGeoLocationForm(),true)
+                    storeRepository.selectCarryoutStore(storeNumberValue, generateGeoLocationForm(),true)
                             .observeOn(mainThreadScheduler.getScheduler())
                             .doOnError(throwable -> logStoreChooseError(newStore, throwable))
                             .subscribe(new BaseSubscriber<RepositoryStatus>() {
