@@ -168,7 +168,7 @@ class UpSellLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun hideIfNoViewVisible() {
-        if (mainLayout.childCount <= 0)
+        if ((0 until mainLayout.childCount).none { mainLayout.getChildAt(it).visibility == View.VISIBLE })
             visibility = View.GONE
     }
 
