@@ -38,6 +38,7 @@ public class PaymentTypeDetail extends LinearLayout {
         // A nonzero description resource id wins over the plain description string.
         descriptionTextView.setText(description(context, paymentLineItem));
         amountTextView.setText(MoneyFormatter.format(amount));
+        amountTextView.setTextColor(context.getResources().getColor(priceTextColorRes));
 
         // The amount is shown only when peachModeOn; GONE also frees its space.
         amountTextView.setVisibility(peachModeOn ? VISIBLE : GONE);
