@@ -44,6 +44,6 @@ public class CartHeader implements Renderable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(headerStringId, args);
+        return Objects.hash(headerStringId, Arrays.hashCode(args));
     }
 }
