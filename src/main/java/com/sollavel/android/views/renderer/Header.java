@@ -77,6 +77,6 @@ public class Header implements Renderable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(headerStringId, args);
+        return Objects.hash(headerStringId, Arrays.hashCode(args));
     }
 }
