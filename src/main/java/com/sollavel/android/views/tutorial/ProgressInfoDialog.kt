@@ -28,8 +28,12 @@ class ProgressInfoDialog : GenericInformationDialogFragment() {
         dismiss()
       }
       // Accept leaves the dialog open and swaps in the secondary buttons while the listener does
-      // its work.
+      // its work; with no listener there is no work, so accept just closes the dialog.
       acceptButton.setOnClickListener {
+        if (progressDialogListener == null) {
+          dismiss()
+          return@setOnClickListener
+        }
         buttonSwitcher.showSecondary()
         progressDialogListener?.onAccept()
       }
