@@ -205,7 +205,8 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.View> implem
 
                 });
         // Register the device with the customer once the customer model is known.
-        manageViewSubscription(customerDetailsAndGreeting.flatMap(customerDeviceRepository::storeCustomerInfo).subscribe());
+        manageViewSubscription(customerDetailsAndGreeting.flatMap(customerDeviceRepository::storeCustomerInfo).subscribe(
+                ignored -> { }, throwable -> Timber.e(throwable, "Unable to store customer info")));
 
         // combineLatest emits only after the startup chain has produced a status and a button has
         // emitted. A tap made during loading is delivered once loading finishes, and only the
@@ -471,6 +472,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.View> implem
                 public void onError(Throwable throwable) {
                     Timber.e(throwable, "Logout API failed");
                     bounceCop.actionCompleted();
+                    getView().hideProgress();
                 }
 
                 @Override
@@ -536,7 +538,8 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.View> implem
     @VisibleForTesting
     public void handleOnBoardingPushScreenVersion(int leanplumVersion) {
         // If the leanplum version is higher than local, then the screen will be shown the first time.
-        if (generalPreferences.getInt("ONBOARDING_PUSH_NOTIFY_VERSION", 0) < leanplumVersion) {
+        if (generalPreferences.getInt("ONBOARDING_PUSH_NOTIFY_VERSION", 0) < leanplumVersion
+            && getView() != null) {
             getView().showOnBoardingPushNotificationDialog();
             // For example, if 2 is stored and Leanplum sends 3, the dialog shows and 3 is saved.
             // With 3 on the next launch, 3 < 3 fails and the location check runs instead. Versions
