@@ -135,7 +135,7 @@ public final class IntPoint implements Comparable {
         int i = p1.x;
         int i2 = p2.x;
         // When the points lie on opposite sides and far out, measure the x distance across the wrap-around
-        if (Math.abs(i2) >= 268435456 && (i >= 0 || i2 >= 0) && (i < 0 || i2 < 0)) {
+        if (((long) Math.abs(i2)) + ((long) Math.abs(i)) > 536870912L && (i >= 0 || i2 >= 0) && (i < 0 || i2 < 0)) {
             // Treats 2^30 as the full x span. For example, x1 = 500000000 and x2 = -500000000 give
             // dx = 73741824 instead of -1000000000.
             dx = 1073741824 - (Math.abs(i2) + Math.abs(i));
