@@ -46,8 +46,8 @@ public final class AngleRange {
 
     @Override
     public int hashCode() {
-        long startBits = Double.doubleToLongBits(a);
-        long endBits = Double.doubleToLongBits(b);
+        long startBits = Double.doubleToLongBits(a == 0.0 ? 0.0 : a);
+        long endBits = Double.doubleToLongBits(b == 0.0 ? 0.0 : b);
         long hash = 17;
         hash = 37 * hash + startBits;
         hash = 37 * hash + endBits;

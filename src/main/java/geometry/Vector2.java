@@ -72,7 +72,7 @@ public final class Vector2 {
     
     @Override
     public int hashCode() {
-        return  Float.floatToIntBits(x) ^ Float.floatToIntBits(y);
+        return  Float.floatToIntBits(x == 0f ? 0f : x) ^ Float.floatToIntBits(y == 0f ? 0f : y);
     }
 
     @Override
