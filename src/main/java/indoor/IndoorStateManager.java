@@ -141,7 +141,7 @@ public final class IndoorStateManager implements LoadCallback {
      */
     public final void notifyReady() {
         rebuildBuildings();
-        synchronized (this.syncListeners) {
+        synchronized (this.listeners) {
             for (IndoorListener listener : this.listeners.keySet()) {
                 listener.onDataChanged();
             }
@@ -150,10 +150,12 @@ public final class IndoorStateManager implements LoadCallback {
 
     public final void notifyBuildingLoaded(IndoorLevelSet set) {
         rebuildBuildings();
-        synchronized (this.syncListeners) {
+        synchronized (this.listeners) {
             for (IndoorListener listener : this.listeners.keySet()) {
                 listener.onBuildingLoaded(set);
             }
+        }
+        synchronized (this.syncListeners) {
             for (TileListener listener : this.syncListeners.keySet()) {
                 listener.onBuildingLoaded(set);
             }
@@ -161,10 +163,12 @@ public final class IndoorStateManager implements LoadCallback {
     }
 
     public final void notifyStateChanged() {
-        synchronized (this.syncListeners) {
+        synchronized (this.listeners) {
             for (IndoorListener listener : this.listeners.keySet()) {
                 listener.onStateChanged(this);
             }
+        }
+        synchronized (this.syncListeners) {
             for (TileListener listener : this.syncListeners.keySet()) {
                 listener.onTilesChanged();
             }
