@@ -97,6 +97,9 @@ public final class TileBuildingProvider implements ClickActionAdapter.Provider, 
         }
         // Only one load runs per key, and callers share it. Until it finishes they get EMPTY, and
         // listeners are notified once it is cached.
+        if (this.tileManager == null) {
+            return ErrorActionWrapper.EMPTY;
+        }
         boolean added = false;
         ClickActionAdapter adapter;
         synchronized (this.pendingLoads) {
