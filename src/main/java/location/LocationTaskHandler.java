@@ -12,7 +12,7 @@ import java.util.Objects;
  * Copies a task's outcome into source: the Location in the n() branch, otherwise the exception.
  */
 public final class LocationTaskHandler implements Continuation {
-    public final Object cache = new s5.n_2<>(50);
+    public final Object cache = new TaskCompletionSource<>();
 
     @Override
     public final Object then(Task task) {
