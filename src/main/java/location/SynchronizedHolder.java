@@ -28,8 +28,10 @@ public final class SynchronizedHolder implements ListenerHolderProvider {
     public final synchronized void set(j_2 listenerHolder) {
         j_2 previous = this.current;
         if (previous != listenerHolder) {
-            previous.b = null;
-            previous.c = null;
+            if (previous != null) {
+                previous.b = null;
+                previous.c = null;
+            }
             this.current = listenerHolder;
         }
     }
