@@ -130,7 +130,7 @@ public final class Paragraph {
 			Encoding style = lrl.encoding;
 			if (deltas.version != 10) if (bk.e(flags, 1)) {
 				final Encoding lstyle = style;
-				if (bk.e(lstyle.flags, 32)) {
+				if ((lstyle != null)&&bk.e(lstyle.flags, 32)) {
 					final FontStyle fstyle = lstyle.fontStyle;
 					label = fstyle.name;
 					scale = fstyle.size;
