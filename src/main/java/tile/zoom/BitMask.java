@@ -32,7 +32,7 @@ public final class BitMask implements Comparable {
 
    public final int compareTo(Object other) {
       BitMask mask = (BitMask) other;
-      return this.bits - mask.bits;
+      return this.bits < mask.bits ? -1 : (this.bits == mask.bits ? 0 : 1);
    }
 
    public final boolean equals(Object other) {
