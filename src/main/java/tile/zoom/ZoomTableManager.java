@@ -236,12 +236,16 @@ public final class ZoomTableManager {
     */
    public final void addOnLoadedListener(MyLocationChangeListener listener) {
       if (listener != null) {
-         if (this.zoomTable != null) {
-            listener.onZoomTableReady();
-         } else {
-            synchronized (this) {
+         boolean ready;
+         synchronized (this) {
+            ready = this.zoomTable != null;
+            if (!ready) {
                this.pendingListeners.add(listener);
             }
+         }
+
+         if (ready) {
+            listener.onZoomTableReady();
          }
       }
    }
@@ -444,6 +448,12 @@ public final class ZoomTableManager {
             Logger2.isLoggable(3, "f");
             ZoomTableManager.this.zoomTable = Marker.fromProto(layers);
             break;
+         }
+
+         if (ZoomTableManager.this.zoomTable == null) {
+            synchronized (ZoomTableManager.this) {
+               ZoomTableManager.this.loadFinished = true;
+            }
          }
 
          ZoomTableManager.this.notifyListeners();
