@@ -132,9 +132,9 @@ public final class AboutHeaderItem extends BaseItem {
          holder.description.setVisibility(8);
       }
 
-      // Parsed as (!showIcon && !showVersion) || empty description. Unlike the null-checked reads
-      // above, this unboxes both flags, so they must be non-null here.
-      if (!this.aboutData.showIcon && !this.aboutData.showVersion || TextUtils.isEmpty(this.aboutData.description)) {
+      // Parsed as (!showIcon && !showVersion) || empty description. As in the reads above, a null
+      // flag counts as false.
+      if ((showIcon == null || !showIcon) && (showVersion == null || !showVersion) || TextUtils.isEmpty(this.aboutData.description)) {
          holder.divider.setVisibility(8);
       }
 
