@@ -38,6 +38,8 @@ import com.sollavel.android.service.model.v2.EstimateReadyTimeForm;
 
 import java.util.concurrent.TimeUnit;
 
+import device.DeviceUuidFactory;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -119,6 +121,17 @@ public class OrderConfirmationTest {
 
         View detail = page(confirmation, ConfirmedOrderDetailFragment.class).getView();
         Program.waitFor(() -> Program.shows(detail, "Breadsticks"));
+    }
+
+    @Test
+    public void theConfirmationOpensOnADeviceWithTheKnownBrokenAndroidId() throws Exception {
+        // Some devices all report this one ANDROID_ID; on a fresh start the app works out an id of its own.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        DeviceUuidFactory.uuid = null;
+        CheckoutConfirmationActivity confirmation = orderPlaced();
+        ViewPager tabs = confirmation.findViewById(R.id.order_details_view_pager);
+        Program.waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
+        assertNotNull(DeviceUuidFactory.uuid);
     }
 
     @Test
