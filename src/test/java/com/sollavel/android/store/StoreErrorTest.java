@@ -65,6 +65,8 @@ public class StoreErrorTest {
         List<String> shown = texts(dialog.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.store_error_title,
                 activity.getString(R.string.carryout).toUpperCase())));
+        // The store takes orders for later, so the error also offers to plan the carryout order ahead.
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.paoButton).getVisibility());
 
         dialog.findViewById(R.id.tryAnotherCarryoutBtn).performClick();
         Intent search = shadowOf(activity).getNextStartedActivity();
