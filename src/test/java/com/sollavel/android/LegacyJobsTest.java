@@ -283,6 +283,14 @@ public class LegacyJobsTest {
     }
 
     @Test
+    public void aWrongPasswordDoesNotSignTheCustomerIn() {
+        register(false);
+        service.signOut();
+        assertFalse(service.authenticateUser(EMAIL, "wrong123", false));
+        assertFalse(app.isCustomerLoggedIn());
+    }
+
+    @Test
     public void rewardsScreenEnrollsTheCustomer() throws Exception {
         register(false);
 
