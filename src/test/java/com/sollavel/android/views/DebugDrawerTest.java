@@ -103,6 +103,19 @@ public class DebugDrawerTest {
         waitFor(() -> stored(destination).contains("\"storeNumber\":102"));
     }
 
+    @Test
+    public void storeNumberTooLongForAStoreIsOnlyLogged() throws Exception {
+        Program.carryoutStoreChosen();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        openDrawer(welcome);
+        shadowOf(welcome).getNextStartedActivity();
+
+        ((TextView) welcome.findViewById(R.id.debugdrawer_storeId)).setText("12345678901");
+        welcome.findViewById(R.id.debugdrawer_store_btn).performClick();
+        // No store has such a number: nothing is chosen and the screen stays.
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+    }
+
     private static String stored(File file) {
         try {
             return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
