@@ -148,6 +148,32 @@ public class LegacyJobsTest {
         assertTrue(details, details.contains("Mushrooms"));
     }
 
+    /** A topping moved to one half and taken off goes back on the whole pizza when it is tapped again. */
+    @Test
+    public void aRemovedToppingTappedAgainCoversTheWholePizza() throws Exception {
+        withText(home.findViewById(R.id.dynamic_menu_items), "Pizza").performClick();
+        ProductGroupActivity groups = open(ProductGroupActivity.class, nextStartedActivity(ProductGroupActivity.class));
+        ((View) ViewUtil.findViewsOfType(ProductButtonView.class, groups.getWindow().getDecorView()).get(0)).performClick();
+        BaseIngredientActivity crusts = open(BaseIngredientActivity.class, nextStartedActivity(BaseIngredientActivity.class));
+        ((View) ViewUtil.findViewsOfType(ProductButtonView.class, crusts.getWindow().getDecorView()).get(0)).performClick();
+        ConfigureProductActivity builder = open(ConfigureProductActivity.class, nextStartedActivity(ConfigureProductActivity.class));
+        builder.findViewById(R.id.toppings).performClick();
+        ToppingActivity toppings = open(ToppingActivity.class, nextStartedActivity(ToppingActivity.class));
+        View found = Program.find(toppings.getWindow().getDecorView(), "Mushrooms");
+        while (!(found instanceof ToppingButtonView)) {
+            found = (View) found.getParent();
+        }
+        ToppingButtonView mushrooms = (ToppingButtonView) found;
+
+        mushrooms.performClick();
+        mushrooms.findViewById(R.id.position_left_button).performClick();
+        mushrooms.findViewById(R.id.quantity_minus_button).performClick();
+        assertEquals(0, mushrooms.getQuantity());
+        mushrooms.performClick();
+        assertEquals(1, mushrooms.getQuantity());
+        assertEquals(2, mushrooms.getPosition());
+    }
+
     @Test
     public void sidesAreAddedFromTheMenuIntoTheCart() throws Exception {
         withText(home.findViewById(R.id.dynamic_menu_items), "Sides").performClick();
