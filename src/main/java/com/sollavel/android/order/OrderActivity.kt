@@ -390,7 +390,9 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
         binding.extraPaymentDetailsEntryCard.visibility =
             if (showExtraPaymentDetails) View.VISIBLE else View.GONE
 
-        binding.securityCodeEdit.setText("")
+        if (clearSecurityCode) {
+            binding.securityCodeEdit.setText("")
+        }
 
         binding.zipCodeEdit.setText(postalCode)
         binding.paymentMethodCard.paymentTypeIcon.setImageDrawable(paymentMethod.getIcon(this))
