@@ -2,6 +2,7 @@ package com.sollavel.android.views.tutorial
 
 import android.Manifest
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -168,6 +169,12 @@ class OnBoardingGenericDialog : ViewBindingDialogBaseFragment() {
         super.dismiss()
         // Called after super.dismiss on every path, including permission results, always with
         // null.
+        onBoardListener?.onDismissDialog(null)
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // Back press or outside tap closes without calling dismiss(), so report it here.
         onBoardListener?.onDismissDialog(null)
     }
 
