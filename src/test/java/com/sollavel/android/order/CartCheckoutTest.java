@@ -33,6 +33,7 @@ import com.sollavel.android.checkout.confirmation.CheckoutConfirmationActivity;
 import com.sollavel.android.checkout.payment.PaymentSelectorBottomSheet;
 import com.sollavel.android.checkout.payment.credit.CreditCardEntryActivity;
 import com.sollavel.android.checkout.payment.credit.StoredCreditCardActivity;
+import com.sollavel.android.leanplum.LeanplumVariables;
 import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.menu.specials.ApplyPromoDialog;
 import com.sollavel.android.views.PapaNumberPicker;
@@ -225,6 +226,29 @@ public class CartCheckoutTest {
         tap(screen, "20%");
         // 20% of the 5.99 subtotal.
         Program.waitFor(() -> Program.shows(screen, "$1.20"));
+    }
+
+    @Test
+    public void aChosenTipStaysWhenTheCartChanges() throws Exception {
+        // The smallest quick tip preselected, as the marketing service can turn it on.
+        LeanplumVariables.enablePreSelected15Tip = true;
+        try {
+            OrderActivity order = deliveryCartOfBreadsticks();
+            View screen = order.getWindow().getDecorView();
+            payWithNewCard(order);
+            Program.waitFor(() -> Program.shows(screen, "20%"));
+            tap(screen, "20%");
+            Program.waitFor(() -> Program.shows(screen, "$1.20"));
+
+            order.findViewById(R.id.cart_item_quantity).performClick();
+            ChangeCartItemQuantityDialog dialog = shown(order, ChangeCartItemQuantityDialog.class);
+            ((PapaNumberPicker) dialog.getView().findViewById(R.id.quantity_picker)).setValue(2);
+            dialog.getView().findViewById(R.id.apply_quantity_button).performClick();
+            // The 1.20 tip the user chose stays: 11.98 + 0.72 tax + 3.99 delivery + 1.20.
+            Program.waitFor(() -> Program.shows(screen, "Place Delivery order: $17.89"));
+        } finally {
+            LeanplumVariables.enablePreSelected15Tip = false;
+        }
     }
 
     @Test
