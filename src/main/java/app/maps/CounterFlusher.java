@@ -63,9 +63,9 @@ public final class CounterFlusher implements Runnable {
          CounterSet counters = this.counters;
          EventSink sink = counters.sink;
          sink.prepare();
-         com.google.android.m4b.maps.g.b store = counters.store;
+         com.google.android.m4b.maps.g.Counters store = counters.store;
          // Copy the counters into a snapshot and reset the live store.
-         com.google.android.m4b.maps.g.b snapshot = new com.google.android.m4b.maps.g.b(store.e, store.a, store.b_3, store.c);
+         com.google.android.m4b.maps.g.Counters snapshot = new com.google.android.m4b.maps.g.Counters(store.e, store.a, store.b_3, store.c);
          // The write lock keeps counters from changing while they are copied and the store is
          // reset.
          Lock writeLock = store.f.writeLock();
@@ -79,24 +79,24 @@ public final class CounterFlusher implements Runnable {
                Map.Entry entry = (Map.Entry) item;
                TreeMap counterMap = snapshot.g;
                String key = (String) entry.getKey();
-               com.google.android.m4b.maps.g.b.b_2 value = (com.google.android.m4b.maps.g.b.b_2) entry.getValue();
-               com.google.android.m4b.maps.g.b.b_2 copy;
+               com.google.android.m4b.maps.g.Counters.b_2 value = (com.google.android.m4b.maps.g.Counters.b_2) entry.getValue();
+               com.google.android.m4b.maps.g.Counters.b_2 copy;
                // Each counter type is copied by its own constructor. An unknown type throws, and
                // finally still releases the lock.
-               if (value instanceof com.google.android.m4b.maps.g.b.g_2) {
-                  copy = snapshot.new g_2((com.google.android.m4b.maps.g.b.g_2) value);
-               } else if (value instanceof com.google.android.m4b.maps.g.b.k_2) {
-                  copy = snapshot.new k_2((com.google.android.m4b.maps.g.b.k_2) value);
-               } else if (value instanceof com.google.android.m4b.maps.g.b.i_2) {
-                  copy = snapshot.new i_2((com.google.android.m4b.maps.g.b.i_2) value);
-               } else if (value instanceof com.google.android.m4b.maps.g.b.j_2) {
-                  copy = snapshot.new j_2((com.google.android.m4b.maps.g.b.j_2) value);
+               if (value instanceof com.google.android.m4b.maps.g.Counters.g_2) {
+                  copy = snapshot.new g_2((com.google.android.m4b.maps.g.Counters.g_2) value);
+               } else if (value instanceof com.google.android.m4b.maps.g.Counters.k_2) {
+                  copy = snapshot.new k_2((com.google.android.m4b.maps.g.Counters.k_2) value);
+               } else if (value instanceof com.google.android.m4b.maps.g.Counters.i_2) {
+                  copy = snapshot.new i_2((com.google.android.m4b.maps.g.Counters.i_2) value);
+               } else if (value instanceof com.google.android.m4b.maps.g.Counters.j_2) {
+                  copy = snapshot.new j_2((com.google.android.m4b.maps.g.Counters.j_2) value);
                } else {
-                  if (!(value instanceof com.google.android.m4b.maps.g.b.e_2)) {
+                  if (!(value instanceof com.google.android.m4b.maps.g.Counters.e_2)) {
                      String text = String.valueOf(value);
                      throw new IllegalArgumentException(new StringBuilder(text.length() + 21).append("Unkown counter type: ").append(text).toString());
                   }
-                  copy = snapshot.new e_2((com.google.android.m4b.maps.g.b.e_2) value);
+                  copy = snapshot.new e_2((com.google.android.m4b.maps.g.Counters.e_2) value);
                }
                counterMap.put(key, copy);
             }
@@ -116,7 +116,7 @@ public final class CounterFlusher implements Runnable {
          // transport.
          for (Object item : keys.keySet()) {
             byte[] key = (byte[]) item;
-            com.google.android.m4b.maps.g.b.h_2 snapshotKey = snapshot.new h_2(key);
+            com.google.android.m4b.maps.g.Counters.h_2 snapshotKey = snapshot.new h_2(key);
             com.google.android.m4b.maps.g.a_2 encoder = snapshot.e;
             com.google.android.m4b.maps.g.a_2.b logBuilder = encoder.new b(null, snapshotKey);
             logBuilder.b = snapshot.a;
@@ -127,7 +127,7 @@ public final class CounterFlusher implements Runnable {
 
             logBuilder.f = true;
             Transport transport = encoder.e;
-            com.google.android.m4b.maps.g.d_2 logEvent = logBuilder.a();
+            com.google.android.m4b.maps.g.LogEventParcelable logEvent = logBuilder.a();
             ((DefaultTransport) transport).send(logEvent, sink);
          }
       }

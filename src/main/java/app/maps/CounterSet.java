@@ -4,25 +4,25 @@ import gms.lifecycle.LifecycleSink;
 import logsink.EventSink;
 
 public final class CounterSet {
-   public final com.google.android.m4b.maps.g.b.k_2.a_2 startupCounter;
-   public final com.google.android.m4b.maps.g.b.k_2.a_2 frameCounter;
-   public final com.google.android.m4b.maps.g.b store;
+   public final com.google.android.m4b.maps.g.Counters.k_2.a_2 startupCounter;
+   public final com.google.android.m4b.maps.g.Counters.k_2.a_2 frameCounter;
+   public final com.google.android.m4b.maps.g.Counters store;
    public final EventSink sink;
 
    /**
     * Registers the StartupTime and FrameTime counters. FrameTime values pass through
     * ValueQuantizer.
     */
-   public CounterSet(com.google.android.m4b.maps.g.b store, LifecycleSink sink) {
+   public CounterSet(com.google.android.m4b.maps.g.Counters store, LifecycleSink sink) {
       this.store = store;
       this.sink = sink;
-      com.google.android.m4b.maps.g.b.k_2 startup = store.a("StartupTime", com.google.android.m4b.maps.g.b.l);
+      com.google.android.m4b.maps.g.Counters.k_2 startup = store.a("StartupTime", com.google.android.m4b.maps.g.Counters.l);
       this.startupCounter = startup.new a_2(startup);
-      com.google.android.m4b.maps.g.b.k_2 frame = this.store.a("FrameTime", CounterSet.ValueQuantizer.INSTANCE);
+      com.google.android.m4b.maps.g.Counters.k_2 frame = this.store.a("FrameTime", CounterSet.ValueQuantizer.INSTANCE);
       this.frameCounter = frame.new a_2(frame);
    }
 
-   public static final class ValueQuantizer implements com.google.android.m4b.maps.g.b.c_2 {
+   public static final class ValueQuantizer implements com.google.android.m4b.maps.g.Counters.c_2 {
       public static final CounterSet.ValueQuantizer INSTANCE = new CounterSet.ValueQuantizer();
 
       @Override

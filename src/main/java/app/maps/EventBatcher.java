@@ -165,7 +165,7 @@ public final class EventBatcher implements Runnable {
 
                logBuilder.f = true;
                Transport transport = encoder.e;
-               com.google.android.m4b.maps.g.d_2 logEvent = logBuilder.a();
+               com.google.android.m4b.maps.g.LogEventParcelable logEvent = logBuilder.a();
                ((DefaultTransport) transport).send(logEvent, sink);
             }
          }

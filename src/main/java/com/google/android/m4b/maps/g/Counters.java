@@ -23,7 +23,7 @@ import java.util.TreeMap;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public final class b {
+public final class Counters {
 
     public static final Charset j = Charset.forName("UTF-8");
 
@@ -74,7 +74,7 @@ public final class b {
      * maxSamples is the per-counter cap on recorded samples and must be at least 2. d is the
      * creation time, written out later as each batch's version.
      */
-    public b(final com.google.android.m4b.maps.g.a_2 logger, final String name, final int maxSamples,
+    public Counters(final com.google.android.m4b.maps.g.a_2 logger, final String name, final int maxSamples,
             final Clock clock) {
         this.i = new TreeMap<>(k);
         i1_2.b(logger);
@@ -182,9 +182,9 @@ public final class b {
         public h_2(final byte[] key) {
             super();
             this.a = key;
-            this.b_3 = b.this.i.get(key);
-            final ArrayList<b_2> counterList = new ArrayList<>(b.this.g.size());
-            for (final b_2 counter : (Collection<b_2>) b.this.g.values()) {
+            this.b_3 = Counters.this.i.get(key);
+            final ArrayList<b_2> counterList = new ArrayList<>(Counters.this.g.size());
+            for (final b_2 counter : (Collection<b_2>) Counters.this.g.values()) {
                 if (counter.c.containsKey(this.b_3)) {
                     counterList.add(counter);
                 }
@@ -198,7 +198,7 @@ public final class b {
          */
         public final Batch a() {
             final Batch batch = new Batch();
-            batch.version = b.this.d;
+            batch.version = Counters.this.d;
             if (this.a != null) {
                 // The checksum is left unset when the key is null.
                 batch.checksum = this.a;
@@ -214,7 +214,7 @@ public final class b {
                 long nameHash;
                 try {
                     final MessageDigest instance = MessageDigest.getInstance("MD5");
-                    instance.update(name.getBytes(b.j));
+                    instance.update(name.getBytes(Counters.j));
                     // ByteBuffer reads big-endian, so this is the first 8 bytes of the name's MD5
                     // digest.
                     nameHash = ByteBuffer.wrap(instance.digest()).getLong();
@@ -257,7 +257,7 @@ public final class b {
     }
 
     /**
-     * c maps a key index (b.this.h at record time) to value → single-element count array. b is the
+     * c maps a key index (Counters.this.h at record time) to value → single-element count array. b is the
      * total recorded across all indexes.
      */
     public class b_2 {
@@ -272,12 +272,12 @@ public final class b {
         public b_2(final String name) {
             this.c = new HashMap<>();
             this.d = new Object();
-            if (b.this.g.containsKey(name)) {
+            if (Counters.this.g.containsKey(name)) {
                 throw new IllegalStateException(
                         name.length() != 0 ? "counter/histogram already exists: ".concat(name)
                                 : new String("counter/histogram already exists: "));
             }
-            b.this.g.put(name, this);
+            Counters.this.g.put(name, this);
             this.a = name;
         }
 
@@ -302,14 +302,14 @@ public final class b {
          */
         public final void a(final long value) {
             synchronized (this.d) {
-                Map<Long, long[]> map = this.c.get(b.this.h);
+                Map<Long, long[]> map = this.c.get(Counters.this.h);
                 if (map == null) {
                     map = new HashMap<>();
-                    this.c.put(b.this.h, map);
+                    this.c.put(Counters.this.h, map);
                 }
                 // At most b_3 samples are kept in total. Each sample past the cap is dropped and
                 // logged.
-                if (this.b < b.this.b_3) {
+                if (this.b < Counters.this.b_3) {
                     ++this.b;
                     long[] array = map.get(value);
                     if (array == null) {
@@ -319,7 +319,7 @@ public final class b {
                         map.put(value, array);
                     }
                     ++array[0];
-                } else if (this.b == b.this.b_3) {
+                } else if (this.b == Counters.this.b_3) {
                     FS.log_i("Counters", this.a.length() != 0 ? "exceeded sample count in ".concat(this.a)
                             : new String("exceeded sample count in "));
                 }
@@ -387,7 +387,7 @@ public final class b {
             public a_2(final k_2 counter) {
                 this.b = counter;
                 // The clock's reading is SystemClock.elapsedRealtime().
-                b.this.c.getClass();
+                Counters.this.c.getClass();
                 this.a = SystemClock.elapsedRealtime();
             }
 
@@ -397,26 +397,26 @@ public final class b {
              */
             public final void a() {
                 boolean needsKeyIndex;
-                b.this.c.getClass();
+                Counters.this.c.getClass();
                 final long elapsed = SystemClock.elapsedRealtime() - this.a;
                 final k_2 counter = this.b;
                 final long value = counter.f.a(elapsed);
-                b.this.f.readLock().lock();
+                Counters.this.f.readLock().lock();
                 try {
-                    if (b.this.h == null) {
+                    if (Counters.this.h == null) {
                         needsKeyIndex = true;
                     } else {
                         counter.a(value);
                         needsKeyIndex = false;
                     }
                 } finally {
-                    b.this.f.readLock().unlock();
+                    Counters.this.f.readLock().unlock();
                 }
                 if (needsKeyIndex) {
-                    Lock lock = b.this.f.writeLock();
+                    Lock lock = Counters.this.f.writeLock();
                     lock.lock();
                     try {
-                        final TreeMap<byte[], Integer> keyIndex = b.this.i;
+                        final TreeMap<byte[], Integer> keyIndex = Counters.this.i;
                         // The key is rechecked under the write lock because another thread may
                         // have assigned it first.
                         Integer index = keyIndex.get(null);
@@ -425,12 +425,12 @@ public final class b {
                             index = keyIndex.size();
                             keyIndex.put(null, index);
                         }
-                        b.this.h = index;
+                        Counters.this.h = index;
                         // Downgrade to the read lock before recording the value.
-                        b.this.f.readLock().lock();
+                        Counters.this.f.readLock().lock();
                         lock.unlock();
                         // After this, the finally releases the read lock, not the write lock.
-                        lock = b.this.f.readLock();
+                        lock = Counters.this.f.readLock();
                         counter.a(value);
                     } finally {
                         lock.unlock();

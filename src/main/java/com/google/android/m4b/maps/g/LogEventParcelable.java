@@ -10,7 +10,7 @@ import util.ObjectUtil;
 
 import java.util.Arrays;
 
-public final class d_2 implements Parcelable {
+public final class LogEventParcelable implements Parcelable {
 
     public static final LogEventCreator CREATOR = new LogEventCreator();
     public final int[] e;
@@ -25,7 +25,7 @@ public final class d_2 implements Parcelable {
     /**
      * The log source is fixed at 1. The payload and codes stay null until d is set.
      */
-    public d_2(final com.google.android.m4b.maps.x.a_2 clientInfo, final ClientConfig metadata,
+    public LogEventParcelable(final com.google.android.m4b.maps.x.a_2 clientInfo, final ClientConfig metadata,
             final a_2.c_2 sampler) {
         this.b = 1;
         this.c = clientInfo;
@@ -46,8 +46,8 @@ public final class d_2 implements Parcelable {
         if (this == o) {
             return true;
         }
-        if (o instanceof d_2) {
-            final d_2 logEvent = (d_2) o;
+        if (o instanceof LogEventParcelable) {
+            final LogEventParcelable logEvent = (LogEventParcelable) o;
             if (this.b != logEvent.b ||
                     !ObjectUtil.equal(this.c, logEvent.c) ||
                     !Arrays.equals(this.d, logEvent.d) ||
@@ -132,7 +132,7 @@ public final class d_2 implements Parcelable {
     /**
      * f, g and h are always null here.
      */
-    public d_2(final int logSource, final com.google.android.m4b.maps.x.a_2 clientInfo, final byte[] payload,
+    public LogEventParcelable(final int logSource, final com.google.android.m4b.maps.x.a_2 clientInfo, final byte[] payload,
             final int[] testCodes) {
         this.b = logSource;
         this.c = clientInfo;
