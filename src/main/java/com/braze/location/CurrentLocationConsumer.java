@@ -6,11 +6,11 @@ import java.util.function.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-public final class c_2 implements Consumer {
+public final class CurrentLocationConsumer implements Consumer {
     public final BrazeInternalLocationApi b;
     public final Function1 c;
 
-    public c_2(BrazeInternalLocationApi brazeInternalLocationApi, Function1 callback) {
+    public CurrentLocationConsumer(BrazeInternalLocationApi brazeInternalLocationApi, Function1 callback) {
         this.b = brazeInternalLocationApi;
         this.c = callback;
     }
@@ -19,7 +19,7 @@ public final class c_2 implements Consumer {
      * The location is null when no fix is available and is passed on unchanged.
      */
     @Override
-    public final void accept(Object obj) {
-        BrazeInternalLocationApi.a(this.b, this.c, (Location) obj);
+    public final void accept(Object location) {
+        BrazeInternalLocationApi.a(this.b, this.c, (Location) location);
     }
 }

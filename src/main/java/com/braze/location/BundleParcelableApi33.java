@@ -4,7 +4,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-public final class a_2 {
+public final class BundleParcelableApi33 {
     /**
      * Typed getParcelable needs API 33; it returns null when the key is absent.
      */
