@@ -19,7 +19,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class t_2 extends y_2 {
+final class ManualCheckoutController extends y_2 {
     // Counters driven by the obfuscated control flow.
     private static int ˊॱ;
     private static int ͺ = 1;
@@ -28,15 +28,15 @@ final class t_2 extends y_2 {
     private static boolean ˏॱ = true;
     private static int ॱॱ = 184;
     private static boolean ॱˊ = true;
-    private boolean ᐝ = true;
-    private ManualCheckoutSession.ManualCheckoutLaunchHandler ʼ;
-    private BroadcastReceiver ʻ;
-    private x_2 ˎ;
+    private boolean ready = true;
+    private ManualCheckoutSession.ManualCheckoutLaunchHandler launchHandler;
+    private BroadcastReceiver resultReceiver;
+    private CheckoutContext checkoutContext;
 
-    public t_2(x_2 checkoutContext, ManualCheckoutSession session) {
-        super(new f_2(checkoutContext.ॱ()), checkoutContext);
-        final t_2 controller = this;
-        ʼ = new ManualCheckoutSession.ManualCheckoutLaunchHandler() {
+    public ManualCheckoutController(CheckoutContext checkoutContext, ManualCheckoutSession session) {
+        super(new f_2(checkoutContext.getActivity()), checkoutContext);
+        final ManualCheckoutController controller = this;
+        launchHandler = new ManualCheckoutSession.ManualCheckoutLaunchHandler() {
             private static int ʻ;
             private static char ˊ = '\u532b';
             private static char ˋ = '\u83b8';
@@ -85,20 +85,20 @@ final class t_2 extends y_2 {
                 int step = ॱॱ + 49;
                 ʻ = step % 128;
                 int parity = step % 2;
-                if (!t_2.ˏ(controller)) {
+                if (!ManualCheckoutController.ˏ(controller)) {
                     int next = ॱॱ + 59;
                     ʻ = next % 128;
                     int nextParity = next % 2;
                     return;
                 }
-                t_2.ˋ(controller, false);
+                ManualCheckoutController.ˋ(controller, false);
                 controller.ˋॱ();
                 String sessionId = UUID.randomUUID().toString();
-                Intent intent = new Intent(t_2.ॱ(controller).ॱ(), r_2.class);
+                Intent intent = new Intent(ManualCheckoutController.ॱ(controller).getActivity(), r_2.class);
                 intent.putExtra(ˏ("")
                         .intern(), sessionId);
                 controller.ॱ(sessionId);
-                t_2.ॱ(controller).ॱ().startActivity(intent);
+                ManualCheckoutController.ॱ(controller).getActivity().startActivity(intent);
                 if (controller.ॱ() instanceof f_2) {
                     int next = ʻ + 85;
                     ॱॱ = next % 128;
@@ -113,15 +113,15 @@ final class t_2 extends y_2 {
                 int nextParity = next % 2;
             }
         };
-        ʻ = new t_2$2(this);
+        resultReceiver = new ManualCheckoutController$2(this);
         ˏ(m_2.c_2.ˏ);
-        ˎ = checkoutContext;
-        session.onReady(ʼ);
-        t_2$1 handler = new t_2$1(this, session);
+        this.checkoutContext = checkoutContext;
+        session.onReady(launchHandler);
+        ManualCheckoutController$1 handler = new ManualCheckoutController$1(this, session);
         ˋ().put(ˎ(null,
                 "",
                 null, 127).intern(), handler);
-        String url = com.pelvinex.checkout.a_2.ˊ(ˏ(), checkoutContext.ˋ().getEnvironment(),
+        String url = com.pelvinex.checkout.a_2.ˊ(ˏ(), checkoutContext.getProfile().getEnvironment(),
                 ˎ(null, "", null,
                 127).intern());
         WebView view = ॱ();
@@ -130,7 +130,7 @@ final class t_2 extends y_2 {
         view.loadUrl(url);
     }
 
-    public static void ˊ(t_2 controller) {
+    public static void ˊ(ManualCheckoutController controller) {
         int step = ͺ + 29;
         ˊॱ = step % 128;
         int parity = step % 2;
@@ -140,24 +140,24 @@ final class t_2 extends y_2 {
         }
     }
 
-    public static boolean ˋ(t_2 controller, boolean ready) {
+    public static boolean ˋ(ManualCheckoutController controller, boolean ready) {
         int base = ˊॱ;
         int step = base + 79;
         ͺ = step % 128;
         int parity = step % 2;
-        controller.ᐝ = ready;
+        controller.ready = ready;
         int next = base + 3;
         ͺ = next % 128;
         int nextParity = next % 2;
         return ready;
     }
 
-    public static BroadcastReceiver ˎ(t_2 controller) {
+    public static BroadcastReceiver ˎ(ManualCheckoutController controller) {
         int base = ˊॱ;
         int step = base + 49;
         ͺ = step % 128;
         int parity = step % 2;
-        BroadcastReceiver receiver = controller.ʻ;
+        BroadcastReceiver receiver = controller.resultReceiver;
         if (parity == 0) {
             int crash = 61 / 0;
         }
@@ -167,22 +167,22 @@ final class t_2 extends y_2 {
         return receiver;
     }
 
-    public static boolean ˏ(t_2 controller) {
+    public static boolean ˏ(ManualCheckoutController controller) {
         int step = ͺ + 17;
         ˊॱ = step % 128;
         int parity = step % 2;
-        boolean ready = controller.ᐝ;
+        boolean ready = controller.ready;
         if (parity != 0) {
             throw null;
         }
         return ready;
     }
 
-    public static x_2 ॱ(t_2 controller) {
+    public static CheckoutContext ॱ(ManualCheckoutController controller) {
         int step = ˊॱ + 87;
         int state = ͺ = step % 128;
         int parity = step % 2;
-        x_2 checkoutContext = controller.ˎ;
+        CheckoutContext checkoutContext = controller.checkoutContext;
         int next = state + 25;
         ˊॱ = next % 128;
         if (next % 2 != 0) {
@@ -195,7 +195,7 @@ final class t_2 extends y_2 {
         IntentFilter filter = new IntentFilter(ˎ(null,
                 "",
                 null, 127).intern());
-        LocalBroadcastManager.getInstance(ʻ()).registerReceiver(ʻ, filter);
+        LocalBroadcastManager.getInstance(ʻ()).registerReceiver(resultReceiver, filter);
         int step = ˊॱ + 95;
         ͺ = step % 128;
         int parity = step % 2;
@@ -273,13 +273,13 @@ final class t_2 extends y_2 {
         throw (T) thrown;
     }
 
-    static final class t_2$1 implements b.d_2 {
-        private t_2 val$ˋ;
-        final ManualCheckoutSession val$ॱ;
+    static final class ManualCheckoutController$1 implements b.d_2 {
+        private ManualCheckoutController controller;
+        final ManualCheckoutSession session;
 
-        public t_2$1(t_2 controller, ManualCheckoutSession session) {
-            val$ˋ = controller;
-            val$ॱ = session;
+        public ManualCheckoutController$1(ManualCheckoutController controller, ManualCheckoutSession session) {
+            this.controller = controller;
+            this.session = session;
         }
 
         @Override
@@ -290,39 +290,39 @@ final class t_2 extends y_2 {
                     callback.ˋ(null);
                 }
             };
-            val$ˋ.ˊ(new t_2$1$3(this, launchHandler));
-            if (val$ˋ.ॱ() instanceof f_2) {
-                ((f_2) val$ˋ.ॱ()).ˊ(true);
+            controller.ˊ(new ManualCheckoutController$1$3(this, launchHandler));
+            if (controller.ॱ() instanceof f_2) {
+                ((f_2) controller.ॱ()).ˊ(true);
             }
         }
 
-        static final class t_2$1$3 implements n_2 {
-            private t_2$1 ˏ;
-            private ManualCheckoutSession.ManualCheckoutLaunchHandler val$ॱ;
+        static final class ManualCheckoutController$1$3 implements n_2 {
+            private ManualCheckoutController$1 listener;
+            private ManualCheckoutSession.ManualCheckoutLaunchHandler launchHandler;
 
-            public t_2$1$3(t_2$1 listener, ManualCheckoutSession.ManualCheckoutLaunchHandler launchHandler) {
-                ˏ = listener;
-                val$ॱ = launchHandler;
+            public ManualCheckoutController$1$3(ManualCheckoutController$1 listener, ManualCheckoutSession.ManualCheckoutLaunchHandler launchHandler) {
+                this.listener = listener;
+                this.launchHandler = launchHandler;
             }
 
             @Override
             public final void ˎ() {
-                ˏ.val$ॱ.onReady(val$ॱ);
+                listener.session.onReady(launchHandler);
             }
         }
     }
 
-    static final class t_2$2 extends BroadcastReceiver {
+    static final class ManualCheckoutController$2 extends BroadcastReceiver {
         // Counters driven by the obfuscated control flow.
         private static int ˊ;
         private static int ˋ = 1;
         // Lookup grid and its width for the string decoder.
         private static char[] ˏ = {};
         private static char ˎ = '\u0006';
-        final t_2 this$0;
+        final ManualCheckoutController controller;
 
-        public t_2$2(t_2 controller) {
-            this$0 = controller;
+        public ManualCheckoutController$2(ManualCheckoutController controller) {
+            this.controller = controller;
         }
 
         // Decodes an obfuscated string constant pairwise through the lookup grid.
@@ -397,41 +397,41 @@ final class t_2 extends y_2 {
         @Override
         public final void onReceive(Context context, Intent intent) {
             Boolean success = intent.getBooleanExtra(ॱ("", 9, (byte) 101).intern(), false);
-            t_2.ˋ(this$0, true);
+            ManualCheckoutController.ˋ(controller, true);
             if (success.booleanValue()) {
                 int step = ˊ + 19;
                 ˋ = step % 128;
                 int parity = step % 2;
-                this$0.ˊॱ();
+                controller.ˊॱ();
                 int next = ˋ + 121;
                 ˊ = next % 128;
                 int nextParity = next % 2;
             } else {
-                this$0.ˊ(intent.getLongExtra(ॱ("", 23, (byte) 64).intern(), Long.MAX_VALUE), intent.getLongExtra(ॱ("", 21, (byte) 51).intern(), Long.MAX_VALUE));
+                controller.ˊ(intent.getLongExtra(ॱ("", 23, (byte) 64).intern(), Long.MAX_VALUE), intent.getLongExtra(ॱ("", 21, (byte) 51).intern(), Long.MAX_VALUE));
             }
-            LocalBroadcastManager.getInstance(this$0.ʻ()).unregisterReceiver(t_2.ˎ(this$0));
+            LocalBroadcastManager.getInstance(controller.ʻ()).unregisterReceiver(ManualCheckoutController.ˎ(controller));
             if (success.booleanValue()) {
-                t_2.ˊ(this$0);
+                ManualCheckoutController.ˊ(controller);
                 try {
                     VisaPaymentSummary visaPaymentSummary = new VisaPaymentSummary(new JSONObject(ॱ("", 37, (byte) 51).intern()));
-                    this$0.ʻ().runOnUiThread(new t_2$2$4(this, visaPaymentSummary));
+                    controller.ʻ().runOnUiThread(new ManualCheckoutController$2$4(this, visaPaymentSummary));
                 } catch (JSONException ignored) {
                 }
             }
         }
 
-        static final class t_2$2$4 implements Runnable {
-            private t_2$2 ˊ;
-            private VisaPaymentSummary val$ˏ;
+        static final class ManualCheckoutController$2$4 implements Runnable {
+            private ManualCheckoutController$2 receiver;
+            private VisaPaymentSummary visaPaymentSummary;
 
-            public t_2$2$4(t_2$2 receiver, VisaPaymentSummary visaPaymentSummary) {
-                ˊ = receiver;
-                val$ˏ = visaPaymentSummary;
+            public ManualCheckoutController$2$4(ManualCheckoutController$2 receiver, VisaPaymentSummary visaPaymentSummary) {
+                this.receiver = receiver;
+                this.visaPaymentSummary = visaPaymentSummary;
             }
 
             @Override
             public final void run() {
-                t_2.ॱ(ˊ.this$0).ˊ().onResult(val$ˏ);
+                ManualCheckoutController.ॱ(receiver.controller).getListener().onResult(visaPaymentSummary);
             }
         }
     }
