@@ -1,31 +1,31 @@
 package com.pelvinex.checkout;
 
 final class w_2 {
-    private boolean ˊ;
-    private String ˏ;
-    private String ˋ;
-    private String ˎ;
+    private boolean secure;
+    private String name;
+    private String url;
+    private String value;
 
     public w_2(String name, String value, String url, boolean secure) {
-        ˏ = name;
-        ˎ = value;
-        ˋ = url;
-        ˊ = secure;
+        this.name = name;
+        this.value = value;
+        this.url = url;
+        this.secure = secure;
     }
 
     public final String ˋ() {
-        return ˋ;
+        return url;
     }
 
     public final String ˎ() {
-        return ˎ;
+        return value;
     }
 
     public final String ˏ() {
-        return ˏ;
+        return name;
     }
 
     public final boolean ॱ() {
-        return ˊ;
+        return secure;
     }
 }
