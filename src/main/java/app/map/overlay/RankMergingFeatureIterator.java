@@ -33,24 +33,24 @@ public final class RankMergingFeatureIterator implements Iterator {
         if (this.heads == null) {
             fillHeads();
         }
-        int i = -1;
-        int i2 = -1;
-        for (int i3 = 0; i3 < this.heads.length; i3++) {
-            if (this.heads[i3] != null && this.heads[i3].key.getRank() > i2) {
-                i2 = this.heads[i3].key.getRank();
-                i = i3;
+        int best = -1;
+        int bestRank = -1;
+        for (int index = 0; index < this.heads.length; index++) {
+            if (this.heads[index] != null && this.heads[index].key.getRank() > bestRank) {
+                bestRank = this.heads[index].key.getRank();
+                best = index;
             }
         }
-        // i stays -1 when no head has rank above -1, so call this only while hasNext is true.
-        LabelPair labelPair = this.heads[i];
-        Iterator<LabelPair> iterator = this.sources.get(i);
+        // best stays -1 when no head has rank above -1, so call this only while hasNext is true.
+        LabelPair labelPair = this.heads[best];
+        Iterator<LabelPair> iterator = this.sources.get(best);
         if (iterator != null) {
-            this.heads[i] = iterator.next();
+            this.heads[best] = iterator.next();
             if (!iterator.hasNext()) {
-                this.sources.set(i, null);
+                this.sources.set(best, null);
             }
         } else {
-            this.heads[i] = null;
+            this.heads[best] = null;
             this.consumed++;
         }
         return labelPair;
@@ -63,15 +63,15 @@ public final class RankMergingFeatureIterator implements Iterator {
         if (this.heads == null) {
             fillHeads();
         }
-        int i = -1;
-        int i2 = -1;
-        for (int i3 = 0; i3 < this.heads.length; i3++) {
-            if (this.heads[i3] != null && this.heads[i3].key.getRank() > i2) {
-                i2 = this.heads[i3].key.getRank();
-                i = i3;
+        int best = -1;
+        int bestRank = -1;
+        for (int index = 0; index < this.heads.length; index++) {
+            if (this.heads[index] != null && this.heads[index].key.getRank() > bestRank) {
+                bestRank = this.heads[index].key.getRank();
+                best = index;
             }
         }
-        return this.heads[i];
+        return this.heads[best];
     }
 
     @Override
@@ -91,11 +91,11 @@ public final class RankMergingFeatureIterator implements Iterator {
 
     @Override
     public final String toString() {
-        StringBuilder append = new StringBuilder("[RankMergingFeatureIterator");
+        StringBuilder builder = new StringBuilder("[RankMergingFeatureIterator");
         for (int i = 0; i < this.sources.size(); i++) {
-            append.append('|').append(this.sources.get(i));
+            builder.append('|').append(this.sources.get(i));
         }
-        append.append(']');
-        return append.toString();
+        builder.append(']');
+        return builder.toString();
     }
 }
