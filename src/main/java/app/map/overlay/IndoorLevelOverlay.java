@@ -343,9 +343,9 @@ public final class IndoorLevelOverlay extends MapLayer implements IndoorObserver
                 tileLayer.updateTiles(view);
                 stateManager.setRequestedIds(tileLayer.visibleKeys);
                 tileLayer.updateTiles(view);
-                Iterator<TileKey> it2 = tileLayer.tiles.iterator();
-                while (it2.hasNext()) {
-                    floorLookup.floorFor(it2.next());
+                Iterator<TileKey> tileIterator = tileLayer.tiles.iterator();
+                while (tileIterator.hasNext()) {
+                    floorLookup.floorFor(tileIterator.next());
                 }
             } else {
                 stateManager.setRequestedIds(null);

@@ -177,7 +177,7 @@ public final class MyLocationOverlay extends Overlay2 implements ExtractStatusFu
         context.programs.bindAll(context);
         context.state.apply(context);
         Style style = currentStyle();
-        boolean z = style.pulseTexture != style.plainTexture;
+        boolean pulsing = style.pulseTexture != style.plainTexture;
         gl.glBlendFunc(1, 771);
         gl.glTexEnvx(8960, 8704, 7681);
         // glColor4x takes 16.16 fixed point, so 65536 is 1.0: opaque white.
@@ -229,7 +229,7 @@ public final class MyLocationOverlay extends Overlay2 implements ExtractStatusFu
         }
         // The pulse texture is used only when the style has a separate one and the snapshot scale
         // is exactly 1.
-        if (z && this.drawState.scale == 1.0f) {
+        if (pulsing && this.drawState.scale == 1.0f) {
             Texture textureFor3 = textureFor(context, style.pulseTexture);
             textureFor3.bind(gl);
         } else {
@@ -302,13 +302,13 @@ public final class MyLocationOverlay extends Overlay2 implements ExtractStatusFu
 
     @Override
     public final void addHitCandidate(ArrayList outCandidates, float x, float y, DrawParams params, int maxDistSq) {
-        int d2;
+        int distance;
         // A candidate is added only while visible and strictly inside maxDistSq. With no location,
         // distanceSquared returns Integer.MAX_VALUE, so nothing is added.
-        if (!this.visible || (d2 = distanceSquared(x, y, params)) >= maxDistSq) {
+        if (!this.visible || (distance = distanceSquared(x, y, params)) >= maxDistSq) {
             return;
         }
-        outCandidates.add(new Candidate(this, this, d2));
+        outCandidates.add(new Candidate(this, this, distance));
     }
 
     /**

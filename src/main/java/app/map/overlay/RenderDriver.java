@@ -76,10 +76,10 @@ public final class RenderDriver implements FrameListener {
      * Reads and clears the flag under one lock, so each request is reported once.
      */
     public final synchronized boolean consumeRedraw() {
-        boolean z;
-        z = this.redrawRequested;
+        boolean requested;
+        requested = this.redrawRequested;
         this.redrawRequested = false;
-        return z;
+        return requested;
     }
 
     public final boolean isThreadDone() {
