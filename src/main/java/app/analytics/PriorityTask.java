@@ -15,11 +15,11 @@ public final class PriorityTask<V> extends FutureTask<V> implements Comparable {
     public final boolean background;
     public final TaskExecutor owner;
 
-    public PriorityTask(TaskExecutor taskExecutor, Callable<V> callable, boolean z) {
+    public PriorityTask(TaskExecutor taskExecutor, Callable<V> callable, boolean background) {
         super(callable);
         this.owner = taskExecutor;
         this.description = "Task exception on worker thread";
-        this.background = z;
+        this.background = background;
         // The index comes from a shared counter. At Long.MAX_VALUE the next increment wraps
         // negative and breaks creation order, so it is logged.
         if (this.index == Long.MAX_VALUE) {
@@ -29,11 +29,11 @@ public final class PriorityTask<V> extends FutureTask<V> implements Comparable {
         }
     }
 
-    public PriorityTask(TaskExecutor taskExecutor, Runnable runnable, boolean z, String str) {
+    public PriorityTask(TaskExecutor taskExecutor, Runnable runnable, boolean background, String description) {
         super(runnable, null);
         this.owner = taskExecutor;
-        this.description = str;
-        this.background = z;
+        this.description = description;
+        this.background = background;
         if (this.index == Long.MAX_VALUE) {
             ServiceRegistry registry = taskExecutor.runtime.serviceRegistry;
             AppRuntime.requireActive(registry);
@@ -43,36 +43,35 @@ public final class PriorityTask<V> extends FutureTask<V> implements Comparable {
 
 
     @Override
-    public final int compareTo(@NonNull Object obj) {
-        PriorityTask other = (PriorityTask) obj;
-        boolean z = this.background;
-        boolean z2 = other.background;
-        if (z != z2) {
-            return z ? -1 : 1;
+    public final int compareTo(@NonNull Object object) {
+        PriorityTask other = (PriorityTask) object;
+        boolean thisBackground = this.background;
+        boolean otherBackground = other.background;
+        if (thisBackground != otherBackground) {
+            return thisBackground ? -1 : 1;
         }
-        long j = this.index;
-        long j2 = other.index;
-        if (j < j2) {
+        long thisIndex = this.index;
+        long otherIndex = other.index;
+        if (thisIndex < otherIndex) {
             return -1;
         }
         // Reached only when the indexes are equal. That happens when a task is compared with
         // itself or the counter has wrapped. It is logged and treated as equal.
-        if (j <= j2) {
+        if (thisIndex <= otherIndex) {
             ServiceRegistry registry = this.owner.runtime.serviceRegistry;
             AppRuntime.requireActive(registry);
-            registry.alert.logWithValue("Two tasks share the same index. index", Long.valueOf(j));
+            registry.alert.logWithValue("Two tasks share the same index. index", Long.valueOf(thisIndex));
             return 0;
         }
         return 1;
     }
 
     @Override
-    public final void setException(Throwable th) {
+    public final void setException(Throwable cause) {
         ServiceRegistry registry = this.owner.runtime.serviceRegistry;
         AppRuntime.requireActive(registry);
-        String description = this.description;
-        registry.error.logWithValue(description, th);
+        registry.error.logWithValue(this.description, cause);
         // The failure is logged with the task's description before the future completes with it.
-        super.setException(th);
+        super.setException(cause);
     }
 }
