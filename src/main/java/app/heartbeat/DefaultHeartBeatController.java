@@ -14,10 +14,10 @@ public final class DefaultHeartBeatController implements HeartBeatController {
      */
     @Override
     @NonNull
-    public final int getHeartBeatCode(@NonNull String str) {
+    public final int getHeartBeatCode(@NonNull String key) {
         // One timestamp for both records, so the per-key and global entries fall on the same day.
         long currentTimeMillis = System.currentTimeMillis();
-        boolean recordHeartBeat = this.heartBeatStorageProvider.get().recordHeartBeat(currentTimeMillis, str);
+        boolean recordHeartBeat = this.heartBeatStorageProvider.get().recordHeartBeat(currentTimeMillis, key);
         HeartBeatStorage heartBeatStorage = this.heartBeatStorageProvider.get();
         boolean recordGlobalHeartBeat;
         // recordHeartBeat also locks this storage, so this lock re-enters the same monitor.

@@ -7,5 +7,5 @@ import androidx.annotation.NonNull;
  */
 public interface HeartBeatController {
     @NonNull
-    int getHeartBeatCode(@NonNull String str);
+    int getHeartBeatCode(@NonNull String key);
 }

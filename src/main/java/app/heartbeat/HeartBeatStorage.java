@@ -22,21 +22,21 @@ public final class HeartBeatStorage {
     }
 
     // Records the time for the key and returns true unless one was already stored for the same day.
-    public final synchronized boolean recordHeartBeat(long j, String str) {
-        if (this.preferences.contains(str)) {
+    public final synchronized boolean recordHeartBeat(long millis, String key) {
+        if (this.preferences.contains(key)) {
             // The -1 default is never returned because contains was checked above.
-            long j2 = this.preferences.getLong(str, -1L);
-            Date date = new Date(j2);
-            Date date1 = new Date(j);
+            long storedMillis = this.preferences.getLong(key, -1L);
+            Date storedDate = new Date(storedMillis);
+            Date date = new Date(millis);
             SimpleDateFormat simpleDateFormat = dateFormat;
-            if (simpleDateFormat.format(date).equals(simpleDateFormat.format(date1))) {
+            if (simpleDateFormat.format(storedDate).equals(simpleDateFormat.format(date))) {
                 return false;
             }
             // apply writes to disk asynchronously, but the next call sees the new value at once.
-            this.preferences.edit().putLong(str, j).apply();
+            this.preferences.edit().putLong(key, millis).apply();
             return true;
         } else {
-            this.preferences.edit().putLong(str, j).apply();
+            this.preferences.edit().putLong(key, millis).apply();
             return true;
         }
     }
