@@ -10,8 +10,8 @@ import android.os.RemoteException;
  * Base for incoming binder calls. The descriptor given here is the one enforced on each call.
  */
 public class BinderStub extends Binder implements IInterface {
-    public BinderStub(String str) {
-        attachInterface(this, str);
+    public BinderStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
     @Override // android.os.IInterface

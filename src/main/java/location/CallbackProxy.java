@@ -11,8 +11,8 @@ import com.google.android.gms.internal.location.zzg;
  * LocationCallbackStub.dispatchTransaction: 1 carries a zzg, 2 has no payload.
  */
 public final class CallbackProxy extends ServiceProxy implements LocationCallback {
-    public CallbackProxy(IBinder binder, String str) {
-        super(binder, str);
+    public CallbackProxy(IBinder binder, String descriptor) {
+        super(binder, descriptor);
     }
 
     @Override // location.LocationCallback

@@ -19,8 +19,8 @@ import com.google.android.gms.location.LocationRequest;
  * stay as the service expects. Changing either breaks the call without a compile error.
  */
 public final class LocationServiceProxy extends ServiceProxy implements LocationService {
-    public LocationServiceProxy(IBinder iBinder, String str) {
-        super(iBinder, str);
+    public LocationServiceProxy(IBinder binder, String descriptor) {
+        super(binder, descriptor);
     }
 
     @Override // location.LocationService

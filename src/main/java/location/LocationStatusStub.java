@@ -12,8 +12,8 @@ import j3.r_2;
  * Handles code 1 only. The subclass must be a LocationResultCallback, since this is cast to one.
  */
 public abstract class LocationStatusStub extends BinderStub {
-    public LocationStatusStub(String str) {
-        super(str);
+    public LocationStatusStub(String descriptor) {
+        super(descriptor);
     }
 
     @Override // location.BinderStub

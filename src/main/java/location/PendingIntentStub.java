@@ -10,8 +10,8 @@ import j3.r_2;
 
 public abstract class PendingIntentStub extends BinderStub {
 
-    public PendingIntentStub(String str) {
-        super(str);
+    public PendingIntentStub(String descriptor) {
+        super(descriptor);
     }
 
     // Status codes other than 0 and 1000..1005 are reported as 13.

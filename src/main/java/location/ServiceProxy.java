@@ -9,9 +9,9 @@ public class ServiceProxy implements IInterface {
     public final IBinder binder;
     public final String descriptor;
 
-    public ServiceProxy(IBinder binder, String str) {
+    public ServiceProxy(IBinder binder, String descriptor) {
         this.binder = binder;
-        this.descriptor = str;
+        this.descriptor = descriptor;
     }
 
     /**
@@ -40,10 +40,9 @@ public class ServiceProxy implements IInterface {
      * passes.
      */
     public final Parcel obtainRequestParcel() {
-        String str = this.descriptor;
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(str);
-        return obtain;
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInterfaceToken(this.descriptor);
+        return parcel;
     }
 
     /**
