@@ -43,15 +43,15 @@ public class Helpers {
    }
 
    // Maps each value to one of 60 character buckets between the two bounds.
-   public static String encodeBins(float d1, float d2, float[] bins) {
+   public static String encodeBins(float min, float max, float[] bins) {
       int n = bins.length;
       StringBuilder result = new StringBuilder();
-      float interval = (d2 - d1) / 60.0F;
+      float interval = (max - min) / 60.0F;
       char c = '\u0000';
 
       for(int i = 0; i < n; ++i) {
-         c = (char)('A' + (int)Math.floor((double)((bins[i] - d1) / interval)));
-         if (bins[i] == d2) {
+         c = (char)('A' + (int)Math.floor((double)((bins[i] - min) / interval)));
+         if (bins[i] == max) {
             c = '}';
          }
 
@@ -99,8 +99,8 @@ public class Helpers {
       return instantAppCache;
    }
 
-   public static boolean isNullOrEmpty(String str) {
-      return str == null || str.isEmpty();
+   public static boolean isNullOrEmpty(String value) {
+      return value == null || value.isEmpty();
    }
 
    public static void requireNonNullReturn(Object object) {
@@ -121,9 +121,9 @@ public class Helpers {
       return 6371009 * 2 * Math.asin(Math.sqrt(h));
    }
 
-   public static void formatMessage(String str, Object a1, String message) {
-      prefixTag(str);
-      String.format(message, a1);
+   public static void formatMessage(String tag, Object arg, String message) {
+      prefixTag(tag);
+      String.format(message, arg);
    }
 
    public static String prefixTag(String tag) {
@@ -157,15 +157,13 @@ public class Helpers {
    public static double readFixed1616(ByteBuffer b) {
       byte[] four_bytes = new byte[4];
       b.get(four_bytes);
-      double wide_result = (four_bytes[0] << 24 & -16777216 | four_bytes[1] << 16 & 16711680 | four_bytes[2] << 8 & '\uff00' | four_bytes[3] & 255) / 65536.0D;
-      return wide_result;
+      return (four_bytes[0] << 24 & -16777216 | four_bytes[1] << 16 & 16711680 | four_bytes[2] << 8 & '\uff00' | four_bytes[3] & 255) / 65536.0D;
    }
 
    public static double readFixed230(ByteBuffer b) {
       byte[] four_bytes = new byte[4];
       b.get(four_bytes);
-      double wide_result = (four_bytes[0] << 24 & -16777216 | four_bytes[1] << 16 & 16711680 | four_bytes[2] << 8 & '\uff00' | four_bytes[3] & 255) / 1.073741824E9D;
-      return wide_result;
+      return (four_bytes[0] << 24 & -16777216 | four_bytes[1] << 16 & 16711680 | four_bytes[2] << 8 & '\uff00' | four_bytes[3] & 255) / 1.073741824E9D;
    }
 
    public static hu0 createAppOpenLoader(Context context, jw0 requestInfo, ww0 loaderFactory) {
