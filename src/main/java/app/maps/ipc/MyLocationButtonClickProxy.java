@@ -31,8 +31,7 @@ public final class MyLocationButtonClickProxy
         reply.readException();
         // Read after readException to match the reply order: the header first, then a nonzero int
         // for handled.
-        boolean handled = reply.readInt() != 0;
-        return handled;
+        return reply.readInt() != 0;
       }
       finally
       {
