@@ -78,97 +78,97 @@ public final class PhotoMetaConfig extends j6.m_2<PhotoMetaConfig, PhotoMetaConf
                 } else {
                     hasGmmIv = false;
                 }
-                String str = this.gmmIv;
+                String gmmIv = this.gmmIv;
                 if ((other.bitField & 1) == 1) {
                     otherHasGmmIv = true;
                 } else {
                     otherHasGmmIv = false;
                 }
-                this.gmmIv = visitor.d(str, other.gmmIv, hasGmmIv, otherHasGmmIv);
+                this.gmmIv = visitor.d(gmmIv, other.gmmIv, hasGmmIv, otherHasGmmIv);
                 if ((this.bitField & 2) == 2) {
                     hasMetaBase = true;
                 } else {
                     hasMetaBase = false;
                 }
-                String str2 = this.photoMetaBaseUrl;
+                String photoMetaBaseUrl = this.photoMetaBaseUrl;
                 if ((other.bitField & 2) == 2) {
                     otherHasMetaBase = true;
                 } else {
                     otherHasMetaBase = false;
                 }
-                this.photoMetaBaseUrl = visitor.d(str2, other.photoMetaBaseUrl, hasMetaBase, otherHasMetaBase);
+                this.photoMetaBaseUrl = visitor.d(photoMetaBaseUrl, other.photoMetaBaseUrl, hasMetaBase, otherHasMetaBase);
                 if ((this.bitField & 4) == 4) {
                     hasSiBase = true;
                 } else {
                     hasSiBase = false;
                 }
-                String str3 = this.siBaseUrl;
+                String siBaseUrl = this.siBaseUrl;
                 if ((other.bitField & 4) == 4) {
                     otherHasSiBase = true;
                 } else {
                     otherHasSiBase = false;
                 }
-                this.siBaseUrl = visitor.d(str3, other.siBaseUrl, hasSiBase, otherHasSiBase);
+                this.siBaseUrl = visitor.d(siBaseUrl, other.siBaseUrl, hasSiBase, otherHasSiBase);
                 if ((this.bitField & 8) == 8) {
                     hasAcBase = true;
                 } else {
                     hasAcBase = false;
                 }
-                String str4 = this.acBaseUrl;
+                String acBaseUrl = this.acBaseUrl;
                 if ((other.bitField & 8) == 8) {
                     otherHasAcBase = true;
                 } else {
                     otherHasAcBase = false;
                 }
-                this.acBaseUrl = visitor.d(str4, other.acBaseUrl, hasAcBase, otherHasAcBase);
+                this.acBaseUrl = visitor.d(acBaseUrl, other.acBaseUrl, hasAcBase, otherHasAcBase);
                 if ((this.bitField & 16) == 16) {
                     hasGeoBase = true;
                 } else {
                     hasGeoBase = false;
                 }
-                String str5 = this.geoBaseUrl;
+                String geoBaseUrl = this.geoBaseUrl;
                 if ((other.bitField & 16) == 16) {
                     otherHasGeoBase = true;
                 } else {
                     otherHasGeoBase = false;
                 }
-                this.geoBaseUrl = visitor.d(str5, other.geoBaseUrl, hasGeoBase, otherHasGeoBase);
+                this.geoBaseUrl = visitor.d(geoBaseUrl, other.geoBaseUrl, hasGeoBase, otherHasGeoBase);
                 if ((this.bitField & 32) == 32) {
                     hasLh5Base = true;
                 } else {
                     hasLh5Base = false;
                 }
-                String str6 = this.lh5BaseUrl;
+                String lh5BaseUrl = this.lh5BaseUrl;
                 if ((other.bitField & 32) == 32) {
                     otherHasLh5Base = true;
                 } else {
                     otherHasLh5Base = false;
                 }
-                this.lh5BaseUrl = visitor.d(str6, other.lh5BaseUrl, hasLh5Base, otherHasLh5Base);
+                this.lh5BaseUrl = visitor.d(lh5BaseUrl, other.lh5BaseUrl, hasLh5Base, otherHasLh5Base);
                 if ((this.bitField & 64) == 64) {
                     hasSeven = true;
                 } else {
                     hasSeven = false;
                 }
-                String str7 = this.stringFieldSeven;
+                String stringFieldSeven = this.stringFieldSeven;
                 if ((other.bitField & 64) == 64) {
                     otherHasSeven = true;
                 } else {
                     otherHasSeven = false;
                 }
-                this.stringFieldSeven = visitor.d(str7, other.stringFieldSeven, hasSeven, otherHasSeven);
+                this.stringFieldSeven = visitor.d(stringFieldSeven, other.stringFieldSeven, hasSeven, otherHasSeven);
                 if ((this.bitField & 128) == 128) {
                     hasEight = true;
                 } else {
                     hasEight = false;
                 }
-                String str8 = this.stringFieldEight;
+                String stringFieldEight = this.stringFieldEight;
                 if ((other.bitField & 128) == 128) {
                     otherHasEight = true;
                 } else {
                     otherHasEight = false;
                 }
-                this.stringFieldEight = visitor.d(str8, other.stringFieldEight, hasEight, otherHasEight);
+                this.stringFieldEight = visitor.d(stringFieldEight, other.stringFieldEight, hasEight, otherHasEight);
                 // Presence bits are OR-ed in only for this one visitor. Any other visitor leaves
                 // bitField unchanged, even if values changed.
                 if (visitor == j6.m_2.e_2.a) {

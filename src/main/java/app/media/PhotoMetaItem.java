@@ -62,13 +62,13 @@ public final class PhotoMetaItem extends j6.m_2<PhotoMetaItem, PhotoMetaItem.Pho
                 } else {
                     hasTitle = false;
                 }
-                String str = this.title;
+                String title = this.title;
                 if ((other.bitField & 1) == 1) {
                     otherHasTitle = true;
                 } else {
                     otherHasTitle = false;
                 }
-                this.title = visitor.d(str, other.title, hasTitle, otherHasTitle);
+                this.title = visitor.d(title, other.title, hasTitle, otherHasTitle);
                 // tags carries no presence flags, so only the two lists reach the visitor.
                 this.tags = visitor.g(this.tags, other.tags);
                 if ((this.bitField & 2) == 2) {
@@ -76,25 +76,25 @@ public final class PhotoMetaItem extends j6.m_2<PhotoMetaItem, PhotoMetaItem.Pho
                 } else {
                     hasOwner = false;
                 }
-                String str2 = this.owner;
+                String owner = this.owner;
                 if ((other.bitField & 2) == 2) {
                     otherHasOwner = true;
                 } else {
                     otherHasOwner = false;
                 }
-                this.owner = visitor.d(str2, other.owner, hasOwner, otherHasOwner);
+                this.owner = visitor.d(owner, other.owner, hasOwner, otherHasOwner);
                 if ((this.bitField & 4) == 4) {
                     hasSource = true;
                 } else {
                     hasSource = false;
                 }
-                String str3 = this.source;
+                String source = this.source;
                 if ((other.bitField & 4) == 4) {
                     otherHasSource = true;
                 } else {
                     otherHasSource = false;
                 }
-                this.source = visitor.d(str3, other.source, hasSource, otherHasSource);
+                this.source = visitor.d(source, other.source, hasSource, otherHasSource);
                 if ((this.bitField & 8) == 8) {
                     hasPriority = true;
                 } else {

@@ -84,13 +84,13 @@ public final class PhotoMetaSearchRequest extends j6.m_2<PhotoMetaSearchRequest,
                 } else {
                     hasName = false;
                 }
-                String str = this.name;
+                String name = this.name;
                 if ((other.bitField & 1) == 1) {
                     otherHasName = true;
                 } else {
                     otherHasName = false;
                 }
-                this.name = visitor.d(str, other.name, hasName, otherHasName);
+                this.name = visitor.d(name, other.name, hasName, otherHasName);
                 // items carries no presence flags, so the visitor gets only the two lists.
                 this.items = visitor.g(this.items, other.items);
                 if ((this.bitField & 2) == 2) {
@@ -255,16 +255,16 @@ public final class PhotoMetaSearchRequest extends j6.m_2<PhotoMetaSearchRequest,
     @Override // j6.m_2
     public final int b() {
         int sizeMessageSize;
-        int i = this.d;
-        if (i != -1) {
-            return i;
+        int cachedSize = this.d;
+        if (cachedSize != -1) {
+            return cachedSize;
         }
         int serializedSize = 0;
         if ((this.bitField & 1) == 1) {
             serializedSize = 0 + j6.i_2.C(1, this.name);
         }
-        for (int i2 = 0; i2 < this.items.size(); i2++) {
-            serializedSize += j6.i_2.B(2, this.items.get(i2));
+        for (int index = 0; index < this.items.size(); index++) {
+            serializedSize += j6.i_2.B(2, this.items.get(index));
         }
         if ((this.bitField & 2) == 2) {
             serializedSize += j6.i_2.Q(3, this.rank);

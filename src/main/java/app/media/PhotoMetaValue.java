@@ -46,13 +46,13 @@ public final class PhotoMetaValue extends j6.m_2<PhotoMetaValue, PhotoMetaValue.
                 } else {
                     hasValue = false;
                 }
-                String str = this.value;
+                String value = this.value;
                 if ((other.bitField & 1) == 1) {
                     otherHasValue = true;
                 } else {
                     otherHasValue = false;
                 }
-                this.value = visitor.d(str, other.value, hasValue, otherHasValue);
+                this.value = visitor.d(value, other.value, hasValue, otherHasValue);
                 // bitField is combined only for this visitor. Any other visitor leaves it
                 // unchanged.
                 if (visitor == j6.m_2.e_2.a) {

@@ -110,14 +110,14 @@ public final class TileConfig extends j6.m_2<TileConfig, TileConfig.TileConfigBu
                 // take both values first.
                 this.cacheable_ = visitor.f(hasCacheable, cacheable, otherHasCacheable, other.cacheable_);
                 boolean hasUrlTemplate = (this.bitField & 8) == 8;
-                String str = this.urlTemplate_;
+                String urlTemplate = this.urlTemplate_;
                 boolean otherHasUrlTemplate;
                 if ((other.bitField & 8) == 8) {
                     otherHasUrlTemplate = true;
                 } else {
                     otherHasUrlTemplate = false;
                 }
-                this.urlTemplate_ = visitor.d(str, other.urlTemplate_, hasUrlTemplate, otherHasUrlTemplate);
+                this.urlTemplate_ = visitor.d(urlTemplate, other.urlTemplate_, hasUrlTemplate, otherHasUrlTemplate);
                 // Presence bits are OR-ed in only for the visitor e_2.a.
                 if (visitor == j6.m_2.e_2.a) {
                     this.bitField |= other.bitField;
