@@ -403,7 +403,7 @@ public final class GLAreaGroup extends NamedLayer {
         int OY1 = origin1.y + (int) outlineStyle.offsetY;
         IntPoint offsetOrigin = new IntPoint(OX1, OY1);
 
-        int z = origin.getWidth();
+        int originWidth = origin.getWidth();
 
         float W1;
         float W2;
@@ -471,8 +471,8 @@ public final class GLAreaGroup extends NamedLayer {
             Vector2.scale(tangent, W2, tangent);
             Vector2.addRounded(step.point, tangent, scratchState1.offsetEnd);
 
-            first = fillVertices.addVertex(scratchState1.offsetStart.x, scratchState1.offsetStart.y, 0, z);
-            nextRight = fillVertices.addVertex(scratchState1.offsetEnd.x, scratchState1.offsetEnd.y, 0, z);
+            first = fillVertices.addVertex(scratchState1.offsetStart.x, scratchState1.offsetStart.y, 0, originWidth);
+            nextRight = fillVertices.addVertex(scratchState1.offsetEnd.x, scratchState1.offsetEnd.y, 0, originWidth);
 
             fillIndices.put(color1, 0);
             fillIndices.put(color2, 0);
@@ -501,13 +501,13 @@ public final class GLAreaGroup extends NamedLayer {
             Vector2.addRounded(step.point, tangent, scratchState1.tmpStart);
 
             first = fillVertices.addVertex(
-                scratchState1.offsetStart.x, scratchState1.offsetStart.y, 0, z);
+                scratchState1.offsetStart.x, scratchState1.offsetStart.y, 0, originWidth);
             left = fillVertices.addVertex(
-                scratchState1.offsetEnd.x, scratchState1.offsetEnd.y, 0, z);
+                scratchState1.offsetEnd.x, scratchState1.offsetEnd.y, 0, originWidth);
             nextRight = fillVertices.addVertex(
-                scratchState1.tmpEnd.x, scratchState1.tmpEnd.y, 0, z);
+                scratchState1.tmpEnd.x, scratchState1.tmpEnd.y, 0, originWidth);
             joinIn = fillVertices.addVertex(
-                scratchState1.tmpStart.x, scratchState1.tmpStart.y, 0, z);
+                scratchState1.tmpStart.x, scratchState1.tmpStart.y, 0, originWidth);
 
             fillIndices.put(color2, 0);
             fillIndices.put(color1, 0);
@@ -539,13 +539,13 @@ public final class GLAreaGroup extends NamedLayer {
             Vector2.addRounded(step.point, tangent, scratchState1.tmpEnd);
 
             first = fillVertices.addVertex(
-                scratchState1.offsetStart.x, scratchState1.offsetStart.y, 0, z);
+                scratchState1.offsetStart.x, scratchState1.offsetStart.y, 0, originWidth);
             nextRight = fillVertices.addVertex(
-                scratchState1.offsetEnd.x, scratchState1.offsetEnd.y, 0, z);
+                scratchState1.offsetEnd.x, scratchState1.offsetEnd.y, 0, originWidth);
             joinIn = fillVertices.addVertex(
-                scratchState1.tmpStart.x, scratchState1.tmpStart.y, 0, z);
+                scratchState1.tmpStart.x, scratchState1.tmpStart.y, 0, originWidth);
             nextLeft = fillVertices.addVertex(
-                scratchState1.tmpEnd.x, scratchState1.tmpEnd.y, 0, z);
+                scratchState1.tmpEnd.x, scratchState1.tmpEnd.y, 0, originWidth);
 
             fillIndices.put(color1, 0);
             fillIndices.put(color2, 0);
@@ -558,7 +558,7 @@ public final class GLAreaGroup extends NamedLayer {
 
           }
 
-          int center = fillVertices.addCenter(z, step.point);
+          int center = fillVertices.addCenter(originWidth, step.point);
           fillIndices.put(indoor, 0);
 
           // fill the join between two segments
@@ -618,7 +618,7 @@ public final class GLAreaGroup extends NamedLayer {
             int OX = origin.min.x + (int) outlineStyle.offsetX;
             int OY = origin.min.y + (int) outlineStyle.offsetY;
 
-            int z = origin.getWidth();
+            int originWidth = origin.getWidth();
 
             // read triangle data on demand rather than allocating a new TriangleList
             IntPoint A = SCRATCH_POINTS.get()[0];
@@ -637,9 +637,9 @@ public final class GLAreaGroup extends NamedLayer {
               C.x = points[offset + 4] - OX;
               C.y = points[offset + 5] - OY;
 
-              outlineVertices.addVertex(A.x, A.y, 0, z);
-              outlineVertices.addVertex(B.x, B.y, 0, z);
-              outlineVertices.addVertex(C.x, C.y, 0, z);
+              outlineVertices.addVertex(A.x, A.y, 0, originWidth);
+              outlineVertices.addVertex(B.x, B.y, 0, originWidth);
+              outlineVertices.addVertex(C.x, C.y, 0, originWidth);
               vtxCount += 3;
             }
 
