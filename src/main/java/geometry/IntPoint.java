@@ -131,23 +131,23 @@ public final class IntPoint implements Comparable {
      */
     public static IntPoint computeLabelPosition(IntPoint p1, IntPoint p2) {
         int dx;
-        IntPoint intPoint = new IntPoint();
-        int i = p1.x;
-        int i2 = p2.x;
+        IntPoint result = new IntPoint();
+        int x1 = p1.x;
+        int x2 = p2.x;
         // When the points lie on opposite sides and far out, measure the x distance across the wrap-around
-        if (((long) Math.abs(i2)) + ((long) Math.abs(i)) > 536870912L && (i >= 0 || i2 >= 0) && (i < 0 || i2 < 0)) {
+        if (((long) Math.abs(x2)) + ((long) Math.abs(x1)) > 536870912L && (x1 >= 0 || x2 >= 0) && (x1 < 0 || x2 < 0)) {
             // Treats 2^30 as the full x span. For example, x1 = 500000000 and x2 = -500000000 give
             // dx = 73741824 instead of -1000000000.
-            dx = 1073741824 - (Math.abs(i2) + Math.abs(i));
-            if (i < 0) {
+            dx = 1073741824 - (Math.abs(x2) + Math.abs(x1));
+            if (x1 < 0) {
                 dx = -dx;
             }
         } else {
-            dx = i2 - i;
+            dx = x2 - x1;
         }
-        intPoint.x = p1.x + ((int) (((float) dx) * -0.2f));
-        intPoint.y = p1.y + ((int) (-0.2f * ((float) (p2.y - p1.y))));
-        return intPoint;
+        result.x = p1.x + ((int) (((float) dx) * -0.2f));
+        result.y = p1.y + ((int) (-0.2f * ((float) (p2.y - p1.y))));
+        return result;
     }
 
     /**
