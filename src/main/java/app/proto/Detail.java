@@ -91,9 +91,9 @@ public final class Detail extends j6.m_2<Detail, Detail.Builder> implements j6.t
                                 continue;
                             }
                             if (tag == 26) {
-                                final String p3 = input.p();
+                                final String name = input.p();
                                 this.bitField0 |= 0x4;
-                                this.name = p3;
+                                this.name = name;
                                 continue;
                             }
                             if (tag == 32) {
