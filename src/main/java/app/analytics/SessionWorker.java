@@ -33,8 +33,8 @@ public class SessionWorker implements ValueSupplier {
      */
     public static LinkedHashSet mapTiles(TileLayer source, LinkedHashSet tiles, IntPoint tileSize) {
         LinkedHashSet mapped = new LinkedHashSet<>();
-        for (Object obj : tiles) {
-            TileKey ancestor = source.getAncestor((TileKey) obj, tileSize);
+        for (Object tile : tiles) {
+            TileKey ancestor = source.getAncestor((TileKey) tile, tileSize);
             if (ancestor != null) {
                 mapped.add(ancestor);
             }
@@ -218,16 +218,16 @@ public class SessionWorker implements ValueSupplier {
      * With ignore-case set, also checks lower case of the upper-case forms, for characters whose
      * upper-case forms differ.
      */
-    public static final boolean regionMatchesChar(char c, char c2, boolean z) {
-        if (c == c2) {
+    public static final boolean regionMatchesChar(char ch, char other, boolean ignoreCase) {
+        if (ch == other) {
             return true;
         }
-        if (!z) {
+        if (!ignoreCase) {
             return false;
         }
-        char upperCase = Character.toUpperCase(c);
-        char upperCase2 = Character.toUpperCase(c2);
-        return upperCase == upperCase2 || Character.toLowerCase(upperCase) == Character.toLowerCase(upperCase2);
+        char upper = Character.toUpperCase(ch);
+        char otherUpper = Character.toUpperCase(other);
+        return upper == otherUpper || Character.toLowerCase(upper) == Character.toLowerCase(otherUpper);
     }
     public static final boolean isWhitespaceOrSpace(char c) {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
@@ -263,13 +263,13 @@ public class SessionWorker implements ValueSupplier {
             }
             // Names are split on commas and not trimmed. Each one is removed, so only unaccounted
             // columns remain.
-            for (String str2 : requiredColumnsList.split(",")) {
-                if (!hashSet.remove(str2)) {
-                    throw new SQLiteException(new StringBuilder((((table.length() + 35) + String.valueOf(str2).length())))
+            for (String column : requiredColumnsList.split(",")) {
+                if (!hashSet.remove(column)) {
+                    throw new SQLiteException(new StringBuilder((((table.length() + 35) + String.valueOf(column).length())))
                             .append("Table ")
                             .append(table)
                             .append(" is missing required column: ")
-                            .append(str2)
+                            .append(column)
                             .toString());
                 }
             }
