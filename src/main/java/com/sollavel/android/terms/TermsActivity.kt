@@ -57,8 +57,7 @@ class TermsActivity : BaseInjectionActivity<TermsContract.Presenter>(), TermsCon
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 477 is the request code used to launch the loyalty tutorial
-        if (resultCode == RESULT_OK && requestCode == 477) {
+        if (resultCode == RESULT_OK && requestCode == LoyaltyTutorialActivity.WELCOME_LOYALTY_TUTORIAL_REQUEST_CODE) {
             setResult(RESULT_OK)
             finish()
         }
@@ -102,7 +101,7 @@ class TermsActivity : BaseInjectionActivity<TermsContract.Presenter>(), TermsCon
     override fun onTermsAccepted() {
         // This request code must match the check in onActivityResult, or the tutorial's result
         // will not finish this screen.
-        startActivityForResult(LoyaltyTutorialActivity.newIntent(this), 477)
+        startActivityForResult(LoyaltyTutorialActivity.newIntent(this), LoyaltyTutorialActivity.WELCOME_LOYALTY_TUTORIAL_REQUEST_CODE)
     }
 
     override fun onTermsDenied() {
