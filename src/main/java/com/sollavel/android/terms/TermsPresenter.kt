@@ -54,8 +54,8 @@ class TermsPresenter(
         // A sign-out failure is handled like success. User state is flushed and the screen
         // finishes either way, so declining always leaves this screen.
         class UserSignOutSubscriber : BaseSubscriber<RepositoryStatus>() {
-            override fun onError(ignore: Throwable) {
-                Timber.e(ignore, "Unexpected error signing user out")
+            override fun onError(error: Throwable) {
+                Timber.e(error, "Unexpected error signing user out")
                 bounceCop.actionCompleted()
                 destinationRepository.flushUserState()
                 view.finishSuccessfully()
