@@ -109,8 +109,8 @@ internal class GlideImageLoader(
         }
 
         // append origin as query parameter
-        val updatedUrl = serverConfiguration.currentServer?.let { servers ->
-            Uri.parse(url).buildUpon().appendQueryParameter(QUERY_KEY_ORIGIN, servers).build().toString()
+        val updatedUrl = serverConfiguration.currentServer?.let { server ->
+            Uri.parse(url).buildUpon().appendQueryParameter(QUERY_KEY_ORIGIN, server).build().toString()
         } ?: url
 
         // The headers are fixed when this is built; cookies set later are not sent.

@@ -70,14 +70,14 @@ class WebViewActivity : BaseInjectionActivity<WebViewContract.Presenter>(), WebV
       val url = intent.getStringExtra(INTENT_URL)
 
       // Tracking and post-delivery pages use the Leanplum headline as title
-      val downloadUrl = "papa-track"
-      val helpUrl = "postdelivery"
+      val trackingUrlMarker = "papa-track"
+      val postDeliveryUrlMarker = "postdelivery"
       // With no url extra, nothing is loaded and no title is set.
       url?.let { fullUrl ->
         val newUrl = URLUtil.appendUri(fullUrl, QUERY)
         // The Leanplum headline is used when the URL contains either marker. Otherwise the title
         // extra is used, which may be null.
-        val title = if (fullUrl.contains(downloadUrl) || fullUrl.contains(helpUrl)) {
+        val title = if (fullUrl.contains(trackingUrlMarker) || fullUrl.contains(postDeliveryUrlMarker)) {
           LeanplumVariables.postTipWebviewHeadline
         } else {
           intent.getStringExtra(INTENT_TITLE)
