@@ -181,11 +181,10 @@ internal class GlideImageLoader(
             .placeholder(R.drawable.pj_menu_placeholder)
             .error(R.drawable.ic_placeholder)
 
-        val builder = glideInstance.asBitmap()
+        glideInstance.asBitmap()
             .load(getGlideURL("$environmentBaseUrl$url"))
             .apply(requestOptions)
-
-        builder.into(appWidgetTarget)
+            .into(appWidgetTarget)
     }
 
     /**
