@@ -16,6 +16,6 @@ public interface BitlyContract {
         /**
          * Takes the full short URL, and the presenter strips the scheme before sending it.
          */
-        void findTargetUri(String bitlyId);
+        void findTargetUri(String shortUrl);
     }
 }
