@@ -5,7 +5,6 @@ import com.sollavel.android.rx.BaseSubscriber;
 import com.sollavel.android.rx.MainThreadScheduler;
 import com.sollavel.android.rx.SubscriptionManager;
 
-import rx.Subscription;
 import timber.log.Timber;
 
 public class BitlyPresenter extends BasePresenter<BitlyContract.View> implements BitlyContract.Presenter {
@@ -30,26 +29,24 @@ public class BitlyPresenter extends BasePresenter<BitlyContract.View> implements
 
         // The token is sent as the whole Authorization header value.
         // The answer comes back on the main thread, where the view is attached and may start screens.
-        Subscription actionSubscription = bitlyApi.expand(bitlyToken, bitlyForm).observeOn(mainThreadScheduler.getScheduler()).subscribe(new BaseSubscriber<ExpandResponse>() {
+        manageActionSubscription(bitlyApi.expand(bitlyToken, bitlyForm).observeOn(mainThreadScheduler.getScheduler()).subscribe(new BaseSubscriber<ExpandResponse>() {
             @Override
             public void onError(Throwable e) {
                 Timber.e(e);
-                BitlyPresenter.this.getView().reportFatalErrorAndFinish();
+                getView().reportFatalErrorAndFinish();
             }
 
             @Override
             public void onNext(ExpandResponse expandResponse) {
                 if (expandResponse.isSuccess()) {
-                    BitlyPresenter.this.getView().navigateToUrl(expandResponse.getLongUrl());
+                    getView().navigateToUrl(expandResponse.getLongUrl());
                 } else {
                     // A blank long URL is routed through onError, so the view reports the same
                     // fatal error as a failed request.
                     onError(new Throwable("bit.ly long url is null: "));
                 }
             }
-        });
-
-        manageActionSubscription(actionSubscription);
+        }));
     }
 
     @Override
