@@ -23,24 +23,24 @@ public final class CallbackDispatcher implements Function, Action1 {
 
     // Function side; Function declares apply(Object), so it does not clash with Action1's call(Object).
     @Override
-    public Object apply(Object object1) {
+    public Object apply(Object argument) {
         switch (kind) {
             case 0:
-                return ShortenedLinkRepository.expandToSingle(target, object1);
+                return ShortenedLinkRepository.expandToSingle(target, argument);
             default:
-                return VideoLoaderImpl.invokeInitLambda(target, object1);
+                return VideoLoaderImpl.invokeInitLambda(target, argument);
         }
     }
 
     @Override
-    public void call(Object object1) {
+    public void call(Object argument) {
         switch (kind) {
             case 0:
                 // The same kind value selects a different target here than in apply.
-                MenuPresenter.onCheckForNewOffersResult(target, object1);
+                MenuPresenter.onCheckForNewOffersResult(target, argument);
                 break;
             default:
-                TermsPresenter.invokeSubscriber(target, object1);
+                TermsPresenter.invokeSubscriber(target, argument);
                 break;
         }
     }

@@ -60,5 +60,5 @@ class ShortenedLinkRepository (private val shortenedLinkApi: ShortenedLinkApi) {
     /**
      * Exact host match only; subdomains fall through to the unsupported-uri error.
      */
-    private fun isBraze(it: Uri) = it.host == "clicks.brand.example"
+    private fun isBraze(uri: Uri) = uri.host == "clicks.brand.example"
 }
