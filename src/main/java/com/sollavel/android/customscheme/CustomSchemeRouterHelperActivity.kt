@@ -37,13 +37,13 @@ class CustomSchemeRouterHelperActivity: BaseInjectionActivity<Presenter>(), View
         // Only the "paypal" host is forwarded; any other or missing host restarts the app.
         when (intent.data?.host) {
             "paypal" -> {
-                val mainActivityIntent = Intent(this, PayPalHostActivity::class.java)
+                val payPalIntent = Intent(this, PayPalHostActivity::class.java)
                 // PayPalHostActivity receives the same URI this activity was opened with.
-                mainActivityIntent.data = intent.data
+                payPalIntent.data = intent.data
                 // An existing PayPalHostActivity on the stack is reused and receives this intent
                 // instead of a new instance being created.
-                mainActivityIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                startActivity(mainActivityIntent)
+                payPalIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                startActivity(payPalIntent)
             }
             else -> {
                 restartApp()
