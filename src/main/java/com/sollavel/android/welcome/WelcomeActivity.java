@@ -33,6 +33,7 @@ import com.sollavel.android.app.BaseInjectionActivity;
 import com.sollavel.android.app.SollaVelApp;
 import com.sollavel.android.authentication.SignInActivity;
 import com.sollavel.android.authentication.signup.SignupActivity;
+import com.sollavel.android.bottombar.home.BottomBarHomeFragment;
 import com.sollavel.android.cart.OrderType;
 import com.sollavel.android.checkout.confirmation.papatrack.deeplink.PapaTrackPostTipDeepLinkActivity;
 import com.sollavel.android.customer.CustomerModel;
@@ -237,7 +238,7 @@ public class WelcomeActivity extends BaseInjectionActivity<WelcomeContract.Prese
 
                 /* Reorder Last*/
                 extras.putInt("nav_tab_id", R.id.navigation_home);
-                extras.putInt("home_tab_id", 1000);
+                extras.putInt("home_tab_id", BottomBarHomeFragment.FEATURED_TAB_ID);
                 extras.putString("action_shortcut", "reorder_last");
 
                 ShortcutInfo shortcutInfo = createShortCut("shortcut_reorder",
@@ -250,7 +251,7 @@ public class WelcomeActivity extends BaseInjectionActivity<WelcomeContract.Prese
                 /* Specials */
                 extras = new Bundle();
                 extras.putInt("nav_tab_id", R.id.navigation_home);
-                extras.putInt("home_tab_id", 1002);
+                extras.putInt("home_tab_id", BottomBarHomeFragment.SPECIALS_TAB_ID);
 
                 shortcutInfo = createShortCut("shortcut_specials",
                         "Specials",
@@ -262,7 +263,7 @@ public class WelcomeActivity extends BaseInjectionActivity<WelcomeContract.Prese
                 /* Menu */
                 extras = new Bundle();
                 extras.putInt("nav_tab_id", R.id.navigation_home);
-                extras.putInt("home_tab_id", 1001);
+                extras.putInt("home_tab_id", BottomBarHomeFragment.MENU_TAB_ID);
 
                 shortcutInfo = createShortCut("shortcut_menu",
                         "Menu",
@@ -396,9 +397,9 @@ public class WelcomeActivity extends BaseInjectionActivity<WelcomeContract.Prese
         Intent intent = new Intent(getApplicationContext(), StoreSearchActivity.class);
         // Carryout maps to order_type 1 and any other type to 0.
         if (OrderType.CARRYOUT.equals(orderType)) {
-            intent.putExtra("order_type", 1);
+            intent.putExtra("order_type", StoreSearchActivity.CARRYOUT);
         } else {
-            intent.putExtra("order_type", 0);
+            intent.putExtra("order_type", StoreSearchActivity.DELIVERY);
         }
         if (passInfo && getIntent().getExtras() != null) {
             intent.putExtra("pass_through_args", getIntent().getExtras());
