@@ -48,7 +48,6 @@ import com.sollavel.android.terms.TermsActivity;
 import com.sollavel.android.upgrade.UpgradeDialog;
 import com.sollavel.android.views.BetterViewSwitcher;
 import com.sollavel.android.views.BounceCop;
-import com.sollavel.android.views.CustomFontTextView;
 import com.sollavel.android.views.notifier.DialogAssistant;
 import com.sollavel.android.views.tutorial.OnBoardPageInfo;
 import com.sollavel.android.views.tutorial.OnBoardingListener;
@@ -189,9 +188,8 @@ public class WelcomeActivity extends BaseInjectionActivity<WelcomeContract.Prese
         joinNowLayoutV1 = binding.layoutCreateAccountV1;
         logInLayoutV1 = binding.layoutLoginV1;
         skipButtonV1 = binding.skipButtonV1;
-        // Skip jumps variant 1 straight to step 2, the order-type choice. This cast requires the
-        // layout view to be a CustomFontTextView.
-        ((CustomFontTextView) skipButtonV1).setOnClickListener(clicked -> showViewForVariant1(2));
+        // Skip jumps variant 1 straight to step 2, the order-type choice.
+        skipButtonV1.setOnClickListener(clicked -> showViewForVariant1(2));
         tapTextV1 = binding.tapTextV1;
         selectOrderTypeTextV1 = binding.selectOrderTypeTextV1;
         deliveryLayoutV1 = binding.layoutDeliveryV1;
