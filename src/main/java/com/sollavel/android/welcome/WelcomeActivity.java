@@ -136,7 +136,7 @@ public class WelcomeActivity extends BaseInjectionActivity<WelcomeContract.Prese
      * Returns true only when the Gboard package is found; a missing package shows up as
      * NameNotFoundException and yields false.
      */
-    private boolean appInstalledOrNot() {
+    private boolean isGboardInstalled() {
         PackageManager pm = getPackageManager();
         try {
             pm.getPackageInfo(GBOARD_APP_ID, PackageManager.GET_ACTIVITIES);
@@ -150,15 +150,15 @@ public class WelcomeActivity extends BaseInjectionActivity<WelcomeContract.Prese
     public void addStickersToGBoard(ArrayList<String> tags) {
         // These flags live in this activity's own preferences file, which Android names after the
         // activity class, so renaming the class resets both flags and triggers a resend.
-        SharedPreferences shp = getPreferences(MODE_PRIVATE);
+        SharedPreferences preferences = getPreferences(MODE_PRIVATE);
         // Send the intent for GBoard data sync service for every new stickers version and on the first run.
-        if ((LeanplumVariables.stickersVersion != shp.getInt(STICKERS_VERSION, 0)
-                || shp.getBoolean(STICKERS_FIRST_RUN, true)) && appInstalledOrNot()) {
+        if ((LeanplumVariables.stickersVersion != preferences.getInt(STICKERS_VERSION, 0)
+                || preferences.getBoolean(STICKERS_FIRST_RUN, true)) && isGboardInstalled()) {
             StickerIndexingService.enqueueWork(this, tags);
             // Both flags are written only after the work is queued, so a version change is sent
             // once and not again until the version changes.
-            shp.edit().putBoolean(STICKERS_FIRST_RUN, false).apply();
-            shp.edit().putInt(STICKERS_VERSION, LeanplumVariables.stickersVersion).apply();
+            preferences.edit().putBoolean(STICKERS_FIRST_RUN, false).apply();
+            preferences.edit().putInt(STICKERS_VERSION, LeanplumVariables.stickersVersion).apply();
         }
     }
 
@@ -573,12 +573,12 @@ public class WelcomeActivity extends BaseInjectionActivity<WelcomeContract.Prese
     }
 
     @Override
-    public void showConfirmSignOut(boolean hasTem) {
+    public void showConfirmSignOut(boolean hasCartItems) {
         // Reset on every show, so a dismiss without confirming releases the bounce cop again.
         deferSignOutDismiss = false;
         signOutConfirmationDialog.show();
-        // hasTem chooses the message that also warns the cart will be emptied.
-        dialogAssistant.changeMessage(signOutConfirmationDialog, hasTem ? getString(R.string.confirm_sign_out_and_empty_cart) : getString(R.string.confirm_sign_out));
+        // hasCartItems chooses the message that also warns the cart will be emptied.
+        dialogAssistant.changeMessage(signOutConfirmationDialog, hasCartItems ? getString(R.string.confirm_sign_out_and_empty_cart) : getString(R.string.confirm_sign_out));
     }
 
     @Override
