@@ -36,7 +36,6 @@ import java.util.List;
 import java.util.Random;
 
 import rx.Observable;
-import rx.Subscription;
 
 import timber.log.Timber;
 
@@ -388,14 +387,13 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.View> implem
 
         List<Observable<WelcomeContract.WelcomeAction>> variantSignUpButtonObservables = getView().getVariantSignUpButtonObservables();
 
-        Observable<WelcomeContract.WelcomeAction> ObservablesForOLOC = Observable.merge(
+        return Observable.merge(
                 deliveryButtonObservable, carryoutButtonObservable,
                 signInButtonObservable,
                 signUpButtonObservable,
                 signOutButtonObservable, Observable.merge(variantCarryoutButtonObservables.get(0), variantCarryoutButtonObservables.get(1),
                         variantDeliveryButtonObservables.get(0), variantDeliveryButtonObservables.get(1), variantSignUpButtonObservables.get(0),
                         variantSignUpButtonObservables.get(1), variantSignInButtonObservables.get(0), variantSignInButtonObservables.get(1)));
-        return ObservablesForOLOC;
     }
 
     /**
@@ -464,7 +462,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.View> implem
     @Override
     public void signOut() {
         // bounceCop.actionCompleted runs on both the success and the error path.
-        Subscription signOutSubscription = customerRepository.signOut()
+        manageActionSubscription(customerRepository.signOut()
             .observeOn(mainThreadScheduler.getScheduler())
             .subscribe(new BaseSubscriber<RepositoryStatus>() {
 
@@ -481,9 +479,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.View> implem
                     bounceCop.actionCompleted();
                     getView().hideProgress();
                 }
-            });
-
-        manageActionSubscription(signOutSubscription);
+            }));
     }
 
     @Override
@@ -499,7 +495,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.View> implem
         // Synchronous exceptions while building the call are logged. Asynchronous errors are
         // swallowed in onError.
         try {
-            Subscription ttls = cartRepository.trackTimeToLaunchApp(true, customerRepository
+            manageActionSubscription(cartRepository.trackTimeToLaunchApp(true, customerRepository
                 .getCurrentCustomerModel().getCustomerId())
                 .observeOn(mainThreadScheduler.getScheduler())
                 .subscribe(new BaseSubscriber<RepositoryStatus>() {
@@ -512,9 +508,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.View> implem
                     public void onError(Throwable throwable) {
                         // Silent fail.
                     }
-                });
-
-            manageActionSubscription(ttls);
+                }));
         } catch(Exception e) {
             Timber.e("Exception while logging API_RESPONSE_TIME at Welcome" + e.getMessage());
         }
