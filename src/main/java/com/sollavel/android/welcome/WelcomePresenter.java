@@ -413,15 +413,15 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.View> implem
     }
 
     /**
-     * Here apiChosenAction receives the recent-activity flag from setView. Fast re-entry applies
+     * Here recentlyActive receives the recent-activity flag from setView. Fast re-entry applies
      * when the app was not recently active.
      */
-    private boolean fastReEntryAvailable(final RepositoryStatus repositoryStatus, final boolean apiChosenAction) {
-        return !apiChosenAction && isReadyToRestore(repositoryStatus);
+    private boolean fastReEntryAvailable(final RepositoryStatus repositoryStatus, final boolean recentlyActive) {
+        return !recentlyActive && isReadyToRestore(repositoryStatus);
     }
 
-    private boolean restoreCurrentSession(final RepositoryStatus repositoryStatus, final boolean apiChosenAction) {
-        return apiChosenAction && (isReadyToRestore(repositoryStatus));
+    private boolean restoreCurrentSession(final RepositoryStatus repositoryStatus, final boolean recentlyActive) {
+        return recentlyActive && (isReadyToRestore(repositoryStatus));
     }
 
     /**
@@ -594,8 +594,8 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.View> implem
             LeanplumVariables.onboardingLocationScreenVersion
                     .addValueChangedHandler(new VariableCallback<Integer>() {
                         @Override
-                        public void handle(final Var<Integer> var) {
-                            handleOnBoardingLocationScreenVersion(var.value());
+                        public void handle(final Var<Integer> variable) {
+                            handleOnBoardingLocationScreenVersion(variable.value());
                             LeanplumVariables.onboardingLocationScreenVersion.removeValueChangedHandler(this);
                         }
                     });
