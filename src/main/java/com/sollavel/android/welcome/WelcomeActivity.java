@@ -541,10 +541,10 @@ public class WelcomeActivity extends BaseInjectionActivity<WelcomeContract.Prese
     }
 
     @Override
-    public void promptUserForUpgrade(String version) {
+    public void promptUserForUpgrade(String message) {
         userNotifier.showDialogWhenInForeground(
                 getSupportFragmentManager(),
-                UpgradeDialog.newInstance(version)
+                UpgradeDialog.newInstance(message)
         );
     }
 

@@ -69,7 +69,7 @@ public interface WelcomeContract {
 
         void reportError(@StringRes int messageResId);
 
-        void promptUserForUpgrade(String link);
+        void promptUserForUpgrade(String message);
 
         void showWelcome();
 
@@ -81,7 +81,7 @@ public interface WelcomeContract {
 
         void showViewForControl();
 
-        void showViewForVariant1(int numStickers);
+        void showViewForVariant1(int step);
 
         void addStickersToGBoard(ArrayList<String> imagePaths);
 
@@ -108,7 +108,7 @@ public interface WelcomeContract {
          * The subscriber passes labels such as "Skipped", "Signed In" and "Created Account" here,
          * not order types.
          */
-        void processWelcomeEventAnalytics(String orderType);
+        void processWelcomeEventAnalytics(String eventName);
 
         void showEnablePushNotificationTutorialDialog();
 
