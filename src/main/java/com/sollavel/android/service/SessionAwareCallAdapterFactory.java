@@ -161,19 +161,17 @@ class SessionAwareCallAdapterFactory extends CallAdapter.Factory {
                         @Override
                         public Observable<Object> call(Object o) {
                             //Calculate response time and log it into Firebase.
-                            long afterCall = System.currentTimeMillis();
                             // Milliseconds from adapt to arrival, e.g. start 1000 and arrival 1350
                             // give 350.
-                            long responseTime = afterCall - startTime;
+                            long responseTime = System.currentTimeMillis() - startTime;
                             // Analytics failures are logged and swallowed so they never break the
                             // response stream.
                             try {
-                                Event ev = new Event("GAEvent",
+                                firebaseTracker.logEvent(new Event("GAEvent",
                                         new AnalyticsParametersBuilder()
                                                 .putString("event_category", "API_RESPONSE_TIME")
                                                 .putString("event_action", currentUrl)
-                                                .putString("event_label", "" + responseTime));
-                                firebaseTracker.logEvent(ev);
+                                                .putString("event_label", "" + responseTime)));
                             } catch (Exception e) {
                                 Timber.e("Exception while logging API_RESPONSE_TIME" + e.getMessage());
                             }
