@@ -56,8 +56,8 @@ public class NetworkErrorUtility {
 					throw new JsonSyntaxException("Json did not contain data or messages and could not be parsed into a proper wrapper object.");
 				}
 			}
-		} catch (IOException | JsonSyntaxException ignored) {
-			Timber.w("Unable to parse server response into type %s: %s", type.getSimpleName(), ignored.getMessage());
+		} catch (IOException | JsonSyntaxException exception) {
+			Timber.w("Unable to parse server response into type %s: %s", type.getSimpleName(), exception.getMessage());
 		}
 		return Observable.error(throwable);
 	}

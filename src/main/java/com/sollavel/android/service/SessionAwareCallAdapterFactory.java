@@ -159,7 +159,7 @@ class SessionAwareCallAdapterFactory extends CallAdapter.Factory {
                         // Runs only for emitted items; passed-through errors and the silent
                         // Observables skip it, so no timing is logged for them.
                         @Override
-                        public Observable<Object> call(Object o) {
+                        public Observable<Object> call(Object item) {
                             //Calculate response time and log it into Firebase.
                             // Milliseconds from adapt to arrival, e.g. start 1000 and arrival 1350
                             // give 350.
@@ -178,11 +178,11 @@ class SessionAwareCallAdapterFactory extends CallAdapter.Factory {
 
                             // A 503 or 401 can also arrive as an emitted item rather than an
                             // error, so the status is checked again here.
-                            boolean isA503 = o instanceof Response && ((Response) o).code() == 503;
-                            boolean isA401 = o instanceof Response && ((Response) o).code() == 401;
+                            boolean isA503 = item instanceof Response && ((Response) item).code() == 503;
+                            boolean isA401 = item instanceof Response && ((Response) item).code() == 401;
                             // SessionExpiredLogger is used because no throwable exists on this
                             // path.
-                            return expireOrBroadcastOriginal(isA503, isA401, Observable.just(o), new SessionExpiredLogger());
+                            return expireOrBroadcastOriginal(isA503, isA401, Observable.just(item), new SessionExpiredLogger());
 
                         }
                     });
@@ -192,11 +192,11 @@ class SessionAwareCallAdapterFactory extends CallAdapter.Factory {
          * Ignores the subscriber entirely, which is what keeps the expired response from reaching
          * callers.
          */
-        public static void emptySessionSubscribe(Subscriber s) {
+        public static void emptySessionSubscribe(Subscriber subscriber) {
             // emits nothing, so the original response is swallowed
         }
 
-        public static void emptyOutageSubscribe(Subscriber s) {
+        public static void emptyOutageSubscribe(Subscriber subscriber) {
             // emits nothing, so the original response is swallowed
         }
 
