@@ -38,7 +38,6 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 
 import okhttp3.HttpUrl;
-import okhttp3.Interceptor;
 import okhttp3.JavaNetCookieJar;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -256,9 +255,7 @@ public class RestServiceModule {
 
         networkPipelineContributor.contribute(builder);
 
-        OkHttpClient client = builder.build();
-
-        return createRetrofit(factory, client, serverConfig.getServerConfiguration().shortenedLinkUrl)
+        return createRetrofit(factory, builder.build(), serverConfig.getServerConfiguration().shortenedLinkUrl)
             .create(ShortenedLinkApi.class);
     }
 
@@ -311,17 +308,14 @@ public class RestServiceModule {
         if (!userAndPwd.isEmpty()) {
 
             String base = "Basic " + Base64.encodeToString(userAndPwd.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-            Interceptor authenticator = new AddHeaderInterceptor("Authorization", base);
-            builder.addNetworkInterceptor(authenticator);
+            builder.addNetworkInterceptor(new AddHeaderInterceptor("Authorization", base));
         }
 
 
         networkPipelineContributor.contribute(builder);
 
-        OkHttpClient okHttpClient = builder.build();
-
         // locationMappingUrl must end in '/', or createRetrofit throws.
-        return createRetrofit(client, okHttpClient, environment.locationMappingUrl)
+        return createRetrofit(client, builder.build(), environment.locationMappingUrl)
             .create(CloudApi.class);
     }
 
@@ -356,8 +350,7 @@ public class RestServiceModule {
     public JavaNetCookieJar providesJavaNetCookieJar() {
         // The default CookieManager keeps cookies in memory only. As a singleton, one jar is
         // shared by every client built with it.
-        CookieManager cookieManager = new CookieManager();
-        return new JavaNetCookieJar(cookieManager);
+        return new JavaNetCookieJar(new CookieManager());
     }
 
 
