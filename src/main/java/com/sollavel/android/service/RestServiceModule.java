@@ -86,15 +86,15 @@ public class RestServiceModule {
             Request request = chain.request();
             // The current server is read on every request, not when the client is built, so
             // switching servers affects clients that already exist.
-            String selectedStore = serverConfig.getCurrentServer();
+            String currentServer = serverConfig.getCurrentServer();
             // With no current server, the request goes out unchanged: no origin parameter, and
             // requestBuilder is not passed on.
-            if (selectedStore != null) {
+            if (currentServer != null) {
                 HttpUrl url = request.url();
                 // addQueryParameter appends, so a URL that already has an origin parameter ends up
                 // with two.
                 url = url.newBuilder()
-                    .addQueryParameter("origin", selectedStore)
+                    .addQueryParameter("origin", currentServer)
                     .build();
                 Request.Builder requestBuilder = request.newBuilder().url(url);
                 instrumentation.CorrelationHeaders.addCorrelationHeaders(requestBuilder);
@@ -117,12 +117,12 @@ public class RestServiceModule {
      * Null factory, client or URL throws NullPointerException. A base URL whose path does not end
      * in '/' throws IllegalArgumentException.
      */
-    private static Retrofit createRetrofit(CallAdapter.Factory factory, OkHttpClient okHttpClient, String s) {
+    private static Retrofit createRetrofit(CallAdapter.Factory factory, OkHttpClient okHttpClient, String baseUrl) {
         // Each instance gets a new Gson with default settings, not an injected one. The builder
         // places the built-in converters ahead of the Gson converter and the platform call
         // adapters after the given one, and the built instance's lists cannot be changed.
         return new Retrofit.Builder()
-            .baseUrl(s)
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(new Gson()))
             .addCallAdapterFactory(factory)
             .client(okHttpClient)
@@ -270,13 +270,13 @@ public class RestServiceModule {
     }
 
     @Singleton
-    public BitlyApi providesBitlyApi(final ServerConfiguration serverConfig, final RxJavaCallAdapterFactory client, final NetworkPipelineContributor networkPipelineContributor) {
+    public BitlyApi providesBitlyApi(final ServerConfiguration serverConfig, final RxJavaCallAdapterFactory callAdapterFactory, final NetworkPipelineContributor networkPipelineContributor) {
 
         // Like the Salesforce client, this one skips configureOkhttpDefaults.
         OkHttpClient.Builder builder = OkHttpClientBuilder.createDefaultBuilder();
         networkPipelineContributor.contribute(builder);
 
-        return createRetrofit(client, builder.build(), serverConfig.getServerConfiguration().bitlyUrl)
+        return createRetrofit(callAdapterFactory, builder.build(), serverConfig.getServerConfiguration().bitlyUrl)
             .create(BitlyApi.class);
     }
 
@@ -296,7 +296,7 @@ public class RestServiceModule {
     }
 
     @Singleton
-    public CloudApi providesCloudApi(final ServerConfiguration serverConfiguration, final RxJavaCallAdapterFactory client, final NetworkPipelineContributor networkPipelineContributor) {
+    public CloudApi providesCloudApi(final ServerConfiguration serverConfiguration, final RxJavaCallAdapterFactory callAdapterFactory, final NetworkPipelineContributor networkPipelineContributor) {
 
         OkHttpClient.Builder builder = OkHttpClientBuilder.createDefaultBuilder();
 
@@ -315,7 +315,7 @@ public class RestServiceModule {
         networkPipelineContributor.contribute(builder);
 
         // locationMappingUrl must end in '/', or createRetrofit throws.
-        return createRetrofit(client, builder.build(), environment.locationMappingUrl)
+        return createRetrofit(callAdapterFactory, builder.build(), environment.locationMappingUrl)
             .create(CloudApi.class);
     }
 
@@ -391,7 +391,7 @@ public class RestServiceModule {
 
     @Singleton
     public ProductSuggestionsApi providesProductSuggestionsApi(
-        final RxJavaCallAdapterFactory client,
+        final RxJavaCallAdapterFactory callAdapterFactory,
         final NetworkPipelineContributor networkPipelineContributor,
         final ServerConfiguration serverConfiguration) {
 
@@ -404,7 +404,7 @@ public class RestServiceModule {
         final ServerConfiguration.Environment environment = serverConfiguration.getServerConfiguration();
 
         // productSuggestionUrl must end in '/'. This client also skips the shared defaults.
-        return createRetrofit(client, okHttpClient, environment.productSuggestionUrl)
+        return createRetrofit(callAdapterFactory, okHttpClient, environment.productSuggestionUrl)
             .create(ProductSuggestionsApi.class);
     }
 
@@ -421,9 +421,9 @@ public class RestServiceModule {
      */
     public RxJavaCallAdapterFactory providesRxJavaCallAdapterFactory(final IOThreadScheduler scheduler) {
         // Fails at injection time if the IO scheduler has no scheduler.
-        Scheduler scheduler1 = scheduler.getScheduler();
-        if (scheduler1 == null) throw new NullPointerException("scheduler == null");
-        else return RxJavaCallAdapterFactory.createWithScheduler(scheduler1);
+        Scheduler ioScheduler = scheduler.getScheduler();
+        if (ioScheduler == null) throw new NullPointerException("scheduler == null");
+        else return RxJavaCallAdapterFactory.createWithScheduler(ioScheduler);
     }
 
     /**
