@@ -45,10 +45,10 @@ public class CartDealForm implements Serializable {
         if (products.size() != cartProductForms.size()) {
             return false;
         }
-        for (CartProductForm cartProductFormN : cartProductForms) {
+        for (CartProductForm givenProduct : cartProductForms) {
             boolean found = false;
-            for (CartProductForm cartProductFormO : products) {
-                if (cartProductFormN.samePizzaProduct(cartProductFormO)) {
+            for (CartProductForm existingProduct : products) {
+                if (givenProduct.samePizzaProduct(existingProduct)) {
                     found = true;
                     break;
                 }

@@ -50,13 +50,13 @@ public class CartStateForm implements Serializable {
         if (deals.size() != cartDealForms.size()) {
             return false;
         }
-        for (CartDealForm cartDealFormN : cartDealForms) {
+        for (CartDealForm givenDeal : cartDealForms) {
             boolean found = false;
-            for (CartDealForm cartDealFormO : deals) {
+            for (CartDealForm existingDeal : deals) {
                 // A given deal with null products never matches; an existing deal with null
                 // products is skipped as no match.
-                if (cartDealFormO.products != null
-                        && cartDealFormN.haveSameProduct(cartDealFormO.products)) {
+                if (existingDeal.products != null
+                        && givenDeal.haveSameProduct(existingDeal.products)) {
                     found = true;
                     break;
                 }
@@ -79,10 +79,10 @@ public class CartStateForm implements Serializable {
         if (products.size() != cartProductForms.size()) {
             return false;
         }
-        for (CartProductForm cartProductFormN : cartProductForms) {
+        for (CartProductForm givenProduct : cartProductForms) {
             boolean found = false;
-            for (CartProductForm cartProductFormO : products) {
-                if (cartProductFormN.samePizzaProduct(cartProductFormO)) {
+            for (CartProductForm existingProduct : products) {
+                if (givenProduct.samePizzaProduct(existingProduct)) {
                     found = true;
                     break;
                 }

@@ -52,15 +52,15 @@ data class CustomResponseAccountBalance(
     }
 
     private fun createOffer(
-        dealNo: Long,
-        deal: String?,
-        expires: String?,
+        dealId: Long,
+        vendorRewardId: String?,
+        expirationDate: String?,
         earlyAccess: Boolean
     ): Offer {
         return Offer(
-            dealId = dealNo,
-            vendorRewardId = deal.orEmpty(),
-            expirationDate = expires,
+            dealId = dealId,
+            vendorRewardId = vendorRewardId.orEmpty(),
+            expirationDate = expirationDate,
             isEAMDeal = earlyAccess
         )
     }
