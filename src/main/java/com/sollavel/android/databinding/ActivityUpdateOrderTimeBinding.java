@@ -172,19 +172,19 @@ public final class ActivityUpdateOrderTimeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.asapDescTextVew;
-      CustomFontTextView asapDescTextVew = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+      CustomFontTextView asapDescTextVew = ViewBindings.findChildViewById(rootView, id);
       if (asapDescTextVew == null) {
         break missingId;
       }
 
       id = R.id.dayTimeTextView;
-      CustomFontTextView dayTimeTextView = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+      CustomFontTextView dayTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (dayTimeTextView == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      CustomFontTextView descriptionTextView = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+      CustomFontTextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
@@ -201,61 +201,61 @@ public final class ActivityUpdateOrderTimeBinding implements ViewBinding {
       ConstraintLayout linearLayout2 = (ConstraintLayout) rootView;
 
       id = R.id.orderASAPButton;
-      RadioButton orderASAPButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton orderASAPButton = ViewBindings.findChildViewById(rootView, id);
       if (orderASAPButton == null) {
         break missingId;
       }
 
       id = R.id.orderDateErrorView;
-      CustomFontTextView orderDateErrorView = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+      CustomFontTextView orderDateErrorView = ViewBindings.findChildViewById(rootView, id);
       if (orderDateErrorView == null) {
         break missingId;
       }
 
       id = R.id.orderLaterButton;
-      RadioButton orderLaterButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton orderLaterButton = ViewBindings.findChildViewById(rootView, id);
       if (orderLaterButton == null) {
         break missingId;
       }
 
       id = R.id.orderLaterDescTextVew;
-      CustomFontTextView orderLaterDescTextVew = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+      CustomFontTextView orderLaterDescTextVew = ViewBindings.findChildViewById(rootView, id);
       if (orderLaterDescTextVew == null) {
         break missingId;
       }
 
       id = R.id.orderTimeErrorView;
-      CustomFontTextView orderTimeErrorView = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+      CustomFontTextView orderTimeErrorView = ViewBindings.findChildViewById(rootView, id);
       if (orderTimeErrorView == null) {
         break missingId;
       }
 
       id = R.id.orderTimeRV;
-      RecyclerView orderTimeRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView orderTimeRV = ViewBindings.findChildViewById(rootView, id);
       if (orderTimeRV == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.saveBtn;
-      SollaVelButton saveBtn = (SollaVelButton) ViewBindings.findChildViewById(rootView, id);
+      SollaVelButton saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
       id = R.id.saveSwitcher;
-      BetterViewSwitcher saveSwitcher = (BetterViewSwitcher) ViewBindings.findChildViewById(rootView, id);
+      BetterViewSwitcher saveSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (saveSwitcher == null) {
         break missingId;
       }
 
       id = R.id.selectDateBtn;
-      SollaVelButton selectDateBtn = (SollaVelButton) ViewBindings.findChildViewById(rootView, id);
+      SollaVelButton selectDateBtn = ViewBindings.findChildViewById(rootView, id);
       if (selectDateBtn == null) {
         break missingId;
       }
@@ -267,31 +267,31 @@ public final class ActivityUpdateOrderTimeBinding implements ViewBinding {
       }
 
       id = R.id.storeClosedTextView;
-      CustomFontTextView storeClosedTextView = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+      CustomFontTextView storeClosedTextView = ViewBindings.findChildViewById(rootView, id);
       if (storeClosedTextView == null) {
         break missingId;
       }
 
       id = R.id.storeOpenTextView;
-      CustomFontTextView storeOpenTextView = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+      CustomFontTextView storeOpenTextView = ViewBindings.findChildViewById(rootView, id);
       if (storeOpenTextView == null) {
         break missingId;
       }
 
       id = R.id.tool_bar_layout;
-      AppBarLayout toolBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout toolBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolBarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PJToolBar toolbar = (PJToolBar) ViewBindings.findChildViewById(rootView, id);
+      PJToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      CustomFontTextView toolbarTitle = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+      CustomFontTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

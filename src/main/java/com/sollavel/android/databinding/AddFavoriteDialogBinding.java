@@ -84,31 +84,31 @@ public final class AddFavoriteDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.acceptButton;
-      SollaVelButton acceptButton = (SollaVelButton) ViewBindings.findChildViewById(rootView, id);
+      SollaVelButton acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.add_favorite_to_cart_view_switcher;
-      BetterViewSwitcher addFavoriteToCartViewSwitcher = (BetterViewSwitcher) ViewBindings.findChildViewById(rootView, id);
+      BetterViewSwitcher addFavoriteToCartViewSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (addFavoriteToCartViewSwitcher == null) {
         break missingId;
       }
 
       id = R.id.message;
-      CustomFontTextView message = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+      CustomFontTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.rejectButton;
-      SollaVelButton rejectButton = (SollaVelButton) ViewBindings.findChildViewById(rootView, id);
+      SollaVelButton rejectButton = ViewBindings.findChildViewById(rootView, id);
       if (rejectButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      CustomFontTextView title = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+      CustomFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -86,13 +86,13 @@ public final class AddToOrderToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.added_to_order_message;
-      CustomFontTextView addedToOrderMessage = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+      CustomFontTextView addedToOrderMessage = ViewBindings.findChildViewById(rootView, id);
       if (addedToOrderMessage == null) {
         break missingId;
       }
 
       id = R.id.order_info;
-      CustomFontTextView orderInfo = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+      CustomFontTextView orderInfo = ViewBindings.findChildViewById(rootView, id);
       if (orderInfo == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class AddToOrderToastBinding implements ViewBinding {
       ConstraintLayout progressContainer = (ConstraintLayout) rootView;
 
       id = R.id.progress_icon;
-      AppCompatImageView progressIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView progressIcon = ViewBindings.findChildViewById(rootView, id);
       if (progressIcon == null) {
         break missingId;
       }
 
       id = R.id.progress_info;
-      ConstraintLayout progressInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout progressInfo = ViewBindings.findChildViewById(rootView, id);
       if (progressInfo == null) {
         break missingId;
       }

@@ -83,31 +83,31 @@ public final class AgeConfirmationBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_sheet_content;
-      LinearLayout bottomSheetContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomSheetContent = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContent == null) {
         break missingId;
       }
 
       id = R.id.description;
-      CustomFontTextView description = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+      CustomFontTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.no;
-      SollaVelButton no = (SollaVelButton) ViewBindings.findChildViewById(rootView, id);
+      SollaVelButton no = ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
       id = R.id.over_21_header;
-      CustomFontTextView over21Header = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+      CustomFontTextView over21Header = ViewBindings.findChildViewById(rootView, id);
       if (over21Header == null) {
         break missingId;
       }
 
       id = R.id.yes;
-      SollaVelButton yes = (SollaVelButton) ViewBindings.findChildViewById(rootView, id);
+      SollaVelButton yes = ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;
       }

@@ -98,7 +98,7 @@ public final class ItemAddToCartUpsellPrimaryBinding implements ViewBinding {
             // lookups below run.
             ItemUpsellAddBtnBinding addBtnLayout = ItemUpsellAddBtnBinding.bind(addBtnLayoutView);
             id = R.id.detailContainer;
-            LinearLayout detailContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.detailContainer);
+            LinearLayout detailContainer = ViewBindings.findChildViewById(rootView, R.id.detailContainer);
             if (detailContainer != null) {
                 id = R.id.disabledView;
                 View disabledView = ViewBindings.findChildViewById(rootView, R.id.disabledView);
@@ -107,23 +107,23 @@ public final class ItemAddToCartUpsellPrimaryBinding implements ViewBinding {
                     View divider1 = ViewBindings.findChildViewById(rootView, R.id.divider1);
                     if (divider1 != null) {
                         id = R.id.primaryImageContainer;
-                        CardView primaryImageContainer = (CardView) ViewBindings.findChildViewById(rootView, R.id.primaryImageContainer);
+                        CardView primaryImageContainer = ViewBindings.findChildViewById(rootView, R.id.primaryImageContainer);
                         // The assignment to id sits inside the condition. Because of
                         // short-circuiting, when primaryImageContainer is null, id still names it
                         // rather than tag_container.
                         if (primaryImageContainer != null && (tagContainerView = ViewBindings.findChildViewById(rootView, (id = R.id.tag_container))) != null) {
                             LayoutNewRibbonBinding tagContainer = LayoutNewRibbonBinding.bind(tagContainerView);
                             id = R.id.upsellImageView;
-                            ImageView upsellImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.upsellImageView);
+                            ImageView upsellImageView = ViewBindings.findChildViewById(rootView, R.id.upsellImageView);
                             if (upsellImageView != null) {
                                 id = R.id.upsellPriceTextView;
-                                CustomFontTextView upsellPriceTextView = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.upsellPriceTextView);
+                                CustomFontTextView upsellPriceTextView = ViewBindings.findChildViewById(rootView, R.id.upsellPriceTextView);
                                 if (upsellPriceTextView != null) {
                                     id = R.id.upsellTitleTextView;
-                                    CustomFontTextView upsellTitleTextView = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.upsellTitleTextView);
+                                    CustomFontTextView upsellTitleTextView = ViewBindings.findChildViewById(rootView, R.id.upsellTitleTextView);
                                     if (upsellTitleTextView != null) {
                                         id = R.id.warningTextView;
-                                        CustomFontTextView warningTextView = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.warningTextView);
+                                        CustomFontTextView warningTextView = ViewBindings.findChildViewById(rootView, R.id.warningTextView);
                                         if (warningTextView != null) {
                                             // Throws ClassCastException if the layout's root is
                                             // not a ConstraintLayout.

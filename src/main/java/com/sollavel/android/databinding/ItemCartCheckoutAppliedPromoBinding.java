@@ -60,13 +60,13 @@ public final class ItemCartCheckoutAppliedPromoBinding implements ViewBinding {
         // id tracks the lookup in progress so that the exception below names the first missing
         // view.
         int id = R.id.appliedText;
-        CustomFontTextView appliedText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.appliedText);
+        CustomFontTextView appliedText = ViewBindings.findChildViewById(rootView, R.id.appliedText);
         if (appliedText != null) {
             id = R.id.promoCodeTextView;
-            CustomFontTextView promoCodeTextView = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.promoCodeTextView);
+            CustomFontTextView promoCodeTextView = ViewBindings.findChildViewById(rootView, R.id.promoCodeTextView);
             if (promoCodeTextView != null) {
                 id = R.id.promoDescriptionTextView;
-                CustomFontTextView promoDescriptionTextView = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.promoDescriptionTextView);
+                CustomFontTextView promoDescriptionTextView = ViewBindings.findChildViewById(rootView, R.id.promoDescriptionTextView);
                 if (promoDescriptionTextView != null) {
                     // Throws ClassCastException if the root is not a ConstraintLayout.
                     return new ItemCartCheckoutAppliedPromoBinding((ConstraintLayout) rootView, appliedText, promoCodeTextView, promoDescriptionTextView);

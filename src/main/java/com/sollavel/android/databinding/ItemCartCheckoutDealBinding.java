@@ -53,7 +53,7 @@ public final class ItemCartCheckoutDealBinding implements ViewBinding {
     public static ItemCartCheckoutDealBinding bind(@NonNull View rootView) {
         // findChildViewById searches only below rootView, so the root itself never matches this
         // id.
-        CartCheckoutItemDealView cartItemDealView = (CartCheckoutItemDealView) ViewBindings.findChildViewById(rootView, R.id.cart_item_deal_view);
+        CartCheckoutItemDealView cartItemDealView = ViewBindings.findChildViewById(rootView, R.id.cart_item_deal_view);
         if (cartItemDealView != null) {
             return new ItemCartCheckoutDealBinding((FrameLayout) rootView, cartItemDealView);
         }

@@ -107,47 +107,47 @@ public final class ItemCartCheckoutDealViewBinding implements ViewBinding {
         // lookup that just returned null. Reordering lookups without moving the assignments would
         // report the wrong view.
         int id = R.id.addDealButton;
-        SollaVelButton addDealButton = (SollaVelButton) ViewBindings.findChildViewById(rootView, R.id.addDealButton);
+        SollaVelButton addDealButton = ViewBindings.findChildViewById(rootView, R.id.addDealButton);
         if (addDealButton != null) {
             id = R.id.addDealButtonContainer;
-            RelativeLayout addDealButtonContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.addDealButtonContainer);
+            RelativeLayout addDealButtonContainer = ViewBindings.findChildViewById(rootView, R.id.addDealButtonContainer);
             if (addDealButtonContainer != null) {
                 id = R.id.addDealSwitcher;
-                BetterViewSwitcher addDealSwitcher = (BetterViewSwitcher) ViewBindings.findChildViewById(rootView, R.id.addDealSwitcher);
+                BetterViewSwitcher addDealSwitcher = ViewBindings.findChildViewById(rootView, R.id.addDealSwitcher);
                 if (addDealSwitcher != null) {
                     // From here the layout ids are snake_case while the fields are camelCase.
                     // Error messages use the snake_case resource name.
                     id = R.id.cart_item_image;
-                    FixedRatioImageView cartItemImage = (FixedRatioImageView) ViewBindings.findChildViewById(rootView, R.id.cart_item_image);
+                    FixedRatioImageView cartItemImage = ViewBindings.findChildViewById(rootView, R.id.cart_item_image);
                     if (cartItemImage != null) {
                         id = R.id.cart_item_issue_description;
-                        CustomFontTextView cartItemIssueDescription = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.cart_item_issue_description);
+                        CustomFontTextView cartItemIssueDescription = ViewBindings.findChildViewById(rootView, R.id.cart_item_issue_description);
                         if (cartItemIssueDescription != null) {
                             id = R.id.deal_item_overflow;
                             // A null result is reported as missing. A view of a different class
                             // under this id fails the cast with ClassCastException instead.
-                            ImageButton dealItemOverflow = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.deal_item_overflow);
+                            ImageButton dealItemOverflow = ViewBindings.findChildViewById(rootView, R.id.deal_item_overflow);
                             if (dealItemOverflow != null) {
                                 id = R.id.deal_product_container;
-                                LinearLayout dealProductContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.deal_product_container);
+                                LinearLayout dealProductContainer = ViewBindings.findChildViewById(rootView, R.id.deal_product_container);
                                 if (dealProductContainer != null) {
                                     id = R.id.dividerTop;
                                     View dividerTop = ViewBindings.findChildViewById(rootView, R.id.dividerTop);
                                     if (dividerTop != null) {
                                         id = R.id.item_original_price;
-                                        CustomFontTextView itemOriginalPrice = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.item_original_price);
+                                        CustomFontTextView itemOriginalPrice = ViewBindings.findChildViewById(rootView, R.id.item_original_price);
                                         if (itemOriginalPrice != null) {
                                             id = R.id.item_price;
-                                            CustomFontTextView itemPrice = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.item_price);
+                                            CustomFontTextView itemPrice = ViewBindings.findChildViewById(rootView, R.id.item_price);
                                             if (itemPrice != null) {
                                                 id = R.id.item_qty;
-                                                CustomFontTextView itemQty = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.item_qty);
+                                                CustomFontTextView itemQty = ViewBindings.findChildViewById(rootView, R.id.item_qty);
                                                 if (itemQty != null) {
                                                     id = R.id.special_text;
-                                                    CustomFontTextView specialText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.special_text);
+                                                    CustomFontTextView specialText = ViewBindings.findChildViewById(rootView, R.id.special_text);
                                                     if (specialText != null) {
                                                         id = R.id.title_deal;
-                                                        CustomFontTextView titleDeal = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.title_deal);
+                                                        CustomFontTextView titleDeal = ViewBindings.findChildViewById(rootView, R.id.title_deal);
                                                         // id switches to R.id.view only after titleDeal was
                                                         // found, so a null titleDeal is still reported under
                                                         // title_deal.

@@ -59,10 +59,10 @@ public final class ItemCartCheckoutMessageBinding implements ViewBinding {
         // id names the lookup in progress. After icon is found, it moves to message_text so a
         // failure reports the right view.
         int id = R.id.icon;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
+        ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
         if (icon != null) {
             id = R.id.message_text;
-            CustomFontTextView messageText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.message_text);
+            CustomFontTextView messageText = ViewBindings.findChildViewById(rootView, R.id.message_text);
             if (messageText != null) {
                 // Throws ClassCastException if the layout's root is not a CardView.
                 return new ItemCartCheckoutMessageBinding((CardView) rootView, icon, messageText);

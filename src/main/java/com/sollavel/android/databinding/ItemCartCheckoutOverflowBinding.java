@@ -58,10 +58,10 @@ public final class ItemCartCheckoutOverflowBinding implements ViewBinding {
     public static ItemCartCheckoutOverflowBinding bind(@NonNull View rootView) {
         // id is set before each lookup so the exception names whichever view was missing first.
         int id = R.id.cartItemHeader;
-        CustomFontTextView cartItemHeader = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.cartItemHeader);
+        CustomFontTextView cartItemHeader = ViewBindings.findChildViewById(rootView, R.id.cartItemHeader);
         if (cartItemHeader != null) {
             id = R.id.rewardBalanceView;
-            CustomFontTextView rewardBalanceView = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.rewardBalanceView);
+            CustomFontTextView rewardBalanceView = ViewBindings.findChildViewById(rootView, R.id.rewardBalanceView);
             if (rewardBalanceView != null) {
                 // Throws ClassCastException if the root is not a ConstraintLayout.
                 return new ItemCartCheckoutOverflowBinding((ConstraintLayout) rootView, cartItemHeader, rewardBalanceView);

@@ -53,7 +53,7 @@ public final class ItemCartCheckoutProductBinding implements ViewBinding {
     public static ItemCartCheckoutProductBinding bind(@NonNull View rootView) {
         // The search covers only descendants of rootView. A view of another class under this id
         // fails the cast rather than returning null.
-        CartCheckoutItemProductView cartItemProductView = (CartCheckoutItemProductView) ViewBindings.findChildViewById(rootView, R.id.cart_item_product_view);
+        CartCheckoutItemProductView cartItemProductView = ViewBindings.findChildViewById(rootView, R.id.cart_item_product_view);
         if (cartItemProductView != null) {
             return new ItemCartCheckoutProductBinding((FrameLayout) rootView, cartItemProductView);
         }
