@@ -92,7 +92,7 @@ public interface CustomerApi {
                                                                           @Body UpdateCustomerNotificationTextOptInForm updateCustomerNotificationTextOptInForm);
 
     @PUT("customers/{" + CUSTOMER_ID + "}")
-    Observable<StringResponseWrapper> updateCustomer(@Path(CUSTOMER_ID) long customerId, @Body CustomerUpdatePersonalInfoForm updateEmailForm);
+    Observable<StringResponseWrapper> updateCustomer(@Path(CUSTOMER_ID) long customerId, @Body CustomerUpdatePersonalInfoForm updatePersonalInfoForm);
 
     @SensorDataMarker
     @POST("customers")
