@@ -80,8 +80,8 @@ data class LoyaltyCartScreenInfo(
     fun getDescriptionWithGain(gain: Int, moreNeeded: Int): String {
         // For example, gain 12 and moreNeeded 63 put "12" in place of "{0}" and "63" in place of
         // "{1}". Tokens absent from the text are skipped.
-        var result = pointsWithEstimatedPointsDescription.replace("{0}", gain.toString())
-        return result.replace("{1}", moreNeeded.toString())
+        return pointsWithEstimatedPointsDescription.replace("{0}", gain.toString())
+            .replace("{1}", moreNeeded.toString())
     }
 
     /**
