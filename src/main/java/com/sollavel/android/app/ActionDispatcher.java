@@ -13,23 +13,21 @@ public final class ActionDispatcher implements Action1 {
     public final int kind;
     public final Object target;
 
-    public ActionDispatcher(int i2, Object obj) {
-        this.kind = i2;
-        this.target = obj;
+    public ActionDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // rx.functions.Action1
-    public final void call(Object obj) {
-        int i2 = this.kind;
-        Object obj2 = this.target;
-        switch (i2) {
+    public final void call(Object value) {
+        switch (this.kind) {
             case 0:
-                BaseInjectionActivity.handleSessionExpiration((BaseInjectionActivity) obj2, (SessionExpirationBus.ExpirationEvent) obj);
+                BaseInjectionActivity.handleSessionExpiration((BaseInjectionActivity) this.target, (SessionExpirationBus.ExpirationEvent) value);
                 return;
             // Any kind other than 0 sends a Leanplum event. A mismatched target fails the cast
             // with ClassCastException.
             default:
-                LeanplumAnalyticsSubscriber.sendEvent((LeanplumAnalyticsSubscriber) obj2, (Event) obj);
+                LeanplumAnalyticsSubscriber.sendEvent((LeanplumAnalyticsSubscriber) this.target, (Event) value);
                 return;
         }
     }

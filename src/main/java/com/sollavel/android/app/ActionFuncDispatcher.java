@@ -29,9 +29,9 @@ public final class ActionFuncDispatcher implements Action1 {
     public final int kind;
     public final Object target;
 
-    public ActionFuncDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActionFuncDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     // Func1 counterpart of this dispatcher; Java cannot implement Action1 and Func1 on one class.
@@ -39,47 +39,45 @@ public final class ActionFuncDispatcher implements Action1 {
         public final int kind;
         public final Object target;
 
-        public Mapping(int i, Object obj) {
-            this.kind = i;
-            this.target = obj;
+        public Mapping(int kind, Object target) {
+            this.kind = kind;
+            this.target = target;
         }
 
         @Override // rx.functions.Func1
-        public Object call(Object obj) {
+        public Object call(Object value) {
             // The boolean array used by kind 0 is shared by reference with whoever built this
             // Mapping.
             switch (this.kind) {
                 case 0:
-                    return CartRepository.flagError((boolean[]) this.target, (Throwable) obj);
+                    return CartRepository.flagError((boolean[]) this.target, (Throwable) value);
                 case 1:
-                    return DirtyUserLocationsRectifier.applySearchAddress((CustomerLocationForm) this.target, (StoreSearchStatus) obj);
+                    return DirtyUserLocationsRectifier.applySearchAddress((CustomerLocationForm) this.target, (StoreSearchStatus) value);
                 case 2:
-                    return FavoritesRepository.countFavoritesOfType((FavoriteType) this.target, (List) obj);
+                    return FavoritesRepository.countFavoritesOfType((FavoriteType) this.target, (List) value);
                 case 3:
-                    return ((Function1) this.target).invoke(obj);
+                    return ((Function1) this.target).invoke(value);
                 // Kind 3 and the default pass the value uncast. The other kinds cast it and throw
                 // ClassCastException on a mismatched type.
                 default:
-                    return Joiner.stringify((Joiner) this.target, obj);
+                    return Joiner.stringify((Joiner) this.target, value);
             }
         }
     }
 
     @Override // rx.functions.Action1
-    public void call(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
-        switch (i) {
+    public void call(Object value) {
+        switch (this.kind) {
             case 0:
-                BaseInjectionActivity.handleSiteOutageError((BaseInjectionActivity) obj2, (Throwable) obj);
+                BaseInjectionActivity.handleSiteOutageError((BaseInjectionActivity) this.target, (Throwable) value);
                 return;
             case 1:
-                CustomerRepository.trackDeletedCard((CustomerRepository) obj2, (Response) obj);
+                CustomerRepository.trackDeletedCard((CustomerRepository) this.target, (Response) value);
                 return;
             // Any kind other than 0 and 1 pushes the value into the target BehaviorSubject, which
             // emits it to subscribers and keeps it as the latest value.
             default:
-                ((BehaviorSubject) obj2).onNext((Favorite) obj);
+                ((BehaviorSubject) this.target).onNext((Favorite) value);
                 return;
         }
     }

@@ -14,25 +14,22 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ClickDispatcher(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ClickDispatcher(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.second;
-        Object obj2 = this.first;
         // Only 0 is tested, so every other kind runs the directions handler. First and second must
         // then be the view holder and binding, or the casts throw.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                BaseInjectionActivity.onNegativeDialogClick((BaseInjectionActivity) obj2, (View.OnClickListener) obj, view);
+                BaseInjectionActivity.onNegativeDialogClick((BaseInjectionActivity) this.first, (View.OnClickListener) this.second, view);
                 return;
             default:
-                SearchLocationExpandableAdapter.SearchLocationViewHolder.onDirectionsClick((SearchLocationExpandableAdapter.SearchLocationViewHolder) obj2, (ItemSearchedCarryoutDetailsBinding) obj, view);
+                SearchLocationExpandableAdapter.SearchLocationViewHolder.onDirectionsClick((SearchLocationExpandableAdapter.SearchLocationViewHolder) this.first, (ItemSearchedCarryoutDetailsBinding) this.second, view);
                 return;
         }
     }

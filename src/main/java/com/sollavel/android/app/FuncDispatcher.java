@@ -19,26 +19,24 @@ public final class FuncDispatcher implements Func1 {
     public final int kind;
     public final Object target;
 
-    public FuncDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public FuncDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // rx.functions.Func1
-    public final Object call(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
-        switch (i) {
+    public final Object call(Object value) {
+        switch (this.kind) {
             case 0:
-                return BaseInjectionActivity.unwrapSiteOutageError((BaseInjectionActivity) obj2, (Throwable) obj);
+                return BaseInjectionActivity.unwrapSiteOutageError((BaseInjectionActivity) this.target, (Throwable) value);
             case 1:
-                return FavoritesRepository.returnSavedStatus((FavoriteSavedStatus[]) obj2, (List) obj);
+                return FavoritesRepository.returnSavedStatus((FavoriteSavedStatus[]) this.target, (List) value);
             case 2:
-                return PromoProcessor.processValidatedPromo((PromoProcessor) obj2, (ValidatedPromo) obj);
+                return PromoProcessor.processValidatedPromo((PromoProcessor) this.target, (ValidatedPromo) value);
             // Kinds 3 and above, and negative kinds, all land here, so target must then be a
             // CustomerDeviceRepository.
             default:
-                return ((CustomerDeviceRepository) obj2).storeCustomerInfo((CustomerModel) obj);
+                return ((CustomerDeviceRepository) this.target).storeCustomerInfo((CustomerModel) value);
         }
     }
 }

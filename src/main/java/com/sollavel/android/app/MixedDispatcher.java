@@ -32,22 +32,22 @@ public final class MixedDispatcher implements Action1, TabProvider, ViewProvider
     public final int kind;
     public final Object target;
 
-    public MixedDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MixedDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // rx.functions.Action1
-    public void call(Object obj) {
+    public void call(Object value) {
         switch (this.kind) {
             case 0:
-                BaseInjectionActivity.handleSiteOutageEvent((BaseInjectionActivity) this.target, (SiteOutageBus.OutageEvent) obj);
+                BaseInjectionActivity.handleSiteOutageEvent((BaseInjectionActivity) this.target, (SiteOutageBus.OutageEvent) value);
                 return;
             case 1:
-                BrazeAnalyticsSubscriber.logUserPropertiesError((BrazeAnalyticsSubscriber) this.target, (Throwable) obj);
+                BrazeAnalyticsSubscriber.logUserPropertiesError((BrazeAnalyticsSubscriber) this.target, (Throwable) value);
                 return;
             default:
-                WelcomePresenter.showTermsIfRequired((WelcomePresenter) this.target, (RepositoryStatus) obj);
+                WelcomePresenter.showTermsIfRequired((WelcomePresenter) this.target, (RepositoryStatus) value);
                 return;
         }
     }
@@ -62,22 +62,20 @@ public final class MixedDispatcher implements Action1, TabProvider, ViewProvider
 
     @Override // com.sollavel.android.mvp.ViewProvider
     public Object getView() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             // Kind 1 here picks the upsell view, not the Braze handler that kind 1 selects in
             // call().
             case 1:
-                return UpsellBottomSheetPresenter.provideView((UpsellBottomSheetPresenter) obj);
+                return UpsellBottomSheetPresenter.provideView((UpsellBottomSheetPresenter) this.target);
             default:
-                return OrderPresenter.getExtraCheeseView((OrderPresenter) obj);
+                return OrderPresenter.getExtraCheeseView((OrderPresenter) this.target);
         }
     }
 
     @Override // com.sollavel.android.utils.Predicate
-    public boolean test(Object obj) {
+    public boolean test(Object value) {
         // Ignores kind. Target is the PaymentType each Payment is compared against.
-        return PaymentMethodProvider.isPaymentOfType((PaymentType) this.target, (Payment) obj);
+        return PaymentMethodProvider.isPaymentOfType((PaymentType) this.target, (Payment) value);
     }
 
     @Override // okhttp3.EventListener.Factory
