@@ -22,18 +22,18 @@ public final class SwitchingFunc1 implements Func1 {
     }
 
     @Override // rx.functions.Func1
-    public final Object call(Object obj) {
+    public final Object call(Object value) {
         // Kinds 0 to 2 cast target to Function1. Any other kind, negative ones included,
         // expects a CustomerRepository and a Throwable, and otherwise throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return ((Function1) this.target).invoke(obj);
+                return ((Function1) this.target).invoke(value);
             case 1:
-                return ((Function1) this.target).invoke(obj);
+                return ((Function1) this.target).invoke(value);
             case 2:
-                return ((Function1) this.target).invoke(obj);
+                return ((Function1) this.target).invoke(value);
             default:
-                return CustomerRepository.unwrapResetPasswordError((CustomerRepository) this.target, (Throwable) obj);
+                return CustomerRepository.unwrapResetPasswordError((CustomerRepository) this.target, (Throwable) value);
         }
     }
 }

@@ -28,8 +28,8 @@ public final class ErrorAndViewHandler implements Action1, CallbackSource, Googl
 
     public final Object target;
 
-    public ErrorAndViewHandler(int id, Object target) {
-        this.type = id;
+    public ErrorAndViewHandler(int type, Object target) {
+        this.type = type;
         this.target = target;
     }
 
@@ -52,15 +52,15 @@ public final class ErrorAndViewHandler implements Action1, CallbackSource, Googl
     }
 
     @Override
-    public void call(Object p1) {
+    public void call(Object value) {
         // Only type 0 logs the throwable. Every other type, including 2, casts target to
         // AddFavoritePresenter.
         switch (this.type) {
             case 0:
-                ((CrashReporting) this.target).logException((Throwable) p1);
+                ((CrashReporting) this.target).logException((Throwable) value);
                 break;
             default:
-                AddFavoritePresenter.handleSavedStatus((AddFavoritePresenter) this.target, (FavoriteSavedStatus) p1);
+                AddFavoritePresenter.handleSavedStatus((AddFavoritePresenter) this.target, (FavoriteSavedStatus) value);
                 break;
         }
     }

@@ -15,24 +15,24 @@ public final class ErrorLogAndGuestHandler implements Action1 {
 
     public final Object target;
 
-    public ErrorLogAndGuestHandler(int id, Object target) {
-        this.type = id;
+    public ErrorLogAndGuestHandler(int type, Object target) {
+        this.type = type;
         this.target = target;
     }
 
     @Override
-    public final void call(Object p1) {
+    public final void call(Object value) {
         // Type 0 logs the throwable and type 1 clears pending notifications. Any other type
         // expects a GuestInfoActivity target and a String argument.
         switch (this.type) {
             case 0:
-                ((CrashReporting) this.target).logException((Throwable) p1);
+                ((CrashReporting) this.target).logException((Throwable) value);
                 break;
             case 1:
-                NotificationProcessor.clearPendingOnError((NotificationProcessor) this.target, (Throwable) p1);
+                NotificationProcessor.clearPendingOnError((NotificationProcessor) this.target, (Throwable) value);
                 break;
             default:
-                GuestInfoActivity.onPhoneNumberTyped((GuestInfoActivity) this.target, (String) p1);
+                GuestInfoActivity.onPhoneNumberTyped((GuestInfoActivity) this.target, (String) value);
                 break;
         }
     }

@@ -28,35 +28,35 @@ public final class MultiCallHandler implements Func1 {
 
     public final Object target;
 
-    public MultiCallHandler(int id, Object target) {
-        this.type = id;
+    public MultiCallHandler(int type, Object target) {
+        this.type = type;
         this.target = target;
     }
 
     @Override
-    public Object call(Object p1) {
+    public Object call(Object value) {
         // Any type other than 0 or 1 takes the default branch.
         switch (this.type) {
             case 0:
-                return CheckoutRepository.of((PaymentStatus) this.target, (RepositoryStatus) p1);
+                return CheckoutRepository.of((PaymentStatus) this.target, (RepositoryStatus) value);
             case 1:
-                return CustomerRepository.unwrapPasswordUpdateError((CustomerRepository) this.target, (Throwable) p1);
+                return CustomerRepository.unwrapPasswordUpdateError((CustomerRepository) this.target, (Throwable) value);
             default:
-                return ((Function1) this.target).invoke(p1);
+                return ((Function1) this.target).invoke(value);
         }
     }
 
-    public void call_2(Object p1) {
+    public void callAsAction(Object value) {
         switch (this.type) {
             // Type 0 forwards each event to FirebaseTracker.logEvent.
             case 0:
-                ((FirebaseTracker) this.target).logEvent((Event) p1);
+                ((FirebaseTracker) this.target).logEvent((Event) value);
                 break;
             case 1:
-                CustomerRepository.trackUpdatedCard((CustomerRepository) this.target, (Response) p1);
+                CustomerRepository.trackUpdatedCard((CustomerRepository) this.target, (Response) value);
                 break;
             default:
-                ((List) this.target).add((LocalTime) p1);
+                ((List) this.target).add((LocalTime) value);
                 break;
         }
     }

@@ -9,32 +9,32 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 
 /**
- * No target: type alone selects the predicate in call_2. call passes type straight to
+ * No target: type alone selects the predicate in callAsFunc. call passes type straight to
  * reportChooseStoreError for every type.
  */
 public final class UserPropertyFilter implements Action1 {
 
     public final int type;
 
-    public UserPropertyFilter(int id) {
-        this.type = id;
+    public UserPropertyFilter(int type) {
+        this.type = type;
     }
 
-    public Object call_2(Object p1) {
+    public Object callAsFunc(Object value) {
         switch (this.type) {
             case 0:
                 // Type 0 performs the same emptiness test as the user property filter in
                 // FirebaseAnalyticsSubscriber.
-                return Boolean.valueOf(((UserProperties) p1).isNotEmpty());
+                return Boolean.valueOf(((UserProperties) value).isNotEmpty());
             case 1:
-                return Boolean.valueOf(((Favorite) p1).isGoToFavorite());
+                return Boolean.valueOf(((Favorite) value).isGoToFavorite());
             default:
-                return Boolean.valueOf(MoreObjects.nonNull((Integer) p1));
+                return Boolean.valueOf(MoreObjects.nonNull((Integer) value));
         }
     }
 
     @Override
-    public void call(Object p1) {
-        ChooseStoreActivityPresenter.reportChooseStoreError(this.type, (Throwable) p1);
+    public void call(Object value) {
+        ChooseStoreActivityPresenter.reportChooseStoreError(this.type, (Throwable) value);
     }
 }
