@@ -4,7 +4,7 @@ import com.sollavel.android.views.MySupportMapFragment;
 
 /**
  * Supplies the choose-store map fragment as a MySupportMapFragment. A separate factory supplies
- * the g_2 form, and each one calls its own module method.
+ * the SupportMapFragment form, and each one calls its own module method.
  */
 public final class ActivityModule_ProvideChooseStoreMySupportMapFragmentFactory implements dagger.internal.Factory<MySupportMapFragment> {
    private final ActivityModule module;
