@@ -19,7 +19,6 @@ import com.sollavel.android.welcome.WelcomePresenter;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 import rx.functions.Action1;
 
@@ -82,6 +81,6 @@ public final class MixedDispatcher implements Action1, TabProvider, ViewProvider
     public EventListener create(Call call) {
         // Target must be an EventListener. OkHttp calls this once per Call to obtain that call's
         // listener.
-        return Util.b((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 }
