@@ -157,8 +157,7 @@ public class ApplicationModule {
      */
     private DebugDrawerIntegrator getDebugDrawerIntegrator(Context context) {
         String debugDrawerStateClassName = DebugDrawerIntegrator.class.getName();
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences prefs = context.getSharedPreferences(debugDrawerStateClassName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(debugDrawerStateClassName, Context.MODE_PRIVATE);
         return new DebugDrawerIntegrator(prefs);
     }
 

@@ -1,6 +1,7 @@
 package com.sollavel.android.app;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -170,7 +171,7 @@ public abstract class BaseInjectionActivity<P extends MvpPresenter> extends Root
             drawerLayout.addView(child);
         }
         ScrollView panel = new ScrollView(this);
-        panel.setBackgroundColor(0xFFFFFFFF);
+        panel.setBackgroundColor(Color.WHITE);
         panel.addView(debugDrawer.onCreateView(getLayoutInflater(), panel));
         drawerLayout.addView(panel, new DrawerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, GravityCompat.END));
