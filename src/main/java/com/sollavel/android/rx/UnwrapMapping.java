@@ -9,8 +9,8 @@ import rx.functions.Func1;
  */
 public class UnwrapMapping<W extends Wrapper<D>, D> implements Func1<W, D> {
 
-	@Override public D call(W w) {
+	@Override public D call(W wrapper) {
 		// A null wrapper maps to null rather than throwing.
-		return w != null ? w.getData() : null;
+		return wrapper != null ? wrapper.getData() : null;
 	}
 }

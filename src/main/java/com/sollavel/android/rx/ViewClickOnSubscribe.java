@@ -30,8 +30,7 @@ public class ViewClickOnSubscribe<T> implements Observable.OnSubscribe<T> {
 	 * filtering.
 	 */
 	public ViewClickOnSubscribe(View target, T object, BounceCop bouncer) {
-		View.OnClickListener singleClickWrapper = bouncer.watchThisClickListener(this.buildClickListener(object));
-		target.setOnClickListener(singleClickWrapper);
+		target.setOnClickListener(bouncer.watchThisClickListener(this.buildClickListener(object)));
 	}
 
 	@NonNull private View.OnClickListener buildClickListener(final T object) {
