@@ -81,12 +81,12 @@ public class MvpBridgeFragment<P extends MvpPresenter> extends RootFragment {
    * This is the same as calling {@link #setPendingIntents(Intent...)} with a single index
    * array. This method specifically sets a single pending intent, with additional parameters.
    *
-   * @param pendingIntent     the intent that is pending.
-   * @param pendingRequestCod the request code for the pending activity.
+   * @param pendingIntent      the intent that is pending.
+   * @param pendingRequestCode the request code for the pending activity.
    */
-  public void setPendingIntentForResult(Intent pendingIntent, int pendingRequestCod) {
+  public void setPendingIntentForResult(Intent pendingIntent, int pendingRequestCode) {
     pendingIntents = new Intent[]{pendingIntent};
-    pendingIntentRequestCode = pendingRequestCod;
+    pendingIntentRequestCode = pendingRequestCode;
   }
 
   /**
