@@ -9,7 +9,7 @@ import com.sollavel.android.utils.StringsUtil
 import timber.log.Timber
 
 object Feature {
-    fun getNewAndPoplarProductGroupIds(): List<String> =
+    fun getNewAndPopularProductGroupIds(): List<String> =
         LeanplumVariables.enableHomeScreenNewPopular.split(",").map { it.trim() }.dropLastWhile { it.isEmpty() }.toList()
 
     fun getProductModificationTypeIds(): List<String> =

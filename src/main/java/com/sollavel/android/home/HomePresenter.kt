@@ -66,7 +66,7 @@ class HomePresenter(
                     showRewards(customer)
                 }
                 section == "enableHomeScreenNewPopular" ->
-                    if (Feature.getNewAndPoplarProductGroupIds().isNotEmpty()) view.createNewPopularLayout()
+                    if (Feature.getNewAndPopularProductGroupIds().isNotEmpty()) view.createNewPopularLayout()
                 section == "enableHomeScreenPapaTrack" -> view.createPapaTrackLayout()
                 section == "enableHomeScreenFavorites" -> if (customer.isLoyaltyUser) view.createFavoritesLayout()
                 section == "enableHomeScreenRecommended" -> {

@@ -189,7 +189,7 @@ class HomeProductListPresenter(
 
     override fun fetchNewPopular() {
         // New and popular items are neither cart-filtered nor capped.
-        val featuredProductGroups = menuRepository.menu?.getItemListByProductGroupIds(Feature.getNewAndPoplarProductGroupIds())?.toMutableList() ?: ArrayList()
+        val featuredProductGroups = menuRepository.menu?.getItemListByProductGroupIds(Feature.getNewAndPopularProductGroupIds())?.toMutableList() ?: ArrayList()
         view.showRecyclerViewContainer(featuredProductGroups, customerRepository.getCurrentCustomerModel().isLoyaltyUser)
     }
 
