@@ -30,18 +30,18 @@ object Feature {
             // Only map values are ribbon definitions, so the active-list string entry itself is
             // skipped.
             if (it.value is HashMap<*, *>) {
-                val ribbons = it.value as HashMap<String, Any>
+                val ribbonDefinition = it.value as HashMap<String, Any>
 
                 // Product ids and store exclusions are split without trimming, so spaces in the
                 // variable stop a match.
-                val productIds = (ribbons[LeanplumVariables.KEY_PRODUCT_GROUP_IDS] as String?)?.split(",")
-                val storeExclusions = (ribbons[LeanplumVariables.KEY_STORE_EXCLUSIONS] as String?)?.split(",")
-                val applyInDeals = ribbons[LeanplumVariables.KEY_APPLY_IN_DEALS] as Boolean? ?: false
-                val applyInMenu = ribbons[LeanplumVariables.KEY_APPLY_IN_MENU] as Boolean? ?: false
+                val productIds = (ribbonDefinition[LeanplumVariables.KEY_PRODUCT_GROUP_IDS] as String?)?.split(",")
+                val storeExclusions = (ribbonDefinition[LeanplumVariables.KEY_STORE_EXCLUSIONS] as String?)?.split(",")
+                val applyInDeals = ribbonDefinition[LeanplumVariables.KEY_APPLY_IN_DEALS] as Boolean? ?: false
+                val applyInMenu = ribbonDefinition[LeanplumVariables.KEY_APPLY_IN_MENU] as Boolean? ?: false
 
-                val iconName = ribbons[LeanplumVariables.KEY_ICON_TYPE] as String?
-                val ribbon2List = (ribbons[LeanplumVariables.KEY_ICON_COLOR] as String?)?.split(",")
-                val description = ribbons[LeanplumVariables.KEY_DESCRIPTION] as String? ?: ""
+                val iconName = ribbonDefinition[LeanplumVariables.KEY_ICON_TYPE] as String?
+                val tintColorList = (ribbonDefinition[LeanplumVariables.KEY_ICON_COLOR] as String?)?.split(",")
+                val description = ribbonDefinition[LeanplumVariables.KEY_DESCRIPTION] as String? ?: ""
 
                 // Fallback tint for both modes when no valid colour pair is given.
                 val colorDefault: Int = Color.parseColor("#007A53")
@@ -60,12 +60,12 @@ object Feature {
                                         PromoIcon.safeValueOf(iconName)?.let { icon ->
                                             ribbonList.add(PromoRibbon(icon, description, colorDefault, colorDefault).apply {
                                                 // First entry tints light mode, second entry tints dark mode
-                                                if (!ribbon2List.isNullOrEmpty()) {
+                                                if (!tintColorList.isNullOrEmpty()) {
                                                     try {
                                                         // If only one colour is given, light mode keeps it
                                                         // and dark mode keeps the default.
-                                                        tintColorLightMode = Color.parseColor(ribbon2List[0])
-                                                        tintColorDarkMode = Color.parseColor(ribbon2List[1])
+                                                        tintColorLightMode = Color.parseColor(tintColorList[0])
+                                                        tintColorDarkMode = Color.parseColor(tintColorList[1])
                                                     } catch (e: IllegalArgumentException) {
                                                         Timber.d("Color string ribbon 2 is not valid")
                                                     } catch (e: IndexOutOfBoundsException) {
