@@ -42,7 +42,7 @@ class DebugDrawerFactory(private val serverConfiguration: ServerConfiguration,
         val osVersion = Build.VERSION.RELEASE
         val sdk = Build.VERSION.SDK_INT.toString()
 
-        val debugDrawer = TestingDebugDrawer(activity,
+        return TestingDebugDrawer(activity,
                 serverConfiguration,
                 testingApplicationManager,
                 customerRepository,
@@ -51,6 +51,5 @@ class DebugDrawerFactory(private val serverConfiguration: ServerConfiguration,
                 subscriptionManager,
                 notificationPreferences,
                 dialogAssistant)
-        return debugDrawer
     }
 }

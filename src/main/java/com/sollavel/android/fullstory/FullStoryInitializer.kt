@@ -30,8 +30,7 @@ class FullStoryInitializer(val crashReporting: CrashReporting) : ApplicationInit
     }
 
     override fun init(application: Application) {
-        val enabled = LeanplumVariables.enableFullStory
-        enabled.addValueChangedHandler(valueChangeHandler)
+        LeanplumVariables.enableFullStory.addValueChangedHandler(valueChangeHandler)
     }
 
     override fun onReady(data: FSSessionData?) {

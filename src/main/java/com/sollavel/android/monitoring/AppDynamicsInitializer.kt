@@ -28,10 +28,10 @@ class AppDynamicsInitializer : ApplicationInitializer {
     override fun init(application: Application) {
 
         val dependencies = a_2.h
-        val builder = AgentConfiguration.builder()
+        val agentRuntimeConfiguration = AgentConfiguration.builder()
             .withAppKey("YOUR_APPDYNAMICS_APP_KEY")
             .withContext(application)
-        val agentRuntimeConfiguration = builder.build()
+            .build()
 
         synchronized(a_2::class.java) {
             ADLog.setLoggingLevel(agentRuntimeConfiguration.loggingLevel)
@@ -130,8 +130,7 @@ class AppDynamicsInitializer : ApplicationInitializer {
                 // Created once and reused: a single thread, and DiscardPolicy silently drops
                 // rejected tasks.
                 if (a_2.s == null) {
-                    val threadFactory = a_2.a("ADEum-Agent")
-                    a_2.s = ScheduledThreadPoolExecutor(1, threadFactory, ThreadPoolExecutor.DiscardPolicy())
+                    a_2.s = ScheduledThreadPoolExecutor(1, a_2.a("ADEum-Agent"), ThreadPoolExecutor.DiscardPolicy())
                 }
 
                 val executor = a_2.s

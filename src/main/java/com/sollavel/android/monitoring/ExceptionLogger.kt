@@ -76,9 +76,8 @@ class ExceptionLogger(private val splunkAPI: ConfigurationApi, private val analy
         splunkEventForm.status = false
         // retry(3) resubscribes after a failure up to three times, so the event is sent at most
         // four times.
-        val splunkObservable = splunkAPI.registerSplunkEvent(splunkEventForm).retry(3)
         // Results and failures are ignored; nothing is ever shown to the user.
-        splunkObservable.subscribe({ }, { })
+        splunkAPI.registerSplunkEvent(splunkEventForm).retry(3).subscribe({ }, { })
     }
 
     /**
