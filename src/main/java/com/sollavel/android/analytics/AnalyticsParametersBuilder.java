@@ -85,11 +85,11 @@ public class AnalyticsParametersBuilder {
         return this;
     }
 
-    public AnalyticsParametersBuilder putAsDouble(String key, BigDecimal obj) {
+    public AnalyticsParametersBuilder putAsDouble(String key, BigDecimal value) {
         // A null value is skipped, not stored. The warning is logged only in builds with debug
         // tools enabled.
-        if (obj != null) {
-            putDouble(key, obj.doubleValue());
+        if (value != null) {
+            putDouble(key, value.doubleValue());
         } else {
             if (BuildConfig.ENABLE_DEBUG_TOOLS) {
                 Timber.w("Analytics omitted for key %s, due to null value", key);
@@ -99,17 +99,17 @@ public class AnalyticsParametersBuilder {
         return this;
     }
 
-    public AnalyticsParametersBuilder putDoubleFromString(String key, String putDouble) {
+    public AnalyticsParametersBuilder putDoubleFromString(String key, String value) {
         // tryParse is given null as its fallback. A null result makes putAsDouble leave the key
         // out.
-        return putAsDouble(key, BigDecimals.tryParse(putDouble, null));
+        return putAsDouble(key, BigDecimals.tryParse(value, null));
     }
 
     /** Price String formats such as $1.99 will not parse as double. Use this. **/
-    public AnalyticsParametersBuilder putPriceDoubleFromString(String key, String putPrice) {
+    public AnalyticsParametersBuilder putPriceDoubleFromString(String key, String price) {
         // Only dollar signs are removed, so "$1.99" becomes "1.99"; other symbols and separators
         // pass through. A null price stays null, and the key is omitted.
-        final String noDollar = putPrice != null ? putPrice.replace("$", "") : null;
+        final String noDollar = price != null ? price.replace("$", "") : null;
 
         return putDoubleFromString(key, noDollar);
     }
