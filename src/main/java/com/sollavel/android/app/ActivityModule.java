@@ -1802,10 +1802,10 @@ public class ActivityModule {
         GoogleMapOptions googleMapOptions = new GoogleMapOptions();
 
         // Initial map centre, shared by every map that starts from these default options.
-        LatLng centralLocational = new LatLng(38.25270, -85.75850);
+        LatLng centralLocation = new LatLng(38.25270, -85.75850);
         // CameraPosition takes target, zoom, tilt and bearing. Zoom 4 gives a wide starting view,
         // and tilt 0 with bearing 0 gives a flat, north-up camera.
-        googleMapOptions.camera(new CameraPosition(centralLocational, 4, 0, 0));
+        googleMapOptions.camera(new CameraPosition(centralLocation, 4, 0, 0));
         return googleMapOptions;
     }
 
