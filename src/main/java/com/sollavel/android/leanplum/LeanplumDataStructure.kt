@@ -40,7 +40,7 @@ class LeanplumDataStructure(
             val callToActionEventName = componentMap!!["callToActionEventName"] as? String
             val tag = componentMap!!["tag"] as? String
             val loopVideo = componentMap!!["loopVideo"] as? Boolean
-            val dealIdVariableName = componentMap!!["dealIdForFeaturedScreenContent"] as? String
+            val featuredDealIds = componentMap!!["dealIdForFeaturedScreenContent"] as? String
             // The flag defaults to false when it is absent or not a Boolean.
             val shouldConstructDealUrl =
                 componentMap!!["automaticallyConstructDealURL"] as? Boolean ?: false
@@ -48,7 +48,7 @@ class LeanplumDataStructure(
 
             var constructedUrl: String? = null
 
-            val deal = getDealModel(dealIdVariableName)
+            val deal = getDealModel(featuredDealIds)
             val dealPrice = deal?.displayPrice
 
             if (shouldConstructDealUrl && deal != null) {
