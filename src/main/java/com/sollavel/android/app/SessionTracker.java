@@ -19,7 +19,7 @@ import timber.log.Timber;
 public class SessionTracker {
   /**
    * Sentinel for "never recorded". A stored value of -1 reads the same as an absent key in both
-   * isAppRecentlyActive and wasLastActivityRecorder.
+   * isAppRecentlyActive and wasLastActivityRecorded.
    */
   static final long DEFAULT_LAST_ACTIVE_TIME = -1;
 
@@ -79,10 +79,10 @@ public class SessionTracker {
     return "MenuActivity".equals(currentScreenSimpleName);
   }
 
-  public void setEarlyAccessDismissTime(String sharedPreferencesValue) {
+  public void setEarlyAccessDismissTime(String preferenceKey) {
     // The key comes from the caller and the time from System.currentTimeMillis rather than
     // timeHelper, so a substituted TimeHelper does not affect it.
-    sharedPreferences.edit().putLong(sharedPreferencesValue, System.currentTimeMillis()).apply();
+    sharedPreferences.edit().putLong(preferenceKey, System.currentTimeMillis()).apply();
   }
 
   public void setStoreGeofenceConfirmation(boolean needsGeofenceConfirmation) {
@@ -114,7 +114,7 @@ public class SessionTracker {
   /**
    * @return true if a last active time has been recorded, false otherwise.
    */
-  public boolean wasLastActivityRecorder() {
+  public boolean wasLastActivityRecorded() {
     return getLastActiveTime() != DEFAULT_LAST_ACTIVE_TIME;
   }
 }

@@ -35,7 +35,7 @@ class LocationEvaluator(
   fun startAddressValidation(isRequired: Boolean, listener: Listener) {
     // The check runs only when the required flag is set, a last activity was recorded and the app
     // was not recently active; otherwise confirmation is never required.
-    if (sessionTracker.wasLastActivityRecorder() && isRequired && !sessionTracker.isAppRecentlyActive()) {
+    if (sessionTracker.wasLastActivityRecorded() && isRequired && !sessionTracker.isAppRecentlyActive()) {
       when {
         // A location change seen by the restorer requires confirmation without waiting for GPS.
         storeModelRestorer.isLocationDifferentFromPast() -> listener.onCheckComplete(true)
