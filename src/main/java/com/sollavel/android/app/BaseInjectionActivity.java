@@ -207,9 +207,9 @@ public abstract class BaseInjectionActivity<P extends MvpPresenter> extends Root
         inForeground = true;
         userNotifier.viewResumed();
         sessionTracker.updateCurrentScreen(getClass());
-        ReportScreenNameOnResume screenName = getClass().getAnnotation(ReportScreenNameOnResume.class);
-        if (screenName != null) {
-            setCurrentScreen(screenName.value());
+        ReportScreenNameOnResume screenNameAnnotation = getClass().getAnnotation(ReportScreenNameOnResume.class);
+        if (screenNameAnnotation != null) {
+            setCurrentScreen(screenNameAnnotation.value());
         }
         subscriptionManager.manageViewSubscription(sessionExpirationBus.getObservable()
                 .observeOn(mainThreadScheduler.getScheduler())
