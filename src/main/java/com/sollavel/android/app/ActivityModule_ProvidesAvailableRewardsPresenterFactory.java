@@ -36,17 +36,17 @@ public final class ActivityModule_ProvidesAvailableRewardsPresenterFactory imple
      * the field order above. Each Provider is typed, so swapping two differently typed arguments
      * fails to compile.
      */
-    public ActivityModule_ProvidesAvailableRewardsPresenterFactory(ActivityModule activityModule, Provider<SubscriptionManager> provider, Provider<LoyaltyRepository> provider2, Provider<CustomerRepository> provider3, Provider<StoreRepository> provider4, Provider<CartRepository> provider5, Provider<ConfigurationRepository> provider6, Provider<MainThreadScheduler> provider7, Provider<LoyaltyAnalytics> provider8, Provider<BounceCop> provider9) {
+    public ActivityModule_ProvidesAvailableRewardsPresenterFactory(ActivityModule activityModule, Provider<SubscriptionManager> subscriptionManagerProvider, Provider<LoyaltyRepository> loyaltyRepositoryProvider, Provider<CustomerRepository> customerRepositoryProvider, Provider<StoreRepository> storeRepositoryProvider, Provider<CartRepository> cartRepositoryProvider, Provider<ConfigurationRepository> configurationRepositoryProvider, Provider<MainThreadScheduler> mainThreadSchedulerProvider, Provider<LoyaltyAnalytics> loyaltyAnalyticsProvider, Provider<BounceCop> bounceCopProvider) {
         this.module = activityModule;
-        this.subscriptionManagerProvider = provider;
-        this.loyaltyRepositoryProvider = provider2;
-        this.customerRepositoryProvider = provider3;
-        this.storeRepositoryProvider = provider4;
-        this.cartRepositoryProvider = provider5;
-        this.configurationRepositoryProvider = provider6;
-        this.mainThreadSchedulerProvider = provider7;
-        this.loyaltyAnalyticsProvider = provider8;
-        this.bounceCopProvider = provider9;
+        this.subscriptionManagerProvider = subscriptionManagerProvider;
+        this.loyaltyRepositoryProvider = loyaltyRepositoryProvider;
+        this.customerRepositoryProvider = customerRepositoryProvider;
+        this.storeRepositoryProvider = storeRepositoryProvider;
+        this.cartRepositoryProvider = cartRepositoryProvider;
+        this.configurationRepositoryProvider = configurationRepositoryProvider;
+        this.mainThreadSchedulerProvider = mainThreadSchedulerProvider;
+        this.loyaltyAnalyticsProvider = loyaltyAnalyticsProvider;
+        this.bounceCopProvider = bounceCopProvider;
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class ActivityModule_ProvidesAvailableRewardsPresenterFactory imple
     /**
      * This is the same as the constructor, with the same argument order.
      */
-    public static ActivityModule_ProvidesAvailableRewardsPresenterFactory create(ActivityModule activityModule, Provider<SubscriptionManager> provider, Provider<LoyaltyRepository> provider2, Provider<CustomerRepository> provider3, Provider<StoreRepository> provider4, Provider<CartRepository> provider5, Provider<ConfigurationRepository> provider6, Provider<MainThreadScheduler> provider7, Provider<LoyaltyAnalytics> provider8, Provider<BounceCop> provider9) {
-        return new ActivityModule_ProvidesAvailableRewardsPresenterFactory(activityModule, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
+    public static ActivityModule_ProvidesAvailableRewardsPresenterFactory create(ActivityModule activityModule, Provider<SubscriptionManager> subscriptionManagerProvider, Provider<LoyaltyRepository> loyaltyRepositoryProvider, Provider<CustomerRepository> customerRepositoryProvider, Provider<StoreRepository> storeRepositoryProvider, Provider<CartRepository> cartRepositoryProvider, Provider<ConfigurationRepository> configurationRepositoryProvider, Provider<MainThreadScheduler> mainThreadSchedulerProvider, Provider<LoyaltyAnalytics> loyaltyAnalyticsProvider, Provider<BounceCop> bounceCopProvider) {
+        return new ActivityModule_ProvidesAvailableRewardsPresenterFactory(activityModule, subscriptionManagerProvider, loyaltyRepositoryProvider, customerRepositoryProvider, storeRepositoryProvider, cartRepositoryProvider, configurationRepositoryProvider, mainThreadSchedulerProvider, loyaltyAnalyticsProvider, bounceCopProvider);
     }
 
     public static RedeemRewardsContract.Presenter providesAvailableRewardsPresenter(ActivityModule activityModule, SubscriptionManager subscriptionManager, LoyaltyRepository loyaltyRepository, CustomerRepository customerRepository, StoreRepository storeRepository, CartRepository cartRepository, ConfigurationRepository configurationRepository, MainThreadScheduler mainThreadScheduler, LoyaltyAnalytics loyaltyAnalytics, BounceCop bounceCop) {

@@ -23,11 +23,11 @@ public final class ActivityModule_ProvidesDeliveryPrimaryLocationPresenterFactor
      * Arguments run subscription manager, scheduler, then customer repository, the same order the
      * module method takes them.
      */
-    public ActivityModule_ProvidesDeliveryPrimaryLocationPresenterFactory(ActivityModule activityModule, Provider<SubscriptionManager> provider, Provider<MainThreadScheduler> provider2, Provider<CustomerRepository> provider3) {
+    public ActivityModule_ProvidesDeliveryPrimaryLocationPresenterFactory(ActivityModule activityModule, Provider<SubscriptionManager> subscriptionManagerProvider, Provider<MainThreadScheduler> mainThreadSchedulerProvider, Provider<CustomerRepository> customerRepositoryProvider) {
         this.module = activityModule;
-        this.subscriptionManagerProvider = provider;
-        this.mainThreadSchedulerProvider = provider2;
-        this.customerRepositoryProvider = provider3;
+        this.subscriptionManagerProvider = subscriptionManagerProvider;
+        this.mainThreadSchedulerProvider = mainThreadSchedulerProvider;
+        this.customerRepositoryProvider = customerRepositoryProvider;
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class ActivityModule_ProvidesDeliveryPrimaryLocationPresenterFactor
         return providesDeliveryPrimaryLocationPresenter(this.module, this.subscriptionManagerProvider.get(), this.mainThreadSchedulerProvider.get(), this.customerRepositoryProvider.get());
     }
 
-    public static ActivityModule_ProvidesDeliveryPrimaryLocationPresenterFactory create(ActivityModule activityModule, Provider<SubscriptionManager> provider, Provider<MainThreadScheduler> provider2, Provider<CustomerRepository> provider3) {
-        return new ActivityModule_ProvidesDeliveryPrimaryLocationPresenterFactory(activityModule, provider, provider2, provider3);
+    public static ActivityModule_ProvidesDeliveryPrimaryLocationPresenterFactory create(ActivityModule activityModule, Provider<SubscriptionManager> subscriptionManagerProvider, Provider<MainThreadScheduler> mainThreadSchedulerProvider, Provider<CustomerRepository> customerRepositoryProvider) {
+        return new ActivityModule_ProvidesDeliveryPrimaryLocationPresenterFactory(activityModule, subscriptionManagerProvider, mainThreadSchedulerProvider, customerRepositoryProvider);
     }
 
     public static PrimaryLocationContract.Presenter providesDeliveryPrimaryLocationPresenter(ActivityModule activityModule, SubscriptionManager subscriptionManager, MainThreadScheduler mainThreadScheduler, CustomerRepository customerRepository) {
