@@ -35,9 +35,9 @@ public class EmptyCheckTypeAdapterFactory<M> implements TypeAdapterFactory
             JsonElement tree = elementAdapter.read(in);
             // Input that is not a JSON object, such as an array or string, makes this throw
             // IllegalStateException.
-            JsonObject obj = tree.getAsJsonObject();
+            JsonObject jsonObject = tree.getAsJsonObject();
             // {} gives null, while {"a":1} goes to the delegate as usual.
-            return obj.entrySet().isEmpty() ? null : delegate.fromJsonTree(obj);
+            return jsonObject.entrySet().isEmpty() ? null : delegate.fromJsonTree(jsonObject);
         }
 
         @Override
