@@ -266,11 +266,11 @@ public class RepositoryModule {
 
     // Takes the customer stream from CustomerRepository rather than the static subject. Keeping
     // CustomerRepository a parameter makes sure it is built first.
-    Observable<CustomerModel> customerModelBehaviorSubject = customerRepository.getCustomerModel();
+    Observable<CustomerModel> customerModelObservable = customerRepository.getCustomerModel();
 
     return new PastOrdersRepository(
         STORE_MODEL_BEHAVIOR_SUBJECT,
-        customerModelBehaviorSubject,
+        customerModelObservable,
         customerApiService,
         orderDetailTransformer, menuRepository);
   }
