@@ -16,9 +16,9 @@ public final class AnalyticsModule_ProvideFacebookAnalyticsFactory implements Pr
     private final AnalyticsModule module;
     private final Provider<Context> appContextProvider;
 
-    public AnalyticsModule_ProvideFacebookAnalyticsFactory(AnalyticsModule analyticsModule, Provider<Context> provider) {
+    public AnalyticsModule_ProvideFacebookAnalyticsFactory(AnalyticsModule analyticsModule, Provider<Context> appContextProvider) {
         this.module = analyticsModule;
-        this.appContextProvider = provider;
+        this.appContextProvider = appContextProvider;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class AnalyticsModule_ProvideFacebookAnalyticsFactory implements Pr
         return provideFacebookAnalytics(this.module, this.appContextProvider.get());
     }
 
-    public static AnalyticsModule_ProvideFacebookAnalyticsFactory create(AnalyticsModule analyticsModule, Provider<Context> provider) {
-        return new AnalyticsModule_ProvideFacebookAnalyticsFactory(analyticsModule, provider);
+    public static AnalyticsModule_ProvideFacebookAnalyticsFactory create(AnalyticsModule analyticsModule, Provider<Context> appContextProvider) {
+        return new AnalyticsModule_ProvideFacebookAnalyticsFactory(analyticsModule, appContextProvider);
     }
 
     public static FacebookAnalytics provideFacebookAnalytics(AnalyticsModule analyticsModule, Context context) {
