@@ -29,8 +29,8 @@ class ScreenName(
 
   companion object {
     fun of(
-      screenNameResourceId: String,
+      screenName: String,
       vararg replacements: String
-    ) = ScreenName(screenNameResourceId, replacement = replacements)
+    ) = ScreenName(screenName, replacement = replacements)
   }
 }
