@@ -8,8 +8,8 @@ import com.sollavel.android.notifications.NotificationPreferences;
  * Supplies the production app id and key. The testing hook deliberately does nothing.
  */
 public class LeanplumInitializer extends BaseLeanplumInitializer {
-    public LeanplumInitializer(LeanplumTemplate leanplumTemplateInApp, LeanplumTemplate leanplumTemplatePush, NotificationPreferences notificationPreferences) {
-        super(leanplumTemplateInApp, leanplumTemplatePush, notificationPreferences);
+    public LeanplumInitializer(LeanplumTemplate promoDealTemplate, LeanplumTemplate planAheadOrderTemplate, NotificationPreferences notificationPreferences) {
+        super(promoDealTemplate, planAheadOrderTemplate, notificationPreferences);
     }
 
     @Override
