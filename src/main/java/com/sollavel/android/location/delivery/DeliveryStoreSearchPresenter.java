@@ -33,13 +33,11 @@ public class DeliveryStoreSearchPresenter
      * receiver of equals, so a null argument throws NullPointerException.
      */
     private boolean countryChanged(Country country) {
-        boolean changed = !country.equals(this.country);
-        return changed;
+        return !country.equals(this.country);
     }
 
     private boolean searchTypeChanged(SearchLocationType type) {
-        boolean changed = !type.equals(searchLocationType);
-        return changed;
+        return !type.equals(searchLocationType);
     }
 
     @Override

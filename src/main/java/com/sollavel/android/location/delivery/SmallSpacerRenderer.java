@@ -25,8 +25,7 @@ public class SmallSpacerRenderer extends BaseRenderer<Spacer> {
     @Override
     protected View inflate(LayoutInflater inflater, ViewGroup viewGroup) {
         // attachToRoot is false, so the parent's layout params apply but the caller adds the view.
-        View view = inflater.inflate(R.layout.small_spacer, viewGroup, false);
-        return view;
+        return inflater.inflate(R.layout.small_spacer, viewGroup, false);
     }
 
     @Override
