@@ -7,13 +7,13 @@ import javax.inject.Inject;
 import com.sollavel.android.analytics.Event;
 
 /**
- * Most profile actions are recorded twice: the string name is passed to a_2.e with analytics, and
+ * Most profile actions are recorded twice: the string name is logged as an Event with analytics, and
  * an event from ProfileEventFactory is tracked. A new action needs both calls to match the others.
  */
 public class ProfileAnalytics {
     /**
      * These names are package-visible so same-package code can use them. Changing a value changes
-     * the name passed to a_2.e.
+     * the name of the Event logged.
      */
     static final String UPDATE_PROFILE_CLICK = "updateProfileSelected";
     static final String SAVE_PROFILE_UPDATED = "profileUpdated";
@@ -70,7 +70,7 @@ public class ProfileAnalytics {
     }
     
     /**
-     * The overview methods only track the factory event; a_2.e is never called for them.
+     * The overview methods only track the factory event; no Event is logged for them.
      */
     public void addPaymentOverview(){
         profileEventFactory.newAddPaymentOverviewEvent().track();

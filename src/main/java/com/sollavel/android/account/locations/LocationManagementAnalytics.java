@@ -7,13 +7,13 @@ import javax.inject.Inject;
 import com.sollavel.android.analytics.Event;
 
 /**
- * Each delete step is reported twice: its name goes to a_2.e together with analytics, and a
+ * Each delete step is reported twice: its name is logged as an Event with analytics, and a
  * matching profile event is tracked.
  */
 public class LocationManagementAnalytics {
 
     /**
-     * These names are package-visible, and changing one changes what a_2.e receives for that step.
+     * These names are package-visible, and changing one changes the Event logged for that step.
      */
     static final String DELETED = "locationDeleted";
     static final String DELETE_CANCELED = "locationDeleteCanceled";
@@ -50,7 +50,7 @@ public class LocationManagementAnalytics {
     }
 
     /**
-     * The overview only tracks the profile event. It passes no name to a_2.e.
+     * The overview only tracks the profile event. It logs no Event.
      */
     public void screenOverview() {
         profileEventFactory.newLocationOverviewEvent().track();
