@@ -53,16 +53,13 @@ public final class Action1Adapter implements Action1, CallbackHost.ValueCallback
 
     @Override // rx.functions.Func1
     public Object call(Object obj) {
-        int index = this.caseIndex;
-        Object arg2 = this.target;
-        Object arg = obj;
         // Index 0 falls back to local countries on error; any other index compares times against
         // target as a LocalTime.
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                return ConfigurationRepository.fallbackToLocalCountries((ConfigurationRepository) arg2, (Throwable) arg);
+                return ConfigurationRepository.fallbackToLocalCountries((ConfigurationRepository) target, (Throwable) obj);
             default:
-                return ReservationRepository.isTimeAtOrAfter((LocalTime) arg2, (LocalTime) arg);
+                return ReservationRepository.isTimeAtOrAfter((LocalTime) target, (LocalTime) obj);
         }
     }
 
@@ -74,40 +71,35 @@ public final class Action1Adapter implements Action1, CallbackHost.ValueCallback
 
     @Override // com.sollavel.android.utils.Predicate
     public boolean test(Object obj) {
-        int index = this.caseIndex;
-        Object arg = this.target;
         // Only index 2 is matched, so 0, 1 and any other value run the favorite-type check with
         // target as a FavoriteType.
-        switch (index) {
+        switch (caseIndex) {
             case 2:
-                return SignupUserInfoPresenter.isFirstNameValidCharacters((SignupUserInfoPresenter) arg, (String) obj);
+                return SignupUserInfoPresenter.isFirstNameValidCharacters((SignupUserInfoPresenter) target, (String) obj);
             default:
-                return FavoritesRepository.isFavoriteOfType((FavoriteType) arg, (Favorite) obj);
+                return FavoritesRepository.isFavoriteOfType((FavoriteType) target, (Favorite) obj);
         }
     }
 
     @Override // rx.functions.Func2
     public Object call(Object obj, Object obj2) {
         // Ignores caseIndex; the Map and Pair are passed in that order.
-        Object arg = this.target;
-        return CartAnalytics.putProductEntry((CartAnalytics) arg, (Map) obj, (Pair) obj2);
+        return CartAnalytics.putProductEntry((CartAnalytics) target, (Map) obj, (Pair) obj2);
     }
 
     @Override // rx.functions.Action1
     public void call(Object obj) {
-        int index = this.caseIndex;
-        Object arg = this.target;
         // 0 saves the refreshed customer, 1 forwards obj to the Function1, and any other
         // index resets promo loading.
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                CustomerRepository.saveRefreshedCustomer((CustomerRepository) arg, (RepositoryStatus) obj);
+                CustomerRepository.saveRefreshedCustomer((CustomerRepository) target, (RepositoryStatus) obj);
                 return;
             case 1:
-                ((Function1) arg).invoke(obj);
+                ((Function1) target).invoke(obj);
                 return;
             default:
-                PromoPresenter.resetPromoLoadingOnError((PromoPresenter) arg, (Throwable) obj);
+                PromoPresenter.resetPromoLoadingOnError((PromoPresenter) target, (Throwable) obj);
                 return;
         }
     }

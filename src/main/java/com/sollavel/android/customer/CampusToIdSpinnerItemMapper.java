@@ -18,17 +18,15 @@ public final class CampusToIdSpinnerItemMapper implements Func1 {
 
     @Override // rx.functions.Func1
     public final Object call(Object obj) {
-        int index = this.caseIndex;
-        Object arg = obj;
         // Indexes 0 and 1 match exactly; 2 and any other value read the promo id, and a mismatched
         // value fails its cast.
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                return CustomerRepository.emptyPersonalizationAuth((Throwable) arg);
+                return CustomerRepository.emptyPersonalizationAuth((Throwable) obj);
             case 1:
-                return CampusDeliverySearchPresenter.toIdSpinnerItem((Campus) arg);
+                return CampusDeliverySearchPresenter.toIdSpinnerItem((Campus) obj);
             default:
-                return ((PendingSpecial) arg).getPromoId();
+                return ((PendingSpecial) obj).getPromoId();
         }
     }
 }

@@ -26,30 +26,26 @@ public final class CustomerCompletionAction implements Action1, ViewProvider, Ac
 
     @Override // rx.functions.Action1
     public void call(Object obj) {
-        int index = this.caseIndex;
-        Object arg = this.target;
         // Index 0 tracks sign-in; any other index persists obj through target.
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                CustomerRepository.trackSignIn((CustomerRepository) arg, (RepositoryStatus) obj);
+                CustomerRepository.trackSignIn((CustomerRepository) target, (RepositoryStatus) obj);
                 return;
             default:
-                ((ModelPersister) arg).persistModel(obj);
+                ((ModelPersister) target).persistModel(obj);
                 return;
         }
     }
 
     @Override // com.sollavel.android.mvp.ViewProvider
     public Object getView() {
-        int index = this.caseIndex;
-        Object arg = this.target;
         // The same index is read independently here: 0 resolves the offers view, and anything else
         // the order size view.
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                return OffersPresenter.resolveView((OffersPresenter) arg);
+                return OffersPresenter.resolveView((OffersPresenter) target);
             default:
-                return OrderPresenter.getSizeView((OrderPresenter) arg);
+                return OrderPresenter.getSizeView((OrderPresenter) target);
         }
     }
 

@@ -27,28 +27,24 @@ public final class CustomerErrorAction implements Func1, Action1 {
 
     @Override // rx.functions.Func1
     public Object call(Object obj) {
-        int index = this.caseIndex;
-        Object arg = obj;
         // Indexes 0 to 2 match exactly; 3 and above read StoreSearchStatus success.
         // Observable.from on an empty List completes without emitting.
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                return new RepositoryStatus((StringResponseWrapper) arg);
+                return new RepositoryStatus((StringResponseWrapper) obj);
             case 1:
-                return Observable.from((List) arg);
+                return Observable.from((List) obj);
             case 2:
-                return new ValidatedPromo((ValidatePromoResponseFormWrapper) arg);
+                return new ValidatedPromo((ValidatePromoResponseFormWrapper) obj);
             default:
-                return ((StoreSearchStatus) arg).isSuccess();
+                return ((StoreSearchStatus) obj).isSuccess();
         }
     }
 
     @Override // rx.functions.Action1
-    public void call(Object obj) {
-        int index = this.caseIndex;
-        Object error = obj;
+    public void call(Object error) {
         // Index 0 logs video fetch errors; any other index logs through PizzaBuilderPresenter.
-        switch (index) {
+        switch (caseIndex) {
             case 0:
                 MessageComponentPresenter.logFetchVideoError((Throwable) error);
                 return;

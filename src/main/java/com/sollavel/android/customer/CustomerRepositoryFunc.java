@@ -18,15 +18,12 @@ public final class CustomerRepositoryFunc implements Func1 {
 
     @Override // rx.functions.Func1
     public final Object call(Object obj) {
-        int index = this.caseIndex;
-        CustomerRepository arg = this.customerRepository;
-        Object arg2 = obj;
         // Index 0 maps the credit card response; any other index unwraps an email update error.
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                return CustomerRepository.mapCreditCardsResponse(arg, (CustomerCreditCardFormListWrapper) arg2);
+                return CustomerRepository.mapCreditCardsResponse(customerRepository, (CustomerCreditCardFormListWrapper) obj);
             default:
-                return CustomerRepository.unwrapEmailUpdateError(arg, (Throwable) arg2);
+                return CustomerRepository.unwrapEmailUpdateError(customerRepository, (Throwable) obj);
         }
     }
 }

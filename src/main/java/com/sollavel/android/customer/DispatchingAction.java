@@ -21,15 +21,13 @@ public final class DispatchingAction implements Action1 {
 
     @Override // rx.functions.Action1
     public final void call(Object obj) {
-        int index = this.caseIndex;
-        Object arg = this.target;
         // Only index 0 tracks sign-up; every other index runs the favorite-candidate handler.
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                CustomerRepository.trackSignUp((CustomerRepository) arg, (RepositoryStatus) obj);
+                CustomerRepository.trackSignUp((CustomerRepository) target, (RepositoryStatus) obj);
                 return;
             default:
-                FavoriteActionPresenter.onCandidateSelected((FavoriteActionPresenter) arg, (FavoriteCandidate) obj);
+                FavoriteActionPresenter.onCandidateSelected((FavoriteActionPresenter) target, (FavoriteCandidate) obj);
                 return;
         }
     }

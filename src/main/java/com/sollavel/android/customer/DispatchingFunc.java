@@ -25,15 +25,12 @@ public final class DispatchingFunc implements Func1 {
 
     @Override // rx.functions.Func1
     public final Object call(Object obj) {
-        int index = this.caseIndex;
-        Object arg2 = this.argument;
-        Object arg = this.target;
         // Only index 0 deletes a vehicle; every other index runs the favorites limit check.
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                return CustomerRepository.deleteVehicleThen((CustomerRepository) arg, (VehicleEntity) arg2, (Unit) obj);
+                return CustomerRepository.deleteVehicleThen((CustomerRepository) target, (VehicleEntity) argument, (Unit) obj);
             default:
-                return FavoritesRepository.isFavoriteLimitReached((FavoritesRepository) arg, (FavoriteType) arg2, (Integer) obj);
+                return FavoritesRepository.isFavoriteLimitReached((FavoritesRepository) target, (FavoriteType) argument, (Integer) obj);
         }
     }
 }

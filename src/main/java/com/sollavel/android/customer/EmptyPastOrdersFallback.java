@@ -15,11 +15,9 @@ public final class EmptyPastOrdersFallback implements Func1 {
     }
 
     @Override // rx.functions.Func1
-    public final Object call(Object obj) {
-        int index = this.caseIndex;
-        Object error = obj;
+    public final Object call(Object error) {
         // Index 0 yields empty product suggestions; any other index yields empty past orders.
-        switch (index) {
+        switch (caseIndex) {
             case 0:
                 return CustomerRepository.emptyProductSuggestions((Throwable) error);
             default:

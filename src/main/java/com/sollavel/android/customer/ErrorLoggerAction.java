@@ -23,16 +23,14 @@ public final class ErrorLoggerAction implements Action1 {
 
     @Override // rx.functions.Action1
     public final void call(Object obj) {
-        int index = this.caseIndex;
-        Object arg = this.target;
         // Index 0 tracks sign-out for a CustomerUpdateEvent; any other index hands obj uncast to
         // ExceptionLogger.
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                CustomerRepository.trackSignOut((CustomerRepository) arg, (Response) obj);
+                CustomerRepository.trackSignOut((CustomerRepository) target, (Response) obj);
                 return;
             default:
-                ((Function1) arg).invoke(obj);
+                ((Function1) target).invoke(obj);
                 return;
         }
     }

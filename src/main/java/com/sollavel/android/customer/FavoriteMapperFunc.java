@@ -19,17 +19,15 @@ public final class FavoriteMapperFunc implements Func1 {
 
     @Override // rx.functions.Func1
     public final Object call(Object obj) {
-        int index = this.caseIndex;
-        Object arg = obj;
         // 0 reads the credentials token, 1 builds a Favorite from its form, and any other index
         // maps an inbox message.
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                return ((CustomerCredentials) arg).getToken();
+                return ((CustomerCredentials) obj).getToken();
             case 1:
-                return Favorite.fromForm((CustomerFavoriteForm) arg);
+                return Favorite.fromForm((CustomerFavoriteForm) obj);
             default:
-                return LeanplumInboxDataSource.removeMessageResponse((LeanplumInboxMessage) arg);
+                return LeanplumInboxDataSource.removeMessageResponse((LeanplumInboxMessage) obj);
         }
     }
 }

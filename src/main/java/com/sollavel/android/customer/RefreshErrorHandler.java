@@ -19,15 +19,12 @@ public final class RefreshErrorHandler implements Func1 {
 
     @Override // rx.functions.Func1
     public final Object call(Object obj) {
-        int index = this.caseIndex;
-        Object arg = this.target;
-        Object arg2 = obj;
-        switch (index) {
+        switch (caseIndex) {
             case 0:
                 // The emitted value is the String passed to signOut.
-                return ((CustomerApi) arg).signOut((String) arg2);
+                return ((CustomerApi) target).signOut((String) obj);
             default:
-                return WelcomePresenter.handleRefreshCustomerError((WelcomePresenter) arg, (Throwable) arg2);
+                return WelcomePresenter.handleRefreshCustomerError((WelcomePresenter) target, (Throwable) obj);
         }
     }
 }

@@ -22,18 +22,15 @@ public final class ResultMapperFunc implements Func1 {
 
     @Override // rx.functions.Func1
     public final Object call(Object obj) {
-        int index = this.caseIndex;
-        Object arg2 = this.target;
-        Object arg = obj;
         // Indexes 0 and 1 need a CustomerRepository target; any other index needs a
         // LocationRepository and a StringResponseWrapper.
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                return CustomerRepository.recoverCreditCards((CustomerRepository) arg2, (Throwable) arg);
+                return CustomerRepository.recoverCreditCards((CustomerRepository) target, (Throwable) obj);
             case 1:
-                return CustomerRepository.toRecommendedProductModels((CustomerRepository) arg2, (List) arg);
+                return CustomerRepository.toRecommendedProductModels((CustomerRepository) target, (List) obj);
             default:
-                return LocationRepository.runUpdateLocation((LocationRepository) arg2, (StringResponseWrapper) arg);
+                return LocationRepository.runUpdateLocation((LocationRepository) target, (StringResponseWrapper) obj);
         }
     }
 }

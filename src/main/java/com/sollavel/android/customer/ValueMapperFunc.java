@@ -20,16 +20,14 @@ public final class ValueMapperFunc implements Func1 {
 
     @Override // rx.functions.Func1
     public final Object call(Object obj) {
-        int index = this.caseIndex;
-        Object arg = obj;
         // Any index other than 0 or 1 takes the Integer branch.
-        switch (index) {
+        switch (caseIndex) {
             case 0:
-                return new RepositoryStatus((StringResponseWrapper) arg);
+                return new RepositoryStatus((StringResponseWrapper) obj);
             case 1:
-                return ((PendingSpecial) arg).getDealId();
+                return ((PendingSpecial) obj).getDealId();
             default:
-                return MoreObjects.nonNull((Integer) arg);
+                return MoreObjects.nonNull((Integer) obj);
         }
     }
 }
