@@ -22,7 +22,7 @@ internal class TimePickerAdapter(
         private set
 
   init {
-    val optional = MoreCollections.findFirst(data) { obj: TimePickerItem -> obj.isSelected() }
+    val optional = MoreCollections.findFirst(data) { item: TimePickerItem -> item.isSelected() }
     // -1 equals RecyclerView.NO_POSITION, so the click handler treats it as "nothing selected".
     lastSelectedPosition = if (optional.isPresent()) data.indexOf(optional.get()) else -1
   }
