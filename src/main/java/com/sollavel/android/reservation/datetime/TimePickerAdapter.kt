@@ -23,8 +23,8 @@ internal class TimePickerAdapter(
 
   init {
     val optional = MoreCollections.findFirst(data) { item: TimePickerItem -> item.isSelected() }
-    // -1 equals RecyclerView.NO_POSITION, so the click handler treats it as "nothing selected".
-    lastSelectedPosition = if (optional.isPresent()) data.indexOf(optional.get()) else -1
+    // With no selected item the click handler finds NO_POSITION and treats it as "nothing selected".
+    lastSelectedPosition = if (optional.isPresent()) data.indexOf(optional.get()) else RecyclerView.NO_POSITION
   }
 
   class TimePickerViewHolder(val binding: ReservationTimePickerItemBinding) : RecyclerView.ViewHolder(binding.root) {
