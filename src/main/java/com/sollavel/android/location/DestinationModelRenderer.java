@@ -104,7 +104,7 @@ public class DestinationModelRenderer extends BaseRenderer<DestinationModel> {
         // getContent is read when the card is clicked, not when it is inflated, so a reused view
         // acts on its latest model. The search request goes to the presenter before the listener
         // is told.
-        card.setOnClickListener(bounceCop.watchThisClickListener(view1 -> {
+        card.setOnClickListener(bounceCop.watchThisClickListener(clickedView -> {
             presenter.search(getContent());
             listener.onDestinationModelSelected(getContent());
         }));

@@ -175,9 +175,9 @@ public class CarryoutPostalCodeSearchFragment extends MvpViewFragment<CarryoutPo
 
         // Taps go through bounceCop. When a tap starts no search, the presenter calls
         // actionCompleted itself.
-        findStoreButton.setOnClickListener(bounceCop.watchThisClickListener(view1 -> search()));
+        findStoreButton.setOnClickListener(bounceCop.watchThisClickListener(clickedView -> search()));
 
-        dontKnowZipButton.setOnClickListener(bounceCop.watchThisClickListener(view1 -> presenter.dontKnowPostalCodeClicked()));
+        dontKnowZipButton.setOnClickListener(bounceCop.watchThisClickListener(clickedView -> presenter.dontKnowPostalCodeClicked()));
     }
 
     @Override
