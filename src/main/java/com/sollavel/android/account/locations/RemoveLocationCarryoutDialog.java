@@ -51,14 +51,14 @@ public class RemoveLocationCarryoutDialog extends GenericInformationDialogFragme
 		acceptButton.setText(R.string.yes);
 		rejectButton.setText(R.string.cancel);
 
-		acceptButton.setOnClickListener((view1) -> {
+		acceptButton.setOnClickListener((clickedView) -> {
 			// Removal is requested before dismiss. The key comes from the arguments that
 			// newInstance always sets.
 			RemoveLocationCarryoutDialog.this.presenter.removeLocation(getArguments().getLong(LOCATION_KEY));
 			RemoveLocationCarryoutDialog.this.dismiss();
 		});
 
-		rejectButton.setOnClickListener((view1) -> {
+		rejectButton.setOnClickListener((clickedView) -> {
 			RemoveLocationCarryoutDialog.this.presenter.cancelLocationRemoval();
 			RemoveLocationCarryoutDialog.this.dismiss();
 		});

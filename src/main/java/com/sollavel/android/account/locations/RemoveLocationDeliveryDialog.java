@@ -51,14 +51,14 @@ public class RemoveLocationDeliveryDialog extends GenericInformationDialogFragme
 		acceptButton.setText(R.string.yes);
 		rejectButton.setText(R.string.cancel);
 
-		acceptButton.setOnClickListener((view1) -> {
+		acceptButton.setOnClickListener((clickedView) -> {
 			// Removal is requested before dismiss. The key comes from the arguments that
 			// newInstance always sets.
 			RemoveLocationDeliveryDialog.this.presenter.removeLocation(getArguments().getLong(LOCATION_KEY));
 			RemoveLocationDeliveryDialog.this.dismiss();
 		});
 
-		rejectButton.setOnClickListener((view1) -> {
+		rejectButton.setOnClickListener((clickedView) -> {
 			RemoveLocationDeliveryDialog.this.presenter.cancelLocationRemoval();
 			RemoveLocationDeliveryDialog.this.dismiss();
 		});
