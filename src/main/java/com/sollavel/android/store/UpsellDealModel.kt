@@ -15,12 +15,12 @@ class UpsellDealModel(val dealId: Long, val title: String, val description: Stri
         this.dealPrice = MoneyFormatter.formatPriceToInt(displayPrice, "FREE")
     }
 
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
         // Exact class match, so a subclass instance never equals this class.
-        if (obj == null || obj.javaClass != UpsellDealModel::class.java) return false
+        if (other == null || other.javaClass != UpsellDealModel::class.java) return false
 
-        val upsellDealModel = obj as UpsellDealModel?
+        val upsellDealModel = other as UpsellDealModel?
 
         return dealId == upsellDealModel!!.dealId && title == upsellDealModel.title && description == upsellDealModel.description && imageSuffix == upsellDealModel.imageSuffix && (displayPrice == upsellDealModel.displayPrice && dealPrice == upsellDealModel.dealPrice && size == upsellDealModel.size)
 
