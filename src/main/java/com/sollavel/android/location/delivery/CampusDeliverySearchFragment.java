@@ -280,7 +280,7 @@ public class CampusDeliverySearchFragment extends DeliverySearchFragment<CampusD
     @Override
     public void showFieldProgressSpinner(@IdRes int fieldViewId, boolean show) {
         // The id must refer to a LabeledSpinner, otherwise a ClassCastException is thrown.
-        LabeledSpinner spinner = (LabeledSpinner) getView().findViewById(fieldViewId);
+        LabeledSpinner spinner = getView().findViewById(fieldViewId);
         spinner.setProgressVisible(show);
     }
 
