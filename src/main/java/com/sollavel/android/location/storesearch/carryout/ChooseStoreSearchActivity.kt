@@ -214,8 +214,8 @@ class ChooseStoreSearchActivity : BaseInjectionActivity<ChooseStoreActivityContr
         presenter.storeRowTapped(store.storeId, !selected)
     }
 
-    override fun onStoreMapPinTapped(p: Int) {
-        presenter.storeMapPinTapped(p)
+    override fun onStoreMapPinTapped(storeId: Int) {
+        presenter.storeMapPinTapped(storeId)
     }
 
     override fun onDirectionsClicked(address: String) {

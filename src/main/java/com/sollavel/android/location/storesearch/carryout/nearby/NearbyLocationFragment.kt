@@ -314,8 +314,8 @@ class NearbyLocationFragment :
         presenter.getNearByStoreList()
     }
 
-    override fun onStoreMapPinTapped(position: Int) {
-        presenter.storeMapPinTapped(position)
+    override fun onStoreMapPinTapped(storeId: Int) {
+        presenter.storeMapPinTapped(storeId)
     }
 
     override fun onStoreSearchSuccess(storeId: Long, storeRIS: Int) {
