@@ -224,8 +224,8 @@ public class CarryoutChoiceActivity extends BaseInjectionActivity<CarryoutChoice
     }
 
     @Override
-    public void showError(String s) {
-        userNotifier.notifyUserError(this, getSupportFragmentManager(), s);
+    public void showError(String message) {
+        userNotifier.notifyUserError(this, getSupportFragmentManager(), message);
     }
 
     /**

@@ -119,8 +119,8 @@ class SuggestCampusActivity : BaseInjectionActivity<SuggestCampusContract.Presen
 		binding.edtZip.inputType = type
 	}
 
-	override fun setButtonEnabled(b: Boolean) {
-		binding.btnSend.isEnabled = b
+	override fun setButtonEnabled(enabled: Boolean) {
+		binding.btnSend.isEnabled = enabled
 	}
 
 	override fun showCampusError(msgRes: Int) {

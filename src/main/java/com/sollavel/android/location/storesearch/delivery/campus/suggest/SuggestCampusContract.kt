@@ -19,7 +19,7 @@ interface SuggestCampusContract {
 		 * field.
 		 */
 		fun setZipInputType(inputType: Int)
-		fun setButtonEnabled(b: Boolean)
+		fun setButtonEnabled(enabled: Boolean)
 		fun showCampusError(@StringRes msgRes: Int)
 		fun showDormError(@StringRes msgRes: Int)
 		fun showCityError(@StringRes msgRes: Int)
