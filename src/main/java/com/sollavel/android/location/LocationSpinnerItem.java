@@ -101,10 +101,10 @@ public class LocationSpinnerItem implements SpinnerItem {
    * except city "C", the result is "C".
    */
   public String getLabel() {
-    final String tErr = StringsUtil.isNotNullNorBlank(territory) ? " " + territory : "";
+    final String territoryPart = StringsUtil.isNotNullNorBlank(territory) ? " " + territory : "";
     final String suffix = StringsUtil.defaultIfNullOrBlank(postalCode, county);
-    final String a1 = StringsUtil.isNotNullNorBlank(address1) ? address1 + " " : "";
-    final String addr = a1 + city + tErr;
+    final String address1Part = StringsUtil.isNotNullNorBlank(address1) ? address1 + " " : "";
+    final String addr = address1Part + city + territoryPart;
     return StringsUtil.isNotNullNorBlank(suffix) ? addr + ", " + suffix : addr;
   }
 
