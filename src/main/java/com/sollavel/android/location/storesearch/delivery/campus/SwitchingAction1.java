@@ -5,24 +5,24 @@ import kotlin.jvm.functions.Function1;
 import rx.functions.Action1;
 
 /**
- * Routes a callback by $id. Id 0 goes to the campus fragment's callback, and any other id goes to
+ * Routes a callback by caseIndex. Index 0 goes to the campus fragment's callback, and any other index goes to
  * OrderPresenter's error callback.
  */
 public final class SwitchingAction1 implements Action1 {
-    public final int $id;
+    public final int caseIndex;
     public final Function1 receiver;
 
-    public SwitchingAction1(int $id, Function1 receiver) {
-        this.$id = $id;
+    public SwitchingAction1(int caseIndex, Function1 receiver) {
+        this.caseIndex = caseIndex;
         this.receiver = receiver;
     }
 
     @Override
     public final void call(Object value) {
         // The receiver must be a Function1, and value is forwarded untyped.
-        int $id = this.$id;
+        int caseIndex = this.caseIndex;
         Object receiver = this.receiver;
-        switch ($id) {
+        switch (caseIndex) {
             case 0:
                 ((Function1) receiver).invoke(value);
                 return;
