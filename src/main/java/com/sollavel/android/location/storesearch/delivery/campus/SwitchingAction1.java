@@ -20,14 +20,12 @@ public final class SwitchingAction1 implements Action1 {
     @Override
     public final void call(Object value) {
         // The receiver must be a Function1, and value is forwarded untyped.
-        int caseIndex = this.caseIndex;
-        Object receiver = this.receiver;
         switch (caseIndex) {
             case 0:
-                ((Function1) receiver).invoke(value);
+                receiver.invoke(value);
                 return;
             default:
-                ((Function1) receiver).invoke(value);
+                receiver.invoke(value);
                 return;
         }
     }
