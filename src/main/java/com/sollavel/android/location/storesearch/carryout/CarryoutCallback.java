@@ -25,8 +25,6 @@ public final class CarryoutCallback implements Action1, Func1 {
     }
 
     public void call(Object obj) {
-        int opcode = this.opcode;
-        Function1 target = this.target;
         switch (opcode) {
             case 0:
                 CarryoutZipCodeSearchPresenter.handleZipCodeResult(target, obj);
@@ -39,8 +37,6 @@ public final class CarryoutCallback implements Action1, Func1 {
     }
 
     public Object callFunction(Object obj) {
-        int opcode = this.opcode;
-        Function1 target = this.target;
         switch (opcode) {
             case 0:
                 return LoyaltyRepository.mapLoyaltyResult(target, obj);

@@ -20,8 +20,6 @@ public final class BranchingAction1 implements Action1 {
   public final void call(Object arg) {
     // Branch 0 forwards to AddressSearchFragment; every other value, including negatives, goes to
     // RequestRewardPointsPresenter. Target and argument are passed through unchanged.
-    int branch = this.branch;
-    Function1 target = this.target;
     switch (branch) {
       case 0:
         AddressSearchFragment.forwardTerritoryCallback(target, arg);

@@ -22,8 +22,6 @@ public final class BranchingFunc2 implements Func2 {
 
   @Override
   public final Object call(Object arg, Object arg2) {
-    int branch = this.branch;
-    Function2 target = this.target;
     switch (branch) {
       case 0:
         return SearchDeliveryAddressActivity.combineCriteria(target, arg, arg2);

@@ -20,8 +20,6 @@ public final class QuadBranchAction1 implements Action1 {
 
   @Override
   public final void call(Object arg) {
-    int branch = this.branch;
-    Function1 target = this.target;
     // Branches 0, 1 and 2 select the search, loyalty and upsell handlers. Any other value,
     // including negatives, falls to ApplyPapaDaughPresenter, so new cases must go before the
     // default.

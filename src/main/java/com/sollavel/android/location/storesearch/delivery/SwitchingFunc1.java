@@ -19,8 +19,6 @@ public final class SwitchingFunc1 implements Func1 {
 
   @Override
   public final Object call(Object arg) {
-    int branch = this.branch;
-    Function1 target = this.target;
     // Branch 0 maps a search result and 1 maps a loyalty result. Every other value reaches
     // ApplyPapaDaughPresenter. The chosen method's result is returned unchanged.
     switch (branch) {

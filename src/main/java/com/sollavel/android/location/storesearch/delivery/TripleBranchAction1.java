@@ -19,8 +19,6 @@ public final class TripleBranchAction1 implements Action1 {
 
   @Override
   public final void call(Object arg) {
-    int branch = this.branch;
-    Function1 target = this.target;
     // Branch 0 goes to AddressSearchPresenter and 1 goes to LoyaltyRepository. Any other value,
     // negative or above 1, falls through to ApplyPapaDaughPresenter, because no range check is
     // made.

@@ -19,8 +19,6 @@ public final class TripleBranchFunc1 implements Func1 {
 
   @Override
   public final Object call(Object arg) {
-    int branch = this.branch;
-    Function1 target = this.target;
     // Branch 0 loads campuses and 1 maps earn-rewards results. All other values reach
     // SpecialDealAppWorker. The chosen method's return value is passed back unchanged.
     switch (branch) {

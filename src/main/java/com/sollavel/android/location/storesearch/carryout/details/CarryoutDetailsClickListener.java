@@ -25,18 +25,15 @@ public final class CarryoutDetailsClickListener implements View.OnClickListener 
     }
 
     public final void onClick(View view) {
-        int op = this.opcode;
-        Object secondValue = this.second;
-        Object firstValue = this.first;
-        switch (op) {
+        switch (opcode) {
             case 0:
-                CarryoutLocationsDetailsActivity.onStoreClicked((CarryoutLocationsDetailsActivity) firstValue, (StoreViewModel) secondValue, view);
+                CarryoutLocationsDetailsActivity.onStoreClicked((CarryoutLocationsDetailsActivity) first, (StoreViewModel) second, view);
                 return;
             case 1:
-                CurbsideErrorDialog.onButtonClicked((String) firstValue, (CurbsideErrorDialog) secondValue, view);
+                CurbsideErrorDialog.onButtonClicked((String) first, (CurbsideErrorDialog) second, view);
                 return;
             default:
-                DealProductView.onProductClicked((DealProductView) firstValue, (ProductViewModel) secondValue, view);
+                DealProductView.onProductClicked((DealProductView) first, (ProductViewModel) second, view);
                 return;
         }
     }

@@ -19,17 +19,15 @@ public final class ActionDispatcher implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        int i = this.index;
-        Function1 callbackTarget = this.target;
         // The index selects which of the shared action bodies runs.
-        switch (i) {
+        switch (index) {
             case 0:
-                callbackTarget.invoke(obj);
+                target.invoke(obj);
                 return;
             // Every index other than 0, including negative values, runs the special-deal handler.
             // Both paths receive the same target and object.
             default:
-                callbackTarget.invoke(obj);
+                target.invoke(obj);
                 return;
         }
     }
