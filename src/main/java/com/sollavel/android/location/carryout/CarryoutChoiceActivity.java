@@ -87,13 +87,12 @@ public class CarryoutChoiceActivity extends BaseInjectionActivity<CarryoutChoice
         headerRenderer.setAllCaps(true);
         // The row callback refreshes the list and records the chosen location id as a crash key on
         // this activity's own crashReporting field.
-        final CarryoutChoiceActivity activity = this;
         CompositeRenderer compositeRenderer = new CompositeRenderer<>(Arrays.asList(new BaseRenderer[]{
             new SmallSpacerRenderer(),
                 headerRenderer,
                 new DestinationModelRenderer(popUpMenuInflater, presenter, bounceCop, model -> {
-                    activity.refreshProgressIndicator();
-                    activity.crashReporting.setCrashKeys("location_id", model.getLocationId());
+                    refreshProgressIndicator();
+                    crashReporting.setCrashKeys("location_id", model.getLocationId());
                 })}));
         RendererBuilder adapter = new RendererBuilder();
         compositeRenderer.bindAll(adapter);
