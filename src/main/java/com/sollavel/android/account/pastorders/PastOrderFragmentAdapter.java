@@ -116,12 +116,11 @@ public final class PastOrderFragmentAdapter extends RecyclerView.Adapter<Recycle
             // The click uses the same precedence as above. Curbside orders fall into the tracking
             // branch, which opens getPapaTrackUrl, matching the visibility check for curbside.
             pastOrderViewHolder.getTrackSection().setOnClickListener(view -> {
-                PastOrderInteractionListener listener = interactionListener;
                 if (pastOrder.shouldShowPostTip()) {
-                    listener.openPostTripUrl(pastOrder.getPostTipUrl());
+                    interactionListener.openPostTripUrl(pastOrder.getPostTipUrl());
                 } else {
                     // The store id is narrowed to int to fit the listener signature.
-                    listener.trackMyPizzaSelected(pastOrder.getPapaTrackUrl(), pastOrder.getOrderNumber(), pastOrder.getStoreId().intValue());
+                    interactionListener.trackMyPizzaSelected(pastOrder.getPapaTrackUrl(), pastOrder.getOrderNumber(), pastOrder.getStoreId().intValue());
                 }
             });
             // String.valueOf gives the shortest decimal form of the double, so 12.99 becomes
