@@ -110,7 +110,7 @@ public final class ProfilePagerAdapter extends FragmentPagerAdapter {
         Intrinsics.checkNotNullParameter(container, "container");
 
         int tabIndex = 0;
-        for (Object i : tabList) {
+        for (Object fragment : tabList) {
             int pos = tabIndex++;
             // This can only happen if the index overflows past Integer.MAX_VALUE entries, which a
             // four-item list never reaches.
@@ -118,7 +118,7 @@ public final class ProfilePagerAdapter extends FragmentPagerAdapter {
                 CollectionsKt.throwIndexOverflow();
             }
 
-            destroyItem(container, pos, (Fragment) i);
+            destroyItem(container, pos, (Fragment) fragment);
         }
     }
 
