@@ -126,9 +126,9 @@ public final class LocationRenderer extends BaseRenderer<DestinationModel> {
     Intrinsics.checkNotNullParameter(parent, "parent");
     // attachToRoot is false, so the card is returned unattached and the caller adds it to parent.
     // Parent only supplies the layout params.
-    LocationBinding inflate = LocationBinding.inflate(inflater, parent, false);
-    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
-    this.binding = inflate;
+    LocationBinding inflatedBinding = LocationBinding.inflate(inflater, parent, false);
+    Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(inflater, parent, false)");
+    this.binding = inflatedBinding;
     CardView root = getBinding().getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
     return root;
