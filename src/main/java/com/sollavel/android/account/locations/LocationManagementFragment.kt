@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.RendererBuilder
 import com.sollavel.android.R
 import com.sollavel.android.account.ProgressDialogFragment
 import com.sollavel.android.databinding.FragmentLocationManagementBinding
@@ -48,11 +51,11 @@ class LocationManagementFragment : MvpViewFragment<LocationManagementContract.Pr
     private fun configureRecycler() {
         val headerRenderer = HeaderRenderer(2).apply { isAllCaps = true }
         val composite = CompositeRenderer(listOf(headerRenderer, locationRenderer))
-        val rendererRegistry = wb.f_2<Any>()
+        val rendererRegistry = RendererBuilder<Any>()
         composite.bindAll(rendererRegistry)
         // This is the same content instance that showLocations later mutates before notifying the
         // adapter.
-        binding.locationsRecyclerView.adapter = wb.d_2(rendererRegistry, content)
+        binding.locationsRecyclerView.adapter = RVRendererAdapter(rendererRegistry, content)
     }
 
     override fun confirmLocationRemoval(location: DestinationModel) {
@@ -98,7 +101,7 @@ class LocationManagementFragment : MvpViewFragment<LocationManagementContract.Pr
      * Initialized at construction, so it already exists when configureRecycler runs in
      * onViewCreated.
      */
-    private val content: wb.c_2<Any> = wb.c_2()
+    private val content: ListAdapteeCollection<Any> = ListAdapteeCollection()
 
     override fun showLocations(primaryLocations: List<DestinationModel>, secondaryLocations: List<DestinationModel>) {
         // Cleared first so each call replaces the list rather than appending. A header is added

@@ -6,7 +6,7 @@ import com.sollavel.android.views.notifier.UserNotifier;
 
 import javax.inject.Provider;
 
-import yb.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's injected fields from the four providers, one get() per field on every

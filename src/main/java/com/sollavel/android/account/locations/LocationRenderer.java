@@ -20,7 +20,7 @@ import com.sollavel.android.views.renderer.BaseRenderer;
 
 import javax.inject.Inject;
 
-import o3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one saved location card. Call inflate before render, because every view access goes

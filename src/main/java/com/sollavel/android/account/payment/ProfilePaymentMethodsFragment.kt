@@ -7,6 +7,9 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.pedrogomez.renderers.ListAdapteeCollection
+import com.pedrogomez.renderers.RVRendererAdapter
+import com.pedrogomez.renderers.RendererBuilder
 
 import com.sollavel.android.R
 import com.sollavel.android.account.ProgressDialogFragment
@@ -28,7 +31,6 @@ import com.sollavel.android.views.renderer.Renderable
 
 import javax.inject.Inject
 
-import wb.d_2
 
 class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContract.Presenter>(),
                                       ProfilePaymentMethodsContract.View {
@@ -45,7 +47,7 @@ class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContr
     @Inject
     lateinit var presenter: ProfilePaymentMethodsContract.Presenter
 
-    private lateinit var recyclerAdapter: d_2<Renderable>
+    private lateinit var recyclerAdapter: RVRendererAdapter<Renderable>
     private lateinit var confirmDeleteDialog: AlertDialog
 
     var binding by autoCleaned<FragmentProfilePaymentMethodsBinding>()
@@ -70,11 +72,11 @@ class ProfilePaymentMethodsFragment : MvpViewFragment<ProfilePaymentMethodsContr
                                          MessageRenderer(),
                                          SmallSpacerRenderer()))
 
-        val binder = wb.f_2<Renderable>()
+        val binder = RendererBuilder<Renderable>()
         // The renderers are bound to the binder before the adapter is built from it.
         renderer.bindAll(binder)
         binding.savedPaymentMethodRecycler.layoutManager = LinearLayoutManager(activity)
-        recyclerAdapter = d_2(binder, wb.c_2(ArrayList()))
+        recyclerAdapter = RVRendererAdapter(binder, ListAdapteeCollection(ArrayList()))
         binding.savedPaymentMethodRecycler.adapter = recyclerAdapter
     }
 
