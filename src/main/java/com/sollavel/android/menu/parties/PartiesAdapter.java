@@ -44,30 +44,29 @@ public final class PartiesAdapter extends RecyclerView.Adapter<PartiesViewHolder
     PartyDeal party = this.parties.get(position);
     holder.getTitleTextView().setText(party.getTitle());
     holder.getDescriptionTextView().setText(party.getDescription());
-    // 0 is View.VISIBLE and 8 is View.GONE. The price text is set before the visibility is
-    // decided.
-    int visibility = 0;
+    // The price text is set before the visibility is decided.
+    int visibility = View.VISIBLE;
     String displayPrice = party.getDisplayPrice();
     holder.getPriceTextView().setText(displayPrice);
     AppCompatTextView priceTextView = holder.getPriceTextView();
     if (Intrinsics.areEqual("", displayPrice)) {
-      visibility = 8;
+      visibility = View.GONE;
     }
     priceTextView.setVisibility(visibility);
     // A null or blank tag hides the tag title and its image together.
     if (StringsUtil.isNullOrBlank(party.getTag())) {
-      holder.getTagTitle().setVisibility(8);
-      holder.getTagImageView().setVisibility(8);
+      holder.getTagTitle().setVisibility(View.GONE);
+      holder.getTagImageView().setVisibility(View.GONE);
     } else {
       holder.getTagTitle().setText(party.getTag());
-      holder.getTagTitle().setVisibility(0);
-      holder.getTagImageView().setVisibility(0);
+      holder.getTagTitle().setVisibility(View.VISIBLE);
+      holder.getTagImageView().setVisibility(View.VISIBLE);
     }
     String mismatchedOrderTypeMessage = party.getMismatchedOrderTypeMessage();
     // Any non-null message counts as a mismatch, even an empty one. It shows the message and turns
     // the row's click into a no-op.
     boolean orderTypeMismatch = mismatchedOrderTypeMessage != null;
-    holder.getMismatchedOrderTypeTextView().setVisibility(orderTypeMismatch ? 0 : 8);
+    holder.getMismatchedOrderTypeTextView().setVisibility(orderTypeMismatch ? View.VISIBLE : View.GONE);
     holder.getMismatchedOrderTypeTextView().setText(mismatchedOrderTypeMessage);
     this.imageLoader.loadImageIntoViewForList(party.getImageSuffix(), holder.getImageView(), R.drawable.image_placeholder);
 
