@@ -20,9 +20,9 @@ import com.sollavel.android.views.BounceCop;
  */
 public class DealStepRowBuilder {
     /**
-     * -1 and -2 are MATCH_PARENT and WRAP_CONTENT. This one instance is shared by every row added.
+     * This one instance is shared by every row added.
      */
-    private static final LinearLayout.LayoutParams MATCHWIDTH_WRAPHEIGHT = new LinearLayout.LayoutParams(-1, -2);
+    private static final LinearLayout.LayoutParams MATCHWIDTH_WRAPHEIGHT = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     private final BounceCop bounceCop;
     private final MenuRepository menuRepository;
     private final DealBuilderContract.Presenter presenter;
