@@ -48,8 +48,8 @@ public final class RedeemableSummaryCardView extends CardView {
    * Only empties the text. Visibility and enabled state stay as they were.
    */
   public final void clearRedeemableCount() {
-    CustomFontTextView redeemableCount = (CustomFontTextView) findViewById(R.id.redeemableCount);
-    Intrinsics.checkNotNullExpressionValue((Object) redeemableCount, "redeemableCount");
+    CustomFontTextView redeemableCount = findViewById(R.id.redeemableCount);
+    Intrinsics.checkNotNullExpressionValue(redeemableCount, "redeemableCount");
     redeemableCount.setText("");
   }
 
@@ -71,11 +71,11 @@ public final class RedeemableSummaryCardView extends CardView {
    * undoes both.
    */
   public final void showError() {
-    CustomFontTextView redeemableCount = (CustomFontTextView) findViewById(R.id.redeemableCount);
-    Intrinsics.checkNotNullExpressionValue((Object) redeemableCount, "redeemableCount");
+    CustomFontTextView redeemableCount = findViewById(R.id.redeemableCount);
+    Intrinsics.checkNotNullExpressionValue(redeemableCount, "redeemableCount");
     redeemableCount.setVisibility(View.GONE);
-    CustomFontTextView description = (CustomFontTextView) findViewById(R.id.description);
-    Intrinsics.checkNotNullExpressionValue((Object) description, "description");
+    CustomFontTextView description = findViewById(R.id.description);
+    Intrinsics.checkNotNullExpressionValue(description, "description");
     Context context = this.context;
     if(context == null) {
       Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -87,23 +87,23 @@ public final class RedeemableSummaryCardView extends CardView {
    * Makes the count visible again, because showError may have hidden it.
    */
   public final void showRedeemableCount(int i) {
-    CustomFontTextView redeemableCount = (CustomFontTextView) findViewById(R.id.redeemableCount);
-    Intrinsics.checkNotNullExpressionValue((Object) redeemableCount, "redeemableCount");
+    CustomFontTextView redeemableCount = findViewById(R.id.redeemableCount);
+    Intrinsics.checkNotNullExpressionValue(redeemableCount, "redeemableCount");
     redeemableCount.setVisibility(View.VISIBLE);
-    CustomFontTextView description = (CustomFontTextView) findViewById(R.id.description);
-    Intrinsics.checkNotNullExpressionValue((Object) description, "description");
+    CustomFontTextView description = findViewById(R.id.description);
+    Intrinsics.checkNotNullExpressionValue(description, "description");
     Context context = this.context;
     if(context == null) {
       Intrinsics.throwUninitializedPropertyAccessException("context");
     }
     description.setText(context.getText(R.string.redeemable_summary_description));
-    CustomFontTextView redeemableCount2 = (CustomFontTextView) findViewById(R.id.redeemableCount);
-    Intrinsics.checkNotNullExpressionValue((Object) redeemableCount2, "redeemableCount");
+    CustomFontTextView redeemableCount2 = findViewById(R.id.redeemableCount);
+    Intrinsics.checkNotNullExpressionValue(redeemableCount2, "redeemableCount");
     // A count of zero or less is still shown, but disabled. For example, 0 displays "0" disabled
     // and 3 displays "3" enabled.
     redeemableCount2.setEnabled(i > 0);
-    CustomFontTextView redeemableCount3 = (CustomFontTextView) findViewById(R.id.redeemableCount);
-    Intrinsics.checkNotNullExpressionValue((Object) redeemableCount3, "redeemableCount");
+    CustomFontTextView redeemableCount3 = findViewById(R.id.redeemableCount);
+    Intrinsics.checkNotNullExpressionValue(redeemableCount3, "redeemableCount");
     redeemableCount3.setText(String.valueOf(i));
   }
 }

@@ -83,7 +83,7 @@ public final class PartiesAdapter extends RecyclerView.Adapter<PartiesViewHolder
   public PartiesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.parties_card, parent, false);
-    Intrinsics.checkNotNullExpressionValue((Object) view, "view");
+    Intrinsics.checkNotNullExpressionValue(view, "view");
     return new PartiesViewHolder(view);
   }
 

@@ -33,9 +33,9 @@ public final class PartiesPresenter extends BasePresenter<PartiesContract.View> 
     super.setView(view);
     PartiesContract.View view2 = getView();
     Menu menu = this.menuRepository.getMenu();
-    Intrinsics.checkNotNullExpressionValue((Object) menu, "menuRepository.menu");
+    Intrinsics.checkNotNullExpressionValue(menu, "menuRepository.menu");
     List<PartyDeal> partyDeals = menu.getPartyDeals();
-    Intrinsics.checkNotNullExpressionValue((Object) partyDeals, "menuRepository.menu.partyDeals");
+    Intrinsics.checkNotNullExpressionValue(partyDeals, "menuRepository.menu.partyDeals");
     view2.showParties(CollectionsKt.toList(partyDeals));
   }
 }
