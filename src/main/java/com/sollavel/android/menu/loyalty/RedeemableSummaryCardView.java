@@ -86,7 +86,7 @@ public final class RedeemableSummaryCardView extends CardView {
   /**
    * Makes the count visible again, because showError may have hidden it.
    */
-  public final void showRedeemableCount(int i) {
+  public final void showRedeemableCount(int count) {
     CustomFontTextView redeemableCount = findViewById(R.id.redeemableCount);
     Intrinsics.checkNotNullExpressionValue(redeemableCount, "redeemableCount");
     redeemableCount.setVisibility(View.VISIBLE);
@@ -101,9 +101,9 @@ public final class RedeemableSummaryCardView extends CardView {
     Intrinsics.checkNotNullExpressionValue(redeemableCount2, "redeemableCount");
     // A count of zero or less is still shown, but disabled. For example, 0 displays "0" disabled
     // and 3 displays "3" enabled.
-    redeemableCount2.setEnabled(i > 0);
+    redeemableCount2.setEnabled(count > 0);
     CustomFontTextView redeemableCount3 = findViewById(R.id.redeemableCount);
     Intrinsics.checkNotNullExpressionValue(redeemableCount3, "redeemableCount");
-    redeemableCount3.setText(String.valueOf(i));
+    redeemableCount3.setText(String.valueOf(count));
   }
 }

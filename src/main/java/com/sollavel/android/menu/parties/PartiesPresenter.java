@@ -31,11 +31,11 @@ public final class PartiesPresenter extends BasePresenter<PartiesContract.View> 
   public void setView(PartiesContract.View view) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.setView(view);
-    PartiesContract.View view2 = getView();
+    PartiesContract.View storedView = getView();
     Menu menu = this.menuRepository.getMenu();
     Intrinsics.checkNotNullExpressionValue(menu, "menuRepository.menu");
     List<PartyDeal> partyDeals = menu.getPartyDeals();
     Intrinsics.checkNotNullExpressionValue(partyDeals, "menuRepository.menu.partyDeals");
-    view2.showParties(CollectionsKt.toList(partyDeals));
+    storedView.showParties(CollectionsKt.toList(partyDeals));
   }
 }
