@@ -58,7 +58,7 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
 
 
     public CharSequence getPageTitle(int position) {
-        String title = ((MenuTabPageAdapter.TabWithVisibility) this.getVisibleTabs().get(position)).getTitle();
+        String title = this.getVisibleTabs().get(position).getTitle();
         Intrinsics.checkNotNullExpressionValue(title, "getVisibleTabs()[position].title");
         return title;
     }
@@ -134,12 +134,12 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
     }
 
     private final MenuTabPageAdapter.TabWithVisibility findTabByTitle(String tabTitle) {
-        Iterator iterator = ((Iterable) this.tabList).iterator();
+        Iterator iterator = this.tabList.iterator();
         while (iterator.hasNext()) {
             MenuTabPageAdapter.TabWithVisibility tab = (MenuTabPageAdapter.TabWithVisibility) iterator.next();
             // First match wins. The home tab sits at index 0, so it wins over a category with the
             // same title.
-            if (Intrinsics.areEqual((Object) tab.getTitle(), (Object) tabTitle)) {
+            if (Intrinsics.areEqual(tab.getTitle(), tabTitle)) {
                 return tab;
             }
         }
@@ -150,8 +150,8 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
      * Builds a new list on every call. getCount, getItem and getPageTitle each rescan tabList.
      */
     private final List<MenuTabPageAdapter.TabWithVisibility> getVisibleTabs() {
-        Iterable originalList = (Iterable) this.tabList;
-        Collection filteredList = (Collection) (new ArrayList());
+        Iterable originalList = this.tabList;
+        Collection filteredList = new ArrayList();
         Iterator iterator = originalList.iterator();
 
         Object element;
@@ -168,7 +168,7 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
     public MenuTabPageAdapter(FragmentManager supportFragmentManager, Context context) {
         super(supportFragmentManager);
         this.context = context;
-        this.tabList = (List) (new ArrayList());
+        this.tabList = new ArrayList<>();
         String title = this.context.getResources().getString(R.string.home_tab);
         Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(R.string.home_tab)");
         String homeTabTitle = title;

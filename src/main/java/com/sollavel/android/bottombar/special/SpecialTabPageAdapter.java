@@ -160,7 +160,7 @@ public final class SpecialTabPageAdapter extends FragmentStatePagerAdapter {
 
     private TabWithVisibility findTabByTitle(String title) {
         for (TabWithVisibility tab : tabList) {
-            if (Intrinsics.areEqual((Object) tab.getTitle(), (Object) title)) {
+            if (Intrinsics.areEqual(tab.getTitle(), title)) {
                 return tab;
             }
         }
