@@ -1,6 +1,7 @@
 package com.sollavel.android.bottombar.menu;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.VisibleForTesting;
@@ -51,9 +52,9 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
 
     public int getItemPosition(Object item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        // -2 is POSITION_NONE. Every page is dropped and recreated on notifyDataSetChanged, which
-        // is needed because toggling the home tab shifts all positions.
-        return -2;
+        // Every page is dropped and recreated on notifyDataSetChanged, which is needed because
+        // toggling the home tab shifts all positions.
+        return POSITION_NONE;
     }
 
 
@@ -98,8 +99,8 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
                 }
             };
             TabProvider cls = (TabProvider) categoryProvider;
-            // 0 is View.VISIBLE. Category tabs are always shown.
-            tabs.add(new MenuTabPageAdapter.TabWithVisibility(name, cls, 0));
+            // Category tabs are always shown.
+            tabs.add(new MenuTabPageAdapter.TabWithVisibility(name, cls, View.VISIBLE));
         }
 
         this.notifyDataSetChanged();
@@ -178,8 +179,8 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
             }
         };
 
-        // 8 is View.GONE, so the home tab stays hidden until setHomeTabVisibility shows it.
-        this.tabList.add(new MenuTabPageAdapter.TabWithVisibility(homeTabTitle, homeProvider, 8));
+        // The home tab stays hidden until setHomeTabVisibility shows it.
+        this.tabList.add(new MenuTabPageAdapter.TabWithVisibility(homeTabTitle, homeProvider, View.GONE));
     }
 
     private static final class TabWithVisibility extends Tab {
