@@ -98,9 +98,8 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
                     return ProductGroupListFragment.newInstance(categoryIndex);
                 }
             };
-            TabProvider cls = (TabProvider) categoryProvider;
             // Category tabs are always shown.
-            tabs.add(new MenuTabPageAdapter.TabWithVisibility(name, cls, View.VISIBLE));
+            tabs.add(new MenuTabPageAdapter.TabWithVisibility(name, categoryProvider, View.VISIBLE));
         }
 
         this.notifyDataSetChanged();
@@ -128,9 +127,8 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
     }
 
     private final MenuTabPageAdapter.TabWithVisibility findHomeTab() {
-        String title = this.context.getResources().getString(R.string.home_tab);
-        Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(R.string.home_tab)");
-        String homeTabTitle = title;
+        String homeTabTitle = this.context.getResources().getString(R.string.home_tab);
+        Intrinsics.checkNotNullExpressionValue(homeTabTitle, "context.resources.getString(R.string.home_tab)");
         return this.findTabByTitle(homeTabTitle);
     }
 
@@ -170,9 +168,8 @@ public final class MenuTabPageAdapter extends FragmentStatePagerAdapter {
         super(supportFragmentManager);
         this.context = context;
         this.tabList = new ArrayList<>();
-        String title = this.context.getResources().getString(R.string.home_tab);
-        Intrinsics.checkNotNullExpressionValue(title, "context.resources.getString(R.string.home_tab)");
-        String homeTabTitle = title;
+        String homeTabTitle = this.context.getResources().getString(R.string.home_tab);
+        Intrinsics.checkNotNullExpressionValue(homeTabTitle, "context.resources.getString(R.string.home_tab)");
         TabProvider homeProvider = new TabProvider() {
             public final Fragment create() {
                 return HomeFragment.Companion.newInstance();
