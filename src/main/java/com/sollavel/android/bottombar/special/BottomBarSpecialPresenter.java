@@ -48,7 +48,7 @@ public final class BottomBarSpecialPresenter extends BasePresenter<BottomBarSpec
         if (menu != null) {
             List<PartyDeal> partyDeals = menu.getPartyDeals();
             // Only non-null party deals count
-            if (CollectionsKt.filterNotNull((Iterable) partyDeals).isEmpty()) {
+            if (CollectionsKt.filterNotNull(partyDeals).isEmpty()) {
                 getView().hidePartiesTab();
             } else {
                 getView().showPartiesTab();
