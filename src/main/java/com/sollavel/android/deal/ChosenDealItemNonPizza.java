@@ -33,7 +33,7 @@ public class ChosenDealItemNonPizza implements ChosenDealItem {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean isEqual = true;
         if (this == obj) {
             return true;
         }
@@ -44,9 +44,9 @@ public class ChosenDealItemNonPizza implements ChosenDealItem {
         // Fields that may be null are compared with Objects.equals, so null matches only null.
         // This must stay in step with hashCode below.
         if (this.productConfigId != chosenDealItemNonPizza.productConfigId || !Objects.equals(this.nonPizza, chosenDealItemNonPizza.nonPizza) || !Objects.equals(this.productGroup, chosenDealItemNonPizza.productGroup) || !Objects.equals(this.shopCartId, chosenDealItemNonPizza.shopCartId)) {
-            z = false;
+            isEqual = false;
         }
-        return z;
+        return isEqual;
     }
 
     @Override

@@ -94,7 +94,7 @@ public class ChosenDealItemPizza implements ChosenDealItem {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean isEqual = true;
         if (this == obj) {
             return true;
         }
@@ -103,9 +103,9 @@ public class ChosenDealItemPizza implements ChosenDealItem {
         }
         ChosenDealItemPizza chosenDealItemPizza = (ChosenDealItemPizza) obj;
         if (this.productConfigId != chosenDealItemPizza.productConfigId || !Objects.equals(this.pizza, chosenDealItemPizza.pizza) || !Objects.equals(this.productGroup, chosenDealItemPizza.productGroup) || !Objects.equals(this.shopCartId, chosenDealItemPizza.shopCartId)) {
-            z = false;
+            isEqual = false;
         }
-        return z;
+        return isEqual;
     }
 
     @Override

@@ -535,13 +535,13 @@ public class DealModel {
         ProductGroup productGroup = null;
 
         List<DealStep> dealSteps = getDealSteps();
-        Iterator<DealStep> it = dealSteps.iterator();
+        Iterator<DealStep> stepIterator = dealSteps.iterator();
         dealStepLoop:
-        while (it.hasNext()) {
-            List<ProductGroup> productGroups = it.next().getProductGroups();
-            Iterator<ProductGroup> it2 = productGroups.iterator();
-            while (it2.hasNext()) {
-                ProductGroup pg = it2.next();
+        while (stepIterator.hasNext()) {
+            List<ProductGroup> productGroups = stepIterator.next().getProductGroups();
+            Iterator<ProductGroup> groupIterator = productGroups.iterator();
+            while (groupIterator.hasNext()) {
+                ProductGroup pg = groupIterator.next();
                 if (pg.findFirstCrustSizeBySku(defaultSku) != null) {
                     productGroup = pg;
                     break dealStepLoop;

@@ -40,9 +40,9 @@ public class MenuCategoryTransformer {
   }
 
   // Groups without a sort order on either side are treated as equal.
-  private static int compareSortOrder(ProductGroupForm productGroup, ProductGroupForm productGroup1) {
-    if (productGroup.sortOrder != null && productGroup1.sortOrder != null) {
-      return productGroup.sortOrder.compareTo(productGroup1.sortOrder);
+  private static int compareSortOrder(ProductGroupForm first, ProductGroupForm second) {
+    if (first.sortOrder != null && second.sortOrder != null) {
+      return first.sortOrder.compareTo(second.sortOrder);
     }
     return 0;
   }
@@ -122,7 +122,7 @@ public class MenuCategoryTransformer {
   /**
    * Public static access to the null-tolerant comparison above.
    */
-  public static int compareBySortOrder(ProductGroupForm obj1, ProductGroupForm obj2) {
-    return compareSortOrder(obj1, obj2);
+  public static int compareBySortOrder(ProductGroupForm first, ProductGroupForm second) {
+    return compareSortOrder(first, second);
   }
 }
