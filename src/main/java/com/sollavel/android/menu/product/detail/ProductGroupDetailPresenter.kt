@@ -512,8 +512,7 @@ class ProductGroupDetailPresenter(
             ).observeOn(mainThreadScheduler.scheduler)
                 .subscribe(object : CartUpdateSubscriber(ViewProvider { this@ProductGroupDetailPresenter.view }) {
                     override fun showSuccess(status: RepositoryStatus) {
-                        val view1 = this@ProductGroupDetailPresenter.view
-                        view1?.closeForSuccess(0)
+                        this@ProductGroupDetailPresenter.view?.closeForSuccess(0)
                     }
                 })
         )
