@@ -21,16 +21,16 @@ public final class AddressSearchCallRouter
 	}
 
 	@Override
-	public final Object call(Object p) {
+	public final Object call(Object value) {
 		int mode = this.mode;
 		Function1 target = this.target;
 		switch (mode) {
 			case 0:
-				return target.invoke(p);
+				return target.invoke(value);
 			case 1:
-				return target.invoke(p);
+				return target.invoke(value);
 			default:
-				return target.invoke(p);
+				return target.invoke(value);
 		}
 	}
 }

@@ -21,18 +21,18 @@ public final class CampusActionRouter
 	}
 
 	@Override
-	public final void call(Object p) {
+	public final void call(Object value) {
 		int mode = this.mode;
 		Function1 target = this.target;
 		switch (mode) {
 			case 0:
-				target.invoke(p);
+				target.invoke(value);
 				return;
 			case 1:
-				target.invoke(p);
+				target.invoke(value);
 				return;
 			default:
-				target.invoke(p);
+				target.invoke(value);
 				return;
 		}
 	}

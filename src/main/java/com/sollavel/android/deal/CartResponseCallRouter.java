@@ -24,10 +24,10 @@ public final class CartResponseCallRouter
 	}
 
 	@Override
-	public final Object call(Object p, Object q) {
+	public final Object call(Object cartWrapper, Object value) {
 		return DealRepository.invokeCartWrapperReducer(
 				(Function2) target,
-				(CartResponseFormWrapper) p, q);
+				(CartResponseFormWrapper) cartWrapper, value);
 	}
 
 	@Override

@@ -18,15 +18,15 @@ public final class MenuActionRouter implements Action1 {
 	}
 
 	@Override
-	public final void call(Object p) {
+	public final void call(Object value) {
 		int mode = this.mode;
 		Function1 target = this.target;
 		switch (mode) {
 			case 0:
-				target.invoke(p);
+				target.invoke(value);
 				return;
 			default:
-				target.invoke(p);
+				target.invoke(value);
 				return;
 		}
 	}

@@ -29,37 +29,37 @@ public final class RepositoryActionRouter
     }
 
     @Override
-    public void call(Object p) {
+    public void call(Object value) {
         int mode = this.mode;
         Object target = this.target;
         switch (mode) {
             case 0:
                 GuestInfoActivity.onLastNameTyped(
-                        (GuestInfoActivity) target, (String) p);
+                        (GuestInfoActivity) target, (String) value);
                 return;
             default:
                 ReservationDateTimePresenter.refreshTimePicker(
                         (ReservationDateTimePresenter) target,
-                        (List) p);
+                        (List) value);
                 return;
         }
     }
 
     @Override
-    public Object call(Object p) {
+    public Object call(Object value) {
         int mode = this.mode;
         Object target = this.target;
         switch (mode) {
             case 0:
-                return ((Function1) target).invoke(p);
+                return ((Function1) target).invoke(value);
             case 1:
-                return ((Function1) target).invoke(p);
+                return ((Function1) target).invoke(value);
             case 2:
-                return ((Function1) target).invoke(p);
+                return ((Function1) target).invoke(value);
             default:
                 return CustomerRepository.unwrapUpdateCustomerError(
                         (CustomerRepository) target,
-                        (Throwable) p);
+                        (Throwable) value);
         }
     }
 }

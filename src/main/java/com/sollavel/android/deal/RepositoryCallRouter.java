@@ -21,18 +21,18 @@ public final class RepositoryCallRouter implements Func1 {
 	}
 
 	@Override
-	public final Object call(Object p) {
+	public final Object call(Object value) {
 		int mode = this.mode;
 		Object target = this.target;
 		switch (mode) {
 			case 0:
-				return ((Function1) target).invoke(p);
+				return ((Function1) target).invoke(value);
 			case 1:
-				return ((Function1) target).invoke(p);
+				return ((Function1) target).invoke(value);
 			// Any mode other than 0 and 1 lands here and needs a String input.
 			default:
 				return ((SpecialsRepository) target).validatePromo(
-						(String) p);
+						(String) value);
 		}
 	}
 }

@@ -23,16 +23,16 @@ public final class FavoriteItemMapper implements Func1 {
     }
 
     @Override //  Func1
-    public final Object call(Object obj) {
+    public final Object call(Object value) {
         switch (this.classId) {
             case 0:
                 return FavoritesRepository.withOrderReorderStatus(
                         (FavoritesRepository) this.target,
-                        (Favorite) obj);
+                        (Favorite) value);
             default:
                 return StoreSearchRepository.toDestinationOptional(
                         (StoreSearchRepository) this.target,
-                        (StoreSearchStatus) obj);
+                        (StoreSearchStatus) value);
         }
     }
 }

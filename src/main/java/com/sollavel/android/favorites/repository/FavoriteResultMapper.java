@@ -22,12 +22,12 @@ public final class FavoriteResultMapper implements Func1 {
     }
 
     @Override //  Func1
-    public final Object call(Object obj) {
+    public final Object call(Object value) {
         switch (this.classId) {
             case 0:
-                return FavoritesRepository.removeSuccess((Response) obj);
+                return FavoritesRepository.removeSuccess((Response) value);
             default:
-                return new PastOrdersResponse((List) obj);
+                return new PastOrdersResponse((List) value);
         }
     }
 }

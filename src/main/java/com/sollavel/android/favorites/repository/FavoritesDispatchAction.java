@@ -23,17 +23,17 @@ public final class FavoritesDispatchAction implements Action1 {
     }
 
     @Override //  Action1
-    public final void call(Object obj) {
+    public final void call(Object value) {
         switch (this.classId) {
             case 0:
                 FavoritesRepository.afterSetAsGoTo(
                         (FavoritesRepository) this.target,
-                        (List) obj);
+                        (List) value);
                 return;
             default:
                 HomePresenter.handleError(
                         (HomePresenter) this.target,
-                        (Throwable) obj);
+                        (Throwable) value);
                 return;
         }
     }

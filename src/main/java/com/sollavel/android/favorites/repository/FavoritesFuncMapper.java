@@ -22,12 +22,12 @@ public final class FavoritesFuncMapper implements Func1 {
     }
 
     @Override //  Func1
-    public final Object call(Object obj) {
+    public final Object call(Object value) {
         switch (this.classId) {
             case 0:
-                return Observable.from((List) obj);
+                return Observable.from((List) value);
             default:
-                return CampusDeliverySearchPresenter.toBuildingSpinnerItem((CampusBuilding) obj);
+                return CampusDeliverySearchPresenter.toBuildingSpinnerItem((CampusBuilding) value);
         }
     }
 }

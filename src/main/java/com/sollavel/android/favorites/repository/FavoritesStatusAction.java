@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import rx.functions.Action1;
 
 /**
- * classId 0 clears the favorites cache when a rename status reports success. Other ids pass obj to
+ * classId 0 clears the favorites cache when a rename status reports success. Other ids pass value to
  * MenuPresenter, with the target cast to Function1.
  */
 public final class FavoritesStatusAction implements Action1 {
@@ -23,17 +23,17 @@ public final class FavoritesStatusAction implements Action1 {
     }
 
     @Override //  Action1
-    public final void call(Object obj) {
+    public final void call(Object value) {
         switch (this.classId) {
             case 0:
                 FavoritesRepository.afterRename(
                         (FavoritesRepository) this.target,
-                        (FavoriteUpdateStatus) obj);
+                        (FavoriteUpdateStatus) value);
                 return;
             default:
                 MenuPresenter.onSetViewCartResult(
                         (Function1) this.target,
-                        obj);
+                        value);
                 return;
         }
     }

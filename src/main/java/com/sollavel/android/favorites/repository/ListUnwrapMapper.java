@@ -20,9 +20,9 @@ public final class ListUnwrapMapper implements Func1 {
     }
 
     @Override //  Func1
-    public final Object call(Object obj) {
+    public final Object call(Object value) {
         // The cast runs before the switch, so input that is not a List fails for every classId.
-        List list = (List) obj;
+        List list = (List) value;
         switch (this.classId) {
             case 0:
                 return FavoritesRepository.favoritesObservable(list);

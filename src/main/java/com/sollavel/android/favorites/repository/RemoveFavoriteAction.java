@@ -23,17 +23,17 @@ public final class RemoveFavoriteAction implements Action1 {
     }
 
     @Override //  Action1
-    public final void call(Object obj) {
+    public final void call(Object value) {
         switch (this.classId) {
             case 0:
                 FavoritesRepository.afterRemove(
                         (FavoritesRepository) this.target,
-                        (Response) obj);
+                        (Response) value);
                 return;
             default:
                 TestingDebugDrawer.logStoreChooseError(
                         (String) this.target,
-                        (Throwable) obj);
+                        (Throwable) value);
                 return;
         }
     }
