@@ -10,34 +10,34 @@ public class DeepLinkPresenter<T extends MvpView> extends BasePresenter<T> {
     private final DeepLinkAnalytics deepLinkAnalytics;
     Uri uri = null;
 
-    public DeepLinkPresenter(SubscriptionManager subscriptionManager, DeepLinkAnalytics deepLinkAnalytics2) {
+    public DeepLinkPresenter(SubscriptionManager subscriptionManager, DeepLinkAnalytics deepLinkAnalytics) {
         super(subscriptionManager);
-        this.deepLinkAnalytics = deepLinkAnalytics2;
+        this.deepLinkAnalytics = deepLinkAnalytics;
     }
 
     /**
      * Set the uri before setView, or its campaign parameters are not reported. Calling setUri
      * afterwards has no effect until the next setView.
      */
-    public void setUri(Uri uri2) {
-        this.uri = uri2;
+    public void setUri(Uri uri) {
+        this.uri = uri;
     }
 
     @Override
-    public void setView(T t) {
+    public void setView(T view) {
         // The view is attached first, then the link is reported. Each setView call while a uri is
         // held reports the same link again.
-        super.setView(t);
+        super.setView(view);
         if (this.uri != null) {
-            String queryParameter = this.uri.getQueryParameter("utm_source");
-            String queryParameter2 = this.uri.getQueryParameter("utm_medium");
+            String source = this.uri.getQueryParameter("utm_source");
+            String medium = this.uri.getQueryParameter("utm_medium");
             // Campaign, content and term are optional and are passed on as null when missing.
-            String queryParameter3 = this.uri.getQueryParameter("utm_campaign");
-            String queryParameter4 = this.uri.getQueryParameter("utm_content");
-            String queryParameter5 = this.uri.getQueryParameter("utm_term");
+            String campaign = this.uri.getQueryParameter("utm_campaign");
+            String content = this.uri.getQueryParameter("utm_content");
+            String term = this.uri.getQueryParameter("utm_term");
             // source and medium are required to report the deep link
-            if (queryParameter != null && queryParameter2 != null) {
-                this.deepLinkAnalytics.deepLink(queryParameter, queryParameter2, queryParameter3, queryParameter4, queryParameter5);
+            if (source != null && medium != null) {
+                this.deepLinkAnalytics.deepLink(source, medium, campaign, content, term);
             }
         }
     }
