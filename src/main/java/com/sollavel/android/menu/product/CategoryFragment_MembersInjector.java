@@ -25,16 +25,16 @@ public final class CategoryFragment_MembersInjector implements MembersInjector<C
      * Parameter order is screen tracker, notifier, presenter, image loader, calorie formatter.
      * This differs from the field order, so create must be called in this order.
      */
-    public CategoryFragment_MembersInjector(Provider<ScreenTracker> provider, Provider<UserNotifier> provider2, Provider<CategoryContract.Presenter> provider3, Provider<ImageLoader> provider4, Provider<CalorieFormatter> provider5) {
-        this.screenTrackerProvider = provider;
-        this.userNotifierProvider = provider2;
-        this.presenterProvider = provider3;
-        this.imageLoaderProvider = provider4;
-        this.calorieFormatterProvider = provider5;
+    public CategoryFragment_MembersInjector(Provider<ScreenTracker> screenTrackerProvider, Provider<UserNotifier> userNotifierProvider, Provider<CategoryContract.Presenter> presenterProvider, Provider<ImageLoader> imageLoaderProvider, Provider<CalorieFormatter> calorieFormatterProvider) {
+        this.screenTrackerProvider = screenTrackerProvider;
+        this.userNotifierProvider = userNotifierProvider;
+        this.presenterProvider = presenterProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.calorieFormatterProvider = calorieFormatterProvider;
     }
 
-    public static MembersInjector<CategoryFragment> create(Provider<ScreenTracker> provider, Provider<UserNotifier> provider2, Provider<CategoryContract.Presenter> provider3, Provider<ImageLoader> provider4, Provider<CalorieFormatter> provider5) {
-        return new CategoryFragment_MembersInjector(provider, provider2, provider3, provider4, provider5);
+    public static MembersInjector<CategoryFragment> create(Provider<ScreenTracker> screenTrackerProvider, Provider<UserNotifier> userNotifierProvider, Provider<CategoryContract.Presenter> presenterProvider, Provider<ImageLoader> imageLoaderProvider, Provider<CalorieFormatter> calorieFormatterProvider) {
+        return new CategoryFragment_MembersInjector(screenTrackerProvider, userNotifierProvider, presenterProvider, imageLoaderProvider, calorieFormatterProvider);
     }
 
     public static void injectCalorieFormatter(CategoryFragment categoryFragment, CalorieFormatter calorieFormatter) {

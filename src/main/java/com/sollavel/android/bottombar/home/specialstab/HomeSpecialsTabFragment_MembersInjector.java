@@ -33,42 +33,42 @@ public final class HomeSpecialsTabFragment_MembersInjector implements MembersInj
      * compiles.
      */
     public HomeSpecialsTabFragment_MembersInjector(
-        Provider<ScreenTracker> provider,
-        Provider<UserNotifier> provider2,
-        Provider<MenuEventFactory> provider3,
-        Provider<ScreenTracker> provider4,
-        Provider<HomeSpecialsTabContract.Presenter> provider5,
-        Provider<PromoContract.Presenter> provider6,
-        Provider<ImageLoader> provider7,
-        Provider<ConfigurationRepository> provider8) {
-        this.screenTrackerProvider = provider;
-        this.userNotifierProvider = provider2;
-        this.menuEventFactoryProvider = provider3;
-        this.menuScreenTrackerProvider = provider4;
-        this.presenterProvider = provider5;
-        this.promoPresenterProvider = provider6;
-        this.imageLoaderProvider = provider7;
-        this.configurationRepositoryProvider = provider8;
+        Provider<ScreenTracker> screenTrackerProvider,
+        Provider<UserNotifier> userNotifierProvider,
+        Provider<MenuEventFactory> menuEventFactoryProvider,
+        Provider<ScreenTracker> menuScreenTrackerProvider,
+        Provider<HomeSpecialsTabContract.Presenter> presenterProvider,
+        Provider<PromoContract.Presenter> promoPresenterProvider,
+        Provider<ImageLoader> imageLoaderProvider,
+        Provider<ConfigurationRepository> configurationRepositoryProvider) {
+        this.screenTrackerProvider = screenTrackerProvider;
+        this.userNotifierProvider = userNotifierProvider;
+        this.menuEventFactoryProvider = menuEventFactoryProvider;
+        this.menuScreenTrackerProvider = menuScreenTrackerProvider;
+        this.presenterProvider = presenterProvider;
+        this.promoPresenterProvider = promoPresenterProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.configurationRepositoryProvider = configurationRepositoryProvider;
     }
 
     public static MembersInjector<HomeSpecialsTabFragment> create(
-        Provider<ScreenTracker> provider,
-        Provider<UserNotifier> provider2,
-        Provider<MenuEventFactory> provider3,
-        Provider<ScreenTracker> provider4,
-        Provider<HomeSpecialsTabContract.Presenter> provider5,
-        Provider<PromoContract.Presenter> provider6,
-        Provider<ImageLoader> provider7,
-        Provider<ConfigurationRepository> provider8) {
+        Provider<ScreenTracker> screenTrackerProvider,
+        Provider<UserNotifier> userNotifierProvider,
+        Provider<MenuEventFactory> menuEventFactoryProvider,
+        Provider<ScreenTracker> menuScreenTrackerProvider,
+        Provider<HomeSpecialsTabContract.Presenter> presenterProvider,
+        Provider<PromoContract.Presenter> promoPresenterProvider,
+        Provider<ImageLoader> imageLoaderProvider,
+        Provider<ConfigurationRepository> configurationRepositoryProvider) {
         return new HomeSpecialsTabFragment_MembersInjector(
-            provider,
-            provider2,
-            provider3,
-            provider4,
-            provider5,
-            provider6,
-            provider7,
-            provider8);
+            screenTrackerProvider,
+            userNotifierProvider,
+            menuEventFactoryProvider,
+            menuScreenTrackerProvider,
+            presenterProvider,
+            promoPresenterProvider,
+            imageLoaderProvider,
+            configurationRepositoryProvider);
     }
 
     /**
