@@ -17,8 +17,8 @@ public class Sku {
   public boolean equals(Object o) {
     if (this == o) return true;
     if (!(o instanceof Sku)) return false;
-    Sku sku1 = (Sku) o;
-    return Objects.equals(sku, sku1.sku);
+    Sku other = (Sku) o;
+    return Objects.equals(sku, other.sku);
   }
 
   /**

@@ -47,16 +47,16 @@ public class PizzaToppingValidator {
             selectedToppings.addAll(pizza.getSelectedRightToppings());
         }
 
-        for (long toppingId1 : defaultToppings){
+        for (long defaultToppingId : defaultToppings){
             // For a default with toppingQuantity above 1, the gap between toppingQuantity and
             // getQuantityFor is added, e.g. 2 and 1 adds 1. For any other default not in the
             // selected list, its quantity is added, with a minimum of 1.
-            if (pizza.toppingQuantity(toppingId1) > 1){
+            if (pizza.toppingQuantity(defaultToppingId) > 1){
                 numberOfDefaultToppingsOutsideOfPlacement = numberOfDefaultToppingsOutsideOfPlacement +
-                        (pizza.toppingQuantity(toppingId1) - pizza.getQuantityFor(toppingId1));
-            } else if (!selectedToppings.contains(toppingId1)) {
+                        (pizza.toppingQuantity(defaultToppingId) - pizza.getQuantityFor(defaultToppingId));
+            } else if (!selectedToppings.contains(defaultToppingId)) {
                 numberOfDefaultToppingsOutsideOfPlacement = numberOfDefaultToppingsOutsideOfPlacement +
-                        Math.max(pizza.getQuantityFor(toppingId1), 1);
+                        Math.max(pizza.getQuantityFor(defaultToppingId), 1);
             }
         }
 

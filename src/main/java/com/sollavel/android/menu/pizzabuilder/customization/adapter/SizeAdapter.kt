@@ -62,8 +62,8 @@ class SizeAdapter(private val presenter: PizzaBuilderCustomizationContract.Prese
                         if (availableSizes != null) {
                             // This runs before selectedSize changes, so both the old and the new
                             // row are refreshed. Rows are matched by name, not id.
-                            for ((index, size1) in availableSizes!!.withIndex()) {
-                                if (size1.name == selectedSize?.name || size1.name == size.name) {
+                            for ((index, availableSize) in availableSizes!!.withIndex()) {
+                                if (availableSize.name == selectedSize?.name || availableSize.name == size.name) {
                                     // Adapter positions are shifted by one for the label row
                                     presenter.notifySizeAdapterChanged(index + 1)
                                 }
@@ -85,8 +85,8 @@ class SizeAdapter(private val presenter: PizzaBuilderCustomizationContract.Prese
      */
     private fun isApplicable(size: CrustSize): Boolean {
         if (applicableSizes != null) {
-            for (size1 in applicableSizes!!) {
-                if (size.id == size1.id) {
+            for (applicableSize in applicableSizes!!) {
+                if (size.id == applicableSize.id) {
                     return true
                 }
             }
