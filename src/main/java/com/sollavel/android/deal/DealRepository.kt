@@ -297,7 +297,7 @@ class DealRepository(
             .map(UnwrapMapping<DealsFormWrapper, DealsForm>())
             .doOnNext { dealsFormWrapper ->
                 // deals without a sort order come last and keep their relative position
-                dealsFormWrapper.deals?.sortedWith<DealForm>(Comparator { p1: DealForm, p2: DealForm -> if (p1.sortOrder != null && p2.sortOrder != null) p1.sortOrder.compareTo(p2.sortOrder) else if (p1.sortOrder != null) -1 else if (p2.sortOrder != null) 1 else 0 }) ?.forEach { item ->
+                dealsFormWrapper.deals?.sortedWith<DealForm>(Comparator { first: DealForm, second: DealForm -> if (first.sortOrder != null && second.sortOrder != null) first.sortOrder.compareTo(second.sortOrder) else if (first.sortOrder != null) -1 else if (second.sortOrder != null) 1 else 0 }) ?.forEach { item ->
                     menu?.cacheDeal(item)
                     // The last argument is true only when sortOrder is between 1 and 5 inclusive:
                     // 3 gives true, while 6 or null give false.

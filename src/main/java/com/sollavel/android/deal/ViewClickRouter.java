@@ -22,7 +22,7 @@ public final class ViewClickRouter
 	}
 
 	@Override
-	public final void onClick(View p) {
+	public final void onClick(View view) {
 		int mode = this.mode;
 		Object target = this.target;
 		switch (mode) {
@@ -30,22 +30,22 @@ public final class ViewClickRouter
 				DealStepRowBuilder
 						.onRowWithProductsClick(
 								(DealStepRowBuilder) target,
-								p);
+								view);
 				return;
 			case 1:
 				PizzaBuilderActivity.onCustomizeClick(
-						(PizzaBuilderActivity) target, p);
+						(PizzaBuilderActivity) target, view);
 				return;
 			case 2:
 				ApplyPromoDialog.onCancelClick(
-						(ApplyPromoDialog) target, p);
+						(ApplyPromoDialog) target, view);
 				return;
 			// Any mode above 2 is treated as the curbside error dialog's back-to-order click.
 			default:
 				CurbsideErrorDialog
 						.onBackToOrderClicked(
 								(CurbsideErrorDialog)
-										target, p);
+										target, view);
 				return;
 		}
 	}

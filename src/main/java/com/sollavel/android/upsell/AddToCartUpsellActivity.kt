@@ -41,8 +41,8 @@ class AddToCartUpsellActivity : CartHandlerActivity<AddToCartUpsellContract.Pres
     /**
      * Only 1 maps to the first secondary view. Every other value, including 2, gets the second.
      */
-    private fun getUpsellSecondaryView(i: Int): AddToCartUpsellView {
-        return if (i == 1) binding.secondaryUpsellView1 else binding.secondaryUpsellView2
+    private fun getUpsellSecondaryView(index: Int): AddToCartUpsellView {
+        return if (index == 1) binding.secondaryUpsellView1 else binding.secondaryUpsellView2
     }
 
     /**

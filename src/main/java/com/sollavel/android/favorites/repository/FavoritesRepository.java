@@ -320,12 +320,12 @@ public class FavoritesRepository {
         return fav;
     }
 
-    private static Boolean isItemLevelFavorite(Favorite f) {
-        return f.isType(FavoriteType.ITEM_LEVEL);
+    private static Boolean isItemLevelFavorite(Favorite favorite) {
+        return favorite.isType(FavoriteType.ITEM_LEVEL);
     }
 
-    private static Boolean isOrderLevelFavorite(Favorite f) {
-        return f.isType(FavoriteType.ORDER_LEVEL);
+    private static Boolean isOrderLevelFavorite(Favorite favorite) {
+        return favorite.isType(FavoriteType.ORDER_LEVEL);
     }
 
     private Favorite applyOrderReorderStatus(Favorite fav) {

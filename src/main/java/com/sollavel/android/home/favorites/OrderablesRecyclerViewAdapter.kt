@@ -22,7 +22,7 @@ class OrderablesRecyclerViewAdapter(
     private val imageLoader: ImageLoader) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    fun getItem(i: Int) = mValues[i]
+    fun getItem(position: Int) = mValues[position]
 
     /**
      * The extra slot is the end cell, so 6 favorites give 7 items.

@@ -23,16 +23,16 @@ class CategoryAdapter(supportFragmentManager: FragmentManager, private val liste
         return categoryMap.size
     }
 
-    override fun getItem(i: Int): Fragment {
-        val productGroups: List<ProductGroup>? = categoryMap[ArrayList(categoryMap.keys)[i]]
+    override fun getItem(position: Int): Fragment {
+        val productGroups: List<ProductGroup>? = categoryMap[ArrayList(categoryMap.keys)[position]]
         val categoryFragment = CategoryFragment()
         // A key with no groups gets an empty list.
         categoryFragment.setProducts(productGroups ?: listOf(), listener, menu)
         return categoryFragment
     }
 
-    override fun getPageTitle(i: Int): CharSequence {
-        return ArrayList(categoryMap.keys)[i]
+    override fun getPageTitle(position: Int): CharSequence {
+        return ArrayList(categoryMap.keys)[position]
     }
 
     fun setData(categoryMap: Map<String, List<ProductGroup>>, menu: Menu) {

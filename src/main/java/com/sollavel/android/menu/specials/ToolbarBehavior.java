@@ -88,11 +88,11 @@ public class ToolbarBehavior extends AppBarLayout.ScrollingViewBehavior {
     }
 
     private void hide() {
-        CoordinatorLayout.LayoutParams p = (CoordinatorLayout.LayoutParams) promoView.getLayoutParams();
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) promoView.getLayoutParams();
         // Slides up by its height plus its top margin so it clears completely, e.g. height 120 and
         // margin 16 give -136.
         promoView.animate()
-                .translationY((promoView.getHeight() + p.topMargin) * -1)
+                .translationY((promoView.getHeight() + layoutParams.topMargin) * -1)
                 .setInterpolator(new LinearInterpolator())
                 .start();
 
@@ -118,13 +118,13 @@ public class ToolbarBehavior extends AppBarLayout.ScrollingViewBehavior {
 
         Animation myAnim = new Animation() {
             @Override
-            public void applyTransformation(float i, Transformation t) {
+            public void applyTransformation(float interpolatedTime, Transformation t) {
                 // Fresh MATCH_PARENT params on every frame replace all other layout settings of
                 // the view; only the top margin carries over.
                 CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 // Interpolated time runs from 0 to 1, so the margin grows from 0, e.g. 60 halfway
                 // to 120. A target of 0 sets 0 on every frame.
-                params.topMargin = (int) (margin * i);
+                params.topMargin = (int) (margin * interpolatedTime);
                 nestedScrollView.setLayoutParams(params);
             }
         };

@@ -35,7 +35,7 @@ data class AddToCartUpsell(
      * Writes fields in the exact order createFromParcel reads them; any change here must be
      * mirrored there.
      */
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(invokingSKUOrDealId)
         out.writeString(swapToSku)
         out.writeString(headline)
@@ -61,8 +61,8 @@ data class AddToCartUpsell(
                     parcel.readString())
         }
 
-        override fun newArray(i: Int): Array<AddToCartUpsell?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<AddToCartUpsell?> {
+            return arrayOfNulls(size)
         }
     }
 

@@ -20,26 +20,26 @@ public final class IndexedAction implements Action1 {
    * even though that label sits mid-switch.
    */
   @Override
-  public void call(final Object o) {
+  public void call(final Object value) {
     switch (this.index) {
       case 3: {
-        this.target.invoke(o);
+        this.target.invoke(value);
         break;
       }
       default: {
-        this.target.invoke(o);
+        this.target.invoke(value);
         break;
       }
       case 1: {
-        this.target.invoke(o);
+        this.target.invoke(value);
         break;
       }
       case 0: {
-        this.target.invoke(o);
+        this.target.invoke(value);
         break;
       }
       case 2: {
-        this.target.invoke(o);
+        this.target.invoke(value);
       }
     }
   }

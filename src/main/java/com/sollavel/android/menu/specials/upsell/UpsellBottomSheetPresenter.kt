@@ -135,7 +135,7 @@ class UpsellBottomSheetPresenter(
     private fun clearAddToCart(productPosition: Int) = setAddToCart(null, productPosition)
 
     private inner class ClearAddToCartOnError(private val productPosition: Int) : (Throwable) -> Unit {
-        override fun invoke(p: Throwable) {
+        override fun invoke(throwable: Throwable) {
             clearAddToCart(productPosition)
         }
     }

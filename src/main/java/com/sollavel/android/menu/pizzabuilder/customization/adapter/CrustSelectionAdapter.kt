@@ -36,7 +36,7 @@ class CrustSelectionAdapter(private val presenter: PizzaBuilderCrustSelectionCon
         holder.bind(item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): CrustSelectionViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CrustSelectionViewHolder {
         val binding = ItemFocusProductModelBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false)
         return CrustSelectionViewHolder(binding)
