@@ -102,13 +102,13 @@ class PromoEntryFragment : MvpViewFragment<PromoEntryContract.Presenter>(), Prom
             // actionCompleted in this method.
             bounceCop.actionCompleted()
         } else {
-            val m = patternWord.matcher(binding.promoCodeEntry.text!!.toString())
+            val letterMatcher = patternWord.matcher(binding.promoCodeEntry.text!!.toString())
             val patIsAlphaNum = Pattern.compile("[a-zA-Z0-9]*")
             val mIsAlphaNum = patIsAlphaNum.matcher(binding.promoCodeEntry.text!!.toString())
             matchesRegTest = mIsAlphaNum.matches()
             // find() needs at least one letter anywhere, while matches() requires the whole string
             // to be alphanumeric.
-            if (m.find() && matchesRegTest) {
+            if (letterMatcher.find() && matchesRegTest) {
                 promoWorkerPresenter.validatePromo(binding.promoCodeEntry.text!!.toString())
             } else {
                 binding.promo.startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake))
