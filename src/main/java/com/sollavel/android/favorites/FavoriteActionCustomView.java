@@ -56,16 +56,11 @@ public final class FavoriteActionCustomView extends LinearLayout {
         View rootView = View.inflate(context, R.layout.fragment_favorite_action, this);
 
         // look up the child views
-        View switcherView = rootView.findViewById(R.id.favorite_button_switcher);
-        this.favoriteButtonSwitcher = (BetterViewSwitcher) switcherView;
-        View favoritesButtonView = rootView.findViewById(R.id.favorites_button);
-        this.favoritesButton = (ImageView) favoritesButtonView;
-        View heartView = rootView.findViewById(R.id.i_heart_pizza);
-        this.heartAnimation = (LottieAnimationView) heartView;
-        View addFavoritesTextView = rootView.findViewById(R.id.add_favorites_text);
-        this.addFavoriteText = (TextView) addFavoritesTextView;
-        View favoritedTextView = rootView.findViewById(R.id.favorited_text);
-        this.favoritedText = (TextView) favoritedTextView;
+        this.favoriteButtonSwitcher = rootView.findViewById(R.id.favorite_button_switcher);
+        this.favoritesButton = rootView.findViewById(R.id.favorites_button);
+        this.heartAnimation = rootView.findViewById(R.id.i_heart_pizza);
+        this.addFavoriteText = rootView.findViewById(R.id.add_favorites_text);
+        this.favoritedText = rootView.findViewById(R.id.favorited_text);
 
         // configure the initial UI state (and the animation)
         InstrumentInjector.Resources_setImageResource(favoritesButton, R.drawable.favorite_heart_selector);

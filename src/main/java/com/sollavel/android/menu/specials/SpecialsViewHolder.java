@@ -33,21 +33,14 @@ public final class SpecialsViewHolder extends RecyclerView.ViewHolder {
     public SpecialsViewHolder(final View itemView) {
         super(itemView);
 
-        View titleView = itemView.findViewById(R.id.special_card_title);
-        titleTextView = (AppCompatTextView) titleView;
+        titleTextView = itemView.findViewById(R.id.special_card_title);
 
-        View descriptionView = itemView.findViewById(R.id.special_card_description);
-        descriptionTextView = (AppCompatTextView) descriptionView;
-        View priceView = itemView.findViewById(R.id.special_card_price);
-        priceTextView = (AppCompatTextView) priceView;
-        View mismatchedOrderTypeView = itemView.findViewById(R.id.mismatched_order_type);
-        mismatchedOrderTypeTextView = (AppCompatTextView) mismatchedOrderTypeView;
-        View cardImageView = itemView.findViewById(R.id.special_card_image);
-        imageView = (FixedRatioImageView) cardImageView;
-        View tagTitleView = itemView.findViewById(R.id.tagTitle);
-        tagTitle = (TextView) tagTitleView;
-        View tagImage = itemView.findViewById(R.id.tagImageView);
-        tagImageView = (ImageView) tagImage;
+        descriptionTextView = itemView.findViewById(R.id.special_card_description);
+        priceTextView = itemView.findViewById(R.id.special_card_price);
+        mismatchedOrderTypeTextView = itemView.findViewById(R.id.mismatched_order_type);
+        imageView = itemView.findViewById(R.id.special_card_image);
+        tagTitle = itemView.findViewById(R.id.tagTitle);
+        tagImageView = itemView.findViewById(R.id.tagImageView);
     }
 
     public final AppCompatTextView getDescriptionTextView() {
