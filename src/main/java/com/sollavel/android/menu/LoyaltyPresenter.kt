@@ -191,8 +191,7 @@ class LoyaltyPresenter(
     private fun isNewRewardDate(dateA: Long, dateB: Long): Boolean {
         val eventDateTime = DateTime(dateB, DateTime.now().zone)
         val lastSavedDateTime = DateTime(dateA, DateTime.now().zone)
-        val isRewardDate = timeHelper.isSameDayOrLater(lastSavedDateTime, eventDateTime)
-        return isRewardDate
+        return timeHelper.isSameDayOrLater(lastSavedDateTime, eventDateTime)
     }
 
     /**

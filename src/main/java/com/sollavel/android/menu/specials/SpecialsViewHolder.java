@@ -76,8 +76,7 @@ public final class SpecialsViewHolder extends RecyclerView.ViewHolder {
      */
     @VisibleForTesting
     public final View getView() {
-        View view = this.itemView;
-        return view;
+        return this.itemView;
     }
 
     /**

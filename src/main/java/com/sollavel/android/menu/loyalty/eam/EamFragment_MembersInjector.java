@@ -38,8 +38,7 @@ public final class EamFragment_MembersInjector implements MembersInjector<EamFra
             Provider<EamContract.Presenter> presenterProvider,
             Provider<ImageLoader> imageLoaderProvider
     ) {
-        EamFragment_MembersInjector eamFragment_MembersInjector = new EamFragment_MembersInjector(screenTrackerProvider, userNotifierProvider, presenterProvider, imageLoaderProvider);
-        return eamFragment_MembersInjector;
+        return new EamFragment_MembersInjector(screenTrackerProvider, userNotifierProvider, presenterProvider, imageLoaderProvider);
     }
 
     /**

@@ -46,8 +46,7 @@ public final class LoyaltyHistoryFragment_MembersInjector implements MembersInje
             Provider<BounceCop> bounceCopProvider,
             Provider<TimeHelper> timeHelperProvider
     ) {
-        LoyaltyHistoryFragment_MembersInjector loyaltyHistoryFragment_MembersInjector = new LoyaltyHistoryFragment_MembersInjector(screenTrackerProvider, userNotifierProvider, presenterProvider, bounceCopProvider, timeHelperProvider);
-        return loyaltyHistoryFragment_MembersInjector;
+        return new LoyaltyHistoryFragment_MembersInjector(screenTrackerProvider, userNotifierProvider, presenterProvider, bounceCopProvider, timeHelperProvider);
     }
 
     /**

@@ -50,8 +50,7 @@ public final class OffersFragment_MembersInjector implements MembersInjector<Off
             Provider<TimeHelper> timeHelperProvider,
             Provider<BounceCop> bounceCopProvider
     ) {
-        OffersFragment_MembersInjector offersFragment_MembersInjector = new OffersFragment_MembersInjector(screenTrackerProvider, userNotifierProvider, presenterProvider, imageLoaderProvider, timeHelperProvider, bounceCopProvider);
-        return offersFragment_MembersInjector;
+        return new OffersFragment_MembersInjector(screenTrackerProvider, userNotifierProvider, presenterProvider, imageLoaderProvider, timeHelperProvider, bounceCopProvider);
     }
 
     /**

@@ -31,8 +31,7 @@ class SauceAdapter(private val presenter: PizzaBuilderCustomizationContract.Pres
         get() {
             // The none choice is found by matching the current sauce id to noneInstruction's id.
             // It is false when noneInstruction is null.
-            val isNoneSelected = noneInstruction != null && currentSauce.id == noneInstruction!!.id
-            return isNoneSelected
+            return noneInstruction != null && currentSauce.id == noneInstruction!!.id
         }
 
     // Row 0 is the label, so a non-empty list gets one extra row
