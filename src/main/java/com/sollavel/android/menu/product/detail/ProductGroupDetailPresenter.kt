@@ -67,7 +67,6 @@ class ProductGroupDetailPresenter(
     private var addDealToCart = false
     private var dealModel: DealModel? = null // Only set if we are building a deal.
     private fun initializeQuantities() {
-        val view = view
         view?.displayQuantities(configurationRepository.currentConfiguration.maxAllowedItems, quantity)
     }
 
@@ -123,22 +122,18 @@ class ProductGroupDetailPresenter(
     private fun showEamTag() {
         // A deal's EAM tag takes priority over the product's own tag.
         if (dealModel != null && dealModel!!.isEamFlag) {
-            val view = view
             view?.setEamTag(
                 if (dealModel != null) dealModel!!.tag else null,
                 customerRepository.currentCustomerModel.isLoyaltyUser, true
             )
         } else if (productGroup.isEarlyAccessMenuItem) {
-            val view = view
             view?.setEamTag(
                 productGroup.tag,
                 customerRepository.currentCustomerModel.isLoyaltyUser, false
             )
         } else if (productGroup.tag != null && !productGroup.tag.isNullOrBlank()) { // <-- ProductGroup EAM Tag goes here without logic
-            val view = view
             view?.setEamTag(productGroup.tag, true, false)
         } else {
-            val view = view
             view?.hideEamFlag()
         }
     }
@@ -148,7 +143,6 @@ class ProductGroupDetailPresenter(
             val instructionGroup =
                 selectedSize!!.instructions!![InstructionGroup.BAKE]
             if (instructionGroup != null) {
-                val view = view
                 view?.displayBakeInstructions(
                     instructionGroup,
                     instructionGroup.instructions.indexOf(
@@ -164,7 +158,6 @@ class ProductGroupDetailPresenter(
         // An alcoholic item without confirmed age opens the confirmation sheet instead of adding
         // to the cart.
         if (productGroup.isAlcoholic && !ageManagerBehaviorSubject.value) {
-            val view = view
             view?.showAgeConfirmationBottomSheet()
         } else {
             val view = view
@@ -245,7 +238,6 @@ class ProductGroupDetailPresenter(
             if (dealModel != null) {
                 dealModel!!.userAddToDeal(nonPizza, stepIndex, productGroup)
             }
-            val view = view
             view?.closeForSuccess(0)
         }
     }
@@ -314,11 +306,9 @@ class ProductGroupDetailPresenter(
         // Only with several sizes and a selected size is that size's price used.
         if (!sizes.isEmpty()) {
             if (sizes.size == 1) {
-                val sideView = view
-                sideView?.hideSizeSpinner()
+                view?.hideSizeSpinner()
             } else if (selectedSize != null) {
-                val sizeView = view
-                sizeView?.displaySizes(sizes, selectedSize!!)
+                view?.displaySizes(sizes, selectedSize!!)
                 displayPrice = selectedSize!!.displayPrice
             }
             // Sides and the serving label are shown for any known size, including the single-size
@@ -352,8 +342,7 @@ class ProductGroupDetailPresenter(
                 // Blank advice is not shown.
                 val adviceText = if (advice.isNullOrBlank()) null else advice
                 if (adviceText != null) {
-                    val adviceView = view
-                    adviceView?.showNutritionAdvice(adviceText)
+                    view?.showNutritionAdvice(adviceText)
                 }
             }
         }
@@ -404,7 +393,6 @@ class ProductGroupDetailPresenter(
             // A blank link opens nothing.
             val link = if (moreInfoLink.isNullOrBlank()) null else moreInfoLink
             if (link != null) {
-                val view = view
                 view?.launchWebView(link)
             }
         }
@@ -425,7 +413,6 @@ class ProductGroupDetailPresenter(
             title, desc, servingLabel, calorieNumber,
             infoLink, advice, nutritionAllergensLink
         )
-        val view = view
         view?.launchMoreNutritionalInfoBottomSheet(model)
     }
 
@@ -444,13 +431,11 @@ class ProductGroupDetailPresenter(
             this.addDealToCart = addDealToCart
             dealModel = dealRepository.lookupDeal(dealId)
             if (addDealToCart) {
-                val view = view
                 view?.showAddDealToCartFooter()
             } else if (productGroup.sizes.size == 1 && productGroup.sizes[0]!!.sides.isEmpty()) {
                 addToDeal()
                 return
             } else if (dealModel != null) {
-                val view = view
                 view?.showDealFooter(
                     dealModel!!.currentStepNumber,
                     dealModel!!.stepCount,
@@ -459,7 +444,6 @@ class ProductGroupDetailPresenter(
             }
             // In a deal the quantity picker is hidden. The deal path passes the quantity to the
             // cart itself.
-            val view = view
             view?.hideQuantities()
         }
     }
@@ -481,7 +465,6 @@ class ProductGroupDetailPresenter(
         updateSideChoiceForSide(sideIndex, sideChoice)
         resetSideChoices(if (selectedSize != null) selectedSize!!.sides else null, selectedSideChoices)
         if (selectedSize != null) {
-            val view = view
             view?.displayComplimentarySides(
                 selectedSize!!.sides,
                 selectedSideChoices
@@ -493,13 +476,11 @@ class ProductGroupDetailPresenter(
         val sizes = productGroup.sizes
         updateSize(size)
         if (selectedSize != null) {
-            val view = view
             view?.displaySizes(sizes, selectedSize!!)
         }
     }
 
     override fun updateInCart() {
-        val view = view
         view?.startProgressIndicator()
         // Replaces the cart line identified by shopCartId with the current size, quantity, sides
         // and bake instruction.
@@ -529,7 +510,6 @@ class ProductGroupDetailPresenter(
         if (selectedSideChoices[sideIndex] != sideChoice) {
             selectedSideChoices[sideIndex] = sideChoice
             publishFavoriteCandidateChange()
-            val view = view
             view?.setSides(sideChoice, sideIndex)
         }
     }
