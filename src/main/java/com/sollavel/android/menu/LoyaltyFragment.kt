@@ -18,6 +18,7 @@ import com.sollavel.android.configuration.ConfigurationRepository
 import com.sollavel.android.customer.CustomerRepository
 import com.sollavel.android.databinding.FragmentLoyaltyBinding
 import com.sollavel.android.databinding.RewardHistoryItemBinding
+import com.sollavel.android.home.HomeRewardsFragment
 import com.sollavel.android.leanplum.LeanplumVariables
 import com.sollavel.android.loyalty.earlyam.EarlyAccessActivity
 import com.sollavel.android.loyalty.offers.OffersActivity
@@ -394,12 +395,11 @@ fun LoyaltyHistoryPoint.colorTint() = when (eventName.lowercase()) {
  * The eventValue parameter is shown, not the property; "reward" rows show only the trophy.
  */
 fun LoyaltyHistoryPoint.value(eventValue: String): String {
-    // 0x1F3C6 is the trophy emoji
     return when (eventName.lowercase()) {
         "rewardcredit" ->
-            "%s %s".format(eventValue, String(Character.toChars(0x1F3C6)))
+            "%s %s".format(eventValue, String(Character.toChars(HomeRewardsFragment.EMOJI_TROPHY)))
         "reward" ->
-            "%s %s".format("", String(Character.toChars(0x1F3C6)))
+            "%s %s".format("", String(Character.toChars(HomeRewardsFragment.EMOJI_TROPHY)))
         else -> eventValue
     }
 }
