@@ -3,7 +3,6 @@ package com.sollavel.android.menu.loyalty;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,6 +36,6 @@ public final class RedeemableHistoryCardView extends LinearLayout {
      * views as children, so a second call would add a second copy.
      */
     private final void init(Context context) {
-        View.inflate(context, R.layout.card_redeemable_history, (ViewGroup) this);
+        View.inflate(context, R.layout.card_redeemable_history, this);
     }
 }
