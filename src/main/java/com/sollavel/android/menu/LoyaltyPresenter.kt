@@ -185,12 +185,11 @@ class LoyaltyPresenter(
     }
 
     /**
-     * dateA is the saved date and dateB the event date; both become DateTimes in the device zone
-     * and are passed saved-first.
+     * savedDate and eventDate both become DateTimes in the device zone and are passed saved-first.
      */
-    private fun isNewRewardDate(dateA: Long, dateB: Long): Boolean {
-        val eventDateTime = DateTime(dateB, DateTime.now().zone)
-        val lastSavedDateTime = DateTime(dateA, DateTime.now().zone)
+    private fun isNewRewardDate(savedDate: Long, eventDate: Long): Boolean {
+        val eventDateTime = DateTime(eventDate, DateTime.now().zone)
+        val lastSavedDateTime = DateTime(savedDate, DateTime.now().zone)
         return timeHelper.isSameDayOrLater(lastSavedDateTime, eventDateTime)
     }
 

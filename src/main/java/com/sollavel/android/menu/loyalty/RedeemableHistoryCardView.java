@@ -25,8 +25,8 @@ public final class RedeemableHistoryCardView extends LinearLayout {
         init(context);
     }
 
-    public RedeemableHistoryCardView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RedeemableHistoryCardView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         init(context);
     }

@@ -61,10 +61,10 @@ public final class RewardsSummaryCardView extends LinearLayout {
     }
 
     private String formattedDate(DateTime dateTime) {
-        String string = dateTime.toString(getResources().getString(R.string.inbox_item_date_pattern));
+        String formatted = dateTime.toString(getResources().getString(R.string.inbox_item_date_pattern));
 
-        Intrinsics.checkNotNullExpressionValue(string, "dateTime.toString(resour…inbox_item_date_pattern))");
-        return string;
+        Intrinsics.checkNotNullExpressionValue(formatted, "dateTime.toString(resour…inbox_item_date_pattern))");
+        return formatted;
     }
 
     private void init(Context context) {
