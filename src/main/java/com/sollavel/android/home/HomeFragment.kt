@@ -232,12 +232,12 @@ class HomeFragment : MenuTabFragment<HomeContract.Presenter>(), HomeContract.Vie
             loyaltyUserView.findViewById<View>(R.id.papa_rewards_title)?.isVisible = true
             loyaltyUserView.findViewById<View>(R.id.rewards_layout).apply {
                 isVisible = true
-                (findViewById<View>(R.id.rewardsBalance) as CustomFontTextView).text = getString(R.string.dollar,
+                findViewById<CustomFontTextView>(R.id.rewardsBalance).text = getString(R.string.dollar,
                         if (bankedRewards.isBlank()) getString(R.string.zero_balance) else bankedRewards)
-                (findViewById<View>(R.id.points) as CustomFontTextView).text = getString(R.string.string_slash, points.toString())
-                (findViewById<View>(R.id.pointsThreshold) as CustomFontTextView).text = pointsThreshold.toString()
-                (findViewById<View>(R.id.pointsAway) as CustomFontTextView).text = pointsAwayText
-                (findViewById<View>(R.id.pointsProgress) as ProgressBar).progress = progress
+                findViewById<CustomFontTextView>(R.id.points).text = getString(R.string.string_slash, points.toString())
+                findViewById<CustomFontTextView>(R.id.pointsThreshold).text = pointsThreshold.toString()
+                findViewById<CustomFontTextView>(R.id.pointsAway).text = pointsAwayText
+                findViewById<ProgressBar>(R.id.pointsProgress).progress = progress
             }
         }
     }
