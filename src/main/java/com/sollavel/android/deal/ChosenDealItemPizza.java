@@ -44,26 +44,26 @@ public class ChosenDealItemPizza implements ChosenDealItem {
      * from the crust size, so they change with size. Cheese and bake use fixed group keys.
      */
     private Map<Long, String> getInstructions(Pizza pizza) {
-        HashMap<Long, String> hashMap = new HashMap<>();
+        HashMap<Long, String> instructionNames = new HashMap<>();
         Instruction sauceAmount = pizza.getSauceAmount();
         if (!(sauceAmount == null || sauceAmount.isDefault())) {
             // If two instructions map to the same id, the later put replaces the earlier one, so
             // the cut name would win.
-            hashMap.put(pizza.getCrustSize().getSauceInstructionId(), sauceAmount.getName());
+            instructionNames.put(pizza.getCrustSize().getSauceInstructionId(), sauceAmount.getName());
         }
         Instruction cheeseAmount = pizza.getCheeseAmount();
         if (!(cheeseAmount == null || cheeseAmount.isDefault())) {
-            hashMap.put(InstructionGroup.CHEESE, cheeseAmount.getName());
+            instructionNames.put(InstructionGroup.CHEESE, cheeseAmount.getName());
         }
         Instruction bake = pizza.getBake();
         if (!(bake == null || bake.isDefault())) {
-            hashMap.put(InstructionGroup.BAKE, bake.getName());
+            instructionNames.put(InstructionGroup.BAKE, bake.getName());
         }
         Instruction cut = pizza.getCut();
         if (!(cut == null || cut.isDefault())) {
-            hashMap.put(pizza.getCrustSize().getCutInstructionId(), cut.getName());
+            instructionNames.put(pizza.getCrustSize().getCutInstructionId(), cut.getName());
         }
-        return hashMap;
+        return instructionNames;
     }
 
     /**
@@ -81,15 +81,15 @@ public class ChosenDealItemPizza implements ChosenDealItem {
      * Ids with no matching topping in the menu are dropped without notice, so the result can be
      * shorter than the input. Input order is kept, and a null list throws.
      */
-    private List<String> getToppingNames(List<Long> list, Menu menu) {
-        ArrayList<String> arrayList = new ArrayList<>();
-        for (Long toppingId : list) {
+    private List<String> getToppingNames(List<Long> toppingIds, Menu menu) {
+        ArrayList<String> toppingNames = new ArrayList<>();
+        for (Long toppingId : toppingIds) {
             Topping toppingById = menu.getToppingById(toppingId);
             if (toppingById != null) {
-                arrayList.add(toppingById.getTitle());
+                toppingNames.add(toppingById.getTitle());
             }
         }
-        return arrayList;
+        return toppingNames;
     }
 
     @Override

@@ -774,13 +774,13 @@ public class BuildableProductGroupFactory {
                 sortedModificationMap.put(crust.getProductModificationModel(), crust);
             }
         }
-        LinkedHashSet<Crust> linkedHashSet = new LinkedHashSet<>();
+        LinkedHashSet<Crust> orderedCrusts = new LinkedHashSet<>();
         if (defaultCrust != null) {
-            linkedHashSet.add(defaultCrust);
+            orderedCrusts.add(defaultCrust);
         }
-        linkedHashSet.addAll(sortedModificationMap.values());
-        linkedHashSet.addAll(crusts);
-        return new ArrayList<>(linkedHashSet);
+        orderedCrusts.addAll(sortedModificationMap.values());
+        orderedCrusts.addAll(crusts);
+        return new ArrayList<>(orderedCrusts);
     }
 
     /**
@@ -827,16 +827,16 @@ public class BuildableProductGroupFactory {
         } else {
             Collections.sort(sortedCrusts, Comparator.comparing((Pair<Long, Crust> pair) -> pair.first));
         }
-        LinkedHashSet<Crust> linkedHashSet = new LinkedHashSet<>();
+        LinkedHashSet<Crust> orderedCrusts = new LinkedHashSet<>();
         if (defaultCrust != null) {
-            linkedHashSet.add(defaultCrust);
+            orderedCrusts.add(defaultCrust);
         }
         for (Pair<Long, Crust> sortedCrust: sortedCrusts) {
-            linkedHashSet.add(sortedCrust.second);
+            orderedCrusts.add(sortedCrust.second);
         }
-        linkedHashSet.addAll(unsortedModifiedCrusts);
-        linkedHashSet.addAll(unsortedCrusts);
-        return new ArrayList<>(linkedHashSet);
+        orderedCrusts.addAll(unsortedModifiedCrusts);
+        orderedCrusts.addAll(unsortedCrusts);
+        return new ArrayList<>(orderedCrusts);
     }
 
     @NonNull
