@@ -422,8 +422,8 @@ class ToppingAdapter(
           if (pizza.cheeseAmount != option) {
             // if this was the previously selected option, update it to unselected
             data.forEachIndexed { index, item ->
-              item.instruction?.let { i ->
-                if (i == pizza.cheeseAmount) notifyItemChanged(index)
+              item.instruction?.let { itemInstruction ->
+                if (itemInstruction == pizza.cheeseAmount) notifyItemChanged(index)
               }
             }
 
