@@ -24,12 +24,12 @@ class StickerIndexingUtil {
     Timber.tag(TAG).e(exception, FAILED_TO_INSTALL_STICKERS);
   }
 
-  private static Indexable.Builder getIndexableBuilder(String imageUrl, String Property) {
+  private static Indexable.Builder getIndexableBuilder(String imageUrl, String url) {
     Indexable.Builder indexableBuilder = new Indexable.Builder("StickerPack");
     indexableBuilder.put("name", CONTENT_PROVIDER_STICKER_PACK_NAME);
     // Sets the url of the indexable
-    Preconditions.checkNotNull(Property);
-    indexableBuilder.setUrl(Property);
+    Preconditions.checkNotNull(url);
+    indexableBuilder.setUrl(url);
     Preconditions.checkNotNull(imageUrl);
     indexableBuilder.put("image", imageUrl);
     indexableBuilder.put("description", STICKER_PACK_NAME);
