@@ -29,8 +29,7 @@ public final class LocationUtil {
     private final String getCountryFromPhoneLocale(Context context) {
         Resources resources = context.getResources();
         Locale locale = resources.getConfiguration().locale;
-        String countryName = Intrinsics.areEqual((Object) locale.getCountry(), (Object) Country.CANADA.code) ? Country.CANADA.code : Country.USA.code;
-        return countryName;
+        return Intrinsics.areEqual(locale.getCountry(), Country.CANADA.code) ? Country.CANADA.code : Country.USA.code;
     }
 
     public final String getCurrentCountryCode(Context context, double latitude, double longitude) {
@@ -47,7 +46,7 @@ public final class LocationUtil {
             countryCode = address.getCountryCode();
         } catch (IOException e) {
             countryCode = getCountryFromPhoneLocale(context);
-            Timber.i("Phone Locale Not Found.", new Object[0]);
+            Timber.i("Phone Locale Not Found.");
         }
         return countryCode;
     }

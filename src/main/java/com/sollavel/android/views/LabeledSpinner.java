@@ -78,11 +78,11 @@ public class LabeledSpinner<T extends SpinnerItem> extends FrameLayout implement
         }
         inflate(context, R.layout.labeled_spinner, this);
         spinner = findSpinner(this);
-        spinnerLabel = (TextView) findViewById(R.id.spinner_label);
+        spinnerLabel = findViewById(R.id.spinner_label);
         spinnerProgress = findViewById(R.id.spinner_progress);
 
         underline = findViewById(R.id.underline);
-        textWrapper = (LinearLayout) findViewById(R.id.text_container);
+        textWrapper = findViewById(R.id.text_container);
 
         spinner.setTag(SPINNER_TAG);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
