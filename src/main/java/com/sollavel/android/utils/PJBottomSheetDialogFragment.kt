@@ -34,8 +34,8 @@ class PJBottomSheetDialogFragment : MvpBottomSheetDialogFragment<PJBottomSheetCo
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         context?.let {
-            view?.let { it1 ->
-                (it1.parent as View?)?.setBackgroundColor(ContextCompat.getColor(it, android.R.color.transparent))
+            view?.let { rootView ->
+                (rootView.parent as View?)?.setBackgroundColor(ContextCompat.getColor(it, android.R.color.transparent))
             }
             binding.bottomSheetContent.startAnimation(AnimationUtils.loadAnimation(it, R.anim.enter_animation))
         }

@@ -23,16 +23,16 @@ class EnvironmentSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(final AdapterView<?> adapterView, final View view, final int i, final long l) {
+    public void onItemSelected(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         // The spinner also calls back for its initial selection. Comparing against the stored
         // index stops that call from opening a dialog.
-        if (i != owner.serverConfiguration.getSelectedEnvironmentIndex()) {
+        if (position != owner.serverConfiguration.getSelectedEnvironmentIndex()) {
             final String newEnvironmentName = (String) owner.environmentSpinner.getSelectedItem();
             final Dialog dialog = owner.dialogAssistant.createPositiveNegativeDialog(owner.activityContext,
                     null,
                     owner.activityContext.getString(R.string.debug_drawer_change_environment_dialog_message, newEnvironmentName),
-                    owner.activityContext.getString(android.R.string.yes), view1 -> signOutAndSwitch(newEnvironmentName, view1),
-                    owner.activityContext.getString(android.R.string.no), view1 -> resetEnvironmentSelection(view1));
+                    owner.activityContext.getString(android.R.string.yes), button -> signOutAndSwitch(newEnvironmentName, button),
+                    owner.activityContext.getString(android.R.string.no), button -> resetEnvironmentSelection(button));
             // Must end with yes or no. Cancelling would skip the reset and leave the spinner out
             // of step with the stored environment.
             dialog.setCancelable(false);

@@ -87,8 +87,8 @@ public class LabeledSpinner<T extends SpinnerItem> extends FrameLayout implement
         spinner.setTag(SPINNER_TAG);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
-                T selection = (T) adapterView.getAdapter().getItem(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                T selection = (T) adapterView.getAdapter().getItem(position);
                 if (selectSubject != null) {
                     selectSubject.onNext(selection);
                 }

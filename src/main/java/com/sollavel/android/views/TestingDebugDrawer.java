@@ -240,14 +240,14 @@ public class TestingDebugDrawer {
 
         serverSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(final AdapterView<?> adapterView, final View view, final int i, final long l) {
+            public void onItemSelected(final AdapterView<?> adapterView, final View view, final int position, final long id) {
                 // Recomputed on every callback because a confirmed change earlier may have altered
                 // the current server.
                 final int currentlySelectedServer = availableServers.indexOf(serverConfiguration.getCurrentServer());
 
-                if (i != currentlySelectedServer) {
-                    final String newServerURL = availableServers.get(i);
-                    final String newServerHumanName = serversForAdapter.get(i);
+                if (position != currentlySelectedServer) {
+                    final String newServerURL = availableServers.get(position);
+                    final String newServerHumanName = serversForAdapter.get(position);
 
                     // The button callbacks are created before the dialog exists, so they read it
                     // through this holder. It is filled in before show(), so get() is never null
@@ -255,8 +255,8 @@ public class TestingDebugDrawer {
                     final AtomicReference<Dialog> dialogReference = new AtomicReference<>();
                     final Dialog dialog = dialogAssistant.createPositiveNegativeDialog(activityContext, null,
                             activityContext.getString(R.string.debug_drawer_change_server_dialog_message, newServerHumanName),
-                            activityContext.getString(android.R.string.yes), view1 -> applyServerSelection(newServerURL, i, dialogReference, view1),
-                            activityContext.getString(android.R.string.no), view1 -> revertServerSpinnerSelection(currentlySelectedServer, dialogReference, view1)
+                            activityContext.getString(android.R.string.yes), button -> applyServerSelection(newServerURL, position, dialogReference, button),
+                            activityContext.getString(android.R.string.no), button -> revertServerSpinnerSelection(currentlySelectedServer, dialogReference, button)
                     );
                     dialogReference.set(dialog);
                     // Cancelling would skip the revert and leave the spinner showing a server that
@@ -266,15 +266,15 @@ public class TestingDebugDrawer {
                 }
             }
 
-            private void applyServerSelection(final String newServerURL, final int i, final AtomicReference<Dialog> dialog, final View view1) {
+            private void applyServerSelection(final String newServerURL, final int position, final AtomicReference<Dialog> dialog, final View button) {
                 Timber.i("Changing server configuration for testing to be: %s", newServerURL);
                 // Position 0 is the pseudo-server, and choosing it clears the selection by passing
                 // null.
-                serverConfiguration.selectServer(i == 0 ? null : newServerURL);
+                serverConfiguration.selectServer(position == 0 ? null : newServerURL);
                 dialog.get().dismiss();
             }
 
-            private void revertServerSpinnerSelection(final int currentlySelectedServer, final AtomicReference<Dialog> dialog, final View view1) {
+            private void revertServerSpinnerSelection(final int currentlySelectedServer, final AtomicReference<Dialog> dialog, final View button) {
                 // Moves back to the position captured when the dialog was built. The resulting
                 // callback then matches the current server and opens no new dialog.
                 serverSpinner.setSelection(currentlySelectedServer);
@@ -403,8 +403,8 @@ public class TestingDebugDrawer {
         throttleSpinner.setSelection(NetworkThrottlingInterceptor.requestedDelayIndex);
         throttleSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(final AdapterView<?> adapterView, final View view, final int i, final long l) {
-                NetworkThrottlingInterceptor.requestedDelayIndex = i;
+            public void onItemSelected(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+                NetworkThrottlingInterceptor.requestedDelayIndex = position;
             }
 
             @Override

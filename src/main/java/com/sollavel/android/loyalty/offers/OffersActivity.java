@@ -121,9 +121,9 @@ public final class OffersActivity extends CartHandlerActivity<OffersContract.Pre
         }
     }
 
-    private static void onNavigateBackClick(final OffersActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackPressed();
+    private static void onNavigateBackClick(final OffersActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.onBackPressed();
     }
 
     @Override
