@@ -57,24 +57,24 @@ public final class BrazeCallbackDispatcher implements Action1, h_2, p_2.a_2, OnS
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object argument) {
         // Types 0 to 3 each expect a specific target and argument class. Any other value,
         // including negatives, goes to the cart promo branch.
         switch (this.type) {
             case 0:
-                BrazeAnalyticsSubscriber.sendEvent((BrazeAnalyticsSubscriber) this.target, (Event) obj);
+                BrazeAnalyticsSubscriber.sendEvent((BrazeAnalyticsSubscriber) this.target, (Event) argument);
                 return;
             case 1:
-                HeroBannerPresenter.invokeHeroFormsCallback((Function1) this.target, obj);
+                HeroBannerPresenter.invokeHeroFormsCallback((Function1) this.target, argument);
                 return;
             case 2:
-                InboxPresenter.notifyMessages((InboxPresenter) this.target, (List) obj);
+                InboxPresenter.notifyMessages((InboxPresenter) this.target, (List) argument);
                 return;
             case 3:
-                ProductGroupListPresenter.onCustomerModelChanged((ProductGroupListPresenter) this.target, (CustomerModel) obj);
+                ProductGroupListPresenter.onCustomerModelChanged((ProductGroupListPresenter) this.target, (CustomerModel) argument);
                 return;
             default:
-                CartCheckoutPromoPresenter.showCartPromos((CartCheckoutPromoPresenter) this.target, (CartModel) obj);
+                CartCheckoutPromoPresenter.showCartPromos((CartCheckoutPromoPresenter) this.target, (CartModel) argument);
                 return;
         }
     }
@@ -85,7 +85,7 @@ public final class BrazeCallbackDispatcher implements Action1, h_2, p_2.a_2, OnS
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         int type = this.type;
         Object target = this.target;
         // Type 0 ignores the result object. Any other type casts it to Boolean, so a non-Boolean
@@ -96,16 +96,16 @@ public final class BrazeCallbackDispatcher implements Action1, h_2, p_2.a_2, OnS
                 owner.g.b();
                 return;
             default:
-                RemoteConfigManager.a((RemoteConfigManager) target, (Boolean) obj);
+                RemoteConfigManager.a((RemoteConfigManager) target, (Boolean) result);
                 return;
         }
     }
 
     /** Groups the cursor's (id, key, value) rows into the target map by id. */
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         Map map = (Map) this.target;
-        Cursor cursor = (Cursor) obj;
+        Cursor cursor = (Cursor) input;
         c2.b ignored = p_2.f;
         // Reading starts from the cursor's current position and leaves it past the last row. The
         // cursor is not closed here.

@@ -17,14 +17,14 @@ public final class BrazeDealFunc implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object call(Object argument) {
         // Type 0 maps through BrazeAnalyticsSubscriber. Every other value, not only 1, goes to the
         // cart deal filter.
         switch (this.type) {
             case 0:
-                return BrazeAnalyticsSubscriber.toEventFilterResult(this.function, obj);
+                return BrazeAnalyticsSubscriber.toEventFilterResult(this.function, argument);
             default:
-                return DealRepository.invokeCartDealFilter(this.function, obj);
+                return DealRepository.invokeCartDealFilter(this.function, argument);
         }
     }
 }

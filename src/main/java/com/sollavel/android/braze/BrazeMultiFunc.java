@@ -20,21 +20,21 @@ public final class BrazeMultiFunc implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object call(Object argument) {
         // The wrapped function is passed unchanged to each helper, and type chooses which helper
         // applies it. Values 0 to 3 are explicit, and everything else, including negatives, goes
         // to the order mapper.
         switch (this.type) {
             case 0:
-                return BrazeAnalyticsSubscriber.toBooleanResult(this.function, obj);
+                return BrazeAnalyticsSubscriber.toBooleanResult(this.function, argument);
             case 1:
-                return LeanplumAnalyticsSubscriber.invokeEventPredicate(this.function, obj);
+                return LeanplumAnalyticsSubscriber.invokeEventPredicate(this.function, argument);
             case 2:
-                return AddressSearchPresenter.applyCountrySpinnerMapper(this.function, obj);
+                return AddressSearchPresenter.applyCountrySpinnerMapper(this.function, argument);
             case 3:
-                return MenuRepository.invokeMenuObservable(this.function, obj);
+                return MenuRepository.invokeMenuObservable(this.function, argument);
             default:
-                return OrderPresenter.toObservableViaMapper(this.function, obj);
+                return OrderPresenter.toObservableViaMapper(this.function, argument);
         }
     }
 }

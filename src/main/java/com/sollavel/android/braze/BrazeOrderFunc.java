@@ -19,18 +19,18 @@ public final class BrazeOrderFunc implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object call(Object argument) {
         // Type picks which helper applies the wrapped function. Values 0 through 2 are explicit,
         // and any other value, including negatives, reaches the boolean mapper.
         switch (this.type) {
             case 0:
-                return BrazeAnalyticsSubscriber.toAttributeMap(this.function, obj);
+                return BrazeAnalyticsSubscriber.toAttributeMap(this.function, argument);
             case 1:
-                return MenuRepository.invokeNutritionalObservable(this.function, obj);
+                return MenuRepository.invokeNutritionalObservable(this.function, argument);
             case 2:
-                return OrderPresenter.observeWithMapper(this.function, obj);
+                return OrderPresenter.observeWithMapper(this.function, argument);
             default:
-                return WrapperExtensionsKt.invokeBooleanMapper(this.function, obj);
+                return WrapperExtensionsKt.invokeBooleanMapper(this.function, argument);
         }
     }
 }

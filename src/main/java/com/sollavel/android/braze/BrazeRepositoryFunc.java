@@ -18,16 +18,16 @@ public final class BrazeRepositoryFunc implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object call(Object argument) {
         // Type 0 picks the Braze mapper and type 1 the deal mapper. Every other value falls
         // through to the store heroes mapper, so unknown types are not rejected.
         switch (this.type) {
             case 0:
-                return BrazeAnalyticsSubscriber.toUserProperties(this.function, obj);
+                return BrazeAnalyticsSubscriber.toUserProperties(this.function, argument);
             case 1:
-                return DealRepository.invokeCartDealsObservable(this.function, obj);
+                return DealRepository.invokeCartDealsObservable(this.function, argument);
             default:
-                return MenuRepository.invokeStoreHeroesWrapper(this.function, obj);
+                return MenuRepository.invokeStoreHeroesWrapper(this.function, argument);
         }
     }
 }

@@ -25,33 +25,33 @@ public final class BrazeRxDispatcher implements Action1, Func1 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object argument) {
         // Type 0 routes errors to the subscriber's log and type 1 routes cart changes to the
         // inbox. Any other type treats target as a function.
         switch (this.type) {
             case 0:
-                BrazeAnalyticsSubscriber.logStreamError((BrazeAnalyticsSubscriber) this.target, (Throwable) obj);
+                BrazeAnalyticsSubscriber.logStreamError((BrazeAnalyticsSubscriber) this.target, (Throwable) argument);
                 return;
             case 1:
-                InboxPresenter.notifyCartChanged((InboxPresenter) this.target, (CartModel) obj);
+                InboxPresenter.notifyCartChanged((InboxPresenter) this.target, (CartModel) argument);
                 return;
             default:
-                AddToCartUpsellPresenter.invokeFunction((Function1) this.target, obj);
+                AddToCartUpsellPresenter.invokeFunction((Function1) this.target, argument);
                 return;
         }
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object call(Object argument) {
         // For types other than 0 and 1, target must be a Class. The result is whether the message
         // is an instance of it, and a null message yields false.
         switch (this.type) {
             case 0:
-                return CustomerRepository.refreshIfSuccessful((CustomerRepository) this.target, (RepositoryStatus) obj);
+                return CustomerRepository.refreshIfSuccessful((CustomerRepository) this.target, (RepositoryStatus) argument);
             case 1:
-                return FavoriteActionPresenter.checkFavoriteLimitForPair((FavoriteActionPresenter) this.target, (Pair) obj);
+                return FavoriteActionPresenter.checkFavoriteLimitForPair((FavoriteActionPresenter) this.target, (Pair) argument);
             default:
-                return ((Class) this.target).isInstance((LeanplumInboxMessage) obj);
+                return ((Class) this.target).isInstance((LeanplumInboxMessage) argument);
         }
     }
 }
