@@ -86,8 +86,6 @@ public final class BrazeCallbackDispatcher implements Action1, h_2, p_2.a_2, OnS
 
     @Override
     public final void onSuccess(Object result) {
-        int type = this.type;
-        Object target = this.target;
         // Type 0 ignores the result object. Any other type casts it to Boolean, so a non-Boolean
         // result throws ClassCastException.
         switch (type) {

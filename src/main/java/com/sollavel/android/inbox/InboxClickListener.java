@@ -29,12 +29,9 @@ public final class InboxClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = this.lambdaIndex;
-        Object second = this.second;
-        Object first = this.first;
         // Indexes 0 to 3 select a case. Every other value, including negatives, runs the default
         // handler.
-        switch (index) {
+        switch (lambdaIndex) {
             case 0:
                 InboxActivity.onConfirmMessageDisplayClicked((InboxActivity) first, (InboxMessage) second, view);
                 return;

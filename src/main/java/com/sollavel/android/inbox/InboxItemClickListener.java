@@ -30,11 +30,8 @@ public final class InboxItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = this.lambdaIndex;
-        Object second = this.second;
-        Object first = this.first;
         // Any index other than 0 to 3 falls through to the default handler.
-        switch (index) {
+        switch (lambdaIndex) {
             case 0:
                 InboxActivity.onEmptyInboxClicked((InboxActivity) first, (InboxMessage) second, view);
                 return;

@@ -12,24 +12,22 @@ public final class PresenterAction implements Action0 {
     public final int actionId;
     public final BasePresenter presenter;
 
-    public PresenterAction(BasePresenter basePresenter, int i) {
-        this.actionId = i;
-        this.presenter = basePresenter;
+    public PresenterAction(BasePresenter presenter, int actionId) {
+        this.actionId = actionId;
+        this.presenter = presenter;
     }
 
     @Override
     public final void call() {
-        int i = this.actionId;
-        BasePresenter basePresenter = this.presenter;
         // actionId selects which presenter callback to run
-        switch (i) {
+        switch (actionId) {
             case 0:
-                OfferHistoryPresenter.showProgressOnSubscribe((OfferHistoryPresenter) basePresenter);
+                OfferHistoryPresenter.showProgressOnSubscribe((OfferHistoryPresenter) presenter);
                 return;
             // Every id other than 0 lands here. Each branch casts, so a presenter of the wrong
             // type for its id throws ClassCastException when call() runs.
             default:
-                ApplyPapaDaughPresenter.showLoadBalanceProgress((ApplyPapaDaughPresenter) basePresenter);
+                ApplyPapaDaughPresenter.showLoadBalanceProgress((ApplyPapaDaughPresenter) presenter);
                 return;
         }
     }
