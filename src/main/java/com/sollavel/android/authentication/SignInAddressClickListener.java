@@ -8,42 +8,42 @@ import com.sollavel.android.store.error.dialog.NearByZipCodeDialog;
 import com.sollavel.android.views.TextItemViewPicker;
 
 /**
- * Shared click listener; switching_field selects which target handles the click.
+ * Shared click listener; handlerIndex selects which target handles the click.
  */
 public final class SignInAddressClickListener implements View.OnClickListener {
   /**
    * Case 0 is the SignInActivity sign up click, 1 the change store click, and 2 the
    * NearByZipCodeDialog dismiss. Any other value goes to the TextItemViewPicker decrement click.
    */
-  public final int switching_field;
+  public final int handlerIndex;
 
   /**
    * Case 1 needs an OrderContract.Presenter, not the view class. Each cast happens only on click.
    */
-  public final Object data_class;
+  public final Object target;
 
-  public SignInAddressClickListener(int switchingField, Object dataClass) {
-    switching_field = switchingField;
-    data_class = dataClass;
+  public SignInAddressClickListener(int handlerIndex, Object target) {
+    this.handlerIndex = handlerIndex;
+    this.target = target;
   }
 
   @Override
   public final void onClick(View view) {
-    switch (switching_field) {
+    switch (handlerIndex) {
       case 0: {
-        SignInActivity.onSignUpClick((SignInActivity) data_class, view);
+        SignInActivity.onSignUpClick((SignInActivity) target, view);
         break;
       }
       case 1: {
-        CartCheckoutAddressAndTimeView.onChangeStoreClick((OrderContract.Presenter) data_class, view);
+        CartCheckoutAddressAndTimeView.onChangeStoreClick((OrderContract.Presenter) target, view);
         break;
       }
       case 2: {
-        NearByZipCodeDialog.dismissOnClick((NearByZipCodeDialog) data_class, view);
+        NearByZipCodeDialog.dismissOnClick((NearByZipCodeDialog) target, view);
         break;
       }
       default: {
-        TextItemViewPicker.onDecrementClicked((TextItemViewPicker) data_class, view);
+        TextItemViewPicker.onDecrementClicked((TextItemViewPicker) target, view);
         break;
       }
     }

@@ -13,7 +13,7 @@ import com.sollavel.android.views.InformationDialog;
 import com.sollavel.android.views.notifier.DialogAssistant;
 
 /**
- * Shared click listener; switching_field selects which target handles the click.
+ * Shared click listener; handlerIndex selects which target handles the click.
  */
 public final class SignInMultiClickListener implements View.OnClickListener {
   /**
@@ -21,48 +21,48 @@ public final class SignInMultiClickListener implements View.OnClickListener {
    * customization done, update time, and InformationDialog cancel. Any other value goes to the
    * DialogAssistant accept click.
    */
-  public final int switching_field;
+  public final int handlerIndex;
 
   /**
    * Case 4 needs an OrderContract.Presenter, and the default case needs an AlertDialog. A wrong
    * type only fails, with ClassCastException, when the view is clicked.
    */
-  public final Object data_class;
+  public final Object target;
 
-  public SignInMultiClickListener(int switchingField, Object dataClass) {
-    switching_field = switchingField;
-    data_class = dataClass;
+  public SignInMultiClickListener(int handlerIndex, Object target) {
+    this.handlerIndex = handlerIndex;
+    this.target = target;
   }
 
   @Override
   public final void onClick(View view) {
-    switch (switching_field) {
+    switch (handlerIndex) {
       case 0: {
-        SignInActivity.onBackClick((SignInActivity) data_class, view);
+        SignInActivity.onBackClick((SignInActivity) target, view);
         break;
       }
       case 1: {
-        FastEntryNewBottomSheetDialog.onContinueClick((FastEntryNewBottomSheetDialog) data_class, view);
+        FastEntryNewBottomSheetDialog.onContinueClick((FastEntryNewBottomSheetDialog) target, view);
         break;
       }
       case 2: {
-        NearbyLocationFragment.onExpandMapClick((NearbyLocationFragment) data_class, view);
+        NearbyLocationFragment.onExpandMapClick((NearbyLocationFragment) target, view);
         break;
       }
       case 3: {
-        PizzaBuilderCustomizationActivity.onDoneButtonClicked((PizzaBuilderCustomizationActivity) data_class, view);
+        PizzaBuilderCustomizationActivity.onDoneButtonClicked((PizzaBuilderCustomizationActivity) target, view);
         break;
       }
       case 4: {
-        CartCheckoutAddressAndTimeView.onUpdateTimeClick((OrderContract.Presenter) data_class, view);
+        CartCheckoutAddressAndTimeView.onUpdateTimeClick((OrderContract.Presenter) target, view);
         break;
       }
       case 5: {
-        InformationDialog.onCancelButtonClick((InformationDialog) data_class, view);
+        InformationDialog.onCancelButtonClick((InformationDialog) target, view);
         break;
       }
       default: {
-        DialogAssistant.onAcceptClicked((AlertDialog) data_class, view);
+        DialogAssistant.onAcceptClicked((AlertDialog) target, view);
         break;
       }
     }

@@ -7,7 +7,7 @@ import com.sollavel.android.store.error.dialog.NearByZipCodeDialog;
 import com.sollavel.android.views.TextItemViewPicker;
 
 /**
- * Shared click listener; switching_field selects which target handles the click.
+ * Shared click listener; handlerIndex selects which target handles the click.
  */
 public final class SignInSwitchClickListener implements View.OnClickListener {
   /**
@@ -15,36 +15,36 @@ public final class SignInSwitchClickListener implements View.OnClickListener {
    * NearByZipCodeDialog see-all click. Any other value goes to the TextItemViewPicker increment
    * click.
    */
-  public final int switching_field;
+  public final int handlerIndex;
 
   /**
    * Cast on each click to the type the chosen case expects. A mismatched pair fails with
    * ClassCastException when clicked, not when constructed.
    */
-  public final Object data_class;
+  public final Object target;
 
-  public SignInSwitchClickListener(int switchingField, Object dataClass) {
-    switching_field = switchingField;
-    data_class = dataClass;
+  public SignInSwitchClickListener(int handlerIndex, Object target) {
+    this.handlerIndex = handlerIndex;
+    this.target = target;
   }
 
   @Override
   public final void onClick(View view) {
-    switch (switching_field) {
+    switch (handlerIndex) {
       case 0: {
-        SignInActivity.onResetPasswordClick((SignInActivity) data_class, view);
+        SignInActivity.onResetPasswordClick((SignInActivity) target, view);
         break;
       }
       case 1: {
-        PizzaBuilderCrustSelectionActivity.onBackButtonClicked((PizzaBuilderCrustSelectionActivity) data_class, view);
+        PizzaBuilderCrustSelectionActivity.onBackButtonClicked((PizzaBuilderCrustSelectionActivity) target, view);
         break;
       }
       case 2: {
-        NearByZipCodeDialog.seeAllOnClick((NearByZipCodeDialog) data_class, view);
+        NearByZipCodeDialog.seeAllOnClick((NearByZipCodeDialog) target, view);
         break;
       }
       default: {
-        TextItemViewPicker.onIncrementClicked((TextItemViewPicker) data_class, view);
+        TextItemViewPicker.onIncrementClicked((TextItemViewPicker) target, view);
         break;
       }
     }
