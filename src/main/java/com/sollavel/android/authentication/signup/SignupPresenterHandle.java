@@ -24,8 +24,8 @@ public final class SignupPresenterHandle implements Predicate, ViewProvider {
     }
 
     @Override
-    public final boolean test(Object str) {
-        String value = (String) str;
+    public final boolean test(Object input) {
+        String value = (String) input;
         // The argument must be a String or null; any other object fails the cast.
         return SignupUserInfoPresenter.isLastNameValidCharacters((SignupUserInfoPresenter) this.presenter, value);
     }
