@@ -29,7 +29,7 @@ public final class CartMessageRenderer extends BaseRenderer<CartMessage> {
      * Throws UninitializedPropertyAccessException if the view was never bound, rather than
      * returning null.
      */
-    public final TextView getMessage$android_release() {
+    public final TextView getMessage() {
         TextView textView = this.message;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("message");
@@ -63,7 +63,7 @@ public final class CartMessageRenderer extends BaseRenderer<CartMessage> {
         textView.setText(getContent().getMessage());
     }
 
-    public final void setMessage$android_release(TextView textView) {
+    public final void setMessage(TextView textView) {
         Intrinsics.checkParameterIsNotNull(textView, "<set-?>");
         this.message = textView;
     }
