@@ -22,12 +22,12 @@ public class OrderAlertPreferences {
     @Nullable
     public String getDeviceId() {
 
-        String string = sharedPreferences.getString("apigeeDeviceId", null);
+        String deviceId = sharedPreferences.getString("apigeeDeviceId", null);
 
-        if (StringsUtil.isNullOrBlank(string)) {
-            Timber.e("Misconfigured Apigee device id, cannot receive delivery alerts %s", string);
+        if (StringsUtil.isNullOrBlank(deviceId)) {
+            Timber.e("Misconfigured Apigee device id, cannot receive delivery alerts %s", deviceId);
         }
-        return string;
+        return deviceId;
     }
 
     /**

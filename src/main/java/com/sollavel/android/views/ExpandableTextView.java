@@ -45,10 +45,10 @@ public class ExpandableTextView extends CustomFontTextView {
      * between collapsed and expanded and rebuilds the text from the tag.
      */
     private SpannableStringBuilder addClickablePartTextViewResizable(final String strSpanned) {
-        String str = this.getText().toString();
-        SpannableStringBuilder ssb = new SpannableStringBuilder(str);
+        String text = this.getText().toString();
+        SpannableStringBuilder ssb = new SpannableStringBuilder(text);
 
-        if (str.contains(strSpanned)) {
+        if (text.contains(strSpanned)) {
             ssb.setSpan(new ClickableSpan() {
 
                 @Override
@@ -68,7 +68,7 @@ public class ExpandableTextView extends CustomFontTextView {
                     super.updateDrawState(ds);
                     ds.setUnderlineText(false);
                 }
-            }, str.lastIndexOf(strSpanned), str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, text.lastIndexOf(strSpanned), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return ssb;
 

@@ -128,7 +128,7 @@ public final class OffersActivity extends CartHandlerActivity<OffersContract.Pre
 
     @Override
     public void onMyCreate(final Bundle savedInstanceState) {
-        List<Offer> emptyList;
+        List<Offer> offers;
         ActivityOffersBinding activityOffersBinding = ActivityOffersBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(activityOffersBinding, "inflate(layoutInflater)");
         this.binding = activityOffersBinding;
@@ -136,19 +136,19 @@ public final class OffersActivity extends CartHandlerActivity<OffersContract.Pre
         OffersContract.Presenter presenter = getPresenter();
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
-            emptyList = null;
+            offers = null;
         } else {
-            emptyList = extras.getParcelableArrayList(OFFERS_KEY);
+            offers = extras.getParcelableArrayList(OFFERS_KEY);
         }
         // A missing extras bundle and a missing OFFERS_KEY both become an empty list, so the
         // presenter never receives null.
-        if (emptyList == null) {
-            emptyList = Collections.emptyList();
+        if (offers == null) {
+            offers = Collections.emptyList();
         }
         // initOffers runs before the adapter below is created. showOffers and setSelectedOffer
         // throw while offersListAdapter is unset, so the presenter must not call them
         // synchronously from here.
-        presenter.initOffers(emptyList);
+        presenter.initOffers(offers);
         getBinding().toolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
