@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
 
 import com.sollavel.android.R;
 import com.sollavel.android.app.BaseInjectionActivity;
@@ -62,9 +63,9 @@ public final class RedeemRewardsCodeEntryActivity extends BaseInjectionActivity<
     public void onMyCreate(@Nullable Bundle savedInstanceState) {
         // The binding must be set before any getBinding call, because getBinding throws while the
         // field is unset.
-        ActivityAssociateRewardsCodeEntryBinding inflate = ActivityAssociateRewardsCodeEntryBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-        setBinding(inflate);
+        ActivityAssociateRewardsCodeEntryBinding inflatedBinding = ActivityAssociateRewardsCodeEntryBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater)");
+        setBinding(inflatedBinding);
         setContentView(this.getBinding().getRoot());
 
         // the code can only be submitted once it has exactly 12 characters
@@ -72,11 +73,11 @@ public final class RedeemRewardsCodeEntryActivity extends BaseInjectionActivity<
             this.getBinding().submitButton.setEnabled(editable.toString().length() == 12);
         }));
         this.getBinding().codeEntryEditText
-                .setOnEditorActionListener((textView, i, keyEvent) -> {
-                    // Only editor action id 6 with an enabled button submits, so the keyboard
+                .setOnEditorActionListener((textView, actionId, keyEvent) -> {
+                    // Only editor action IME_ACTION_DONE with an enabled button submits, so the keyboard
                     // follows the same 12-character rule. Returning false leaves every other
                     // action to default handling.
-                    if (i != 6 || !this.getBinding().submitButton.isEnabled()) {
+                    if (actionId != EditorInfo.IME_ACTION_DONE || !this.getBinding().submitButton.isEnabled()) {
                         return false;
                     }
                     this.submitCode();
@@ -132,14 +133,14 @@ public final class RedeemRewardsCodeEntryActivity extends BaseInjectionActivity<
     @Override
     public void onFailure(@Nullable String message) {
         // The default text is replaced by message only when message is non-null and not blank.
-        String string = getString(R.string.redeem_reward_error_message);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.redeem_reward_error_message)");
+        String errorText = getString(R.string.redeem_reward_error_message);
+        Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.redeem_reward_error_message)");
         if (message != null && !StringsKt.isBlank(message))
-            string = message;
+            errorText = message;
 
         // The dialog is kept so onStop can dismiss it. Closing it marks the action done on
         // bounceCop and shows the keyboard again for another entry.
-        mostRecentDialog = getDialogAssistant().showInformationDialog(this, getString(R.string.error), string, dialogInterface -> {
+        mostRecentDialog = getDialogAssistant().showInformationDialog(this, getString(R.string.error), errorText, dialogInterface -> {
             getBounceCop().actionCompleted();
             getKeyboardController().show(getBinding().codeEntryEditText);
         });
