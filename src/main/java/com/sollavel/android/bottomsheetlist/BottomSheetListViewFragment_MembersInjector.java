@@ -22,26 +22,26 @@ public final class BottomSheetListViewFragment_MembersInjector implements dagger
      * order still compiles because their types match.
      */
     public BottomSheetListViewFragment_MembersInjector(
-        Provider<UserNotifier> provider,
-        Provider<ScreenTracker> provider2,
-        Provider<BottomSheetListViewContract.Presenter> provider3,
-        Provider<BottomSheetListViewContract.Presenter> provider4) {
-        this.userNotifierProvider = provider;
-        this.screenTrackerProvider = provider2;
-        this.mvpPresenterProvider = provider3;
-        this.presenterProvider = provider4;
+        Provider<UserNotifier> userNotifierProvider,
+        Provider<ScreenTracker> screenTrackerProvider,
+        Provider<BottomSheetListViewContract.Presenter> mvpPresenterProvider,
+        Provider<BottomSheetListViewContract.Presenter> presenterProvider) {
+        this.userNotifierProvider = userNotifierProvider;
+        this.screenTrackerProvider = screenTrackerProvider;
+        this.mvpPresenterProvider = mvpPresenterProvider;
+        this.presenterProvider = presenterProvider;
     }
 
     public static dagger.MembersInjector<BottomSheetListViewFragment> create(
-        Provider<UserNotifier> provider,
-        Provider<ScreenTracker> provider2,
-        Provider<BottomSheetListViewContract.Presenter> provider3,
-        Provider<BottomSheetListViewContract.Presenter> provider4) {
+        Provider<UserNotifier> userNotifierProvider,
+        Provider<ScreenTracker> screenTrackerProvider,
+        Provider<BottomSheetListViewContract.Presenter> mvpPresenterProvider,
+        Provider<BottomSheetListViewContract.Presenter> presenterProvider) {
         return new BottomSheetListViewFragment_MembersInjector(
-            provider,
-            provider2,
-            provider3,
-            provider4);
+            userNotifierProvider,
+            screenTrackerProvider,
+            mvpPresenterProvider,
+            presenterProvider);
     }
 
     public static void injectPresenter(

@@ -7,12 +7,12 @@ import javax.inject.Provider;
 public final class BrazeAnalyticsWrapper_Factory implements dagger.internal.Factory<BrazeAnalyticsWrapper> {
     private final Provider<Context> contextProvider;
 
-    public BrazeAnalyticsWrapper_Factory(Provider<Context> provider) {
-        this.contextProvider = provider;
+    public BrazeAnalyticsWrapper_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
     }
 
-    public static BrazeAnalyticsWrapper_Factory create(Provider<Context> provider) {
-        return new BrazeAnalyticsWrapper_Factory(provider);
+    public static BrazeAnalyticsWrapper_Factory create(Provider<Context> contextProvider) {
+        return new BrazeAnalyticsWrapper_Factory(contextProvider);
     }
 
     public static BrazeAnalyticsWrapper newInstance(Context context) {

@@ -14,19 +14,19 @@ public final class BrazeAnalytics_Factory implements dagger.internal.Factory<Bra
     private final Provider<LeanplumVariableWrapper> leanplumVariableWrapperProvider;
 
     public BrazeAnalytics_Factory(
-        Provider<BrazeAnalyticsWrapper> provider,
-        Provider<BrazePreferences> provider2,
-        Provider<LeanplumVariableWrapper> provider3) {
-        this.brazeAnalyticsWrapperProvider = provider;
-        this.brazePreferencesProvider = provider2;
-        this.leanplumVariableWrapperProvider = provider3;
+        Provider<BrazeAnalyticsWrapper> brazeAnalyticsWrapperProvider,
+        Provider<BrazePreferences> brazePreferencesProvider,
+        Provider<LeanplumVariableWrapper> leanplumVariableWrapperProvider) {
+        this.brazeAnalyticsWrapperProvider = brazeAnalyticsWrapperProvider;
+        this.brazePreferencesProvider = brazePreferencesProvider;
+        this.leanplumVariableWrapperProvider = leanplumVariableWrapperProvider;
     }
 
     public static BrazeAnalytics_Factory create(
-        Provider<BrazeAnalyticsWrapper> provider,
-        Provider<BrazePreferences> provider2,
-        Provider<LeanplumVariableWrapper> provider3) {
-        return new BrazeAnalytics_Factory(provider, provider2, provider3);
+        Provider<BrazeAnalyticsWrapper> brazeAnalyticsWrapperProvider,
+        Provider<BrazePreferences> brazePreferencesProvider,
+        Provider<LeanplumVariableWrapper> leanplumVariableWrapperProvider) {
+        return new BrazeAnalytics_Factory(brazeAnalyticsWrapperProvider, brazePreferencesProvider, leanplumVariableWrapperProvider);
     }
 
     /**

@@ -20,29 +20,29 @@ public final class BrazeModule_ProvidesBrazeInitializerFactory implements dagger
 
     public BrazeModule_ProvidesBrazeInitializerFactory(
         BrazeModule brazeModule,
-        Provider<Context> provider,
-        Provider<NotificationPreferences> provider2,
-        Provider<BrazeAnalytics> provider3,
-        Provider<PushNotifications> provider4) {
+        Provider<Context> contextProvider,
+        Provider<NotificationPreferences> notificationPreferencesProvider,
+        Provider<BrazeAnalytics> brazeAnalyticsProvider,
+        Provider<PushNotifications> pushNotificationsProvider) {
         this.module = brazeModule;
-        this.contextProvider = provider;
-        this.notificationPreferencesProvider = provider2;
-        this.brazeAnalyticsProvider = provider3;
-        this.pushNotificationsProvider = provider4;
+        this.contextProvider = contextProvider;
+        this.notificationPreferencesProvider = notificationPreferencesProvider;
+        this.brazeAnalyticsProvider = brazeAnalyticsProvider;
+        this.pushNotificationsProvider = pushNotificationsProvider;
     }
 
     public static BrazeModule_ProvidesBrazeInitializerFactory create(
         BrazeModule brazeModule,
-        Provider<Context> provider,
-        Provider<NotificationPreferences> provider2,
-        Provider<BrazeAnalytics> provider3,
-        Provider<PushNotifications> provider4) {
+        Provider<Context> contextProvider,
+        Provider<NotificationPreferences> notificationPreferencesProvider,
+        Provider<BrazeAnalytics> brazeAnalyticsProvider,
+        Provider<PushNotifications> pushNotificationsProvider) {
         return new BrazeModule_ProvidesBrazeInitializerFactory(
             brazeModule,
-            provider,
-            provider2,
-            provider3,
-            provider4);
+            contextProvider,
+            notificationPreferencesProvider,
+            brazeAnalyticsProvider,
+            pushNotificationsProvider);
     }
 
     public static BrazeInitializer providesBrazeInitializer(

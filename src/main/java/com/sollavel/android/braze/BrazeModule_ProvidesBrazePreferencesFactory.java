@@ -8,13 +8,13 @@ public final class BrazeModule_ProvidesBrazePreferencesFactory implements dagger
     private final Provider<Context> contextProvider;
     private final BrazeModule module;
 
-    public BrazeModule_ProvidesBrazePreferencesFactory(BrazeModule brazeModule, Provider<Context> provider) {
+    public BrazeModule_ProvidesBrazePreferencesFactory(BrazeModule brazeModule, Provider<Context> contextProvider) {
         this.module = brazeModule;
-        this.contextProvider = provider;
+        this.contextProvider = contextProvider;
     }
 
-    public static BrazeModule_ProvidesBrazePreferencesFactory create(BrazeModule brazeModule, Provider<Context> provider) {
-        return new BrazeModule_ProvidesBrazePreferencesFactory(brazeModule, provider);
+    public static BrazeModule_ProvidesBrazePreferencesFactory create(BrazeModule brazeModule, Provider<Context> contextProvider) {
+        return new BrazeModule_ProvidesBrazePreferencesFactory(brazeModule, contextProvider);
     }
 
     /**

@@ -23,15 +23,15 @@ public final class OfferHistoryBottomSheet_MembersInjector implements MembersInj
      * Arguments come in injection order, not field order. create forwards them unchanged, so
      * reordering one means reordering both.
      */
-    public OfferHistoryBottomSheet_MembersInjector(Provider<UserNotifier> provider, Provider<ScreenTracker> provider2, Provider<OfferHistoryContract.Presenter> provider3, Provider<OfferHistoryContract.Presenter> provider4) {
-        this.userNotifierProvider = provider;
-        this.screenTrackerProvider = provider2;
-        this.presenterProvider = provider3;
-        this.presenterProvider2 = provider4;
+    public OfferHistoryBottomSheet_MembersInjector(Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<OfferHistoryContract.Presenter> presenterProvider, Provider<OfferHistoryContract.Presenter> presenterProvider2) {
+        this.userNotifierProvider = userNotifierProvider;
+        this.screenTrackerProvider = screenTrackerProvider;
+        this.presenterProvider = presenterProvider;
+        this.presenterProvider2 = presenterProvider2;
     }
 
-    public static MembersInjector<OfferHistoryBottomSheet> create(Provider<UserNotifier> provider, Provider<ScreenTracker> provider2, Provider<OfferHistoryContract.Presenter> provider3, Provider<OfferHistoryContract.Presenter> provider4) {
-        return new OfferHistoryBottomSheet_MembersInjector(provider, provider2, provider3, provider4);
+    public static MembersInjector<OfferHistoryBottomSheet> create(Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<OfferHistoryContract.Presenter> presenterProvider, Provider<OfferHistoryContract.Presenter> presenterProvider2) {
+        return new OfferHistoryBottomSheet_MembersInjector(userNotifierProvider, screenTrackerProvider, presenterProvider, presenterProvider2);
     }
 
     public static void injectPresenter(OfferHistoryBottomSheet offerHistoryBottomSheet, OfferHistoryContract.Presenter presenter) {

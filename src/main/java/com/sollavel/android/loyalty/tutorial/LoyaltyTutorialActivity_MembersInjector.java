@@ -51,28 +51,28 @@ public final class LoyaltyTutorialActivity_MembersInjector implements MembersInj
      * provider here has a distinct type, so swapping two of them fails to compile instead of
      * silently crossing fields.
      */
-    public LoyaltyTutorialActivity_MembersInjector(Provider<UserNotifier> provider, Provider<ScreenTracker> provider2, Provider<SessionTracker> provider3, Provider<IntentResolver> provider4, Provider<SessionExpirationBus> provider5, Provider<SiteOutageBus> provider6, Provider<SessionExpirationPreferences> provider7, Provider<MainThreadScheduler> provider8, Provider<DialogAssistant> provider9, Provider<CrashReporting> provider10, Provider<SubscriptionManager> provider11, Provider<NetworkErrorUtility> provider12, Provider<LeanplumAnalytics> provider13, Provider<WebUtils> provider14, Provider<AddressConfirmationHandler> provider15, Provider<LoyaltyTutorialContract.Presenter> provider16, Provider<ImageLoader> provider17) {
-        this.userNotifierProvider = provider;
-        this.screenTrackerProvider = provider2;
-        this.sessionTrackerProvider = provider3;
-        this.baseIntentResolverProvider = provider4;
-        this.sessionExpirationBusProvider = provider5;
-        this.siteOutageBusProvider = provider6;
-        this.sessionExpirationPreferencesProvider = provider7;
-        this.mainThreadSchedulerProvider = provider8;
-        this.dialogAssistantProvider = provider9;
-        this.crashReportingProvider = provider10;
-        this.subscriptionManagerProvider = provider11;
-        this.networkErrorUtilityProvider = provider12;
-        this.leanplumAnalyticsProvider = provider13;
-        this.webUtilsProvider = provider14;
-        this.addressConfirmationHandlerProvider = provider15;
-        this.presenterProvider = provider16;
-        this.imageLoaderProvider = provider17;
+    public LoyaltyTutorialActivity_MembersInjector(Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<SessionTracker> sessionTrackerProvider, Provider<IntentResolver> baseIntentResolverProvider, Provider<SessionExpirationBus> sessionExpirationBusProvider, Provider<SiteOutageBus> siteOutageBusProvider, Provider<SessionExpirationPreferences> sessionExpirationPreferencesProvider, Provider<MainThreadScheduler> mainThreadSchedulerProvider, Provider<DialogAssistant> dialogAssistantProvider, Provider<CrashReporting> crashReportingProvider, Provider<SubscriptionManager> subscriptionManagerProvider, Provider<NetworkErrorUtility> networkErrorUtilityProvider, Provider<LeanplumAnalytics> leanplumAnalyticsProvider, Provider<WebUtils> webUtilsProvider, Provider<AddressConfirmationHandler> addressConfirmationHandlerProvider, Provider<LoyaltyTutorialContract.Presenter> presenterProvider, Provider<ImageLoader> imageLoaderProvider) {
+        this.userNotifierProvider = userNotifierProvider;
+        this.screenTrackerProvider = screenTrackerProvider;
+        this.sessionTrackerProvider = sessionTrackerProvider;
+        this.baseIntentResolverProvider = baseIntentResolverProvider;
+        this.sessionExpirationBusProvider = sessionExpirationBusProvider;
+        this.siteOutageBusProvider = siteOutageBusProvider;
+        this.sessionExpirationPreferencesProvider = sessionExpirationPreferencesProvider;
+        this.mainThreadSchedulerProvider = mainThreadSchedulerProvider;
+        this.dialogAssistantProvider = dialogAssistantProvider;
+        this.crashReportingProvider = crashReportingProvider;
+        this.subscriptionManagerProvider = subscriptionManagerProvider;
+        this.networkErrorUtilityProvider = networkErrorUtilityProvider;
+        this.leanplumAnalyticsProvider = leanplumAnalyticsProvider;
+        this.webUtilsProvider = webUtilsProvider;
+        this.addressConfirmationHandlerProvider = addressConfirmationHandlerProvider;
+        this.presenterProvider = presenterProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
     }
 
-    public static MembersInjector<LoyaltyTutorialActivity> create(Provider<UserNotifier> provider, Provider<ScreenTracker> provider2, Provider<SessionTracker> provider3, Provider<IntentResolver> provider4, Provider<SessionExpirationBus> provider5, Provider<SiteOutageBus> provider6, Provider<SessionExpirationPreferences> provider7, Provider<MainThreadScheduler> provider8, Provider<DialogAssistant> provider9, Provider<CrashReporting> provider10, Provider<SubscriptionManager> provider11, Provider<NetworkErrorUtility> provider12, Provider<LeanplumAnalytics> provider13, Provider<WebUtils> provider14, Provider<AddressConfirmationHandler> provider15, Provider<LoyaltyTutorialContract.Presenter> provider16, Provider<ImageLoader> provider17) {
-        return new LoyaltyTutorialActivity_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17);
+    public static MembersInjector<LoyaltyTutorialActivity> create(Provider<UserNotifier> userNotifierProvider, Provider<ScreenTracker> screenTrackerProvider, Provider<SessionTracker> sessionTrackerProvider, Provider<IntentResolver> baseIntentResolverProvider, Provider<SessionExpirationBus> sessionExpirationBusProvider, Provider<SiteOutageBus> siteOutageBusProvider, Provider<SessionExpirationPreferences> sessionExpirationPreferencesProvider, Provider<MainThreadScheduler> mainThreadSchedulerProvider, Provider<DialogAssistant> dialogAssistantProvider, Provider<CrashReporting> crashReportingProvider, Provider<SubscriptionManager> subscriptionManagerProvider, Provider<NetworkErrorUtility> networkErrorUtilityProvider, Provider<LeanplumAnalytics> leanplumAnalyticsProvider, Provider<WebUtils> webUtilsProvider, Provider<AddressConfirmationHandler> addressConfirmationHandlerProvider, Provider<LoyaltyTutorialContract.Presenter> presenterProvider, Provider<ImageLoader> imageLoaderProvider) {
+        return new LoyaltyTutorialActivity_MembersInjector(userNotifierProvider, screenTrackerProvider, sessionTrackerProvider, baseIntentResolverProvider, sessionExpirationBusProvider, siteOutageBusProvider, sessionExpirationPreferencesProvider, mainThreadSchedulerProvider, dialogAssistantProvider, crashReportingProvider, subscriptionManagerProvider, networkErrorUtilityProvider, leanplumAnalyticsProvider, webUtilsProvider, addressConfirmationHandlerProvider, presenterProvider, imageLoaderProvider);
     }
 
     /**
