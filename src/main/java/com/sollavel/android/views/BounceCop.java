@@ -112,7 +112,7 @@ public class BounceCop {
         }
     }
 
-    @VisibleForTesting(otherwise = 5)
+    @VisibleForTesting(otherwise = VisibleForTesting.NONE)
     public Boolean isBounceCopBusy() {
         return isBusy;
     }
