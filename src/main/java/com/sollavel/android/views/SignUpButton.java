@@ -34,8 +34,8 @@ public class SignUpButton extends AbstractActionButton {
 	 */
 	private void startSignUpActivity(View view) {
 		Context context = getContext();
-		Intent signInIntent = new Intent(context, SignupActivity.class);
-		context.startActivity(signInIntent);
+		Intent signUpIntent = new Intent(context, SignupActivity.class);
+		context.startActivity(signUpIntent);
 	}
 
 	@Override

@@ -100,30 +100,30 @@ class SignupActivity : BaseInjectionActivity<SignupContract.Presenter>(), Signup
         const val DUPLICATE_CELLPHONE_ERROR = "DUPLICATE_CELLPHONE_ERROR"
 
         fun launch(activity: BaseInjectionActivity<*>) {
-            val signupActivity = Intent(activity.applicationContext, SignupActivity::class.java)
-            activity.startActivityWhenWeAreInTheForeground(signupActivity)
+            val signupIntent = Intent(activity.applicationContext, SignupActivity::class.java)
+            activity.startActivityWhenWeAreInTheForeground(signupIntent)
         }
 
         /**
          * The result reaches the caller's onActivityResult under SIGN_UP_REQUEST.
          */
         fun launchForResult(activity: BaseInjectionActivity<*>) {
-            val signupActivity = Intent(activity.applicationContext, SignupActivity::class.java)
-            activity.startActivityForResultWhenWeAreInTheForeground(signupActivity, SIGN_UP_REQUEST)
+            val signupIntent = Intent(activity.applicationContext, SignupActivity::class.java)
+            activity.startActivityForResultWhenWeAreInTheForeground(signupIntent, SIGN_UP_REQUEST)
         }
 
         fun launch(activity: BaseInjectionActivity<*>, signupCoupon: String) {
-            val signupActivity = Intent(activity.applicationContext, SignupActivity::class.java)
+            val signupIntent = Intent(activity.applicationContext, SignupActivity::class.java)
                     .putExtra("signupCoupon", signupCoupon)
-            activity.startActivityWhenWeAreInTheForeground(signupActivity)
+            activity.startActivityWhenWeAreInTheForeground(signupIntent)
         }
 
         fun launchForResult(fragment: NonRetainedMvpViewFragment<*>) {
             val context = fragment.context
-            val signupActivity = Intent(context?.applicationContext, SignupActivity::class.java)
+            val signupIntent = Intent(context?.applicationContext, SignupActivity::class.java)
             // Started from the fragment, so the result arrives in that fragment's
             // onActivityResult.
-            fragment.startActivityForResult(signupActivity, SIGN_UP_REQUEST)
+            fragment.startActivityForResult(signupIntent, SIGN_UP_REQUEST)
         }
     }
 }
