@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.sollavel.android.R
 import com.sollavel.android.analytics.ReportScreenNameOnResume
 import com.sollavel.android.app.BaseInjectionActivity
+import com.sollavel.android.authentication.signup.SIGN_UP_REQUEST
 import com.sollavel.android.authentication.signup.SignupActivity
 import com.sollavel.android.databinding.ActivityResetPasswordBinding
 import com.sollavel.android.utils.IntentResolver
@@ -221,9 +222,9 @@ class ResetPasswordActivity : BaseInjectionActivity<ResetPasswordContract.Presen
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1 matches launchForResult. A successful result here closes this screen and
-        // passes RESULT_OK on to its own caller.
-        if (resultCode == RESULT_OK && requestCode == 1) {
+        // SIGN_UP_REQUEST matches SignupActivity.launchForResult. A successful result here closes
+        // this screen and passes RESULT_OK on to its own caller.
+        if (resultCode == RESULT_OK && requestCode == SIGN_UP_REQUEST) {
             setResult(RESULT_OK)
             finish()
         }
