@@ -67,8 +67,8 @@ class SpecialDealAppWidget : AppWidgetProvider() {
                 views.setViewVisibility(R.id.price_txt, View.GONE)
             }
 
-            val listenerClick = AppWidgetTarget(context, R.id.deal_image, views, appWidgetId)
-            imageLoader.loadImageIntoAppWidgetTarget(marqueeData.imageUrl, listenerClick)
+            val imageTarget = AppWidgetTarget(context, R.id.deal_image, views, appWidgetId)
+            imageLoader.loadImageIntoAppWidgetTarget(marqueeData.imageUrl, imageTarget)
             setClickListener(views, context, true)
         } else {
             views.setTextViewText(R.id.title_txt, "")
