@@ -113,11 +113,9 @@ class BottomSheetListViewAdapter(
             holder.tagTextView?.text = ""
             holder.tagView?.visibility = View.GONE
         }
-        val v = holder.itemView
-        val spinnerItem = item
-        v.setOnClickListener(View.OnClickListener {
+        holder.itemView.setOnClickListener(View.OnClickListener {
             // this helps us indicate which item in the recycler view was clicked
-            presenter.onItemSelected(spinnerItem, spinnerItems[selectedItemPos])
+            presenter.onItemSelected(item, spinnerItems[selectedItemPos])
             this.selectedItemPos = position
             notifyDataSetChanged()
         })
@@ -126,11 +124,11 @@ class BottomSheetListViewAdapter(
     /**
      * Shows a non-empty label in the txt_on_background colour, and hides the view otherwise.
      */
-    private fun setPriceCalorieLabel(view: TextView, string: String) {
+    private fun setPriceCalorieLabel(view: TextView, label: String) {
         // when no modifiers available, we won't have plus/calorie label
-        if (string.isNotEmpty()) {
+        if (label.isNotEmpty()) {
             view.visibility = View.VISIBLE
-            view.text = string
+            view.text = label
             view.setTextColor(ContextCompat.getColor(context, R.color.txt_on_background))
         } else {
             view.visibility = View.GONE
