@@ -137,15 +137,15 @@ public class PushNotificationService extends FirebaseMessagingService {
 
         }
         final String description = remoteMessage.getData().get("data");
-        final String actionKey = remoteMessage.getData().get("url");
+        final String url = remoteMessage.getData().get("url");
         final String title = remoteMessage.getNotification() != null ? remoteMessage.getNotification().getTitle() : null;
         final String body = remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null;
 
-        if (actionKey != null && body != null) {
+        if (url != null && body != null) {
             // Stores the post-tip URL with an app version query appended. This happens before the
             // widget check and regardless of OS notification settings.
             if (body.contains(LeanplumVariables.postTipNotificationCode)) {
-                final String postTipUrl = URLUtil.appendUri(actionKey, "appVersion=4.76.0").toString();
+                final String postTipUrl = URLUtil.appendUri(url, "appVersion=4.76.0").toString();
 
                 notificationPreferences.setPostTipUrl(postTipUrl);
             }
@@ -171,7 +171,7 @@ public class PushNotificationService extends FirebaseMessagingService {
             // The OS-level check is repeated here because messages reach this point even when
             // notifications are disabled.
             if (isEnabled && pushNotifications.isEnabledAtOsLevel()) {
-                generateOrderAlertNotification(getApplicationContext(), description, title, body, actionKey);
+                generateOrderAlertNotification(getApplicationContext(), description, title, body, url);
             }
         }
 
