@@ -232,9 +232,8 @@ public class SignInActivity extends BaseInjectionActivity<Presenter> implements 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 393 is the request code used by showTermsActivity. An OK result for either accepted code
-        // closes sign-in as successful.
-        if (resultCode == RESULT_OK && (requestCode == 393 || requestCode == 1)) {
+        // An OK result for either accepted code closes sign-in as successful.
+        if (resultCode == RESULT_OK && (requestCode == TermsActivity.TERMS_REQUEST_CODE || requestCode == 1)) {
             finishSuccessfully();
         }
     }
@@ -389,6 +388,6 @@ public class SignInActivity extends BaseInjectionActivity<Presenter> implements 
     @Override
     public void showTermsActivity() {
         // This request code must stay in step with the check in onActivityResult.
-        startActivityForResult(TermsActivity.Companion.newIntent(this), 393);
+        startActivityForResult(TermsActivity.Companion.newIntent(this), TermsActivity.TERMS_REQUEST_CODE);
     }
 }
