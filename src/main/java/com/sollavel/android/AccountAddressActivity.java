@@ -64,14 +64,14 @@ public class AccountAddressActivity extends BaseActivity
 				countryContainer.setVisibility(View.VISIBLE);
 			}
 
-			final EditText phoneNumberEditText = (EditText) findViewById(R.id.phone);
+			final EditText phoneNumberEditText = findViewById(R.id.phone);
 			// Both watchers reformat the phone and mobile numbers as the user types.
 			phoneNumberEditText.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
-			final EditText mobileNumberEditText = (EditText) findViewById(R.id.mobile);
+			final EditText mobileNumberEditText = findViewById(R.id.mobile);
 			mobileNumberEditText.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
 
 			String consent = (String)getOnlineOrderApplication().getApplicationMessages().get("label.sms.consent");
-			TextView smsConsentTextView = (TextView)findViewById(R.id.sms_consent);
+			TextView smsConsentTextView = findViewById(R.id.sms_consent);
 			smsConsentTextView.setText(consent);
 
 			final NavigationElement smsTerms = getOnlineOrderApplication().getSmsTerms();
@@ -105,14 +105,14 @@ public class AccountAddressActivity extends BaseActivity
 				}
 			}), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-			TextView smsTermsTextView = (TextView)findViewById(R.id.sms_terms);
+			TextView smsTermsTextView = findViewById(R.id.sms_terms);
 			smsTermsTextView.setText(smsTermsSpannableString);
 			// Without LinkMovementMethod, taps never reach the clickable span.
 			smsTermsTextView.setMovementMethod(LinkMovementMethod.getInstance());
 			smsTermsTextView.setLinkTextColor(getResources().getColor(R.color.light_grey));
 
 			String smsOfferDisclaimer = (String)getOnlineOrderApplication().getApplicationMessages().get("sms.offers.us.only.disclaimer");
-			TextView smsOffersTextView = (TextView)findViewById(R.id.sms_disclaimer);
+			TextView smsOffersTextView = findViewById(R.id.sms_disclaimer);
 			// The disclaimer is hidden when its message is missing. The two labels below keep
 			// their layout text instead.
 			if (smsOfferDisclaimer != null) {
@@ -121,13 +121,13 @@ public class AccountAddressActivity extends BaseActivity
 				smsOffersTextView.setVisibility(TextView.GONE);
 
 			String cantFindLabel = (String)getOnlineOrderApplication().getApplicationMessages().get("suggest.it.to.papa.msg");
-			TextView cantFindLocationTextView = (TextView)findViewById(R.id.cant_find_location_label);
+			TextView cantFindLocationTextView = findViewById(R.id.cant_find_location_label);
 			if (cantFindLabel != null) {
 				cantFindLocationTextView.setText(cantFindLabel);
 			}
 
 			String suggestLabel = (String)getOnlineOrderApplication().getApplicationMessages().get("suggest.it.to.papa.button");
-			Button suggestButton = (Button)findViewById(R.id.suggest_to_papa_button);
+			Button suggestButton = findViewById(R.id.suggest_to_papa_button);
 			if (suggestLabel != null) {
 				suggestButton.setText(suggestLabel);
 			}
@@ -160,19 +160,19 @@ public class AccountAddressActivity extends BaseActivity
 
 	private void prepopulateFields() {
 		OnlineOrderApplication app = getOnlineOrderApplication();
-		AddressTypeSpinner addressTypeSpinner = (AddressTypeSpinner)findViewById(R.id.address_type);
-		EditText address1Edit = (EditText)findViewById(R.id.street_address_1);
-		SuiteSelectorView suiteSelectorView = (SuiteSelectorView)findViewById(R.id.suite_selector);
-		EditText cityEdit = (EditText)findViewById(R.id.city);
-		CountrySpinner countrySpinner = (CountrySpinner)findViewById(R.id.country);
-		EditText zipEdit = (EditText)findViewById(R.id.zip);
-		EditText locationNameEdit = (EditText)findViewById(R.id.location_name);
-		EditText instructionsEdit = (EditText)findViewById(R.id.driver_instructions);
-		EditText phoneEdit = (EditText)findViewById(R.id.phone);
-		EditText mobileEdit = (EditText)findViewById(R.id.mobile);
-		CheckBox smsConsentCheckBox = (CheckBox)findViewById(R.id.offers_via_text);
-		CarrierSpinner carrierSpinner = (CarrierSpinner)findViewById(R.id.carriers);
-		StateSpinner stateSpinner = (StateSpinner)findViewById(R.id.state);
+		AddressTypeSpinner addressTypeSpinner = findViewById(R.id.address_type);
+		EditText address1Edit = findViewById(R.id.street_address_1);
+		SuiteSelectorView suiteSelectorView = findViewById(R.id.suite_selector);
+		EditText cityEdit = findViewById(R.id.city);
+		CountrySpinner countrySpinner = findViewById(R.id.country);
+		EditText zipEdit = findViewById(R.id.zip);
+		EditText locationNameEdit = findViewById(R.id.location_name);
+		EditText instructionsEdit = findViewById(R.id.driver_instructions);
+		EditText phoneEdit = findViewById(R.id.phone);
+		EditText mobileEdit = findViewById(R.id.mobile);
+		CheckBox smsConsentCheckBox = findViewById(R.id.offers_via_text);
+		CarrierSpinner carrierSpinner = findViewById(R.id.carriers);
+		StateSpinner stateSpinner = findViewById(R.id.state);
 		CampusBaseAddress baseAddress = null;
 		// A saved blackboard entry takes precedence over the customer's stored address.
 		if ( app.blackboardObjectExists(DATA_KEY) ) {
@@ -232,12 +232,12 @@ public class AccountAddressActivity extends BaseActivity
 			}
 			String buildingNumber = baseAddress.getBuildingNumber();
 			if (buildingNumber != null) {
-				EditText buildingNumberEditText = (EditText)findViewById(R.id.building_number);
+				EditText buildingNumberEditText = findViewById(R.id.building_number);
 				buildingNumberEditText.setText(buildingNumber);
 			}
 			String roomNumber = baseAddress.getRoomNumber();
 			if (roomNumber != null) {
-				EditText roomNumberEditText = (EditText)findViewById(R.id.room);
+				EditText roomNumberEditText = findViewById(R.id.room);
 				roomNumberEditText.setText(roomNumber);
 			}
 		}
@@ -249,11 +249,11 @@ public class AccountAddressActivity extends BaseActivity
 		String zip = stringByID(R.id.zip);
 		String location = stringByID(R.id.location_name);
 		String instructions = stringByID(R.id.driver_instructions);
-		SuiteSelectorView suiteSelectorView = (SuiteSelectorView)findViewById(R.id.suite_selector);
+		SuiteSelectorView suiteSelectorView = findViewById(R.id.suite_selector);
 		String address2 = suiteSelectorView.getText();
 		String aptCode = suiteSelectorView.getSelectedCode();
 
-		AddressTypeSpinner addressTypeSpinner = (AddressTypeSpinner)findViewById(R.id.address_type);
+		AddressTypeSpinner addressTypeSpinner = findViewById(R.id.address_type);
 		LocationType locationType = (LocationType)addressTypeSpinner.getSelectedItem();
 		// location types 3 and 4 carry campus details
 		boolean isCampus = false;
@@ -262,15 +262,15 @@ public class AccountAddressActivity extends BaseActivity
 			isCampus = true;
 		}
 
-		StateSpinner stateSpinner = (StateSpinner)findViewById(R.id.state);
+		StateSpinner stateSpinner = findViewById(R.id.state);
 		String state = stateSpinner.getSelectedStateCode();
-		CountrySpinner countrySpinner = (CountrySpinner)findViewById(R.id.country);
+		CountrySpinner countrySpinner = findViewById(R.id.country);
 		String country = countrySpinner.getSelectedCountryCode();
 
 		String phone = stringByID(R.id.phone);
 		String mobile = stringByID(R.id.mobile);
 
-		CarrierSpinner carrierSpinner = (CarrierSpinner)findViewById(R.id.carriers);
+		CarrierSpinner carrierSpinner = findViewById(R.id.carriers);
 		Carrier carrier = (Carrier)carrierSpinner.getSelectedItem();
 		// Stays an empty string when no carrier is selected.
 		String carrierCode = "";
@@ -280,9 +280,9 @@ public class AccountAddressActivity extends BaseActivity
 
 		boolean smsConsent = ((CheckBox)findViewById(R.id.offers_via_text)).isChecked();
 
-		CampusSpinner campusSpinner = (CampusSpinner)findViewById(R.id.campus);
+		CampusSpinner campusSpinner = findViewById(R.id.campus);
 		Campus campus = (Campus)campusSpinner.getSelectedItem();
-		BuildingSpinner buildingSpinner = (BuildingSpinner)findViewById(R.id.building);
+		BuildingSpinner buildingSpinner = findViewById(R.id.building);
 		CampusBuilding building = (CampusBuilding)buildingSpinner.getSelectedItem();
 		String buildingNumberStr = stringByID(R.id.building_number);
 		String roomNumberStr = stringByID(R.id.room);

@@ -44,7 +44,7 @@ public class AccountProfileActivity extends BaseActivity implements View.OnClick
                     messages.get("password.length.requirement"),
                     messages.get("password.special.character.requirement"),
                     messages.get("password.consecutive.character.requirement")));
-            TextView passwordRules = (TextView) findViewById(R.id.password_rules);
+            TextView passwordRules = findViewById(R.id.password_rules);
             passwordRules.setText(s);
 
             String r = getOnlineOrderApplication().getApplicationMessages().get("label.canada.antispam1");
@@ -71,7 +71,7 @@ public class AccountProfileActivity extends BaseActivity implements View.OnClick
                 linkStart,
                 linkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            TextView spamDisclaimer1 = (TextView)findViewById(R.id.spam_disclaimer1);
+            TextView spamDisclaimer1 = findViewById(R.id.spam_disclaimer1);
             spamDisclaimer1.setText(span);
             // Without LinkMovementMethod the TextView ignores taps, so the InternalURLSpan click
             // would never fire.
@@ -133,7 +133,7 @@ public class AccountProfileActivity extends BaseActivity implements View.OnClick
             ((EditText)findViewById(R.id.password_confirm)).setText(e.getPassword());
             ((CheckBox)findViewById(R.id.offers_via_email)).setChecked(e.wantsOfferEmail());
             ((CheckBox)findViewById(R.id.enroll_papa_points)).setChecked(e.wantsPapaPoints());
-            BirthdayView bv = (BirthdayView)findViewById(R.id.birthdate);
+            BirthdayView bv = findViewById(R.id.birthdate);
             bv.setBirthDay(e.getBirthDayOfMonth());
             bv.setBirthMonth(e.getBirthMonth());
         }

@@ -73,7 +73,7 @@ public class AdditionalPaymentInfoActivity extends BaseActivity
 			// Set Delivery vs. Carryout from and to fields
 			if (defaultStore.isCarryout())
 			{
-				TextView fromMessage = (TextView)findViewById(R.id.from_message);
+				TextView fromMessage = findViewById(R.id.from_message);
 				fromMessage.setText(R.string.checkout_your_pj_location);
 
 				View toView = findViewById(R.id.to_message);
@@ -83,7 +83,7 @@ public class AdditionalPaymentInfoActivity extends BaseActivity
 				toView.setVisibility(View.GONE);
 			} else
 			{
-				TextView fromMessage = (TextView)findViewById(R.id.from_message);
+				TextView fromMessage = findViewById(R.id.from_message);
 				fromMessage.setText(R.string.checkout_deliver_from);
 
 				View toView = findViewById(R.id.to_message);
@@ -93,10 +93,10 @@ public class AdditionalPaymentInfoActivity extends BaseActivity
 				toView.setVisibility(View.VISIBLE);
 			}
 
-			TextView v = (TextView)findViewById(R.id.store_address);
+			TextView v = findViewById(R.id.store_address);
 			v.setText(defaultStore.displayAddress());
 
-			TextView v2 = (TextView)findViewById(R.id.store_hours);
+			TextView v2 = findViewById(R.id.store_hours);
 			v2.setText(defaultStore.displayHours());
 
 			StringBuilder toAddress = new StringBuilder();
@@ -111,7 +111,7 @@ public class AdditionalPaymentInfoActivity extends BaseActivity
 			toAddress.append(customer.getGeoAddress().getState()).append("  ");
 			toAddress.append(customer.getGeoAddress().getZipCode()).append("\n");
 
-			TextView toAddressView = (TextView)findViewById(R.id.to_address);
+			TextView toAddressView = findViewById(R.id.to_address);
 			toAddressView.setText(toAddress);
 
 			ShoppingCart shoppingCart = getOnlineOrderApplication().getShoppingCart();
@@ -119,7 +119,7 @@ public class AdditionalPaymentInfoActivity extends BaseActivity
 			// the displayed totals and the cash amount.
 			remainingBalance = orderResponse.getPaymentInformationSummary().getGiftCardPaymentInformation().get(0).getRemainingAmount();
 
-			Button paymentInformationButton = (Button)findViewById(R.id.your_payment_information);
+			Button paymentInformationButton = findViewById(R.id.your_payment_information);
 			paymentInformationButton.setOnClickListener(new View.OnClickListener()
 			{
 				public void onClick(View v)
@@ -129,7 +129,7 @@ public class AdditionalPaymentInfoActivity extends BaseActivity
 				}
 			});
 
-			TextView orderTotalView = (TextView)findViewById(R.id.order_total);
+			TextView orderTotalView = findViewById(R.id.order_total);
 			orderTotalView.setText(String.format(getResources().getString(R.string.checkout_order_remaining_balance),
 					currencyFormat.format(remainingBalance)));
 
@@ -137,7 +137,7 @@ public class AdditionalPaymentInfoActivity extends BaseActivity
 
 			addGiftCardTableRows();
 
-			TextView totalDueView = (TextView)findViewById(R.id.balance_due);
+			TextView totalDueView = findViewById(R.id.balance_due);
 			totalDueView.setText(currencyFormat.format(remainingBalance));
 
 			findViewById(R.id.delivery_fee_message).setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public class AdditionalPaymentInfoActivity extends BaseActivity
 	
 	private void addGiftCardTableRows()
 	{
-		TableLayout paymentTable = (TableLayout)findViewById(R.id.payment_info_table);
+		TableLayout paymentTable = findViewById(R.id.payment_info_table);
 
 		BigDecimal giftCardTotal = new BigDecimal(0);
 
@@ -312,7 +312,7 @@ public class AdditionalPaymentInfoActivity extends BaseActivity
 
 	private void updatePaymentText(CheckoutPaymentSummary checkoutPaymentSummary)
 	{
-		Button paymentInfo = (Button)findViewById(R.id.your_payment_information);
+		Button paymentInfo = findViewById(R.id.your_payment_information);
 		paymentInfo.setText(Html.fromHtml("<b>" + getResources().getString(R.string.checkout_additional_payment_information) + "</b>" +
 				"<br /><small>" + getPaymentDisplayName(checkoutPaymentSummary) + "</small>"));
 	}
@@ -437,7 +437,7 @@ public class AdditionalPaymentInfoActivity extends BaseActivity
 
 							final View textEntryView = LayoutInflater.from(AdditionalPaymentInfoActivity.this).inflate(R.layout.password_dialog, null);
 
-							TextView emailAddress  = (TextView)textEntryView.findViewById(R.id.email_address);
+							TextView emailAddress  = textEntryView.findViewById(R.id.email_address);
 							emailAddress.setText(getOnlineOrderApplication().getCustomer().getEmail());
 
 							new AlertDialog.Builder(AdditionalPaymentInfoActivity.this)
@@ -458,7 +458,7 @@ public class AdditionalPaymentInfoActivity extends BaseActivity
 												// Confirm signs in with the stored customer email
 												// and, on success, retries the whole order.
 												dialog.dismiss();
-												EditText passwordEditText = (EditText)textEntryView.findViewById(R.id.password);
+												EditText passwordEditText = textEntryView.findViewById(R.id.password);
 												String password = passwordEditText.getText().toString();
 												String emailAddress = getOnlineOrderApplication().getCustomer().getEmail();
 

@@ -44,9 +44,9 @@ public class AmbiguousAddressActivity extends BaseActivity implements AdapterVie
                 getIntent().getSerializableExtra(EXTRA_POSSIBLE_LOCATIONS);
 
         setContentView(R.layout.ambiguous_address);
-        streetNumberContainer = (LinearLayout)findViewById(R.id.street_number_container);
-        streetNumberSpinner = (BlockRangeSpinner)findViewById(R.id.street_number);
-        addressListSpinner = (AmbiguousAddressSpinner)findViewById(R.id.address_list);
+        streetNumberContainer = findViewById(R.id.street_number_container);
+        streetNumberSpinner = findViewById(R.id.street_number);
+        addressListSpinner = findViewById(R.id.address_list);
         addressListSpinner.setLocations(locations);
         addressListSpinner.setOnItemSelectedListener(this);
 

@@ -202,7 +202,7 @@ public class BaseActivity extends FragmentActivity {
      * text; 3 items show, for example, "Cart (3)".
      */
     public void refreshCart() {
-        Button cartButton = (Button) findViewById(R.id.top_cart_button);
+        Button cartButton = findViewById(R.id.top_cart_button);
         if (cartButton != null) {
             String base_text = getResources().getText(R.string.cart_button_text).toString();
             ShoppingCart cart = getOnlineOrderApplication().getShoppingCart();

@@ -32,7 +32,7 @@ public class BaseIngredientActivity extends BaseActivity implements QuantitySele
 
         ((TextView)findViewById(R.id.category_name)).setText(getIntent().getExtras().getString("productGroupCategoryName"));
 
-        ViewGroup parent = (ViewGroup)findViewById(R.id.group_container);
+        ViewGroup parent = findViewById(R.id.group_container);
         View cancelButton = findViewById(R.id.cancel_button);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -51,7 +51,7 @@ public class BaseIngredientActivity extends BaseActivity implements QuantitySele
                 ((TextView)container.findViewById(R.id.item_name)).setText(baseIngredient.getName());
                 parent.addView(container);
 
-                ViewGroup items = (ViewGroup)container.findViewById(R.id.items);
+                ViewGroup items = container.findViewById(R.id.items);
 
                 for (Product product : baseIngredient.getProducts()) {
                     // A divider goes only between rows, never before the first one, because it is
@@ -80,7 +80,7 @@ public class BaseIngredientActivity extends BaseActivity implements QuantitySele
         if (qtySelectors.isEmpty()) {
             findViewById(R.id.button_parent).setVisibility(View.GONE);
         } else {
-            Button addToCartButton = (Button) findViewById(R.id.add_to_cart_button);
+            Button addToCartButton = findViewById(R.id.add_to_cart_button);
             addToCartButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     new AddToCartTask(BaseIngredientActivity.this).execute();
@@ -117,7 +117,7 @@ public class BaseIngredientActivity extends BaseActivity implements QuantitySele
 
     public void setCartEnabled(boolean enabled) {
         Button addToCart;
-        addToCart = (Button)findViewById(R.id.add_to_cart_button);
+        addToCart = findViewById(R.id.add_to_cart_button);
         addToCart.setEnabled(enabled);
         addToCart.setTextColor(getResources().getColor(enabled? R.color.white : R.color.gray));
     }

@@ -30,11 +30,11 @@ public class BillingAddressActivity extends BaseActivity
         if (checkoutCreditCardPayment.getBillingAddress().getCountry() == null)
             checkoutCreditCardPayment.getBillingAddress().setCountryType("USA");
 
-        final AddressView addressView = (AddressView)findViewById(R.id.address);
+        final AddressView addressView = findViewById(R.id.address);
         addressView.setAddress(checkoutCreditCardPayment.getBillingAddress());
 
         findViewById(R.id.address_phone_container).setVisibility(View.VISIBLE);
-        EditText phone = (EditText)findViewById(R.id.address_phone);
+        EditText phone = findViewById(R.id.address_phone);
         CheckoutPhone checkoutPhone = checkoutCreditCardPayment.getBillingAddress().getPhoneNumber();
         // Prefills the phone only when both the phone object and its number exist.
         if ((checkoutPhone != null) && (checkoutPhone.getNumber() != null))

@@ -218,7 +218,7 @@ public class CartActivity extends BaseActivity {
 		else {
 			findViewById(R.id.upsells).setVisibility(View.VISIBLE);
 			
-			ViewGroup upsellGroup 	  	= (ViewGroup)findViewById(R.id.upsell_container);
+			ViewGroup upsellGroup 	  	= findViewById(R.id.upsell_container);
 			
 			// Upsells come from the order ticket, and this is reached only after hasUpsells
 			// returned true.
@@ -269,7 +269,7 @@ public class CartActivity extends BaseActivity {
 		for (CartItem cartItem : shoppingCart.getCartItems()) 	
 			(cartItem.getDealItem() ? dealItems : nonDealItems).add(cartItem);
 							
-		ViewGroup cartItemsViewGroup = (ViewGroup)findViewById(R.id.cart_items_group_container);
+		ViewGroup cartItemsViewGroup = findViewById(R.id.cart_items_group_container);
 		
 		// Guard for addProductViews, which needs at least one row so that removing its trailing
 		// divider has something to remove.
@@ -331,7 +331,7 @@ public class CartActivity extends BaseActivity {
    		final ShoppingCartDeal shoppingCartDeal = cartItem.getShoppingCartDeal();
 		ViewGroup dealViewGroup = (ViewGroup)getLayoutInflater().inflate(R.layout.group, cartItemsViewGroup, false);
 		dealViewGroup.findViewById(R.id.item_name).setVisibility(View.GONE);
-		ViewGroup dealItems = (ViewGroup) dealViewGroup.findViewById(R.id.items);
+		ViewGroup dealItems = dealViewGroup.findViewById(R.id.items);
 		
 		// Create the deal head view - the deal with its price - like a wrapper product view
 		View dealView =  getLayoutInflater().inflate(R.layout.cart_product_row, dealItems, false);
@@ -341,7 +341,7 @@ public class CartActivity extends BaseActivity {
 		dealView.findViewById(R.id.remove_from_cart_image).setOnClickListener(new RemoveCartItemListener(cartItem));
 		((TextView)dealView.findViewById(R.id.cart_product_name)).setText(shoppingCartDeal.getTitle());
 		((TextView)dealView.findViewById(R.id.cart_product_details)).setText(shoppingCartDeal.getDescription());
-		TextView priceView = ((TextView)dealView.findViewById(R.id.cart_product_price));
+		TextView priceView = dealView.findViewById(R.id.cart_product_price);
 		priceView.setTypeface(priceView.getTypeface(), Typeface.BOLD);
 		priceView.setText(this.currencyFormat.format(shoppingCartDeal.getPrice()));
 		dealItems.addView(dealView);		
@@ -427,7 +427,7 @@ public class CartActivity extends BaseActivity {
 		
 		// Get the child group for the 'items row'
 		group.findViewById(R.id.item_name).setVisibility(View.GONE);		// we don't have a group title
-		ViewGroup items = ((ViewGroup) group.findViewById(R.id.items));
+		ViewGroup items = group.findViewById(R.id.items);
 		
 		// Loop over them in the order they are found in the service response
 		for (final CartItem cartItem : nonDealItems) {

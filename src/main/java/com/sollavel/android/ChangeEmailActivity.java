@@ -55,7 +55,7 @@ public class ChangeEmailActivity extends BaseActivity implements View.OnClickLis
 
 	public void populateFields()
 	{
-		TextView email = (TextView) findViewById(R.id.email);
+		TextView email = findViewById(R.id.email);
 		email.setText(customer.getEmail());
 	}
 

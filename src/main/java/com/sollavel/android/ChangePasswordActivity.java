@@ -41,7 +41,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 				messages.get("password.special.character.requirement"),
 				messages.get("password.consecutive.character.requirement")));
 
-		TextView passwordRules = (TextView)findViewById(R.id.password_rules);
+		TextView passwordRules = findViewById(R.id.password_rules);
 		passwordRules.setText(formattedMessage);
 
 		findViewById(R.id.save).setOnClickListener(this);
@@ -73,7 +73,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 
 	public void populateFields()
 	{
-		TextView email = (TextView) findViewById(R.id.email);
+		TextView email = findViewById(R.id.email);
 		email.setText(customer.getEmail());
 	}
 

@@ -158,7 +158,7 @@ public class CheckoutActivity extends BaseActivity
 				((TextView)findViewById(R.id.tip_amount_text)).setText(labelTip);
 			}
 
-			Button changeButton = (Button)findViewById(R.id.carryout_delivery_button);
+			Button changeButton = findViewById(R.id.carryout_delivery_button);
 			changeButton.setOnClickListener(new View.OnClickListener()
 			{
 				public void onClick(View v)
@@ -565,7 +565,7 @@ public class CheckoutActivity extends BaseActivity
 					// not read later.
 					findViewById(R.id.tip_amount_text).setVisibility(View.GONE);
 					findViewById(R.id.tip_amount).setVisibility(View.GONE);
-					EditText editText = (EditText) findViewById(R.id.tip_amount);
+					EditText editText = findViewById(R.id.tip_amount);
 					editText.setText("");
 				}
 				
@@ -689,7 +689,7 @@ public class CheckoutActivity extends BaseActivity
 				checkoutCustomerAddress.setLongitude(customerAddress.getLongitude());
 				checkoutRequest = new CheckoutRequest();
 				checkoutRequest.setCreateAccountNeeded(checkoutCustomer.getCreateAccount());
-				PlanAheadOrderView planAheadOrderView =	(PlanAheadOrderView) findViewById(R.id.plan_ahead_order);
+				PlanAheadOrderView planAheadOrderView =	findViewById(R.id.plan_ahead_order);
 					
 				Calendar cal = planAheadOrderView.getOrderTime();
 				if (cal != null)
@@ -1305,7 +1305,7 @@ public class CheckoutActivity extends BaseActivity
 	 */
 	private void updatePaymentText(CheckoutPaymentSummary checkoutPaymentSummary)
 	{
-		Button yourPaymentInformation = ((Button) findViewById(R.id.your_payment_information));
+		Button yourPaymentInformation = findViewById(R.id.your_payment_information);
 		
 		yourPaymentInformation.setText(Html.fromHtml("<b>"
 				+ getResources().getString(R.string.checkout_your_payment_information)
@@ -1335,7 +1335,7 @@ public class CheckoutActivity extends BaseActivity
 			// already has text and the stored tip is non-zero.
 			if (checkoutCreditCardPayment.getTipAmount() != null)
 			{
-				final EditText tipEdit = (EditText) findViewById(R.id.tip_amount);
+				final EditText tipEdit = findViewById(R.id.tip_amount);
 				if (tipEdit != null && tipEdit.getText() != null && tipEdit.getText().length() > 0)
 				{
 					if ( checkoutCreditCardPayment.getTipAmount().compareTo(BigDecimal.ZERO) != 0 )
@@ -1363,7 +1363,7 @@ public class CheckoutActivity extends BaseActivity
 	 */
 	private void updateContactText()
 	{
-		Button yourContactInformation = ((Button) findViewById(R.id.your_contact_information));
+		Button yourContactInformation = findViewById(R.id.your_contact_information);
 
 		String message = getResources().getString(R.string.checkout_enter_your_contact_information);
 

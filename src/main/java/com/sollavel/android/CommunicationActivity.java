@@ -68,7 +68,7 @@ public class CommunicationActivity extends BaseActivity implements View.OnClickL
             String subscribeEmail = (String) getOnlineOrderApplication().getApplicationMessages().get("subscribe.email");
             ((CheckBox) findViewById(R.id.offer_email)).setText(subscribeEmail);
 
-            EditText mobile = (EditText) findViewById(R.id.phone);
+            EditText mobile = findViewById(R.id.phone);
             mobile.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
 
             // Build the spam disclaimer with a link that opens the privacy policy dialog
@@ -100,7 +100,7 @@ public class CommunicationActivity extends BaseActivity implements View.OnClickL
                                 }
                             }), privacyPolicyStart, privacyPolicyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            TextView privacyPolicy = (TextView) findViewById(R.id.spam_disclaimer1);
+            TextView privacyPolicy = findViewById(R.id.spam_disclaimer1);
             privacyPolicy.setText(disclaimer1);
             // Without LinkMovementMethod the TextView does not pass touches to the span, so the
             // link would not respond.
@@ -134,11 +134,11 @@ public class CommunicationActivity extends BaseActivity implements View.OnClickL
 
             // Lookup a textual consent label from the application messages and place in a TextView control
             String consentText = (String) getOnlineOrderApplication().getApplicationMessages().get("label.sms.consent");
-            TextView consent = (TextView) findViewById(R.id.sms_consent);
+            TextView consent = findViewById(R.id.sms_consent);
             consent.setText(consentText);
 
             // Load disclaimer TextView here
-            TextView disclaimer = (TextView) findViewById(R.id.sms_disclaimer);
+            TextView disclaimer = findViewById(R.id.sms_disclaimer);
             String disclaimerText = (String) getOnlineOrderApplication().getApplicationMessages().get("sms.offers.us.only.disclaimer");
             if (disclaimerText != null) {
                 disclaimer.setText(disclaimerText);
@@ -183,7 +183,7 @@ public class CommunicationActivity extends BaseActivity implements View.OnClickL
                         }
                     }), start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            TextView link2 = (TextView) findViewById(R.id.sms_terms);
+            TextView link2 = findViewById(R.id.sms_terms);
             link2.setText(s2);
             link2.setMovementMethod(LinkMovementMethod.getInstance());
             link2.setLinkTextColor(getResources().getColor(R.color.dark_green));

@@ -41,7 +41,7 @@ public class ComplementarySidesActivity extends BaseActivity {
             findViewById(R.id.subheading_label).setVisibility(View.VISIBLE);
             ((TextView)findViewById(R.id.subheading_label)).setText(R.string.configure_complementary_sides_subheading);
 
-            final ViewGroup parent = (ViewGroup) findViewById(R.id.group_container);
+            final ViewGroup parent = findViewById(R.id.group_container);
 
             // Both lists come from the application blackboard and must be there before this screen
             // opens.

@@ -35,7 +35,7 @@ public class ConfigureDealProductActivity extends ConfigureProductActivity {
             ((TextView)findViewById(R.id.configure_masthead)).setText(getString(R.string.deal_product_selection_step, getStepIndex() + 1, getDealConfiguration().getOrderBuilders().size()));
 
             // display the deal name
-            TextView configureDealName = ((TextView)findViewById(R.id.configure_deal_name));
+            TextView configureDealName = findViewById(R.id.configure_deal_name);
             configureDealName.setVisibility(View.VISIBLE);
             configureDealName.setText(getDealConfiguration().getDealDescription());
 
@@ -64,7 +64,7 @@ public class ConfigureDealProductActivity extends ConfigureProductActivity {
         DealConfiguration dealConfiguration = getDealConfiguration();
 
         OrderBuilder orderBuilder = getOrderBuilder();
-        SauceSpinner availableSauces = ((SauceSpinner) findViewById(R.id.available_sauces));
+        SauceSpinner availableSauces = findViewById(R.id.available_sauces);
         // The sauce is saved only when the sauce spinner is shown for this product.
         if (availableSauces.getVisibility() == View.VISIBLE) {
 

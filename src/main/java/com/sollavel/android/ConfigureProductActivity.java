@@ -76,11 +76,11 @@ public class ConfigureProductActivity extends BaseActivity {
 
             ((TextView) findViewById(R.id.product_name)).setText(product.getLabel());
 
-            ToppingsView toppingsView = (ToppingsView) findViewById(R.id.product_image);
+            ToppingsView toppingsView = findViewById(R.id.product_image);
             toppingsView.setProduct(product);
 
             ((TextView) findViewById(R.id.quantity_text)).setTextColor(Color.WHITE);
-            QuantitySelectorView quantitySelectorView = (QuantitySelectorView) findViewById(R.id.quantity_picker);
+            QuantitySelectorView quantitySelectorView = findViewById(R.id.quantity_picker);
             quantitySelectorView.setQuantity(selectedConfiguration.getQuantity());
 
             // Each optional section is hidden when the product offers nothing for it, and its
@@ -126,7 +126,7 @@ public class ConfigureProductActivity extends BaseActivity {
                 findViewById(R.id.available_sauces).setVisibility(View.GONE);
             }
             else {
-                SauceSpinner sauceSpinner = (SauceSpinner) findViewById(R.id.available_sauces);
+                SauceSpinner sauceSpinner = findViewById(R.id.available_sauces);
                 sauceSpinner.setVisibility(View.VISIBLE);
                 sauceSpinner.setSauces(product.getAvailableSauces());
                 // A null selection falls back to the product's default sauce.
@@ -177,12 +177,12 @@ public class ConfigureProductActivity extends BaseActivity {
         order.setDealItem(orderBuilder.getDealItem());
         order.setProductConfigurationId(orderBuilder.getProductConfigurationId());
 
-        final QuantitySelectorView quantitySelectorView = (QuantitySelectorView) findViewById(R.id.quantity_picker);
+        final QuantitySelectorView quantitySelectorView = findViewById(R.id.quantity_picker);
         // Quantity and sauce from the views are written into the configuration before it is
         // attached to the order, so the order carries what is on screen.
         orderBuilder.getSelectedConfiguration().setQuantity(quantitySelectorView.getQuantity());
 
-        final SauceSpinner sauceSpinner = (SauceSpinner) findViewById(R.id.available_sauces);
+        final SauceSpinner sauceSpinner = findViewById(R.id.available_sauces);
         if (sauceSpinner.getVisibility() == View.VISIBLE) {
             Sauce sauce = (Sauce) sauceSpinner.getSelectedItem();
             orderBuilder.getSelectedConfiguration().setSelectedSauce(sauce.getSauceId());

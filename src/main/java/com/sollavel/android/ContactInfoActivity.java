@@ -78,10 +78,10 @@ public class ContactInfoActivity extends BaseActivity {
 		
 		CheckoutCustomer checkoutCustomer = (CheckoutCustomer) getOnlineOrderApplication().getBlackboardObject("checkoutCustomer");
 
-		EditText phone = (EditText) findViewById(R.id.phone);
+		EditText phone = findViewById(R.id.phone);
 		phone.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
 
-		EditText cellphone = (EditText) findViewById(R.id.cellphone);
+		EditText cellphone = findViewById(R.id.cellphone);
 		cellphone.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
 
 		// If the store has more than one country to chose from, show the spinner
@@ -101,7 +101,7 @@ public class ContactInfoActivity extends BaseActivity {
 			if(isAddressPrimary == null || isAddressPrimary == false){
 					//then ask if it should be primary
 					findViewById(R.id.primary_address_container).setVisibility(View.VISIBLE);
-					CheckBox cbox = (CheckBox)findViewById(R.id.primary_address);
+					CheckBox cbox = findViewById(R.id.primary_address);
 					String message = getOnlineOrderApplication().getApplicationMessages().get("label.primary.address");
 					if(message != null){
 						((TextView)findViewById(R.id.primary_address_text)).setText(message);
@@ -137,7 +137,7 @@ public class ContactInfoActivity extends BaseActivity {
 		if(defaultStore !=  null){
 			if(gpsstore != null && defaultStore.getId().intValue() == gpsstore.intValue()){
 			}
-			AddressView address = (AddressView)findViewById(R.id.address);
+			AddressView address = findViewById(R.id.address);
 			address.disableAll();
 			findViewById(R.id.address_type).setEnabled(false);
 
@@ -152,10 +152,10 @@ public class ContactInfoActivity extends BaseActivity {
 			checkoutAddress = checkoutCustomer.getGeoAddress();
 		}
 
-		AddressTypeSpinner addressType = (AddressTypeSpinner) findViewById(R.id.address_type);
+		AddressTypeSpinner addressType = findViewById(R.id.address_type);
 		addressType.setSelection(checkoutAddress.getLocationType());
 
-		AddressView address = (AddressView) findViewById(R.id.address);
+		AddressView address = findViewById(R.id.address);
 		address.setAddress(checkoutAddress);
 
 		setByID(R.id.first_name, checkoutCustomer.getFirstName());
@@ -185,11 +185,11 @@ public class ContactInfoActivity extends BaseActivity {
 				
 			}
 		}), start, end,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		TextView tv = (TextView) findViewById(R.id.spam_disclaimer1);
+		TextView tv = findViewById(R.id.spam_disclaimer1);
 		tv.setText(span);
 		tv.setMovementMethod(LinkMovementMethod.getInstance());
 		tv.setLinkTextColor(getResources().getColor(R.color.dark_green));
-		tv = (TextView) findViewById(R.id.spam_disclaimer2);
+		tv = findViewById(R.id.spam_disclaimer2);
 		msg = getOnlineOrderApplication().getApplicationMessages().get("label.canada.antispam2");
 		tv.setText(msg);
 
@@ -211,19 +211,19 @@ public class ContactInfoActivity extends BaseActivity {
 
 			}
 		}), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		TextView overthirteen = (TextView) findViewById(R.id.over_13_text);
+		TextView overthirteen = findViewById(R.id.over_13_text);
 		overthirteen.setText(span);
 		overthirteen.setMovementMethod(LinkMovementMethod.getInstance());
 		overthirteen.setLinkTextColor(getResources().getColor(R.color.dark_green));
 		
 		// SMS Consent
 		String smsconsent = getOnlineOrderApplication().getApplicationMessages().get("label.sms.consent");
-		TextView smsconsentview = (TextView)findViewById(R.id.sms_consent);
+		TextView smsconsentview = findViewById(R.id.sms_consent);
 		smsconsentview.setText(smsconsent);
 
         // SMS TCs
 		final NavigationElement smsTerms = getOnlineOrderApplication().getSmsTerms();
-		final TextView smsconsentterms = (TextView)findViewById(R.id.sms_terms);
+		final TextView smsconsentterms = findViewById(R.id.sms_terms);
 		String smstcs = getOnlineOrderApplication().getApplicationMessages().get("label.sms.terms.and.conditions"); 
 		if(smstcs == null){
 			smstcs = "";
@@ -288,7 +288,7 @@ public class ContactInfoActivity extends BaseActivity {
 			boolean allowSms = ccp.getAllowSmsFlag();
 			setCheckedByID(R.id.offer_text, allowSms);
 			View offerTextView = findViewById(R.id.offer_text);
-			TextView disclaimerTextView = (TextView) findViewById(R.id.sms_disclaimer);
+			TextView disclaimerTextView = findViewById(R.id.sms_disclaimer);
 			// Text offers are shown only for a USA address; case is ignored.
 			if (!checkoutAddress.getCountry().equalsIgnoreCase("USA")) {
 				offerTextView.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class ContactInfoActivity extends BaseActivity {
 			
 			Carrier carrier = ccp.getCarrier();
 			if (carrier != null) {
-				CarrierSpinner carrierSpinner = (CarrierSpinner) findViewById(R.id.carriers);
+				CarrierSpinner carrierSpinner = findViewById(R.id.carriers);
 				carrierSpinner.setSelection(carrier.getCode());
 			}
 			
@@ -335,7 +335,7 @@ public class ContactInfoActivity extends BaseActivity {
 		}
 
 		String subscribe_email = getOnlineOrderApplication().getApplicationMessages().get("subscribe.email");
-		CheckBox subscribe_email_checkbox = (CheckBox)findViewById(R.id.offer_email);
+		CheckBox subscribe_email_checkbox = findViewById(R.id.offer_email);
 		subscribe_email_checkbox.setText(subscribe_email);
 		
 		if (checkoutCustomer.getPhone() != null) {
@@ -345,7 +345,7 @@ public class ContactInfoActivity extends BaseActivity {
 		// This listener is attached after the initial setChecked calls, so filling in the form
 		// doesn't fire it. That is why showSmsInfo is called directly when the box is first
 		// populated.
-		CheckBox checkBox = (CheckBox) findViewById(R.id.offer_text);
+		CheckBox checkBox = findViewById(R.id.offer_text);
 		checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -355,7 +355,7 @@ public class ContactInfoActivity extends BaseActivity {
 		
 		// This listener is registered before the forced-creation check below. Ticking the box
 		// there fires it, which shows the password group and pre-checks rewards.
-		checkBox = (CheckBox) findViewById(R.id.create_pj_account);
+		checkBox = findViewById(R.id.create_pj_account);
 		checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -392,7 +392,7 @@ public class ContactInfoActivity extends BaseActivity {
 		String action = getIntent().getAction();
 		// Forced creation ticks the box and locks it so the customer can't opt out.
 		if(action != null && action.equalsIgnoreCase(ACTION_FORCE_CREATION)){
-			CheckBox cb = (CheckBox) findViewById(R.id.create_pj_account);
+			CheckBox cb = findViewById(R.id.create_pj_account);
 			cb.setChecked(true);
 			cb.setEnabled(false);
 		}
@@ -407,7 +407,7 @@ public class ContactInfoActivity extends BaseActivity {
 				msgs.get("password.length.requirement"),
 				msgs.get("password.special.character.requirement"),
 				msgs.get("password.consecutive.character.requirement")));
-		tv = (TextView) findViewById(R.id.password_rules);
+		tv = findViewById(R.id.password_rules);
 		tv.setText(spanned);
 		
 		// Delivery with no street address can't go on, so address entry is forced.
@@ -445,7 +445,7 @@ public class ContactInfoActivity extends BaseActivity {
 		    if( resultCode == RESULT_OK){
 		    	// An address was entered; show it
 		    	Customer customer = getOnlineOrderApplication().getCustomer();
-		    	AddressView address = (AddressView) findViewById(R.id.address);
+		    	AddressView address = findViewById(R.id.address);
 		    	// The entered address is read from the application customer, not from the result
 		    	// intent.
 		    	address.setAddress(customer.getGeoAddress());
@@ -487,17 +487,17 @@ public class ContactInfoActivity extends BaseActivity {
 		String instructions = stringByID(R.id.driver_instructions);
 		String prefix = null;
 		String address2 = null;
-		SuiteSelectorView selector = (SuiteSelectorView)findViewById(R.id.suite_selector);
+		SuiteSelectorView selector = findViewById(R.id.suite_selector);
 		// Prefix and address2 come from the suite selector, not from plain text fields.
 		address2 = selector.getText();
 		prefix = selector.getSelectedCode();
 
-		AddressTypeSpinner addressType = (AddressTypeSpinner) findViewById(R.id.address_type);
+		AddressTypeSpinner addressType = findViewById(R.id.address_type);
 		String stateCode = ((StateSpinner) findViewById(R.id.state)).getSelectedStateCode();
 		String country = ((CountrySpinner)findViewById(R.id.country)).getSelectedCountryCode();
 		
 		String mobile = stringByID(R.id.cellphone);
-		CarrierSpinner carriersSpinner = (CarrierSpinner) findViewById(R.id.carriers);
+		CarrierSpinner carriersSpinner = findViewById(R.id.carriers);
 		Carrier carrier = (Carrier) carriersSpinner.getSelectedItem();
 		// With no carrier selected, an empty code is passed on.
 		String carrierCode = (carrier == null) ? "" : carrier.getCode();
@@ -511,14 +511,14 @@ public class ContactInfoActivity extends BaseActivity {
 		// them while typing, e.g. "502-555-0100" becomes "5025550100".
 		mobile = PhoneNumberUtils.stripSeparators(mobile);
         
-		BirthdayView bday = (BirthdayView) findViewById(R.id.birthdate);
+		BirthdayView bday = findViewById(R.id.birthdate);
 		Integer birthMonth = bday.getBirthMonth();
 		Integer birthDayOfMonth = bday.getBirthDay();
 
-		CampusSpinner campusSpinner = (CampusSpinner) findViewById(R.id.campus);
+		CampusSpinner campusSpinner = findViewById(R.id.campus);
         Campus campus = (Campus) campusSpinner.getSelectedItem();
 
-        BuildingSpinner buildingSpinner = (BuildingSpinner) findViewById(R.id.building);
+        BuildingSpinner buildingSpinner = findViewById(R.id.building);
         CampusBuilding building = (CampusBuilding) buildingSpinner.getSelectedItem();
         String buildingNumber = stringByID(R.id.building_number);
         String room = stringByID(R.id.room);

@@ -68,10 +68,10 @@ public class CustomerLocationActivity extends BaseActivity implements View.OnCli
                 // In add mode the campus and building spinners are set not to prepopulate. In
                 // update mode populateFields puts the current campus and building ids on the
                 // blackboard instead.
-                CampusSpinner cs = (CampusSpinner) findViewById(R.id.campus);
+                CampusSpinner cs = findViewById(R.id.campus);
                 cs.setPrepopulate(false);
 
-                BuildingSpinner bs = (BuildingSpinner) findViewById(R.id.building);
+                BuildingSpinner bs = findViewById(R.id.building);
                 bs.setPrepopulate(false);
             }
 
@@ -92,11 +92,11 @@ public class CustomerLocationActivity extends BaseActivity implements View.OnCli
 
 
             String cantFindLocation = (String) getOnlineOrderApplication().getApplicationMessages().get("suggest.it.to.papa.msg");
-            TextView cantFindTextView = (TextView) findViewById(R.id.cant_find_location_label);
+            TextView cantFindTextView = findViewById(R.id.cant_find_location_label);
             if(cantFindLocation != null) cantFindTextView.setText(cantFindLocation);
 
             String suggestToPapa = (String) getOnlineOrderApplication().getApplicationMessages().get("suggest.it.to.papa.button");
-            Button suggestButton = (Button) findViewById(R.id.suggest_to_papa_button);
+            Button suggestButton = findViewById(R.id.suggest_to_papa_button);
             if(suggestToPapa != null)  suggestButton.setText(suggestToPapa);
 
 
@@ -150,7 +150,7 @@ public class CustomerLocationActivity extends BaseActivity implements View.OnCli
 
         GeoAddress address = location.getGeoAddress();
 
-        AddressTypeSpinner halTypeSpinner = (AddressTypeSpinner) findViewById(R.id.address_type);
+        AddressTypeSpinner halTypeSpinner = findViewById(R.id.address_type);
         halTypeSpinner.setSelection(address.getLocationType());
         
         // A null primary flag shows as unchecked.
@@ -158,17 +158,17 @@ public class CustomerLocationActivity extends BaseActivity implements View.OnCli
         ((CheckBox)findViewById(R.id.primary_address)).setChecked(primary != null ? primary : false);
 
         ((EditText)findViewById(R.id.street_address_1)).setText(address.getAddress1());
-        SuiteSelectorView suiteSelectorView = (SuiteSelectorView)findViewById(R.id.suite_selector);
+        SuiteSelectorView suiteSelectorView = findViewById(R.id.suite_selector);
         suiteSelectorView.setText(address.getAddress2());
         suiteSelectorView.setSelection(address.getAptCode());
         ((EditText)findViewById(R.id.city)).setText(address.getCity());
 
-        CountrySpinner countrySpinner = (CountrySpinner) findViewById(R.id.country);
+        CountrySpinner countrySpinner = findViewById(R.id.country);
         countrySpinner.setSelection(address.getCountry());
 
         // setCountry is called before setSelection, so the state is chosen under the address's
         // country.
-        StateSpinner stateSpinner = (StateSpinner) findViewById(R.id.state);
+        StateSpinner stateSpinner = findViewById(R.id.state);
         stateSpinner.setCountry(address.getCountry());
         stateSpinner.setSelection(address.getState());
 
@@ -214,22 +214,22 @@ public class CustomerLocationActivity extends BaseActivity implements View.OnCli
         String locationName = stringByID(R.id.location_name);
         String instructions = stringByID(R.id.driver_instructions);
 
-        SuiteSelectorView suiteSelectorView = (SuiteSelectorView)findViewById(R.id.suite_selector);
+        SuiteSelectorView suiteSelectorView = findViewById(R.id.suite_selector);
         String address2 = suiteSelectorView.getText();
         String aptCode = suiteSelectorView.getSelectedCode();
 
-        AddressTypeSpinner halSpinner = (AddressTypeSpinner) findViewById(R.id.address_type);
+        AddressTypeSpinner halSpinner = findViewById(R.id.address_type);
 
-        StateSpinner stateSpinner = (StateSpinner) findViewById(R.id.state);
+        StateSpinner stateSpinner = findViewById(R.id.state);
         String state = stateSpinner.getSelectedStateCode();
 
-        CountrySpinner countrySpinner = (CountrySpinner) findViewById(R.id.country);
+        CountrySpinner countrySpinner = findViewById(R.id.country);
         String country = countrySpinner.getSelectedCountryCode();
 
-        CampusSpinner campusSpinner = (CampusSpinner) findViewById(R.id.campus);
+        CampusSpinner campusSpinner = findViewById(R.id.campus);
         Campus campus = (Campus) campusSpinner.getSelectedItem();
 
-        BuildingSpinner buildingSpinner = (BuildingSpinner) findViewById(R.id.building);
+        BuildingSpinner buildingSpinner = findViewById(R.id.building);
         CampusBuilding building = (CampusBuilding) buildingSpinner.getSelectedItem();
 
         String buildingNumber = stringByID(R.id.building_number);

@@ -24,7 +24,7 @@ public class CvvHelpActivity extends BaseActivity {
             setContentView(R.layout.cvv_help);
 
             // Receives one inflated row per CVV entry, or a single message when no list exists.
-            final ViewGroup cvvContainer = (ViewGroup) findViewById(R.id.cvv_container);
+            final ViewGroup cvvContainer = findViewById(R.id.cvv_container);
 
             // Add each CVV to the list
             final List<Cvv> cvvList = getOnlineOrderApplication().getCvvList();

@@ -140,7 +140,7 @@ public class DealProductSelectionActivity extends BaseActivity {
             ((TextView) findViewById(R.id.deal_product_selection_description))
                     .setText(dealConfiguration.getDealDescription());
 
-            itemsView = (ViewGroup) findViewById(R.id.deal_product_selection_items);
+            itemsView = findViewById(R.id.deal_product_selection_items);
 
             addProductsToView(orderBuilder);
 

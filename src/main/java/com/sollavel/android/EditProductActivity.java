@@ -26,7 +26,7 @@ public class EditProductActivity extends BaseActivity {
             final OrderBuilder builder = (OrderBuilder) getOnlineOrderApplication()
                     .getBlackboardObject("editProduct");
 
-            ProductButtonView productButton = (ProductButtonView) findViewById(R.id.product_button);
+            ProductButtonView productButton = findViewById(R.id.product_button);
             productButton.setProduct(builder.getRelevantProduct());
 
             final QuantitySelectorView qtySelector = (QuantitySelectorView) productButton

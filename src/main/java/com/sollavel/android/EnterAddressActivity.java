@@ -95,7 +95,7 @@ public class EnterAddressActivity extends BaseActivity {
                 findViewById(R.id.existing_address_container).setVisibility(View.GONE);
             }
 
-            Button actionButton = (Button) findViewById(R.id.enter_address_action_button);
+            Button actionButton = findViewById(R.id.enter_address_action_button);
             actionButton.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -109,7 +109,7 @@ public class EnterAddressActivity extends BaseActivity {
                 findViewById(R.id.enter_address_gps).setVisibility(View.VISIBLE);
                 findViewById(R.id.enter_address_gps_label).setVisibility(View.VISIBLE);
 
-                Button gps = (Button) findViewById(R.id.enter_address_gps);
+                Button gps = findViewById(R.id.enter_address_gps);
                 gps.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -163,7 +163,7 @@ public class EnterAddressActivity extends BaseActivity {
             // set address not found message text if present
             String addressMessage = (String) this.getOnlineOrderApplication().getApplicationMessages()
                     .get("suggest.it.to.papa.msg");
-            TextView addressMessageText = (TextView) findViewById(R.id.cant_find_location_label);
+            TextView addressMessageText = findViewById(R.id.cant_find_location_label);
             // These messages come from the application's message map. When a key is absent, the
             // layout's default text stays.
             if (addressMessage != null) {
@@ -171,7 +171,7 @@ public class EnterAddressActivity extends BaseActivity {
             }
             String suggestButtonText = (String) this.getOnlineOrderApplication().getApplicationMessages()
                     .get("suggest.it.to.papa.button");
-            Button suggestButton = (Button) findViewById(R.id.suggest_to_papa_button);
+            Button suggestButton = findViewById(R.id.suggest_to_papa_button);
             if (suggestButtonText != null) {
                 suggestButton.setText(suggestButtonText);
             }
@@ -227,7 +227,7 @@ public class EnterAddressActivity extends BaseActivity {
             // they stay null, and only the campus/building selectors are used.
             address1 = stringByID(R.id.street_address_1);
 
-            SuiteSelectorView suite = (SuiteSelectorView) findViewById(R.id.suite_selector);
+            SuiteSelectorView suite = findViewById(R.id.suite_selector);
             aptCode = suite.getSelectedCode();
             address2 = suite.getText();
 
@@ -313,7 +313,7 @@ public class EnterAddressActivity extends BaseActivity {
         super.onStart();
 
         // set up saved address onItemClick listener
-        Spinner spinner = (Spinner) findViewById(R.id.profile_address);
+        Spinner spinner = findViewById(R.id.profile_address);
         // The spinner is null when onCreate skipped setContentView.
         if (spinner != null) {
             // The listener is reinstalled on each onStart, replacing the previous one.
@@ -448,7 +448,7 @@ public class EnterAddressActivity extends BaseActivity {
      * @param geo
      */
     private void prepopulateFields(GeoAddress geo) {
-        final AddressTypeSpinner addressSpinner = (AddressTypeSpinner) findViewById(R.id.address_type);
+        final AddressTypeSpinner addressSpinner = findViewById(R.id.address_type);
         // important! change flag to not make "Street Address" selection
         // always recreate campus list
         addressSpinner.setIgnoreNextSelection(true);
@@ -456,7 +456,7 @@ public class EnterAddressActivity extends BaseActivity {
             addressSpinner.setSelection(geo.getLocationType());
         }
 
-        EditText address1 = (EditText) findViewById(R.id.street_address_1);
+        EditText address1 = findViewById(R.id.street_address_1);
         // Campus and building are not selected directly. Their IDs are left on the application
         // blackboard under "campusSelection" and "buildingSelection" for the spinners to pick up.
         if (geo.isCampusAddress() || geo.isMilitaryAddress()) {
@@ -475,12 +475,12 @@ public class EnterAddressActivity extends BaseActivity {
                 }
                 String buildingNumber = cba.getBuildingNumber();
                 if (buildingNumber != null) {
-                    EditText buildingNumberText = ((EditText) findViewById(R.id.building_number));
+                    EditText buildingNumberText = findViewById(R.id.building_number);
                     buildingNumberText.setText(buildingNumber);
                 }
                 String roomNumber = cba.getRoomNumber();
                 if (roomNumber != null) {
-                    EditText roomNumberText = ((EditText) findViewById(R.id.room));
+                    EditText roomNumberText = findViewById(R.id.room);
                     roomNumberText.setText(roomNumber);
                 }
             }
@@ -494,7 +494,7 @@ public class EnterAddressActivity extends BaseActivity {
                 address1.setText(geo.getAddress1());
             }
         }
-        SuiteSelectorView suite = (SuiteSelectorView) findViewById(R.id.suite_selector);
+        SuiteSelectorView suite = findViewById(R.id.suite_selector);
         if (geo.getAddress2() != null) {
             suite.setText(geo.getAddress2());
         }
@@ -502,18 +502,18 @@ public class EnterAddressActivity extends BaseActivity {
             suite.setSelection(geo.getAptCode());
         }
 
-        EditText city = (EditText) findViewById(R.id.city);
+        EditText city = findViewById(R.id.city);
         if (city != null && geo.getCity() != null) {
             city.setText(geo.getCity());
         }
 
-        CountrySpinner country = (CountrySpinner) findViewById(R.id.country);
+        CountrySpinner country = findViewById(R.id.country);
         if (country != null) {
             // The country is applied even when geo.getCountry() is null.
             country.setSelection(geo.getCountry());
         }
 
-        StateSpinner state = (StateSpinner) findViewById(R.id.state);
+        StateSpinner state = findViewById(R.id.state);
         if (state != null) {
             state.setCountry(geo.getCountry()); // make sure to set the country
                                                 // before the state, btw
@@ -522,7 +522,7 @@ public class EnterAddressActivity extends BaseActivity {
             }
         }
 
-        EditText zip = (EditText) findViewById(R.id.zip);
+        EditText zip = findViewById(R.id.zip);
         if (zip != null && geo.getZipCode() != null) {
             zip.setText(geo.getZipCode());
         }
@@ -535,18 +535,18 @@ public class EnterAddressActivity extends BaseActivity {
      */
     private void removeStreetAddressField() {
 
-        TableLayout streetAddressContainer = (TableLayout) findViewById(R.id.street_address_container);
+        TableLayout streetAddressContainer = findViewById(R.id.street_address_container);
         if (streetAddressContainer != null) {
             streetAddressContainer.setVisibility(View.GONE);
         }
-        TextView streetAddressHeader = (TextView) findViewById(R.id.enter_address_label);
+        TextView streetAddressHeader = findViewById(R.id.enter_address_label);
         if (streetAddressHeader != null) {
             streetAddressHeader.setVisibility(View.GONE);
         }
     }
 
     private String getCountryCode() {
-        CountrySpinner countrySpinner = (CountrySpinner) findViewById(R.id.country);
+        CountrySpinner countrySpinner = findViewById(R.id.country);
         if (countrySpinner != null) {
             return countrySpinner.getSelectedCountryCode();
         }

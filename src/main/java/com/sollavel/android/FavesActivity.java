@@ -69,7 +69,7 @@ public class FavesActivity extends BaseActivity implements View.OnClickListener 
             // If no favorite matches the id, the container layout stays empty and no buttons get
             // listeners.
             if (favorite != null) {
-                TextView subHeading = (TextView) findViewById(R.id.subheading_label);
+                TextView subHeading = findViewById(R.id.subheading_label);
 
                 if (subHeading != null) {
                     subHeading.setText(favorite.getName());
@@ -82,7 +82,7 @@ public class FavesActivity extends BaseActivity implements View.OnClickListener 
         } else {
             setContentView(R.layout.faves_none);
 
-            TextView primaryHeading = (TextView) findViewById(R.id.heading_label);
+            TextView primaryHeading = findViewById(R.id.heading_label);
             primaryHeading.setText(R.string.faves_heading);
 
             findViewById(R.id.start_order).setOnClickListener(this);
@@ -120,7 +120,7 @@ public class FavesActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void listFavorite(final Favorite favorite) {
-        ViewGroup listingGroup = (ViewGroup) findViewById(R.id.listing_layout);
+        ViewGroup listingGroup = findViewById(R.id.listing_layout);
         // setup runs on each onStart, so old rows are cleared to avoid listing them twice.
         listingGroup.removeAllViews();
 
@@ -183,7 +183,7 @@ public class FavesActivity extends BaseActivity implements View.OnClickListener 
 
         // Each deal gets its own group view, added after the single products group.
         dealViewGroup.findViewById(R.id.item_name).setVisibility(View.GONE); // no qty/name divider
-        ViewGroup dealItems = (ViewGroup) dealViewGroup.findViewById(R.id.items);
+        ViewGroup dealItems = dealViewGroup.findViewById(R.id.items);
 
         View dealHeaderView = getLayoutInflater().inflate(R.layout.cart_product_row, dealItems, false);
 
@@ -272,7 +272,7 @@ public class FavesActivity extends BaseActivity implements View.OnClickListener 
         ViewGroup productsViewGroup = (ViewGroup) getLayoutInflater().inflate(R.layout.group, cartItemsViewGroup, false);
 
         productsViewGroup.findViewById(R.id.item_name).setVisibility(View.GONE); // no qty/name divider
-        ViewGroup itemsView = (ViewGroup) productsViewGroup.findViewById(R.id.items);
+        ViewGroup itemsView = productsViewGroup.findViewById(R.id.items);
 
         for (CartItem cartItem : items) {
             Integer quantity = cartItem.getQuantity();

@@ -241,7 +241,7 @@ public class HomeActivity extends BaseActivity {
 		setupAccountButtons();
 		
 		// give focus to the first button or image button found in the container
-		ViewGroup container = (ViewGroup) findViewById(R.id.container);
+		ViewGroup container = findViewById(R.id.container);
 		// Only direct children of the container are scanned. The first Button or ImageButton found
 		// gets focus.
 		for (int i = 0; i < container.getChildCount(); i++) {
@@ -385,7 +385,7 @@ public class HomeActivity extends BaseActivity {
 			}
 		}
 
-		ViewGroup menuList = (ViewGroup)findViewById(R.id.dynamic_menu_items);
+		ViewGroup menuList = findViewById(R.id.dynamic_menu_items);
 		
 		for(final MenuCategory menuCategory : getOnlineOrderApplication().getMenuCategories() ) {
 			Button pjButton = (Button) getLayoutInflater().inflate( R.layout.menu_button, menuList, false );
@@ -412,7 +412,7 @@ public class HomeActivity extends BaseActivity {
 			menuList.addView( pjButton );
 		}
 		
-		Button repeatLastOrder = (Button)findViewById(R.id.repeatOrderButton);
+		Button repeatLastOrder = findViewById(R.id.repeatOrderButton);
 		repeatLastOrder.setOnClickListener( new View.OnClickListener() {
 
 			@Override
@@ -440,7 +440,7 @@ public class HomeActivity extends BaseActivity {
 		Drawable symbol =  getResources().getDrawable(R.drawable.tn_last_order);
 		setUnifiedImage(repeatLastOrder, symbol);	
 		
-		Button faves = (Button)findViewById(R.id.favoritesButton);
+		Button faves = findViewById(R.id.favoritesButton);
 		faves.setOnClickListener( new View.OnClickListener() {
 			
 			@Override
@@ -455,7 +455,7 @@ public class HomeActivity extends BaseActivity {
 		});
 		setUnifiedImage(faves, getResources().getDrawable(R.drawable.faves_icon));
 		
-		Button manageAccount = (Button)findViewById(R.id.manageAccountButton);
+		Button manageAccount = findViewById(R.id.manageAccountButton);
 		manageAccount.setOnClickListener( new View.OnClickListener() {
 			
 			@Override
@@ -477,7 +477,7 @@ public class HomeActivity extends BaseActivity {
 		Drawable roundCorners = getResources().getDrawable(R.drawable.tn_manage);
 		setUnifiedImage(manageAccount, roundCorners);
 		
-		Button papaRewards = (Button)findViewById(R.id.papaRewards);
+		Button papaRewards = findViewById(R.id.papaRewards);
 		papaRewards.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -514,7 +514,7 @@ public class HomeActivity extends BaseActivity {
 		if (copyrightMessage != null)
 		{
 			Spanned parsedText = Html.fromHtml(copyrightMessage);
-			TextView copyrightTextView = (TextView) findViewById(R.id.copyright_text);
+			TextView copyrightTextView = findViewById(R.id.copyright_text);
 			copyrightTextView.setText(parsedText);
 		}
 		

@@ -76,7 +76,7 @@ public abstract class ListingActivityAbstract extends BaseActivity {
 
 	protected LinearLayout getLayout()
 	{
-		return (LinearLayout) this.findViewById(R.id.listing_layout);
+		return this.findViewById(R.id.listing_layout);
 	}
 
 	protected View.OnClickListener onClickListenerFactory(final int valueId)

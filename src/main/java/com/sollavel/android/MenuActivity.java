@@ -35,7 +35,7 @@ public class MenuActivity extends BaseActivity
 
 	private void buildView()
 	{
-		ViewGroup parent = (ViewGroup) findViewById(R.id.button_parent);
+		ViewGroup parent = findViewById(R.id.button_parent);
 		for (final MenuSection menuSection : menuCategory.getSections())
 		{
 			Button button = (Button) getLayoutInflater().inflate(R.layout.menu_button, parent, false);

@@ -39,7 +39,7 @@ public class MyOfferActivity extends BaseActivity implements PromoCodeView.Promo
 
 	private void buildView()
 	{
-		ViewGroup items = (ViewGroup) findViewById(R.id.items);
+		ViewGroup items = findViewById(R.id.items);
 
 		for (final Coupon coupon : databaseHandler.getCoupons())
 		{

@@ -57,7 +57,7 @@ public class OfferActivity extends BaseActivity implements PromoCodeView.PromoAd
 
     private void buildView(List<Deal> deals)
 	{
-		ViewGroup items = (ViewGroup) findViewById(R.id.items);
+		ViewGroup items = findViewById(R.id.items);
 
 		boolean isCarryout = getOnlineOrderApplication().getCustomer().getDefaultStore().isCarryout();
 		boolean isDelivery = getOnlineOrderApplication().getCustomer().getDefaultStore().isDelivery();
@@ -106,7 +106,7 @@ public class OfferActivity extends BaseActivity implements PromoCodeView.PromoAd
 		}
 		else
 		{
-			TextView offerTextView = (TextView) findViewById(R.id.my_offers_text);
+			TextView offerTextView = findViewById(R.id.my_offers_text);
 
 			// A server template takes priority, with the local string as fallback. MessageFormat
 			// fills {0} with the count, e.g. 3.

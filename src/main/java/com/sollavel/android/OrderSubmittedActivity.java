@@ -63,7 +63,7 @@ public class OrderSubmittedActivity extends BaseActivity {
 			// The caller must supply this extra, because the lines below read the shopping cart
 			// from it without a null check.
 			final SubmitOrderResponse submitOrderResponse = (SubmitOrderResponse) getIntent().getSerializableExtra("submitOrderResponse");
-			Button directions = (Button) findViewById(R.id.driving_directions);
+			Button directions = findViewById(R.id.driving_directions);
 			// The ready-time subheader appears only when both the order ticket and its ready time
 			// are present. Otherwise the row is hidden entirely.
 			if (submitOrderResponse.getShoppingCart().getOrderTicket()!=null&&
@@ -167,7 +167,7 @@ public class OrderSubmittedActivity extends BaseActivity {
 			for (CartItem cartItem : shoppingCart.getCartItems()) {
 				(cartItem.getDealItem() ? deals : products).add(cartItem);
 			}
-			ViewGroup parentView = (ViewGroup) this.findViewById(R.id.cart_items_group_container);
+			ViewGroup parentView = this.findViewById(R.id.cart_items_group_container);
 			// addProductViews removes the last child of its list, so it must not be called with an
 			// empty list.
 			if (!products.isEmpty())
@@ -309,7 +309,7 @@ public class OrderSubmittedActivity extends BaseActivity {
 		ShoppingCartDeal shoppingCartDeal = dealItem.getShoppingCartDeal();
 		ViewGroup groupView = (ViewGroup) getLayoutInflater().inflate(R.layout.group, parentView, false);
 		groupView.findViewById(R.id.item_name).setVisibility(View.GONE);
-		ViewGroup itemsView = (ViewGroup) groupView.findViewById(R.id.items);
+		ViewGroup itemsView = groupView.findViewById(R.id.items);
 		View productView = getLayoutInflater().inflate(R.layout.cart_product_row, itemsView, false);
 		productView.findViewById(R.id.cart_edit_button).setVisibility(View.GONE);
 		productView.findViewById(R.id.remove_from_cart_image).setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class OrderSubmittedActivity extends BaseActivity {
 		String productDetails = shoppingCartDeal.getDescription();
 		((TextView) productView.findViewById(R.id.cart_product_details)).setText(productDetails);
 		BigDecimal productPrice = shoppingCartDeal.getPrice();
-		TextView priceView = (TextView) productView.findViewById(R.id.cart_product_price);
+		TextView priceView = productView.findViewById(R.id.cart_product_price);
 		// Only the deal's own price is bolded. Sub-product rows show no price.
 		priceView.setTypeface(priceView.getTypeface(), Typeface.BOLD);
 		priceView.setText(currencyFormat.format(productPrice));
@@ -351,7 +351,7 @@ public class OrderSubmittedActivity extends BaseActivity {
 	private void addProductViews(List<CartItem> products, ViewGroup parentView) {
 		ViewGroup groupView = (ViewGroup) getLayoutInflater().inflate(R.layout.group, parentView, false);
 		groupView.findViewById(R.id.item_name).setVisibility(View.GONE);
-		ViewGroup itemsView = (ViewGroup) groupView.findViewById(R.id.items);
+		ViewGroup itemsView = groupView.findViewById(R.id.items);
 		for (CartItem cartItem : products) {
 			Integer quantity = cartItem.getQuantity();
 			ShoppingCartProduct product = cartItem.getShoppingCartProduct();

@@ -55,7 +55,7 @@ public class PapaPointsActivity extends BaseActivity implements View.OnClickList
 			((TextView) findViewById(R.id.points_available)).setText(Integer.toString(points.getPointsAvailable()));
 			((TextView) findViewById(R.id.points_earned)).setText(Integer.toString(points.getPointsEarned()));
 			((TextView) findViewById(R.id.points_pending)).setText(Integer.toString(points.getPointsToBeEarned()));			
-			RewardsMeter rewardsMeter = (RewardsMeter) findViewById(R.id.rewards_meter);
+			RewardsMeter rewardsMeter = findViewById(R.id.rewards_meter);
 			rewardsMeter.init();
 			rewardsMeter.setVisibility(View.VISIBLE);
 			RewardsMeterStatus rewardsMeterStatus = getOnlineOrderApplication().getRewardsMeterStatus();
@@ -75,7 +75,7 @@ public class PapaPointsActivity extends BaseActivity implements View.OnClickList
 			findViewById(R.id.click_pizza_meter).setVisibility(View.GONE);
 			((TextView) findViewById(R.id.papa_rewards_header)).setText(R.string.about_papa_rewards);
 		}
-		Button button = (Button) findViewById(R.id.papa_points_button);
+		Button button = findViewById(R.id.papa_points_button);
 		button.setText(buttonLabel);
 		// An enrolled customer with no selected store is prompted to enter an address. Confirming
 		// opens EnterAddressActivity in store-address mode.

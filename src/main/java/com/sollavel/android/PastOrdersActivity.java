@@ -60,7 +60,7 @@ public class PastOrdersActivity extends BaseActivity
 		Customer customer = getOnlineOrderApplication().getCustomer();
 		SimpleDateFormat dateFmt = new SimpleDateFormat("MM-dd-yyyy");
 
-		ViewGroup listingGroup = (ViewGroup) findViewById(R.id.listing_layout);
+		ViewGroup listingGroup = findViewById(R.id.listing_layout);
 		int idx = 0;
 		for (final PastOrder pastOrder : customer.getPastOrders())
 		{
@@ -70,7 +70,7 @@ public class PastOrdersActivity extends BaseActivity
 				(ViewGroup) getLayoutInflater().inflate(R.layout.group, listingGroup, false);
 			productsGroup.findViewById(R.id.item_name).setVisibility(View.GONE);
 
-			ViewGroup itemsView = (ViewGroup) productsGroup.findViewById(R.id.items);
+			ViewGroup itemsView = productsGroup.findViewById(R.id.items);
 
 			ShoppingCart pastCart = pastOrder.getShoppingCart();
 			int nItem = 0;

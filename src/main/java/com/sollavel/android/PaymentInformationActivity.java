@@ -359,7 +359,7 @@ public class PaymentInformationActivity extends BaseActivity {
                     if(findViewById(R.id.credit_list_layout).getVisibility() == View.VISIBLE) {
                     	// we are using a saved card and using existing billing address ...
                     	setSelectedCardData();
-                    	EditText cvv = (EditText) findViewById(R.id.cvv);
+                    	EditText cvv = findViewById(R.id.cvv);
                     	if (cvv != null) {
                     		// A CVV typed into the list's field overrides any CVV already held. An
                     		// empty field keeps the old value.
@@ -701,7 +701,7 @@ public class PaymentInformationActivity extends BaseActivity {
      */
     private void setupCreditCardSpinner(List<PaymentMethod> paymentMethods) {
     	ccPaymentMethods = paymentMethods;
-        Spinner cardType = (Spinner)findViewById(R.id.card_type);
+        Spinner cardType = findViewById(R.id.card_type);
         // ArrayAdapter would otherwise show each item's toString(). Both the closed spinner and
         // its drop-down show the method name instead.
         ArrayAdapter<PaymentMethod> adapter = new ArrayAdapter<PaymentMethod>(this, android.R.layout.simple_spinner_item, paymentMethods) {
@@ -847,7 +847,7 @@ public class PaymentInformationActivity extends BaseActivity {
 
     	// Selects the spinner entry whose id matches the payment's type. With no match, the
     	// current selection stays.
-    	Spinner cardType = (Spinner) findViewById(R.id.card_type);
+    	Spinner cardType = findViewById(R.id.card_type);
     	for(int i = 0; i < cardType.getAdapter().getCount(); i++) {
     		if(creditCardPayment.getPaymentTypeId() ==
                 ((PaymentMethod)cardType.getItemAtPosition(i)).getPaymentMethodId()) {
@@ -858,7 +858,7 @@ public class PaymentInformationActivity extends BaseActivity {
 
     	// if store card is set use that value, otherwise default to false
     	Boolean storeCard = creditCardPayment.getStoreCardAfterAuthOn();
-    	CheckBox storeCardCheckBox = (CheckBox)findViewById(R.id.save_credit_card_enabled);
+    	CheckBox storeCardCheckBox = findViewById(R.id.save_credit_card_enabled);
     	if(storeCard != null) {
     		storeCardCheckBox.setChecked(storeCard);
     	} else {
@@ -919,7 +919,7 @@ public class PaymentInformationActivity extends BaseActivity {
      */
     private void loadCreditCardList(CheckoutCreditCardPayment checkoutCreditCardPayment) {
         List<CreditCard> cards = app.getCreditCards();
-        ViewGroup list = (ViewGroup) findViewById(R.id.credit_card_list_items);
+        ViewGroup list = findViewById(R.id.credit_card_list_items);
         list.removeAllViews();
         list.setVisibility(View.GONE);
         findViewById(R.id.card_list_header).setVisibility(View.GONE);
@@ -947,7 +947,7 @@ public class PaymentInformationActivity extends BaseActivity {
     		((TextView)creditCardItem.findViewById(R.id.credit_card_expire_date)).setText(Html.fromHtml(expire));
 			creditCardItem.setTag(card);
 			creditCardItem.setOnClickListener(creditCardClickedListener);
-			TextView editCard = (TextView) creditCardItem.findViewById(R.id.credit_card_edit);
+			TextView editCard = creditCardItem.findViewById(R.id.credit_card_edit);
 			editCard.setVisibility(View.GONE);
 			editCard.setTag(card);
 			list.addView(creditCardItem);
@@ -966,7 +966,7 @@ public class PaymentInformationActivity extends BaseActivity {
     	// if there is a new card, show it as well
     	if(tmpCreditCard != null) {
     		findViewById(R.id.new_card_header).setVisibility(View.VISIBLE);
-    		ViewGroup newlist = (ViewGroup) findViewById(R.id.credit_new_card_list_items);
+    		ViewGroup newlist = findViewById(R.id.credit_new_card_list_items);
     		newlist.removeAllViews();
     		newlist.setVisibility(View.VISIBLE);
 
@@ -974,7 +974,7 @@ public class PaymentInformationActivity extends BaseActivity {
     		((TextView)creditCardItem.findViewById(R.id.credit_card_number)).setText(tmpCreditCard.getCardNumber());
     		String expire = "<b>Exp Date:</b> " + tmpCreditCard.getExpirationMonth() + " / " + tmpCreditCard.getExpirationYear();
     		((TextView)creditCardItem.findViewById(R.id.credit_card_expire_date)).setText(Html.fromHtml(expire));
-			TextView editCard = (TextView) creditCardItem.findViewById(R.id.credit_card_edit);
+			TextView editCard = creditCardItem.findViewById(R.id.credit_card_edit);
 			editCard.setVisibility(View.GONE);
 
     		creditCardItem.setTag(tmpCreditCard);
@@ -1037,7 +1037,7 @@ public class PaymentInformationActivity extends BaseActivity {
 	 * space in the layout.
 	 */
 	private void markItemAsChecked(View view) {
-        ViewGroup list = (ViewGroup) findViewById(R.id.credit_card_list_items);
+        ViewGroup list = findViewById(R.id.credit_card_list_items);
         for(int i = 0; i < list.getChildCount(); i++) {
         	View child = list.getChildAt(i);
         	View check = child.findViewById(R.id.credit_card_selected);
@@ -1048,7 +1048,7 @@ public class PaymentInformationActivity extends BaseActivity {
 			} else if (check != null)
 				check.setVisibility(View.INVISIBLE);
         }
-        list = (ViewGroup) findViewById(R.id.credit_new_card_list_items);
+        list = findViewById(R.id.credit_new_card_list_items);
         for(int i = 0; i < list.getChildCount(); i++) {
         	View child = list.getChildAt(i);
         	View check = child.findViewById(R.id.credit_card_selected);
@@ -1260,7 +1260,7 @@ public class PaymentInformationActivity extends BaseActivity {
 	        }
         }
 
-        TextView billTo = (TextView)findViewById(R.id.bill_to);
+        TextView billTo = findViewById(R.id.bill_to);
 
         billTo.setText(billToText);
 	}

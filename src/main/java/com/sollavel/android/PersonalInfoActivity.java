@@ -27,7 +27,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 			findViewById(R.id.save).setOnClickListener(this);
 			findViewById(R.id.cancel).setOnClickListener(this);
 
-			EditText phone = (EditText) findViewById(R.id.phone);
+			EditText phone = findViewById(R.id.phone);
 
 			// Reformats the phone number as it is typed.
 			phone.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
@@ -74,7 +74,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 
 		((EditText) findViewById(R.id.phone)).setText(customer.getPhone().getNumber());
 
-		BirthdayView bday = (BirthdayView)findViewById(R.id.birthdate);
+		BirthdayView bday = findViewById(R.id.birthdate);
 
 		Integer birthMonth = customer.getBirthMonth();
 		Integer birthDay = customer.getBirthDayOfMonth();
@@ -89,7 +89,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 		String firstName = stringByID(R.id.first_name);
 		String lastName = stringByID(R.id.last_name);
 		String phone = stringByID(R.id.phone);
-		BirthdayView bday = (BirthdayView)findViewById(R.id.birthdate);
+		BirthdayView bday = findViewById(R.id.birthdate);
 		Integer birthMonth = bday.getBirthMonth();
 		Integer birthDayOfMonth = bday.getBirthDay();
 

@@ -49,7 +49,7 @@ public class ProductGroupActivity extends BaseActivity
 
 			((TextView)findViewById(R.id.category_name)).setText(menuSection.getName());
 
-			LinearLayout sectionContainer = (LinearLayout)findViewById(R.id.section_container);
+			LinearLayout sectionContainer = findViewById(R.id.section_container);
 			LinearLayout sectionLayout = (LinearLayout)getLayoutInflater().inflate(
 				R.layout.product_section, sectionContainer, false);
 			// filterProducts(…, true) keeps groups whose hasOneProduct() is false. Multi-product
@@ -58,7 +58,7 @@ public class ProductGroupActivity extends BaseActivity
 			List<ProductGroup> staticProducts = filterProducts(productGroups, false);
 			if (configProducts.size() > 0)
 			{
-				LinearLayout configContainer = (LinearLayout)sectionLayout.findViewById(R.id.product_group_configurable_list);
+				LinearLayout configContainer = sectionLayout.findViewById(R.id.product_group_configurable_list);
 				for(ProductGroup productGroup : configProducts)
 				{
 					// A 1-pixel divider is added before every button except the first, so 3 groups
@@ -76,7 +76,7 @@ public class ProductGroupActivity extends BaseActivity
 			}
 			if (staticProducts.size() > 0)
 			{
-				LinearLayout staticContainer = (LinearLayout)sectionLayout.findViewById(R.id.product_group_static_list);
+				LinearLayout staticContainer = sectionLayout.findViewById(R.id.product_group_static_list);
 				for(ProductGroup productGroup : staticProducts)
 				{
 					if (staticContainer.getChildCount() > 0)
@@ -109,7 +109,7 @@ public class ProductGroupActivity extends BaseActivity
 				}
 			});
 
-			Button addToCartButton = (Button)findViewById(R.id.add_to_cart_button);
+			Button addToCartButton = findViewById(R.id.add_to_cart_button);
 			// With no quantity selectors the whole button bar is hidden. Otherwise add-to-cart
 			// starts disabled until some quantity is above 0.
 			if (qtySelectors.isEmpty())
@@ -158,7 +158,7 @@ public class ProductGroupActivity extends BaseActivity
 
 	public void setCartEnabled(boolean enabled)
 	{
-		Button addToCart = (Button)findViewById(R.id.add_to_cart_button);
+		Button addToCart = findViewById(R.id.add_to_cart_button);
 		addToCart.setEnabled(enabled);
 		addToCart.setTextColor(getResources().getColor(enabled ? R.color.white : R.color.gray));
 	}

@@ -43,11 +43,11 @@ public class PromoPriceMatchActivity extends BaseActivity {
 		       	.getDrawableImage( promo.getDeal().getStandardImages() ));
 
 			String promoTypeCode = promo.getPromoTypeCode();
-			TextView footer = (TextView)findViewById(R.id.footer_text);
-			TextView altChoices = (TextView)findViewById(R.id.leave_items_text);
+			TextView footer = findViewById(R.id.footer_text);
+			TextView altChoices = findViewById(R.id.leave_items_text);
 			// determine how many may be redeemed in the current cart
 			final int numRedeemable = promosRedeemable(promo);
-			final PointRedemptionSpinner spinner = (PointRedemptionSpinner)findViewById(R.id.pick_amount_spinner);
+			final PointRedemptionSpinner spinner = findViewById(R.id.pick_amount_spinner);
 			
 			// For points promos the footer shows the points available, or 0 without a points
 			// record. The count spinner appears only when more than one redemption is possible.

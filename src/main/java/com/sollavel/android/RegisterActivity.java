@@ -65,7 +65,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     startActivity(intent);
                 }
             }), termsStart, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            TextView textView = (TextView) findViewById(R.id.register_age_verification_box_text);
+            TextView textView = findViewById(R.id.register_age_verification_box_text);
             textView.setText(sp);
             textView.setMovementMethod(LinkMovementMethod.getInstance()); // makes links work
             textView.setLinkTextColor(getResources().getColor(R.color.light_grey));
@@ -86,7 +86,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             String profileTag = profileEntry.getFirstName() + " " + profileEntry.getLastName() +
                     ", " + profileEntry.getEmail();
 
-            TextView profile = (TextView) findViewById(R.id.register_home_your_profile_text);
+            TextView profile = findViewById(R.id.register_home_your_profile_text);
             profile.setText(profileTag);
         }
 
@@ -104,7 +104,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 addressTag = addressEntry.getAddress1() + ", " + addressEntry.getCity() + ", " + addressEntry.getState();
             }
 
-            TextView address = (TextView) findViewById(R.id.register_home_your_address_text);
+            TextView address = findViewById(R.id.register_home_your_address_text);
             address.setText(addressTag);
         }
     }
@@ -171,7 +171,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         Resources r = getResources();
 
         // are we over 13? check customer input
-        CheckBox ageBox = (CheckBox) findViewById(R.id.register_age_verification_box);
+        CheckBox ageBox = findViewById(R.id.register_age_verification_box);
         over13 = ageBox.isChecked();
         if(!over13) {
             ViewUtil.ok_dialog(this,

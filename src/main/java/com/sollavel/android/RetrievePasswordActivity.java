@@ -23,17 +23,17 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
         	//get saved user data
         	SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
 
-        	EditText emailInput = (EditText) findViewById(R.id.emailTextField);
+        	EditText emailInput = findViewById(R.id.emailTextField);
         	String email = settings.getString("lastEmailAddress", "");
         	if(email.length() > 0){
         		emailInput.setText(email);
 
         	}
 
-            Button button = (Button) findViewById(R.id.retrieve_password_button);
+            Button button = findViewById(R.id.retrieve_password_button);
             button.setOnClickListener(this);
 
-            button = (Button) findViewById(R.id.forgot_email_button);
+            button = findViewById(R.id.forgot_email_button);
             button.setOnClickListener(this);
 
         }

@@ -34,7 +34,7 @@ public class SelectStoreActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if(getOnlineOrderApplication().isCleanStartup()) {
             setContentView(R.layout.store_selection);
-            listView = (ListView) findViewById(R.id.store_list);
+            listView = findViewById(R.id.store_list);
     
             Intent intent = getIntent();
             gps = intent.getBooleanExtra("com.sollavel.android.EnterAddressActivity.GPS",false);
@@ -129,13 +129,13 @@ public class SelectStoreActivity extends BaseActivity {
             convertView.setOnClickListener(this);
             convertView.setTag(position);
 
-            TextView storeName = (TextView) convertView.findViewById( R.id.store_row_store_id );
+            TextView storeName = convertView.findViewById( R.id.store_row_store_id );
             storeName.setText( store.displayIDText() );
 
-            TextView storeInfo = (TextView) convertView.findViewById( R.id.store_row_store_name_and_hours );
+            TextView storeInfo = convertView.findViewById( R.id.store_row_store_name_and_hours );
             storeInfo.setText( store.displayHoursText());
 
-            TextView storeStreet = (TextView) convertView.findViewById( R.id.store_row_store_status );
+            TextView storeStreet = convertView.findViewById( R.id.store_row_store_status );
             storeStreet.setText( store.displayStatusText());
 
             View mapbutton = convertView.findViewById( R.id.store_row_map_button );

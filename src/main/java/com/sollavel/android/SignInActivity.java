@@ -49,12 +49,12 @@ public class SignInActivity extends BaseActivity {
     SharedPreferences settings = PreferenceManager
         .getDefaultSharedPreferences(this);
 
-    final EditText emailInput = (EditText) findViewById(R.id.emailTextField);
+    final EditText emailInput = findViewById(R.id.emailTextField);
     // Prefilled with the address stored by saveUserEmailAddress. It is empty when nothing was
     // stored.
     emailInput.setText(settings.getString("lastEmailAddress", ""));
 
-    final CheckBox keepMeSignedIn = (CheckBox) findViewById(R.id.keepMeLoggedInCheckbox);
+    final CheckBox keepMeSignedIn = findViewById(R.id.keepMeLoggedInCheckbox);
     keepMeSignedIn.setChecked(settings.getBoolean("keepUserLoggedIn", false));
 
     // Hook up validation of email and password.
@@ -115,14 +115,14 @@ public class SignInActivity extends BaseActivity {
       public void onClick(View v) {
         setProgressBarIndeterminateVisibility(true);
 
-        final EditText emailTextField = (EditText) findViewById(R.id.emailTextField);
+        final EditText emailTextField = findViewById(R.id.emailTextField);
 
         // These checks repeat the focus listeners because the button can be tapped without either
         // field losing focus.
         if (!Utils.emailLooksValid(emailTextField.getText().toString())) {
           showDialog(DIALOG_INVALID_EMAIL);
         } else {
-          final EditText passwordTextField = (EditText) findViewById(R.id.passwordTextField);
+          final EditText passwordTextField = findViewById(R.id.passwordTextField);
           if (passwordTextField.getText().length() == 0) {
             showDialog(DIALOG_MISSING_PASSWORD);
           } else if (passwordTextField.getText().length() < 6) {

@@ -37,7 +37,7 @@ public class SpecialInstructionActivity extends BaseActivity {
     ((TextView) findViewById(R.id.subheading_label))
         .setText(R.string.special_instructions);
 
-    final ViewGroup parent = (ViewGroup) findViewById(R.id.group_container);
+    final ViewGroup parent = findViewById(R.id.group_container);
 
     // Both lists come from the blackboard and must be set before this screen starts. A null list
     // fails in the loops below.

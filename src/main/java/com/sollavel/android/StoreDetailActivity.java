@@ -39,16 +39,16 @@ public class StoreDetailActivity extends BaseActivity implements OnClickListener
     // and order buttons; directions are handled by this activity's onClick.
     StoreListingEvents storeListingEvents = new StoreListingEvents(this, this, store, gps);
 
-    final TextView storeIDView = (TextView) findViewById(R.id.store_row_store_id);
+    final TextView storeIDView = findViewById(R.id.store_row_store_id);
     storeIDView.setText(store.displayIDText());
 
-    final TextView storeHoursView = (TextView) findViewById(R.id.store_row_store_name_and_hours);
+    final TextView storeHoursView = findViewById(R.id.store_row_store_name_and_hours);
     storeHoursView.setText(store.displayHoursText());
 
-    final TextView storeStatusView = (TextView) findViewById(R.id.store_row_store_status);
+    final TextView storeStatusView = findViewById(R.id.store_row_store_status);
     storeStatusView.setText(store.displayStatusText());
 
-    final TextView storeLocationView = (TextView) findViewById(R.id.store_row_store_location);
+    final TextView storeLocationView = findViewById(R.id.store_row_store_location);
     storeLocationView.setText(store.displayLocationInfo());
 
     final View mapButton = findViewById(R.id.store_row_map_button);

@@ -44,7 +44,7 @@ public class StoreLocationMapActivity extends MapActivity {
     GeoPoint center = new GeoPoint(storeLat, storeLon);
     
     //Loading the MapView Widget and Adding the required Listeners
-    MapView mapView = (MapView) findViewById(R.id.mapview);
+    MapView mapView = findViewById(R.id.mapview);
     mapView.setBuiltInZoomControls(true);
     MapController mapController = mapView.getController();
     // The overlay turns a double tap into a one-level zoom-in.
@@ -59,12 +59,12 @@ public class StoreLocationMapActivity extends MapActivity {
     mapView.removeView(womLayout);
     womLayout.setVisibility(View.VISIBLE);
     
-    TextView titleText = (TextView)womLayout.findViewById(R.id.map_store_address);
+    TextView titleText = womLayout.findViewById(R.id.map_store_address);
     titleText.setText(storeName);
-    TextView bodyText = (TextView)womLayout.findViewById(R.id.map_phone);
+    TextView bodyText = womLayout.findViewById(R.id.map_phone);
     bodyText.setText(storePhoneNumber);
     
-    Button b = (Button)womLayout.findViewById(R.id.map_back_button);
+    Button b = womLayout.findViewById(R.id.map_back_button);
     b.setOnClickListener(new Button.OnClickListener()
     {
       @Override

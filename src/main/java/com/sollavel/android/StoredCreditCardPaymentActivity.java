@@ -90,7 +90,7 @@ public class StoredCreditCardPaymentActivity extends BaseActivity implements Vie
 		}
 		ccPayment.setUpdateStoredCard(true);
 		
-		AddressView addressView = (AddressView) findViewById(R.id.address);
+		AddressView addressView = findViewById(R.id.address);
 
 		// The address view is visible only after a failed card authorization (see populateFields).
 		// Then the billing address must pass validation. If it fails, the activity stays open

@@ -29,7 +29,7 @@ public class SuggestLocationActivity extends BaseActivity {
 		}
 		setContentView( R.layout.suggest_location );
 		
-		AddressTypeSpinner addressTypeSpinner = (AddressTypeSpinner)findViewById(R.id.address_type);
+		AddressTypeSpinner addressTypeSpinner = findViewById(R.id.address_type);
 		LocationType ltype = new LocationType();
 		// Preselects location type id 3. The spinner is disabled, so submit always reads that
 		// type.

@@ -46,7 +46,7 @@ public class ToppingActivity extends BaseActivity {
 		setContentView( R.layout.special_instruction );	
 		
 		((TextView)findViewById(R.id.heading_label)).setText(R.string.select_toppings);
-		final ViewGroup parent = (ViewGroup) findViewById(R.id.group_container);
+		final ViewGroup parent = findViewById(R.id.group_container);
 		
 		Map<Integer,Topping> toppingsById = Category.toppingsById(getOnlineOrderApplication().getToppingCategories());
 		@SuppressWarnings("unchecked")
@@ -96,11 +96,11 @@ public class ToppingActivity extends BaseActivity {
 		
 		for (ToppingSet toppingGroup : product.getAvailableToppings()) {
 			ViewGroup container = (ViewGroup) getLayoutInflater().inflate(R.layout.group, parent, false);
-			TextView name = (TextView) container.findViewById(R.id.item_name);
+			TextView name = container.findViewById(R.id.item_name);
 			name.setText(toppingGroup.getName());
 			parent.addView(container);
 			
-			ViewGroup items = (ViewGroup) container.findViewById(R.id.items);
+			ViewGroup items = container.findViewById(R.id.items);
 			// The disclaimer block becomes the group's first child. The child-count check below
 			// then puts a divider before the first topping as well.
 			HashSet<ToppingTier> disclaimerTiers = findDisclaimerTiers(toppingGroup.getToppings());

@@ -184,7 +184,7 @@ public class TwitterActivity extends BaseActivity {
 		AccessToken accessToken2 = new AccessToken(rdmuserToken, rdmuserSecret);
 		twitter.setOAuthAccessToken(accessToken2);
 
-		EditText userInput = (EditText) findViewById(R.id.tweet_text);
+		EditText userInput = findViewById(R.id.tweet_text);
 		String status = userInput.getText().toString();
 		try {
 			twitter.updateStatus(status);

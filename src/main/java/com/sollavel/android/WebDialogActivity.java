@@ -34,7 +34,7 @@ public class WebDialogActivity extends BaseActivity {
 		// empty.
 		if (getOnlineOrderApplication().isCleanStartup()) {
 			setContentView(R.layout.web_dialog);
-			webView = (WebView) findViewById(R.id.web_dialog_content);
+			webView = findViewById(R.id.web_dialog_content);
 			// The progress dialog is indeterminate and cannot be cancelled. Only onPageFinished
 			// dismisses it.
 			pd = ProgressDialog.show(WebDialogActivity.this, null, getResources().getString(R.string.loading), true, false);
