@@ -163,7 +163,7 @@ public class AddressTypeSpinner extends Spinner implements AdapterView.OnItemSel
 		View buildingNumberContainer = this.getRootView().findViewById(R.id.building_number_container);
 		View roomContainer = this.getRootView().findViewById(R.id.room_container);
 		View suggestContainer = this.getRootView().findViewById(R.id.suggest_location_container);
-		TextView campusLabel = (TextView)this.getRootView().findViewById(R.id.campus_label);
+		TextView campusLabel = this.getRootView().findViewById(R.id.campus_label);
 
 
 		// Type ids 3 and 4 share the campus-style layout and differ only in the suggest-location
@@ -255,10 +255,10 @@ public class AddressTypeSpinner extends Spinner implements AdapterView.OnItemSel
 		if (locationType.getLocationTypeId() == 3 || locationType.getLocationTypeId() == 4)
 		{
 			((StateSpinner) this.getRootView().findViewById(R.id.state)).setSelection(0);
-			CampusSpinner campusSpinner = ((CampusSpinner) this.getRootView().findViewById(R.id.campus));
+			CampusSpinner campusSpinner = this.getRootView().findViewById(R.id.campus);
 			campusSpinner.setCampuses(null);
 			campusSpinner.setPrepopulate(false);
-			BuildingSpinner buildingSpinner = (BuildingSpinner) this.getRootView().findViewById(R.id.building);
+			BuildingSpinner buildingSpinner = this.getRootView().findViewById(R.id.building);
 			buildingSpinner.setBuildings(null);
 			buildingSpinner.setPrepopulate(false);
 			((EditText) this.getRootView().findViewById(R.id.building_number)).setText("");

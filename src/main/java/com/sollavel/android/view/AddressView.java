@@ -45,7 +45,7 @@ public class AddressView extends LinearLayout
 	{
 		setByID(R.id.street_address_1, address.getAddress1());
 		setByID(R.id.street_address_2, address.getAddress2());
-		SuiteSelectorView suiteSelector = (SuiteSelectorView)findViewById(R.id.suite_selector);
+		SuiteSelectorView suiteSelector = findViewById(R.id.suite_selector);
 		// The second address line goes both into street_address_2 and into the suite selector
 		// text.
 		suiteSelector.setText(address.getAddress2());
@@ -53,7 +53,7 @@ public class AddressView extends LinearLayout
 		setByID(R.id.city,  address.getCity());
 		setByID(R.id.zip,  address.getZipCode());
 		((CountrySpinner)findViewById(R.id.country)).setSelection(address.getCountry());
-		StateSpinner stateSpinner = (StateSpinner)findViewById(R.id.state);
+		StateSpinner stateSpinner = findViewById(R.id.state);
 		// The country is applied to the state spinner before the state is selected. Keep this
 		// order.
 		stateSpinner.setCountry(address.getCountry());
@@ -101,7 +101,7 @@ public class AddressView extends LinearLayout
 		address.setZipCode(getValueByID(R.id.zip));
 		address.setState(((StateSpinner)findViewById(R.id.state)).getSelectedStateCode());
 
-		SuiteSelectorView suiteSelector = (SuiteSelectorView)findViewById(R.id.suite_selector);
+		SuiteSelectorView suiteSelector = findViewById(R.id.suite_selector);
 		// Overwrites the value read from street_address_2 above, so the second street line always
 		// ends up as the suite selector's text.
 		address.setAddress2(suiteSelector.getText());

@@ -107,7 +107,7 @@ public class AppFrame extends LinearLayout {
 		
 		// Header customizations
 		if (headerType == HEADER && headerText != null) {
-			TextView heading = (TextView)header.findViewById(R.id.heading_label);
+			TextView heading = header.findViewById(R.id.heading_label);
 			heading.setText(headerText);
 		}
 		
@@ -118,7 +118,7 @@ public class AppFrame extends LinearLayout {
 		}
 
 		// Add all the regular views to the content pane
-		LinearLayout contentPane = (LinearLayout)frameView.findViewById(R.id.content_pane);
+		LinearLayout contentPane = frameView.findViewById(R.id.content_pane);
 		contentPane.setPadding(contentPanePadding, contentPanePadding, contentPanePadding, contentPanePadding);
 		ButtonBarView buttonBar = null;
 		// Always take index 0, because each removal shifts the rest down, so XML order is kept. If

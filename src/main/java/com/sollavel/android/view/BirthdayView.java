@@ -37,7 +37,7 @@ public class BirthdayView extends LinearLayout {
 	protected void init() {
 		((Activity) getContext()).getLayoutInflater().inflate(R.layout.birthday, this, true);
 		
-		Spinner daySpinner = (Spinner) findViewById(R.id.birth_day);
+		Spinner daySpinner = findViewById(R.id.birth_day);
 		if (daySpinner != null)
 		{
 			MonthDayAdapter daysOfMonthPickerAdapter = new MonthDayAdapter(Arrays.asList(getResources().getStringArray(R.array.days_of_month)));
@@ -45,7 +45,7 @@ public class BirthdayView extends LinearLayout {
 			daySpinner.setPrompt(getContext().getResources().getString(R.string.select_birth_day));
 		}
 		
-		Spinner monthSpinner = (Spinner) findViewById(R.id.birth_month);
+		Spinner monthSpinner = findViewById(R.id.birth_month);
 		if (monthSpinner != null)
 		{
 			MonthDayAdapter monthsOfYearPickerAdapter = new MonthDayAdapter(Arrays.asList(getResources().getStringArray(R.array.months_of_year)));
@@ -60,7 +60,7 @@ public class BirthdayView extends LinearLayout {
 	public void setBirthMonth(Integer birthMonth)
 	{
 		if(birthMonth != null) {
-			Spinner monthSpinner = (Spinner) findViewById(R.id.birth_month);
+			Spinner monthSpinner = findViewById(R.id.birth_month);
 			monthSpinner.setSelection(birthMonth);
 		}
 	}
@@ -71,7 +71,7 @@ public class BirthdayView extends LinearLayout {
 	 */
 	public Integer getBirthMonth()
 	{
-		Spinner monthSpinner = (Spinner) findViewById(R.id.birth_month);
+		Spinner monthSpinner = findViewById(R.id.birth_month);
 		String month = (String) monthSpinner.getSelectedItem();
 		Integer monthNumber = null;
 		try
@@ -89,7 +89,7 @@ public class BirthdayView extends LinearLayout {
 	public void setBirthDay(Integer birthDay)
 	{
 		if (birthDay != null) {
-			Spinner daySpinner = (Spinner) findViewById(R.id.birth_day);
+			Spinner daySpinner = findViewById(R.id.birth_day);
 			daySpinner.setSelection(birthDay);
 		}
 	}
@@ -99,7 +99,7 @@ public class BirthdayView extends LinearLayout {
 	 */
 	public Integer getBirthDay()
 	{
-		Spinner daySpinner = (Spinner) findViewById(R.id.birth_day);
+		Spinner daySpinner = findViewById(R.id.birth_day);
 		String day = (String) daySpinner.getSelectedItem();
 		Integer dayNumber = null;
 		try

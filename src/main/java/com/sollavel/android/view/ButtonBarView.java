@@ -29,7 +29,7 @@ public class ButtonBarView extends LinearLayout {
 		LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Not attached, so the loop below sees only the declared buttons.
 		LinearLayout buttonBarView = (LinearLayout)inflater.inflate(R.layout.button_bar, this, false);
-		LinearLayout buttonContainer = (LinearLayout)buttonBarView.findViewById(R.id.button_container);
+		LinearLayout buttonContainer = buttonBarView.findViewById(R.id.button_container);
 
 		// Put the buttons in the container
 		int numButtons = 0;

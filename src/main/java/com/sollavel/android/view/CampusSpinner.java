@@ -62,7 +62,7 @@ public class CampusSpinner extends Spinner implements AdapterView.OnItemSelected
 			setEnabled(false);
 			
 			// Also clear the buildings
-			BuildingSpinner buildingSpinner = (BuildingSpinner)getRootView().findViewById(R.id.building);
+			BuildingSpinner buildingSpinner = getRootView().findViewById(R.id.building);
 			buildingSpinner.setBuildings(null);
 		} else {
 			// Copied so the caller's list is untouched; index 0 is the null "Select" row.
@@ -146,7 +146,7 @@ public class CampusSpinner extends Spinner implements AdapterView.OnItemSelected
 	 */
 	public void onItemSelected(AdapterView parent, View view, int position, long id) {
 
-		BuildingSpinner buildingSpinner = (BuildingSpinner)getRootView().findViewById(R.id.building);
+		BuildingSpinner buildingSpinner = getRootView().findViewById(R.id.building);
 		if (buildingSpinner != null) {
 			// Get the campus ID
 			Campus campus = (Campus)getSelectedItem();

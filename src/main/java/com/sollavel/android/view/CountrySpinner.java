@@ -73,7 +73,7 @@ public class CountrySpinner extends Spinner implements AdapterView.OnItemSelecte
         updateLabels(country);
         
         //force the state selector to show only the states in this country
-        final StateSpinner stateSpinner = (StateSpinner)getRootView().findViewById(R.id.state);
+        final StateSpinner stateSpinner = getRootView().findViewById(R.id.state);
         stateSpinner.setCountry(country.getCode());
         
         //hide/show carrier
@@ -81,10 +81,10 @@ public class CountrySpinner extends Spinner implements AdapterView.OnItemSelecte
     }//end on item selected
 	
     private void updateControls(final Country country) {
-        final CarrierSpinner carrier = (CarrierSpinner) getRootView().findViewById(R.id.carriers);
+        final CarrierSpinner carrier = getRootView().findViewById(R.id.carriers);
         final View carrierLabel = getRootView().findViewById(R.id.carrier_label);
-        final CheckBox smsOptIn = (CheckBox) getRootView().findViewById(R.id.offers_via_text);
-        final EditText zip = (EditText) getRootView().findViewById(R.id.zip);
+        final CheckBox smsOptIn = getRootView().findViewById(R.id.offers_via_text);
+        final EditText zip = getRootView().findViewById(R.id.zip);
         
         
         // Only the code USA shows the carrier and SMS opt-in and gives the zip field a phone
@@ -119,10 +119,10 @@ public class CountrySpinner extends Spinner implements AdapterView.OnItemSelecte
     }
     
 	private void updateLabels(Country country) {
-		TextView stateLabel = (TextView)getRootView().findViewById(R.id.state_label);
-		TextView zipLabel = (TextView)getRootView().findViewById(R.id.zip_label);
-		TextView zipDirections = (TextView)getRootView().findViewById(R.id.enter_zip_label);
-		TextView cityStateLabel = (TextView)getRootView().findViewById(R.id.enter_city_state_label);
+		TextView stateLabel = getRootView().findViewById(R.id.state_label);
+		TextView zipLabel = getRootView().findViewById(R.id.zip_label);
+		TextView zipDirections = getRootView().findViewById(R.id.enter_zip_label);
+		TextView cityStateLabel = getRootView().findViewById(R.id.enter_city_state_label);
 
 		// A null country leaves every label as it is.
 		if (country != null) {

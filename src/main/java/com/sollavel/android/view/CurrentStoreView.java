@@ -47,7 +47,7 @@ public class CurrentStoreView extends LinearLayout {
         
         final Store store = app.getStore();
         
-        final TextView locationText = (TextView) findViewById(R.id.store_location_text);
+        final TextView locationText = findViewById(R.id.store_location_text);
         locationText.setText(store.getLocationName());
         
         findViewById(R.id.location_detail_button).setOnClickListener(new OnClickListener() {

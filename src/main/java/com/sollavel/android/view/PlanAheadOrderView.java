@@ -135,7 +135,7 @@ public class PlanAheadOrderView extends LinearLayout implements TimePickerDialog
         if (store.isCarryout() && !store.getStoreAvailableForCarryoutNow()
             || store.isDelivery() && !store.getStoreAvailableForDeliveryNow()) {
             
-            final CheckBox paoEnabled = (CheckBox) findViewById(R.id.future_order_enabled);
+            final CheckBox paoEnabled = findViewById(R.id.future_order_enabled);
             paoEnabled.setChecked(true);
             paoEnabled.setEnabled(false);
             findViewById(R.id.future_order_time_container).setVisibility(VISIBLE);
@@ -245,10 +245,10 @@ public class PlanAheadOrderView extends LinearLayout implements TimePickerDialog
     }
     
     private void updateOrderTimeDisplay() {
-        final TextView paoDate = (TextView)findViewById(R.id.future_order_date);
+        final TextView paoDate = findViewById(R.id.future_order_date);
         paoDate.setText(String.format(getResources().getString(R.string.future_order_date),
             orderTime, orderTime.get(Calendar.MONTH)+1));
-        final TextView paoTime = (TextView)findViewById(R.id.future_order_time);
+        final TextView paoTime = findViewById(R.id.future_order_time);
         paoTime.setText(String.format(getResources().getString(R.string.future_order_time),
             orderTime));
     }
@@ -288,7 +288,7 @@ public class PlanAheadOrderView extends LinearLayout implements TimePickerDialog
     }
     
     public void onPaymentMethodChanged() {
-        final CheckBox paoEnabled = (CheckBox) findViewById(R.id.future_order_enabled);
+        final CheckBox paoEnabled = findViewById(R.id.future_order_enabled);
         if (paoEnabled.isChecked()) {
             setTimeLimits();
             // The || short-circuits, so at most one dialog shows before the reset to the default.

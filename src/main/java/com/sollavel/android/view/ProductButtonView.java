@@ -187,14 +187,14 @@ public class ProductButtonView extends RelativeLayout implements QuantitySelecto
         }
 
     public void setQuantity(int quantity) {
-        QuantitySelectorView qtySelector = (QuantitySelectorView) findViewById(R.id.quantity_picker);
+        QuantitySelectorView qtySelector = findViewById(R.id.quantity_picker);
         if (qtySelector != null) {
             qtySelector.setQuantity(quantity);
         }
     }
     
     public int getQuantity() {
-        QuantitySelectorView qtySelector = (QuantitySelectorView) findViewById(R.id.quantity_picker);
+        QuantitySelectorView qtySelector = findViewById(R.id.quantity_picker);
         return (qtySelector != null)? qtySelector.getQuantity() : 0;
     }
 

@@ -195,7 +195,7 @@ public class QuantitySelectorView extends LinearLayout {
         if(approveQuantityChanged(qty))
             quantity = qty;
 
-        TextView txtQty = (TextView) findViewById(R.id.quantity_text);
+        TextView txtQty = findViewById(R.id.quantity_text);
         txtQty.setText((prefix == null ? "" : prefix) + quantity + (postfix == null ? "" : postfix));
 
         // Disabling at each bound keeps the buttons from requesting values that would only be
@@ -270,7 +270,7 @@ public class QuantitySelectorView extends LinearLayout {
     }
 
     public void setTextColor(int color) {
-        TextView txtQty = (TextView) findViewById(R.id.quantity_text);
+        TextView txtQty = findViewById(R.id.quantity_text);
         txtQty.setTextColor(color);
     }
 

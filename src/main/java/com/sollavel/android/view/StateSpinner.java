@@ -101,8 +101,8 @@ public class StateSpinner extends Spinner implements AdapterView.OnItemSelectedL
 
     @Override
     public void onItemSelected(AdapterView adapter, View view, int pos, long arg3) {
-        AddressTypeSpinner addressTypeSpinner = ((AddressTypeSpinner) this.getRootView().findViewById(R.id.address_type));
-        CampusSpinner campusSpinner = ((CampusSpinner) this.getRootView().findViewById(R.id.campus));
+        AddressTypeSpinner addressTypeSpinner = this.getRootView().findViewById(R.id.address_type);
+        CampusSpinner campusSpinner = this.getRootView().findViewById(R.id.campus);
 
         if(addressTypeSpinner != null && campusSpinner != null) {
             LocationType locationType = (LocationType) addressTypeSpinner.getSelectedItem();

@@ -40,7 +40,7 @@ public class SuiteSelectorView extends LinearLayout implements AdapterView.OnIte
     public void init() {
         (((Activity)getContext()).getLayoutInflater()).inflate(R.layout.suite_selector, this, true);
         // Null when the layout lacks the spinner; then no adapter or listener is set.
-        Spinner address2Spinner = ((Spinner) findViewById(R.id.street_address_2_prefix));
+        Spinner address2Spinner = findViewById(R.id.street_address_2_prefix);
 
         if (address2Spinner != null) {
             Set<String> keys = GeoAddress.APTCODES.keySet();
@@ -55,7 +55,7 @@ public class SuiteSelectorView extends LinearLayout implements AdapterView.OnIte
     }
 
     public String getSelectedCode() {
-        Spinner aptCode = (Spinner)findViewById(R.id.street_address_2_prefix);
+        Spinner aptCode = findViewById(R.id.street_address_2_prefix);
         // Maps the shown key to its code.
         return GeoAddress.APTCODES.get((String)aptCode.getSelectedItem());
     }
@@ -77,7 +77,7 @@ public class SuiteSelectorView extends LinearLayout implements AdapterView.OnIte
     }
 
     public void selectString(String text) {
-        Spinner aptCode = (Spinner)findViewById(R.id.street_address_2_prefix);
+        Spinner aptCode = findViewById(R.id.street_address_2_prefix);
         SuiteTypeAdapter adapter = (SuiteTypeAdapter)aptCode.getAdapter();
         // -1 when the text is not an entry.
         int position = adapter.getPosition(text);
@@ -86,18 +86,18 @@ public class SuiteSelectorView extends LinearLayout implements AdapterView.OnIte
     }
 
     public void setText(String text) {
-        EditText addressText = (EditText)findViewById(R.id.street_address_2);
+        EditText addressText = findViewById(R.id.street_address_2);
         addressText.setText(text);
     }
 
     public String getText() {
-        EditText addressText = (EditText)findViewById(R.id.street_address_2);
+        EditText addressText = findViewById(R.id.street_address_2);
         return addressText.getText().toString();
     }
 
     @Override
     public void onItemSelected(AdapterView adapter, View view, int position, long id) {
-        TextView address2 = ((TextView) findViewById(R.id.street_address_2));
+        TextView address2 = findViewById(R.id.street_address_2);
 
         // Positions 0 and 1 lock the number field; later positions open it and give it focus.
         if(position > 1) {

@@ -71,7 +71,7 @@ public class TabularPriceView extends LinearLayout {
                 findViewById(R.id.google_wallet_logo).setVisibility(View.GONE);
             }
         }
-        priceItemTabAmount = (TextView) findViewById(R.id.subtotal);
+        priceItemTabAmount = findViewById(R.id.subtotal);
         priceItemTabAmount.setText(currencyFormat.format(price.getProductTotal()));
 
         // Both fee rows and the fee message are hidden before the loop, so a refilled view does

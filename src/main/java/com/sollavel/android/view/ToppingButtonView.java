@@ -59,10 +59,10 @@ public class ToppingButtonView extends RelativeLayout implements
         BaseActivity activity = (BaseActivity)getContext();
         Drawable toppingLogo = activity.getOnlineOrderApplication().getSimpleDownloadManager().getDrawableIcon(topping);
 
-        ImageView imageView = (ImageView) findViewById(R.id.topping_image);
+        ImageView imageView = findViewById(R.id.topping_image);
         imageView.setImageDrawable(toppingLogo);
         
-        TextView toppingName = (TextView) findViewById(R.id.topping_name);
+        TextView toppingName = findViewById(R.id.topping_name);
         toppingName.setText(topping.getName());
 
         // Set the tier disclaimer icon on the topping
@@ -72,11 +72,11 @@ public class ToppingButtonView extends RelativeLayout implements
         if (toppingTier != null && toppingTier.getIconImageUrl() != null && toppingTier.getIconImageUrl().length() > 0) {
             Drawable disclaimerLogo = activity.getOnlineOrderApplication().getSimpleDownloadManager().getDrawableIcon(toppingTier);
             disclaimerLogo.setBounds(0, 0, disclaimerLogo.getIntrinsicWidth(), disclaimerLogo.getIntrinsicHeight());
-            ImageView disclaimerImageView = (ImageView) findViewById(R.id.topping_disclaimer_image);
+            ImageView disclaimerImageView = findViewById(R.id.topping_disclaimer_image);
             disclaimerImageView.setImageDrawable(disclaimerLogo);
         }
 
-        QuantitySelectorView quantitySelector = (QuantitySelectorView)findViewById(R.id.topping_quantity);
+        QuantitySelectorView quantitySelector = findViewById(R.id.topping_quantity);
         quantitySelector.setOnQuantityChangedListener(this);
         // The reference's own maximum wins. Otherwise the global rule is parsed from a string, and
         // a missing or non-numeric rule throws NumberFormatException.
@@ -86,7 +86,7 @@ public class ToppingButtonView extends RelativeLayout implements
 
         quantitySelector.setMaximum(maxQuantity);
 
-        PositionSelectorView positionSelector = (PositionSelectorView)findViewById(R.id.topping_position);
+        PositionSelectorView positionSelector = findViewById(R.id.topping_position);
         positionSelector.setOnPositionChangedListener(this);
         
         this.setOnClickListener(new OnClickListener() {
@@ -114,7 +114,7 @@ public class ToppingButtonView extends RelativeLayout implements
     }
 
     public void setQuantity(int quantity) {
-    	QuantitySelectorView quantitySelector = (QuantitySelectorView)findViewById(R.id.topping_quantity);
+    	QuantitySelectorView quantitySelector = findViewById(R.id.topping_quantity);
     	if (quantitySelector != null) {
     		quantitySelector.setQuantity(quantity);
     	}
@@ -122,7 +122,7 @@ public class ToppingButtonView extends RelativeLayout implements
 
     public int getQuantity() {
         int quantity = 0;
-    	QuantitySelectorView quantitySelector = (QuantitySelectorView)findViewById(R.id.topping_quantity);
+    	QuantitySelectorView quantitySelector = findViewById(R.id.topping_quantity);
     	if (quantitySelector != null) {
     		quantity = quantitySelector.getQuantity();
     	}
@@ -130,14 +130,14 @@ public class ToppingButtonView extends RelativeLayout implements
     }
     
     public void setMaxQuantity(int maxQuantity) {
-    	QuantitySelectorView quantitySelector = (QuantitySelectorView)findViewById(R.id.topping_quantity);
+    	QuantitySelectorView quantitySelector = findViewById(R.id.topping_quantity);
     	if (quantitySelector != null) {
     		quantitySelector.setMaximum(maxQuantity);
     	}
     }
 
     public void setPosition(int position) {
-    	PositionSelectorView positionSelector = (PositionSelectorView)findViewById(R.id.topping_position);
+    	PositionSelectorView positionSelector = findViewById(R.id.topping_position);
     	if (positionSelector != null) {
     		positionSelector.setPosition(position);
     	}
@@ -147,7 +147,7 @@ public class ToppingButtonView extends RelativeLayout implements
         // With no selector this returns -1. includeToppingView ignores any position outside 0 to
         // 2, so such a topping counts on neither side.
         int position = -1;
-    	PositionSelectorView positionSelector = (PositionSelectorView)findViewById(R.id.topping_position);
+    	PositionSelectorView positionSelector = findViewById(R.id.topping_position);
     	if (positionSelector != null) {
     		position = positionSelector.getPosition();
     	}
