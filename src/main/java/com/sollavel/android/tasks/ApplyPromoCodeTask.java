@@ -44,7 +44,7 @@ public class ApplyPromoCodeTask extends SimplePJServiceAsyncTask {
 		
 		// The input may not exist on the current screen. When it does, it is emptied after the
 		// code is applied.
-		TextView promoCodeInput = (TextView) activity.findViewById(R.id.promo_code_input);
+		TextView promoCodeInput = activity.findViewById(R.id.promo_code_input);
 		if (promoCodeInput != null)
 			promoCodeInput.setText("");
 		if (promoAddedListener != null)

@@ -63,7 +63,7 @@ public class GetCampusesTask extends PJServiceAsyncTask<Void, List<Campus>> {
 			.show();
 			// With no campuses for this territory, the campus spinner is emptied so it keeps no
 			// entries from an earlier territory.
-			CampusSpinner campusSpinner = (CampusSpinner)target.getRootView().findViewById(R.id.campus);
+			CampusSpinner campusSpinner = target.getRootView().findViewById(R.id.campus);
 			campusSpinner.setCampuses(null); // clear out contents of ya don't have them!
 		} else {
 			target.setCampuses(result);
@@ -76,7 +76,7 @@ public class GetCampusesTask extends PJServiceAsyncTask<Void, List<Campus>> {
 			}
 			// A new campus list makes any buildings loaded for the previous campus stale, so the
 			// building spinner is emptied.
-			BuildingSpinner buildingSpinner = (BuildingSpinner)target.getRootView().findViewById(R.id.building);
+			BuildingSpinner buildingSpinner = target.getRootView().findViewById(R.id.building);
 			buildingSpinner.setBuildings(null); // clear out building list
 		}
 	}
