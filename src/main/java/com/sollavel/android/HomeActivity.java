@@ -376,7 +376,7 @@ public class HomeActivity extends BaseActivity {
 			for(final NavigationElement navEl : getOnlineOrderApplication().getNavigationElements()) {
 				// A navigation element is shown only when a button in the container has its URL as
 				// a tag. Elements with no matching button are ignored.
-				Button button = (Button)findViewById(R.id.container).findViewWithTag(navEl.getUrl());
+				Button button = findViewById(R.id.container).findViewWithTag(navEl.getUrl());
 				if(button != null) {
 					button.setVisibility(View.VISIBLE);
 					Drawable roundCorners = getOnlineOrderApplication().getSimpleDownloadManager().getDrawableImage( navEl );
