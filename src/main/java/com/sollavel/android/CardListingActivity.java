@@ -41,14 +41,12 @@ public class CardListingActivity extends ListingActivityAbstract {
 		CreditCard card = (CreditCard)object;
 		// Two lines: the card number, then "Exp Date: " with the month and year joined by a slash,
 		// unpadded.
-		String accessor = card.getCardNumber() + "\nExp Date: " + card.getExpirationMonth() + "/" + card.getExpirationYear();
-		return accessor;
+		return card.getCardNumber() + "\nExp Date: " + card.getExpirationMonth() + "/" + card.getExpirationYear();
 	}
 
 	@Override
 	protected int getElementId(Object object) {
-		int id = ((CreditCard)object).getCardId();
-		return id;
+		return ((CreditCard)object).getCardId();
 	}
 
 
@@ -59,7 +57,6 @@ public class CardListingActivity extends ListingActivityAbstract {
 
 	@Override
 	protected Intent intentFactory() {
-		Intent intent = new Intent(CardListingActivity.this, CreditCardActivity.class);
-		return intent;
+		return new Intent(CardListingActivity.this, CreditCardActivity.class);
 	}
 }
