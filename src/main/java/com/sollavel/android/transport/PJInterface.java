@@ -188,13 +188,11 @@ public class PJInterface implements PJService {
 	}
 
 	private String getBaseInsecureURI() {
-		final String uri = "http://" + host + "/services/";
-		return uri;
+		return "http://" + host + "/services/";
 	}
 
 	private String getBaseSecureURI() {
-		final String uri = (ssl ? "https" : "http") + "://" + host + "/secure/services/";
-		return uri;
+		return (ssl ? "https" : "http") + "://" + host + "/secure/services/";
 	}
 
 	private String getSiteSetting() {
@@ -361,14 +359,12 @@ public class PJInterface implements PJService {
 
 	private static String restfulPathForGeoLocation(double latitude,
 			double longitude) {
-		final String tmp = restfulPathForStringValues(Double.toString(latitude), Double
+		return restfulPathForStringValues(Double.toString(latitude), Double
 				.toString(longitude));
-		return tmp;
 	}
 
 	private static String restfulPathForAddressItems(String... addressItems) {
-		final String tmp = restfulPathForStringValues(addressItems);
-		return tmp;
+		return restfulPathForStringValues(addressItems);
 	}
 
 	/**
@@ -392,8 +388,7 @@ public class PJInterface implements PJService {
 				throw new RuntimeException(e);
 			}
 		}
-		final String tmp = restful.toString().replace("+", "%20");
-		return tmp;
+		return restful.toString().replace("+", "%20");
 	}
 
 	private static String blankProtect(String item) {
@@ -976,8 +971,7 @@ public class PJInterface implements PJService {
 	}
 	
 	public String getTestingBaseURI(boolean testSSL){
-		final String uri = ((testSSL) ? "https" : "http") + "://" + host + "/services/";
-		return uri;
+		return ((testSSL) ? "https" : "http") + "://" + host + "/services/";
 	}
 	
 	public List<Deal> getDeals(boolean testSSL) {
