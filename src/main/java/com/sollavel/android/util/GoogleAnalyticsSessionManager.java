@@ -252,9 +252,7 @@ public class GoogleAnalyticsSessionManager {
 	}
 
 	public static Tracker getTracker(Context context) {
-		GoogleAnalytics instance = GoogleAnalytics.getInstance(context);
-		Tracker tracker = instance.getDefaultTracker();
-		return tracker;
+		return GoogleAnalytics.getInstance(context).getDefaultTracker();
 	}
 
 	private static String nameForActivity(BaseActivity activity) {

@@ -31,9 +31,7 @@ public class Utils {
      * Get a file from the SD card
      */
     public static File getSDFile(String fileName) {
-        String path = getSDPath(fileName);
-        File f = new File(path);
-        return f;
+        return new File(getSDPath(fileName));
     }
 
     /**
@@ -42,8 +40,7 @@ public class Utils {
     public static String getSDPath(String fileName) {
         File sdCard = Environment.getExternalStorageDirectory();
         // The path is built from the storage root whether or not the card is mounted.
-        String filePath = sdCard + "/" + fileName;
-        return filePath;
+        return sdCard + "/" + fileName;
     }
 
     public static boolean googleMapClassesAvailable() {
