@@ -524,12 +524,12 @@ public class CartActivity extends BaseActivity {
 		}
 		if (requestCode == SIGNIN_FOR_POINTS && resultCode == RESULT_OK) {
 			setupView();
-		} else if (requestCode == 997) {
+		} else if (requestCode == SIGNIN_REQUEST) {
 			// Returned from sign-in before checkout
 			if (resultCode == RESULT_OK) {
 				loadCustomerDataAndStartCheckout();
 			}
-		} else if (requestCode == 994) {
+		} else if (requestCode == SIGNIN_REQUEST_PROMO) {
 			// Returned from sign-in required by a promo code
 			if (resultCode == RESULT_OK) {
 				// The code is parked on the blackboard before sign-in. It is removed after use so
@@ -543,7 +543,7 @@ public class CartActivity extends BaseActivity {
 					return;
 				}
 			}
-		} else if (requestCode == 991) {
+		} else if (requestCode == MASKED_WALLET_REQUEST) {
 			// Result of the masked wallet request
             GoogleAnalyticsSessionManager.trackEvent(this, "PaymentMethod", "GoogleWallet", "BuyWithGoogle", 0L);
             switch (resultCode) {
@@ -566,7 +566,7 @@ public class CartActivity extends BaseActivity {
         } else if (requestCode == SIGNIN_FOR_POINTS) {
 			GoogleWalletUtil.handleGoogleWalletError(this, errorCode);
 			return;
-        } else if (requestCode == 992) {
+        } else if (requestCode == COUPON_MATCH) {
 			// The couponMatchOffered flag is set before checkout runs again, so the retried
 			// CheckoutTask can see it.
 			getOnlineOrderApplication().setBlackboardObject("couponMatchOffered", new Boolean(true));
@@ -765,7 +765,7 @@ public class CartActivity extends BaseActivity {
   	    // The request code 991 must match the masked wallet branch in onActivityResult.
   	    WalletFragmentInitParams.Builder startParamsBuilder = WalletFragmentInitParams.newBuilder()
   	            .setMaskedWalletRequest(maskedWalletRequest)
-  	            .setMaskedWalletRequestCode(991);
+  	            .setMaskedWalletRequestCode(MASKED_WALLET_REQUEST);
 		walletFragment.initialize(startParamsBuilder.build());
 		
 		// replace rather than add, so the container never holds more than one wallet fragment.

@@ -576,7 +576,7 @@ public class CheckoutActivity extends BaseActivity
 			break;
 			
 			// BUY_WITH_GOOGLE request code
-		case 991:
+		case MASKED_WALLET_REQUEST:
 			GoogleAnalyticsSessionManager.trackEvent(this, "PaymentMethod", "GoogleWallet", "BuyWithGoogle", 0L);
 			switch (resultCode)
 			{
@@ -598,7 +598,7 @@ public class CheckoutActivity extends BaseActivity
 			break;
 			
 			// Changed or manipulated the fragment
-		case 990:       		
+		case CHANGE_MASKED_WALLET_REQUEST:       		
 			// The existing details fragment is found by tag and updated in place, not recreated.
 			if(resultCode == RESULT_OK && data.hasExtra(WalletConstants.EXTRA_MASKED_WALLET)) {
 				maskedWallet = data.getParcelableExtra(WalletConstants.EXTRA_MASKED_WALLET);
@@ -608,8 +608,8 @@ public class CheckoutActivity extends BaseActivity
 			}
 			break;
 			
-		case 1003:
-		case 1004:	
+		case FullWalletConfirmationFragment.REQUEST_CODE_RESOLVE_ERR:
+		case FullWalletConfirmationFragment.REQUEST_CODE_RESOLVE_LOAD_FULL_WALLET:	
 			// These results belong to the confirmation fragment and are forwarded to it unchanged.
 			FullWalletConfirmationFragment fullWalletConfirmationFragment = 
 			(FullWalletConfirmationFragment) getSupportFragmentManager().findFragmentByTag(FULL_WALLET_FRAGMENT_TAG);
