@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.android.gms.wallet.MaskedWallet;
+import com.sollavel.android.BaseActivity;
 import com.sollavel.android.CartActivity;
 import com.sollavel.android.CheckoutActivity;
 import com.sollavel.android.OnlineOrderApplication;
@@ -42,7 +43,7 @@ public class CheckoutTask extends SimplePJServiceAsyncTask {
 		// The suggested cart is shown only while one exists and couponMatchOffered is unset. Its
 		// result comes back under request code 992.
 		if (app.getSuggestedCart() != null && couponOffered == null) {
-			activity.startActivityForResult(new Intent(activity, SuggestedCartActivity.class), 992);
+			activity.startActivityForResult(new Intent(activity, SuggestedCartActivity.class), BaseActivity.COUPON_MATCH);
 		} else {
 			// Guests are routed by the store's guest checkout setting. Null or "ALLOW" offers
 			// sign-in or guest checkout. "DENY" offers sign-in or forced account creation. Any
@@ -69,7 +70,7 @@ public class CheckoutTask extends SimplePJServiceAsyncTask {
 								signin.putExtra("returnHome", false); //let the return flow back here
 								// All three sign-in buttons use request code 997, so result
 								// handling must match it.
-								activity.startActivityForResult(signin, 997);
+								activity.startActivityForResult(signin, BaseActivity.SIGNIN_REQUEST);
 							}})
 						.setNeutralButton(R.string.cart_guest_order,new DialogInterface.OnClickListener(){
 	    
@@ -104,7 +105,7 @@ public class CheckoutTask extends SimplePJServiceAsyncTask {
 	                dialog.dismiss();
 	        				Intent signin = new Intent(activity, SignInActivity.class);
 	        				signin.putExtra("returnHome", false); //let the return flow back here
-	        				activity.startActivityForResult(signin, 997);
+	        				activity.startActivityForResult(signin, BaseActivity.SIGNIN_REQUEST);
 	            }})
 						.setNeutralButton(R.string.create_account,new DialogInterface.OnClickListener(){
 
@@ -136,7 +137,7 @@ public class CheckoutTask extends SimplePJServiceAsyncTask {
 	                dialog.dismiss();
 	        				Intent signin = new Intent(activity, SignInActivity.class);
 	        				signin.putExtra("returnHome", false); //let the return flow back here
-	        				activity.startActivityForResult(signin, 997);
+	        				activity.startActivityForResult(signin, BaseActivity.SIGNIN_REQUEST);
 	            }})
 						.setNeutralButton(R.string.cart_guest_order,new DialogInterface.OnClickListener(){
 	

@@ -69,7 +69,7 @@ public class FetchAndApplyPromoTask extends PJServiceAsyncTask<Void, Promo> {
             // starts.
             activity.getOnlineOrderApplication().setBlackboardObject("promoDeal", promo);
             activity.startActivityForResult(new Intent(activity, PromoPriceMatchActivity.class),
-                    998);
+                    BaseActivity.PROMO_ADDED);
         }
         // if promo is tracking promo, just show tracking dialog and apply if selected
         else if (promo.isTracking()) {
@@ -133,7 +133,7 @@ public class FetchAndApplyPromoTask extends PJServiceAsyncTask<Void, Promo> {
         else {
             GoogleAnalyticsSessionManager.trackEvent(activity, "Promo", "Launch", promo.getPromoCode(), 0);
             activity.getOnlineOrderApplication().setBlackboardObject("promoDeal", promo);
-            activity.startActivityForResult(new Intent(activity, PromoDealActivity.class), 998);
+            activity.startActivityForResult(new Intent(activity, PromoDealActivity.class), BaseActivity.PROMO_ADDED);
         }
     }
 
@@ -165,7 +165,7 @@ public class FetchAndApplyPromoTask extends PJServiceAsyncTask<Void, Promo> {
                         activity.getOnlineOrderApplication()
                                 .setBlackboardObject("promoForSignIn", promoCode);
                         activity.startActivityForResult(signInIntent,
-                                994);
+                                BaseActivity.SIGNIN_REQUEST_PROMO);
                     }
                 });
                 builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
