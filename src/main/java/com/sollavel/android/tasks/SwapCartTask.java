@@ -1,5 +1,7 @@
 package com.sollavel.android.tasks;
 
+import android.app.Activity;
+
 import com.sollavel.android.BaseActivity;
 import com.sollavel.android.R;
 import com.sollavel.android.transport.PJService;
@@ -38,7 +40,7 @@ public class SwapCartTask extends SimplePJServiceAsyncTask {
 	protected void handlePostExecute(Void result) {		
 		// Result code 1 is Activity.RESULT_FIRST_USER, which differs from RESULT_OK (-1) and
 		// RESULT_CANCELED (0). The caller must check for 1.
-		activity.setResult(1);
+		activity.setResult(Activity.RESULT_FIRST_USER);
 		activity.finish();
 	}
 	
