@@ -206,7 +206,7 @@ public class CheckoutActivity extends BaseActivity
 			{
 				public void onClick(View v)
 				{
-					final PlanAheadOrderView planAheadOrderView = (PlanAheadOrderView)
+					final PlanAheadOrderView planAheadOrderView =
 							findViewById(R.id.plan_ahead_order);
 
 					// The chosen plan-ahead time is shared through the blackboard. Any earlier
@@ -281,7 +281,7 @@ public class CheckoutActivity extends BaseActivity
 				maskedWallet = savedInstanceState.getParcelable(WalletConstants.EXTRA_MASKED_WALLET);
 			}
 			else {
-				maskedWallet = (MaskedWallet) getIntent().getParcelableExtra(
+				maskedWallet = getIntent().getParcelableExtra(
 						WalletConstants.EXTRA_MASKED_WALLET);
 			}
 
@@ -551,7 +551,7 @@ public class CheckoutActivity extends BaseActivity
 						KEY_CHECKOUT_PAYMENT_SUMMARY);
 				updatePaymentText(checkoutPaymentSummary);
 				PlanAheadOrderView planAheadOrderView =
-						(PlanAheadOrderView) findViewById(R.id.plan_ahead_order);
+						findViewById(R.id.plan_ahead_order);
 				planAheadOrderView.onPaymentMethodChanged();
 				
 				if (checkoutPaymentSummary.getCreditCardPayment() != null)

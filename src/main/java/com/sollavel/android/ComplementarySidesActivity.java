@@ -68,7 +68,7 @@ public class ComplementarySidesActivity extends BaseActivity {
 
                         // Selected sides are set as spinner tags in the loop below; a side with no
                         // spinner or no selected item keeps its SKU. The lookup compares tags with equals.
-                        Spinner spinnerForSelectedComplimentarySide = (Spinner) parent.findViewWithTag(selectedComplimentarySide);
+                        Spinner spinnerForSelectedComplimentarySide = parent.findViewWithTag(selectedComplimentarySide);
                         if (spinnerForSelectedComplimentarySide == null || spinnerForSelectedComplimentarySide.getSelectedItem() == null) {
                             continue;
                         }
