@@ -291,12 +291,12 @@ public class FullWalletConfirmationFragment extends Fragment implements GoogleAp
             switch (resultCode) {
                 case Activity.RESULT_OK:
                     if (data.hasExtra(WalletConstants.EXTRA_FULL_WALLET)) {
-                        mFullWallet = (FullWallet) data
+                        mFullWallet = data
                                 .getParcelableExtra(WalletConstants.EXTRA_FULL_WALLET);
                         fetchTransactionStatus();
                     } else if (data.hasExtra(WalletConstants.EXTRA_MASKED_WALLET)) {
                         // restart the activity with the new masked wallet
-                    	MaskedWallet temp = (MaskedWallet) data.getParcelableExtra(WalletConstants.EXTRA_MASKED_WALLET);
+                    	MaskedWallet temp = data.getParcelableExtra(WalletConstants.EXTRA_MASKED_WALLET);
                     	// The new masked wallet replaces the extra on the saved launch intent, and
                     	// the activity is finished and restarted with it.
                     	mActivityLaunchIntent.putExtra(WalletConstants.EXTRA_MASKED_WALLET, temp);
