@@ -73,7 +73,7 @@ public class StoreListingEvents implements OnClickListener {
     case R.id.store_row_button_phone:
       TelephonyManager telephonyManager = (TelephonyManager) baseActivity.getSystemService(Context.TELEPHONY_SERVICE);
       // Devices without a phone radio skip dialing, so the tap does nothing there.
-      if(telephonyManager.getPhoneType() != (int)TelephonyManager.PHONE_TYPE_NONE){
+      if(telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE){
         // ACTION_DIAL opens the dialer with the number filled in; it does not place the call.
         Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
             + store.getPhoneNumberUsable()));
