@@ -352,9 +352,8 @@ public class PJInterface implements PJService {
 	}
 
 	private String restfulPathForStoreType(StoreType storeType) {
-		final String tmp = StoreType.CARRYOUT.equals(storeType) ? "carryout/"
+		return StoreType.CARRYOUT.equals(storeType) ? "carryout/"
 				: (StoreType.DELIVERY.equals(storeType) ? "delivery/" : "");
-		return tmp;
 	}
 
 	private static String restfulPathForGeoLocation(double latitude,
