@@ -36,7 +36,7 @@ public class AccountProfileActivity extends BaseActivity implements View.OnClick
             setContentView(R.layout.account_profile);
 
             Map<String, String> messages = getOnlineOrderApplication().getApplicationMessages();
-            Spanned s = Html.fromHtml(getString(R.string.password_requirements_template,
+            Spanned passwordRequirements = Html.fromHtml(getString(R.string.password_requirements_template,
                     messages.get("password.strength.label.xml"),
                     messages.get("password.uppercase.requirement"),
                     messages.get("password.lowercase.requirement"),
@@ -45,21 +45,21 @@ public class AccountProfileActivity extends BaseActivity implements View.OnClick
                     messages.get("password.special.character.requirement"),
                     messages.get("password.consecutive.character.requirement")));
             TextView passwordRules = findViewById(R.id.password_rules);
-            passwordRules.setText(s);
+            passwordRules.setText(passwordRequirements);
 
-            String r = getOnlineOrderApplication().getApplicationMessages().get("label.canada.antispam1");
+            String antispamMessage = getOnlineOrderApplication().getApplicationMessages().get("label.canada.antispam1");
             // A missing message becomes empty, so the disclaimer still reads " click here." and
             // indexOf finds the link text.
-            if ( r == null ) {
-                r = "";
+            if ( antispamMessage == null ) {
+                antispamMessage = "";
             }
-            // The link is the first "click here" in s1. If the message itself contains that
+            // The link is the first "click here" in disclaimerText. If the message itself contains that
             // phrase, the link lands inside the message rather than on the appended text. Example:
-            // r = "See policy" gives "See policy click here.", so linkStart = 11 and linkEnd = 21,
+            // antispamMessage = "See policy" gives "See policy click here.", so linkStart = 11 and linkEnd = 21,
             // and the period stays unlinked.
-            String s1 = r + " click here.";
-            Spannable span = new SpannableString(s1);
-            int linkStart = s1.indexOf("click here");
+            String disclaimerText = antispamMessage + " click here.";
+            Spannable span = new SpannableString(disclaimerText);
+            int linkStart = disclaimerText.indexOf("click here");
             int linkEnd = linkStart + "click here".length();
             span.setSpan(new InternalURLSpan(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -124,18 +124,18 @@ public class AccountProfileActivity extends BaseActivity implements View.OnClick
         // Restore current state from blackboard
         OnlineOrderApplication app = getOnlineOrderApplication();
         if ( app.blackboardObjectExists(DATA_KEY) ) {
-            ProfileEntry e = (ProfileEntry)app.getBlackboardObject(DATA_KEY);
-            ((EditText)findViewById(R.id.first_name)).setText(e.getFirstName());
-            ((EditText)findViewById(R.id.last_name)).setText(e.getLastName());
-            ((EditText)findViewById(R.id.email)).setText(e.getEmail());
-            ((EditText)findViewById(R.id.email_confirm)).setText(e.getEmail());
-            ((EditText)findViewById(R.id.password)).setText(e.getPassword());
-            ((EditText)findViewById(R.id.password_confirm)).setText(e.getPassword());
-            ((CheckBox)findViewById(R.id.offers_via_email)).setChecked(e.wantsOfferEmail());
-            ((CheckBox)findViewById(R.id.enroll_papa_points)).setChecked(e.wantsPapaPoints());
+            ProfileEntry profileEntry = (ProfileEntry)app.getBlackboardObject(DATA_KEY);
+            ((EditText)findViewById(R.id.first_name)).setText(profileEntry.getFirstName());
+            ((EditText)findViewById(R.id.last_name)).setText(profileEntry.getLastName());
+            ((EditText)findViewById(R.id.email)).setText(profileEntry.getEmail());
+            ((EditText)findViewById(R.id.email_confirm)).setText(profileEntry.getEmail());
+            ((EditText)findViewById(R.id.password)).setText(profileEntry.getPassword());
+            ((EditText)findViewById(R.id.password_confirm)).setText(profileEntry.getPassword());
+            ((CheckBox)findViewById(R.id.offers_via_email)).setChecked(profileEntry.wantsOfferEmail());
+            ((CheckBox)findViewById(R.id.enroll_papa_points)).setChecked(profileEntry.wantsPapaPoints());
             BirthdayView bv = findViewById(R.id.birthdate);
-            bv.setBirthDay(e.getBirthDayOfMonth());
-            bv.setBirthMonth(e.getBirthMonth());
+            bv.setBirthDay(profileEntry.getBirthDayOfMonth());
+            bv.setBirthMonth(profileEntry.getBirthMonth());
         }
     }
 
@@ -152,15 +152,15 @@ public class AccountProfileActivity extends BaseActivity implements View.OnClick
         Integer birth_month = ((BirthdayView)findViewById(R.id.birthdate)).getBirthMonth();
         Integer birth_day = ((BirthdayView)findViewById(R.id.birthdate)).getBirthDay();
 
-        ProfileEntry e = new ProfileEntry(getResources(), firstName, lastName,
+        ProfileEntry profileEntry = new ProfileEntry(getResources(), firstName, lastName,
                                           email, emailConfirm,
                                           password, passwordConfirm,
                                           offerEmail, papaPoints,
                                           birth_month, birth_day);
         // On an invalid entry the activity stays open and the blackboard is left unchanged. Only
         // the dialog reports the error.
-        if ( !e.isValid() ) {
-            UserError err = e.getUserError();
+        if ( !profileEntry.isValid() ) {
+            UserError err = profileEntry.getUserError();
             ViewUtil.ok_dialog(this,
                                err.title(),
                                err.message());
@@ -168,7 +168,7 @@ public class AccountProfileActivity extends BaseActivity implements View.OnClick
         else {
             // The entry is stored under DATA_KEY, the same key onStart reads, so reopening this
             // screen restores what was entered here.
-            getOnlineOrderApplication().setBlackboardObject(DATA_KEY, e);
+            getOnlineOrderApplication().setBlackboardObject(DATA_KEY, profileEntry);
             finish();
         }
 

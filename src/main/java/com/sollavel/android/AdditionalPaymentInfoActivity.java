@@ -93,11 +93,11 @@ public class AdditionalPaymentInfoActivity extends BaseActivity
 				toView.setVisibility(View.VISIBLE);
 			}
 
-			TextView v = findViewById(R.id.store_address);
-			v.setText(defaultStore.displayAddress());
+			TextView storeAddress = findViewById(R.id.store_address);
+			storeAddress.setText(defaultStore.displayAddress());
 
-			TextView v2 = findViewById(R.id.store_hours);
-			v2.setText(defaultStore.displayHours());
+			TextView storeHours = findViewById(R.id.store_hours);
+			storeHours.setText(defaultStore.displayHours());
 
 			StringBuilder toAddress = new StringBuilder();
 			toAddress.append(customer.getGeoAddress().getAddress1()).append("\n");

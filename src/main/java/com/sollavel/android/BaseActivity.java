@@ -380,7 +380,7 @@ public class BaseActivity extends FragmentActivity {
 					}
 
 					@Override
-					protected void handlePostExecute(Void x) {
+					protected void handlePostExecute(Void result) {
 						// Customer data, the payment flag, rewards status and persistent login are
 						// all cleared before returnHome, so the next screen never sees the
 						// signed-out customer.

@@ -86,9 +86,9 @@ public class ContactInfoActivity extends BaseActivity {
 
 		// If the store has more than one country to chose from, show the spinner
 		
-		String tmp = (String) getOnlineOrderApplication().getGlobalRules().get("MULTI_COUNTRIES");
+		String multiCountries = (String) getOnlineOrderApplication().getGlobalRules().get("MULTI_COUNTRIES");
 		// Only the exact value "1" turns on the country picker.
-		boolean mutlicountry = (tmp != null && tmp.equals("1"))?true:false;
+		boolean mutlicountry = (multiCountries != null && multiCountries.equals("1"))?true:false;
 		
 		if(mutlicountry){
 			findViewById(R.id.country_container).setVisibility(View.VISIBLE);

@@ -181,24 +181,24 @@ public class CustomerLocationActivity extends BaseActivity implements View.OnCli
         // and null texts are skipped, leaving those fields and blackboard keys untouched.
         if (address.isCampusAddress() || address.isMilitaryAddress()) {
             OnlineOrderApplication app = getOnlineOrderApplication();
-            CampusBaseAddress cba = address.getCampusBaseAddress();
-            if ( cba != null ) {
-                Campus c = cba.getCampus();
-                if (c != null && c.getId() != null) {
-                    app.setBlackboardObject("campusSelection", c.getId());
+            CampusBaseAddress campusAddress = address.getCampusBaseAddress();
+            if ( campusAddress != null ) {
+                Campus campus = campusAddress.getCampus();
+                if (campus != null && campus.getId() != null) {
+                    app.setBlackboardObject("campusSelection", campus.getId());
                 }
 
-                CampusBuilding cb = cba.getBuilding();
-                if (cb != null && cb.getId() != null) {
-                    app.setBlackboardObject("buildingSelection", cb.getId());
+                CampusBuilding building = campusAddress.getBuilding();
+                if (building != null && building.getId() != null) {
+                    app.setBlackboardObject("buildingSelection", building.getId());
                 }
 
-                String buildingNumber = cba.getBuildingNumber();
+                String buildingNumber = campusAddress.getBuildingNumber();
                 if (buildingNumber != null) {
                     ((EditText) findViewById(R.id.building_number)).setText(buildingNumber);
                 }
 
-                String room = cba.getRoomNumber();
+                String room = campusAddress.getRoomNumber();
                 if (room != null) {
                     ((EditText) findViewById(R.id.room)).setText(room);
                 }

@@ -103,7 +103,7 @@ public class ProductGroupActivity extends BaseActivity
 			findViewById(R.id.cancel_button).setOnClickListener(new View.OnClickListener()
 			{
 				@Override
-				public void onClick(View e)
+				public void onClick(View v)
 				{
 					finish();
 				}
