@@ -32,12 +32,12 @@ public class RegisterTask extends PJServiceAsyncTask<Object, Void> {
 	 * Instantiates a new register task.
 	 *
 	 * @param activity the activity
-	 * @param r the registration request
+	 * @param registrationRequest the registration request
 	 * @param returnHome whether to return to the home screen afterwards
 	 */
-	public RegisterTask(BaseActivity activity, RegistrationRequest r, boolean returnHome) {
+	public RegisterTask(BaseActivity activity, RegistrationRequest registrationRequest, boolean returnHome) {
 		super(activity, R.string.register_spinner);
-		registrationRequest = r;
+		this.registrationRequest = registrationRequest;
 		this.returnHome = returnHome;
 	}
 	
