@@ -296,10 +296,10 @@ public class FullWalletConfirmationFragment extends Fragment implements GoogleAp
                         fetchTransactionStatus();
                     } else if (data.hasExtra(WalletConstants.EXTRA_MASKED_WALLET)) {
                         // restart the activity with the new masked wallet
-                    	MaskedWallet temp = data.getParcelableExtra(WalletConstants.EXTRA_MASKED_WALLET);
+                    	MaskedWallet maskedWallet = data.getParcelableExtra(WalletConstants.EXTRA_MASKED_WALLET);
                     	// The new masked wallet replaces the extra on the saved launch intent, and
                     	// the activity is finished and restarted with it.
-                    	mActivityLaunchIntent.putExtra(WalletConstants.EXTRA_MASKED_WALLET, temp);
+                    	mActivityLaunchIntent.putExtra(WalletConstants.EXTRA_MASKED_WALLET, maskedWallet);
                 		getActivity().finish();
                 		startActivity(mActivityLaunchIntent);
                     }
