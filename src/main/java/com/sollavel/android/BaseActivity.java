@@ -623,19 +623,19 @@ public class BaseActivity extends FragmentActivity {
 				if (formatName.equals(BarcodeFormat.QR_CODE.name())) {
 					GoogleAnalyticsSessionManager.setUserInfo(this);
 
-					Uri data2 = Uri.parse(uriString);
+					Uri scannedUri = Uri.parse(uriString);
 					// Only URIs whose host is the order site go into the app, as the full string
 					// under VIEWURI; any other URI goes to a chooser. The analytics label is the
 					// populatepromo query parameter, which is null when it is absent.
-					if (data2.getHost() != null && data2.getHost().equals("order.shop.example")) {
+					if (scannedUri.getHost() != null && scannedUri.getHost().equals("order.shop.example")) {
 						Intent homeintent = new Intent(this, HomeActivity.class);
 						homeintent.putExtra(IntroActivity.VIEWURI, uriString);
 						homeintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(homeintent);
 
-						GoogleAnalyticsSessionManager.trackEvent(this, "QrReader", "Scan", data2.getQueryParameter("populatepromo"), 0);
+						GoogleAnalyticsSessionManager.trackEvent(this, "QrReader", "Scan", scannedUri.getQueryParameter("populatepromo"), 0);
 					} else {
-						Intent intent = new Intent(Intent.ACTION_VIEW, data2);
+						Intent intent = new Intent(Intent.ACTION_VIEW, scannedUri);
 						startActivity(Intent.createChooser(intent, getResources().getString(R.string.qrcode_chooser_title)));
 
 						GoogleAnalyticsSessionManager.trackEvent(this, "QrReader", "Scan", null, 0);

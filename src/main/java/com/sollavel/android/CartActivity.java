@@ -249,7 +249,7 @@ public class CartActivity extends BaseActivity {
 					                    		getOnlineOrderApplication().getSimpleDownloadManager().primeImage(product);
 					                    
 					            	}
-					            	@Override public void handlePostExecute(Void arg0) {
+					            	@Override public void handlePostExecute(Void result) {
 					            		Intent intent = new Intent(CartActivity.this, DealProductSelectionActivity.class);
 					                    startActivity(intent);
 					            	}
@@ -394,7 +394,7 @@ public class CartActivity extends BaseActivity {
 				                    		getOnlineOrderApplication().getSimpleDownloadManager().primeImage(product);
 				                    
 				            	}
-				            	@Override protected void handlePostExecute(Void arg0) {
+				            	@Override protected void handlePostExecute(Void result) {
 			        				Intent intent = new Intent(CartActivity.this, DealProductSelectionActivity.class);
 				                    intent.putExtra("edit", true);
 				                    startActivity(intent);
@@ -730,7 +730,7 @@ public class CartActivity extends BaseActivity {
 
    public void loadCustomerDataAndStartCheckout() {
         new SimplePJServiceAsyncTask(this, R.string.loading_customer_data) {
-            @Override protected void handlePostExecute(Void arg0) {
+            @Override protected void handlePostExecute(Void result) {
                 Intent checkoutIntent = new Intent(CartActivity.this, CheckoutActivity.class);
 				if (maskedWallet != null) {
 					checkoutIntent.putExtra(WalletConstants.EXTRA_MASKED_WALLET, maskedWallet);

@@ -48,8 +48,8 @@ public class ComplementarySidesActivity extends BaseActivity {
             List<ComplimentarySide> complimentarySides = (List<ComplimentarySide>) getOnlineOrderApplication().getBlackboardObject("complimentarySides");
             final List<ComplimentarySide> selectedComplimentarySides = (List<ComplimentarySide>) getOnlineOrderApplication().getBlackboardObject("selectedComplementarySides");
 
-            final ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            final ViewGroup.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            final ViewGroup.LayoutParams labelLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            final ViewGroup.LayoutParams spinnerLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             findViewById(R.id.cancel_button).setOnClickListener(new View.OnClickListener() {
 
@@ -94,7 +94,7 @@ public class ComplementarySidesActivity extends BaseActivity {
                     TextView label = new TextView(this);
                     label.setText(complimentarySideChoice.getName());
 
-                    parent.addView(label, layoutParams);
+                    parent.addView(label, labelLayoutParams);
 
                     // add spinner for name of sides
                     Spinner spinner = new Spinner(this);
@@ -167,7 +167,7 @@ public class ComplementarySidesActivity extends BaseActivity {
                         }
                     }
 
-                    parent.addView(spinner, layoutParams2);
+                    parent.addView(spinner, spinnerLayoutParams);
                 }
             }
         }

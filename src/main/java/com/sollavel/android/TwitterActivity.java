@@ -181,8 +181,8 @@ public class TwitterActivity extends BaseActivity {
 		String rdmuserToken = prefs.getString(PREFS_USER_TOKEN, "");
 		String rdmuserSecret = prefs.getString(PREFS_USER_SECRET, "");
 
-		AccessToken accessToken2 = new AccessToken(rdmuserToken, rdmuserSecret);
-		twitter.setOAuthAccessToken(accessToken2);
+		AccessToken accessToken = new AccessToken(rdmuserToken, rdmuserSecret);
+		twitter.setOAuthAccessToken(accessToken);
 
 		EditText userInput = findViewById(R.id.tweet_text);
 		String status = userInput.getText().toString();
