@@ -156,7 +156,7 @@ public class FavesActivity extends BaseActivity implements View.OnClickListener 
         final int favoriteId = favorite.getId();
         findViewById(R.id.add_to_cart).setOnClickListener(new View.OnClickListener() {
 
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 GoogleAnalyticsSessionManager.setUserInfo(FavesActivity.this);
                 GoogleAnalyticsSessionManager.trackEvent(FavesActivity.this, "Cart", "Favorites", favorite.getName(), 0L);
                 new FaveAddToCartTask(FavesActivity.this, favoriteId).execute((Void) null);
@@ -169,7 +169,7 @@ public class FavesActivity extends BaseActivity implements View.OnClickListener 
                 ViewUtil.okCancelDialog(FavesActivity.this, R.string.delete_fave,
                         R.string.delete_fave_warning, new DialogInterface.OnClickListener() {
 
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         new FaveDeleteTask(FavesActivity.this, favoriteId).execute((Void) null);
                     }
                 });
