@@ -117,8 +117,8 @@ public class RegisterTask extends PJServiceAsyncTask<Object, Void> {
 							/**
 							 * Lets the user enter a valid password.
 							 */
-							public void onClick(DialogInterface arg0, int arg1) {
-								arg0.dismiss();
+							public void onClick(DialogInterface dialog, int which) {
+								dialog.dismiss();
 								((RegisterActivity) activity).onInvalidNewPasswordSubmitted();
 							}
 				    		  
