@@ -49,10 +49,10 @@ public class ViewUtil
 			.setPositiveButton(R.string.ok, onOkListener)
 			.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener()
 			{
-				@Override public void onClick(DialogInterface paramDialogInterface,
-											  int paramInt)
+				@Override public void onClick(DialogInterface dialog,
+											  int which)
 				{
-					paramDialogInterface.dismiss();
+					dialog.dismiss();
 				}
 			})
 			.show();
