@@ -100,7 +100,7 @@ public class StateSpinner extends Spinner implements AdapterView.OnItemSelectedL
     }
 
     @Override
-    public void onItemSelected(AdapterView adapter, View view, int pos, long arg3) {
+    public void onItemSelected(AdapterView adapter, View view, int pos, long id) {
         AddressTypeSpinner addressTypeSpinner = this.getRootView().findViewById(R.id.address_type);
         CampusSpinner campusSpinner = this.getRootView().findViewById(R.id.campus);
 
@@ -129,7 +129,7 @@ public class StateSpinner extends Spinner implements AdapterView.OnItemSelectedL
     }
 
     @Override
-    public void onNothingSelected(AdapterView arg0) {
+    public void onNothingSelected(AdapterView parent) {
     }
 
     /**
