@@ -77,7 +77,7 @@ public class DebugPreferences extends PreferenceActivity {
 	 */
 	public boolean getNotificationsEnabled() {
 		boolean enabled = false;
-		final SharedPreferences settings = getSharedPreferences("notifications", 0);
+		final SharedPreferences settings = getSharedPreferences("notifications", MODE_PRIVATE);
 		enabled = settings.getBoolean("notificationsEnabled", false);
 
 		try {

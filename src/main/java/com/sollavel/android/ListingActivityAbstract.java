@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -117,7 +118,7 @@ public abstract class ListingActivityAbstract extends BaseActivity {
 		b.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 		b.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
 		// Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text size is 18sp.
-		b.setTextSize(2, 18);
+		b.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 		b.setTextColor(0xFFFFFFFF);
 		b.setPadding(leftPad, topPad, rightPad, bottomPad);
 		return b;
