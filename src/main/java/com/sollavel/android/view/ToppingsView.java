@@ -795,8 +795,8 @@ public class ToppingsView extends ImageView
         // topping. The alternate set is stored under its own key in the same maps.
         if(((mLeftToppingCount > 1 || mRightToppingCount > 1) && mToppingId == PEPPERONI_NORMAL_ID))
         {
-          AnimationTopping animationTopping1 = idToAnimationTopping.get(PEPPERONI_ALT_STRID);
-          ArrayList<Drawable> altImages = getImages(PEPPERONI_ALT_STRID, animationTopping1.getToppingImages());
+          AnimationTopping altAnimationTopping = idToAnimationTopping.get(PEPPERONI_ALT_STRID);
+          ArrayList<Drawable> altImages = getImages(PEPPERONI_ALT_STRID, altAnimationTopping.getToppingImages());
 
           if(mLeftToppingCount > 1 && mRightToppingCount > 1)
           {
