@@ -14,14 +14,14 @@ public final class IdExtractor implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object call(Object input) {
         // classId 0 maps a CustomerDeviceForm to its id string. Any other value casts the argument
         // to StoreModel, so a mismatched input throws ClassCastException.
         switch (this.classId) {
             case 0:
-                return CustomerDeviceRepository.getCustomerDeviceIdString((CustomerDeviceForm) obj);
+                return CustomerDeviceRepository.getCustomerDeviceIdString((CustomerDeviceForm) input);
             default:
-                return ((StoreModel) obj).getStoreId();
+                return ((StoreModel) input).getStoreId();
         }
     }
 }
