@@ -53,9 +53,9 @@ public class AddressListingActivity extends ListingActivityAbstract
 
 		if (list != null)
 		{
-			for(Object obj : list)
+			for(Object location : list)
 			{
-				addresses.add(obj);
+				addresses.add(location);
 			}
 		}
 
