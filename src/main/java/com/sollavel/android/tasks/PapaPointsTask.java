@@ -45,7 +45,7 @@ public class PapaPointsTask extends PJServiceAsyncTask<Object, Void> {
   }
 
   @Override
-  protected void handlePostExecute(Void obj) {
+  protected void handlePostExecute(Void result) {
     Class <? extends BaseActivity> clazz = activity.getClass();
 
     try {

@@ -92,10 +92,10 @@ public class RegisterTask extends PJServiceAsyncTask<Object, Void> {
 	 *  Override the standard PJServiceAsyncTask method so that a password
 	 *  rejected by the server is shown in a dialog that sends the user back
 	 *  to the new password field; other messages go to the default handling.
-	 *  @param result the messages received from the server
+	 *  @param alertMessages the messages received from the server
 	 */
 	@Override
-  protected void handlePostExecuteAlertMessages(LinkedList<Message> result, Void obj) {
+  protected void handlePostExecuteAlertMessages(LinkedList<Message> alertMessages, Void result) {
 
 		// Every server message here is counted as a ServerRejected failure, including messages
 		// later passed on to default handling.
@@ -104,7 +104,7 @@ public class RegisterTask extends PJServiceAsyncTask<Object, Void> {
 		// The dialog is used only from RegisterActivity, because its button calls back into that
 		// class.
 		if (activity instanceof RegisterActivity) {
-			for( Message messageToDisplay : result ) {
+			for( Message messageToDisplay : alertMessages ) {
 				// Codes are compared without regard to case.
 				if(messageToDisplay.getCode().equalsIgnoreCase("INVALID_PASSWORD_STRENGTH") ||  
 			     messageToDisplay.getCode().equalsIgnoreCase("INVALID_CONSECUTIVE_CHARACTERS_WITHIN_PASSWORD_FIELD_ERROR")) {
@@ -130,7 +130,7 @@ public class RegisterTask extends PJServiceAsyncTask<Object, Void> {
 				}	
 			}
 		}
-		super.handlePostExecuteAlertMessages(result, obj);
+		super.handlePostExecuteAlertMessages(alertMessages, result);
 	}
 	
 }
