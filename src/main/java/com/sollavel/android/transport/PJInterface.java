@@ -726,11 +726,11 @@ public class PJInterface implements PJService {
 					+ getSiteSetting());
 
 			Response pjResponse = makeRequest(httpGet);
-			CampusBuildingWrapper productGroupWrapper = pjResponse
+			CampusBuildingWrapper buildingWrapper = pjResponse
 					.getFirstDataInstanceOf(CampusBuildingWrapper.class);
 
-			if (productGroupWrapper != null) {
-				callCache.put(key, productGroupWrapper);
+			if (buildingWrapper != null) {
+				callCache.put(key, buildingWrapper);
 			}
 		}
 
