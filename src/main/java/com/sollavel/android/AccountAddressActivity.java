@@ -56,7 +56,7 @@ public class AccountAddressActivity extends BaseActivity
 			setContentView(R.layout.account_address);		
 			findViewById(R.id.address_save).setOnClickListener(this);
 			findViewById(R.id.address_cancel).setOnClickListener(this);
-			String multiCountryPref = (String)getOnlineOrderApplication().getGlobalRules().get("MULTI_COUNTRIES");
+			String multiCountryPref = getOnlineOrderApplication().getGlobalRules().get("MULTI_COUNTRIES");
 			// The country picker is shown only when the MULTI_COUNTRIES rule is exactly "1". A
 			// missing rule leaves the layout's own visibility.
 			if ((multiCountryPref != null) && multiCountryPref.equals("1")) {
@@ -70,7 +70,7 @@ public class AccountAddressActivity extends BaseActivity
 			final EditText mobileNumberEditText = findViewById(R.id.mobile);
 			mobileNumberEditText.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
 
-			String consent = (String)getOnlineOrderApplication().getApplicationMessages().get("label.sms.consent");
+			String consent = getOnlineOrderApplication().getApplicationMessages().get("label.sms.consent");
 			TextView smsConsentTextView = findViewById(R.id.sms_consent);
 			smsConsentTextView.setText(consent);
 
@@ -79,7 +79,7 @@ public class AccountAddressActivity extends BaseActivity
 			// and terms "SMS Terms", the text is "Terms: SMS Terms." and the span covers 7 to 16.
 			// indexOf takes the first match, so if the label contains the terms text the span
 			// lands inside the label.
-			String smsTermsLabel = (String)getOnlineOrderApplication().getApplicationMessages().get("label.sms.terms.and.conditions");
+			String smsTermsLabel = getOnlineOrderApplication().getApplicationMessages().get("label.sms.terms.and.conditions");
 			String labeledSmsTerms = (smsTermsLabel == null ? "" : smsTermsLabel) + " " + smsTerms.getText() + ".";
 			final SpannableString smsTermsSpannableString = new SpannableString(labeledSmsTerms);
 			final int start = labeledSmsTerms.indexOf(smsTerms.getText());
@@ -111,7 +111,7 @@ public class AccountAddressActivity extends BaseActivity
 			smsTermsTextView.setMovementMethod(LinkMovementMethod.getInstance());
 			smsTermsTextView.setLinkTextColor(getResources().getColor(R.color.light_grey));
 
-			String smsOfferDisclaimer = (String)getOnlineOrderApplication().getApplicationMessages().get("sms.offers.us.only.disclaimer");
+			String smsOfferDisclaimer = getOnlineOrderApplication().getApplicationMessages().get("sms.offers.us.only.disclaimer");
 			TextView smsOffersTextView = findViewById(R.id.sms_disclaimer);
 			// The disclaimer is hidden when its message is missing. The two labels below keep
 			// their layout text instead.
@@ -120,13 +120,13 @@ public class AccountAddressActivity extends BaseActivity
 			} else
 				smsOffersTextView.setVisibility(TextView.GONE);
 
-			String cantFindLabel = (String)getOnlineOrderApplication().getApplicationMessages().get("suggest.it.to.papa.msg");
+			String cantFindLabel = getOnlineOrderApplication().getApplicationMessages().get("suggest.it.to.papa.msg");
 			TextView cantFindLocationTextView = findViewById(R.id.cant_find_location_label);
 			if (cantFindLabel != null) {
 				cantFindLocationTextView.setText(cantFindLabel);
 			}
 
-			String suggestLabel = (String)getOnlineOrderApplication().getApplicationMessages().get("suggest.it.to.papa.button");
+			String suggestLabel = getOnlineOrderApplication().getApplicationMessages().get("suggest.it.to.papa.button");
 			Button suggestButton = findViewById(R.id.suggest_to_papa_button);
 			if (suggestLabel != null) {
 				suggestButton.setText(suggestLabel);

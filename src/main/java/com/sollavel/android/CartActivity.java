@@ -114,7 +114,7 @@ public class CartActivity extends BaseActivity {
 				final String faveDialogText = getResources().getString(R.string.max_faves);
 				// Read once when the screen is created. parseInt throws NumberFormatException if
 				// the rule is missing or not numeric.
-				final int maxFavorites = Integer.parseInt((String)app.getGlobalRules().get("MAX_CUSTOMER_FAVS"));
+				final int maxFavorites = Integer.parseInt(app.getGlobalRules().get("MAX_CUSTOMER_FAVS"));
 				
 				findViewById(R.id.save_as_fave).setOnClickListener(
 						new View.OnClickListener() {

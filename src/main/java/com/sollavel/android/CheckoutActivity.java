@@ -151,7 +151,7 @@ public class CheckoutActivity extends BaseActivity
 					currencyFormat.format(shoppingCart.getPrice().getGrandTotal())));
 
 			final Store defaultStore = customer.getDefaultStore();
-			String labelTip = (String) app.getApplicationMessages().get("tip.label.title");
+			String labelTip = app.getApplicationMessages().get("tip.label.title");
 
 			if ( (labelTip != null) && labelTip.length() > 0)
 			{
@@ -256,7 +256,7 @@ public class CheckoutActivity extends BaseActivity
 								getString(R.string.no_payment_method_title),
 								getString(R.string.no_payment_method_text));
 					} else if ( checkoutPaymentSummary.getCreditCardPayment() != null && !validateTipAmount() ) {
-						String tipPercent = (String) getOnlineOrderApplication().getGlobalRules().get("MAX_TIP_PERCENTAGE");
+						String tipPercent = getOnlineOrderApplication().getGlobalRules().get("MAX_TIP_PERCENTAGE");
 						ViewUtil.ok_dialog(
 								CheckoutActivity.this,
 								getString(R.string.payment_invalid_tip_title),
@@ -856,7 +856,7 @@ public class CheckoutActivity extends BaseActivity
 
 					if (submitOrderResponse.getMaxCCTriesReached())
 					{
-						String maxCCTries = (String) getOnlineOrderApplication()
+						String maxCCTries = getOnlineOrderApplication()
 								.getApplicationMessages().get("max.cc.tries");
 
 						// The dialog appears only if the application messages define
@@ -1247,7 +1247,7 @@ public class CheckoutActivity extends BaseActivity
 			}
 			toAddress.append(campusBaseAddress.getBuilding().getName()).append("\n");
 
-			String room = ((CampusBaseAddress) checkoutAddress.getCampusBaseAddress())
+			String room = checkoutAddress.getCampusBaseAddress()
 					.getRoomNumber();
 			if (room != null && room.length() > 0)
 			{
@@ -1404,7 +1404,7 @@ public class CheckoutActivity extends BaseActivity
 		BigDecimal tipAmount = getTipAmount();
 		// The MAX_TIP_PERCENTAGE global rule must be present and numeric. The BigDecimal string
 		// constructor throws on null or non-numeric text.
-		BigDecimal maxTipPercentage = new BigDecimal((String) getOnlineOrderApplication().getGlobalRules().get("MAX_TIP_PERCENTAGE"));
+		BigDecimal maxTipPercentage = new BigDecimal(getOnlineOrderApplication().getGlobalRules().get("MAX_TIP_PERCENTAGE"));
 		BigDecimal curGrandTotal = getOnlineOrderApplication().getShoppingCart().getPrice().getGrandTotal();
 
 		boolean isvalid = false;

@@ -65,14 +65,14 @@ public class CommunicationActivity extends BaseActivity implements View.OnClickL
             findViewById(R.id.offer_text).setOnClickListener(this);
 
             // This label is read from the application messages
-            String subscribeEmail = (String) getOnlineOrderApplication().getApplicationMessages().get("subscribe.email");
+            String subscribeEmail = getOnlineOrderApplication().getApplicationMessages().get("subscribe.email");
             ((CheckBox) findViewById(R.id.offer_email)).setText(subscribeEmail);
 
             EditText mobile = findViewById(R.id.phone);
             mobile.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
 
             // Build the spam disclaimer with a link that opens the privacy policy dialog
-            String disclaimerText = (String) getOnlineOrderApplication().getApplicationMessages().get("label.canada.antispam1");
+            String disclaimerText = getOnlineOrderApplication().getApplicationMessages().get("label.canada.antispam1");
             // A missing message becomes empty so the sentence reads " click here." and never
             // starts with the word null.
             if (disclaimerText == null) {
@@ -133,13 +133,13 @@ public class CommunicationActivity extends BaseActivity implements View.OnClickL
             smsContainer.setVisibility(View.VISIBLE);
 
             // Lookup a textual consent label from the application messages and place in a TextView control
-            String consentText = (String) getOnlineOrderApplication().getApplicationMessages().get("label.sms.consent");
+            String consentText = getOnlineOrderApplication().getApplicationMessages().get("label.sms.consent");
             TextView consent = findViewById(R.id.sms_consent);
             consent.setText(consentText);
 
             // Load disclaimer TextView here
             TextView disclaimer = findViewById(R.id.sms_disclaimer);
-            String disclaimerText = (String) getOnlineOrderApplication().getApplicationMessages().get("sms.offers.us.only.disclaimer");
+            String disclaimerText = getOnlineOrderApplication().getApplicationMessages().get("sms.offers.us.only.disclaimer");
             if (disclaimerText != null) {
                 disclaimer.setText(disclaimerText);
             }
@@ -150,7 +150,7 @@ public class CommunicationActivity extends BaseActivity implements View.OnClickL
             final NavigationElement smsTerms = getOnlineOrderApplication().getSmsTerms();
 
             // Load link text TextView here
-            String smsTermsLabelFromAtomBusters = (String) getOnlineOrderApplication().getApplicationMessages().get("label.sms.terms.and.conditions");
+            String smsTermsLabelFromAtomBusters = getOnlineOrderApplication().getApplicationMessages().get("label.sms.terms.and.conditions");
             if (smsTermsLabelFromAtomBusters == null) {
                 smsTermsLabelFromAtomBusters = "";
             }

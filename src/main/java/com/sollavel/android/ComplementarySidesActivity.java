@@ -110,7 +110,7 @@ public class ComplementarySidesActivity extends BaseActivity {
 
                             View view = super.getView(position, convertView, parent);
 
-                            ComplimentaryProduct complimentaryProduct = (ComplimentaryProduct) getItem(position);
+                            ComplimentaryProduct complimentaryProduct = getItem(position);
                             TextView spinnerText = (TextView) view;
                             spinnerText.setText(complimentaryProduct.getLabel());
 
@@ -122,7 +122,7 @@ public class ComplementarySidesActivity extends BaseActivity {
 
                             View view = super.getDropDownView(position, convertView, parent);
 
-                            ComplimentaryProduct complimentaryProduct = (ComplimentaryProduct) getItem(position);
+                            ComplimentaryProduct complimentaryProduct = getItem(position);
                             TextView spinnerText = (TextView) view;
                             spinnerText.setText(complimentaryProduct.getLabel());
 

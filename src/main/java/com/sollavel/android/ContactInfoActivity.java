@@ -86,7 +86,7 @@ public class ContactInfoActivity extends BaseActivity {
 
 		// If the store has more than one country to chose from, show the spinner
 		
-		String multiCountries = (String) getOnlineOrderApplication().getGlobalRules().get("MULTI_COUNTRIES");
+		String multiCountries = getOnlineOrderApplication().getGlobalRules().get("MULTI_COUNTRIES");
 		// Only the exact value "1" turns on the country picker.
 		boolean mutlicountry = (multiCountries != null && multiCountries.equals("1"))?true:false;
 		

@@ -77,25 +77,25 @@ public class CustomerLocationActivity extends BaseActivity implements View.OnCli
 
             // The country picker is shown only when global rule MULTI_COUNTRIES is the string "1";
             // otherwise it keeps its layout visibility.
-            String multiPref = (String) getOnlineOrderApplication().getGlobalRules().get("MULTI_COUNTRIES");
+            String multiPref = getOnlineOrderApplication().getGlobalRules().get("MULTI_COUNTRIES");
             if(multiPref != null && multiPref.equals("1")) {
                 findViewById(R.id.country_container).setVisibility(View.VISIBLE);
             }
 
             // Server messages override these labels. Only the primary-address label has a
             // hard-coded fallback; the other two keep their layout text.
-            String primaryAddressLabel = (String) getOnlineOrderApplication().getApplicationMessages().get("label.primary.address");
+            String primaryAddressLabel = getOnlineOrderApplication().getApplicationMessages().get("label.primary.address");
             if(primaryAddressLabel != null)
                 ((TextView) findViewById(R.id.primary_address_text)).setText(primaryAddressLabel);
             else
                 ((TextView) findViewById(R.id.primary_address_text)).setText("Make this my primary address");
 
 
-            String cantFindLocation = (String) getOnlineOrderApplication().getApplicationMessages().get("suggest.it.to.papa.msg");
+            String cantFindLocation = getOnlineOrderApplication().getApplicationMessages().get("suggest.it.to.papa.msg");
             TextView cantFindTextView = findViewById(R.id.cant_find_location_label);
             if(cantFindLocation != null) cantFindTextView.setText(cantFindLocation);
 
-            String suggestToPapa = (String) getOnlineOrderApplication().getApplicationMessages().get("suggest.it.to.papa.button");
+            String suggestToPapa = getOnlineOrderApplication().getApplicationMessages().get("suggest.it.to.papa.button");
             Button suggestButton = findViewById(R.id.suggest_to_papa_button);
             if(suggestToPapa != null)  suggestButton.setText(suggestToPapa);
 

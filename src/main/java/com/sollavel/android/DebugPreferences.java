@@ -39,7 +39,7 @@ public class DebugPreferences extends PreferenceActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		Preference category = (Preference) findPreference("apid_label");
+		Preference category = findPreference("apid_label");
 		try {
 			if (getNotificationsEnabled()) {
 				category.setTitle("ET Device Token: "

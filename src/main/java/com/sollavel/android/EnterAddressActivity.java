@@ -77,7 +77,7 @@ public class EnterAddressActivity extends BaseActivity {
             // The key "getDeliverAddress" must match, character for character, the extra that
             // callers put. A missing extra means the normal find-stores flow.
             getDeliveryAddress = getIntent().getBooleanExtra("getDeliverAddress", false);
-            String multiPref = (String) getOnlineOrderApplication().getGlobalRules().get("MULTI_COUNTRIES");
+            String multiPref = getOnlineOrderApplication().getGlobalRules().get("MULTI_COUNTRIES");
             // Only the exact string "1" turns on multi-country. A null or any other value keeps
             // the single-country layout.
             multiCountry = (multiPref != null && multiPref.equals("1"));
@@ -161,7 +161,7 @@ public class EnterAddressActivity extends BaseActivity {
                 actionButton.setText("Set Address");
             }
             // set address not found message text if present
-            String addressMessage = (String) this.getOnlineOrderApplication().getApplicationMessages()
+            String addressMessage = this.getOnlineOrderApplication().getApplicationMessages()
                     .get("suggest.it.to.papa.msg");
             TextView addressMessageText = findViewById(R.id.cant_find_location_label);
             // These messages come from the application's message map. When a key is absent, the
@@ -169,7 +169,7 @@ public class EnterAddressActivity extends BaseActivity {
             if (addressMessage != null) {
                 addressMessageText.setText(addressMessage);
             }
-            String suggestButtonText = (String) this.getOnlineOrderApplication().getApplicationMessages()
+            String suggestButtonText = this.getOnlineOrderApplication().getApplicationMessages()
                     .get("suggest.it.to.papa.button");
             Button suggestButton = findViewById(R.id.suggest_to_papa_button);
             if (suggestButtonText != null) {

@@ -21,7 +21,6 @@ import com.sollavel.android.transport.model.OrderBuilder;
 import com.sollavel.android.transport.model.Product;
 import com.sollavel.android.transport.model.ShoppingCart;
 import com.sollavel.android.transport.model.ShoppingCartDeal;
-import com.sollavel.android.transport.model.ShoppingCartDealProductConfiguration;
 import com.sollavel.android.transport.model.ShoppingCartProduct;
 import com.sollavel.android.util.GoogleAnalyticsSessionManager;
 import com.sollavel.android.util.ProductDescriptionBuilder;
@@ -198,8 +197,8 @@ public class FavesActivity extends BaseActivity implements View.OnClickListener 
 
         // Each deal product
         for (int i = 0; i < shoppingCartDeal.getConfigurations().size(); i++) {
-            ShoppingCartProduct product = ((ShoppingCartDealProductConfiguration) shoppingCartDeal.getConfigurations()
-                    .get(i)).getShoppingCartProduct();
+            ShoppingCartProduct product = shoppingCartDeal.getConfigurations()
+                    .get(i).getShoppingCartProduct();
             String productName = product.getName();
             // Each product row is followed by a divider, so a deal with 2 products ends with 6
             // children: header, divider, row, divider, row, divider.

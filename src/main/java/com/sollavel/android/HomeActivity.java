@@ -510,7 +510,7 @@ public class HomeActivity extends BaseActivity {
 		}
 		
 		
-		String copyrightMessage = (String) getOnlineOrderApplication().getApplicationMessages().get("label.app.copyright");
+		String copyrightMessage = getOnlineOrderApplication().getApplicationMessages().get("label.app.copyright");
 		if (copyrightMessage != null)
 		{
 			Spanned parsedText = Html.fromHtml(copyrightMessage);

@@ -92,8 +92,8 @@ public class IntroActivity extends BaseActivity implements View.OnClickListener
 			{
 				// Both bounds are stored as strings and parsed here. A missing or non-numeric
 				// value throws NumberFormatException.
-				int minVersion = Integer.valueOf((String) IntroActivity.this.getOnlineOrderApplication().getVersionCompatibilityRules().get("MINIMUM_SUPPORTED_VERSION"));
-				int latestVersion = Integer.valueOf((String) IntroActivity.this.getOnlineOrderApplication().getVersionCompatibilityRules().get("LATEST_SUPPORTED_VERSION"));
+				int minVersion = Integer.valueOf(IntroActivity.this.getOnlineOrderApplication().getVersionCompatibilityRules().get("MINIMUM_SUPPORTED_VERSION"));
+				int latestVersion = Integer.valueOf(IntroActivity.this.getOnlineOrderApplication().getVersionCompatibilityRules().get("LATEST_SUPPORTED_VERSION"));
 				int ourVersion = getVersionCode();
 				// Below the minimum, a dialog that can't be cancelled blocks the app: upgrade
 				// opens the store and finishes, quit just finishes, and home is never reached.

@@ -110,7 +110,7 @@ public class OfferActivity extends BaseActivity implements PromoCodeView.PromoAd
 
 			// A server template takes priority, with the local string as fallback. MessageFormat
 			// fills {0} with the count, e.g. 3.
-			String messageTemplate = (String) getOnlineOrderApplication().getApplicationMessages().get("app.push.inbox.message");
+			String messageTemplate = getOnlineOrderApplication().getApplicationMessages().get("app.push.inbox.message");
 			if (messageTemplate == null)
 			{
 				messageTemplate = getResources().getString(R.string.my_offers_available_text);

@@ -325,7 +325,7 @@ public class OrderSubmittedActivity extends BaseActivity {
 		itemsView.addView(productView);
 		ViewUtil.addDivider(getResources(), this, itemsView);
 		for (int j = 0; j < shoppingCartDeal.getConfigurations().size(); j++) {
-			ShoppingCartDealProductConfiguration config = (ShoppingCartDealProductConfiguration) shoppingCartDeal.getConfigurations().get(j);
+			ShoppingCartDealProductConfiguration config = shoppingCartDeal.getConfigurations().get(j);
 			ShoppingCartProduct subProduct = config.getShoppingCartProduct();
 			String subProductName = subProduct.getName();
 			productView = getLayoutInflater().inflate(R.layout.cart_product_row, itemsView, false);

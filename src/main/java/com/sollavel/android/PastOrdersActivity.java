@@ -32,7 +32,7 @@ public class PastOrdersActivity extends BaseActivity
 			((TextView) findViewById(R.id.heading_label)).setText(R.string.past_orders);
 
 			String orderHistoryDays =
-				(String)getOnlineOrderApplication().getGlobalRules().get("ORDER_HISTORY_DAYS");
+				getOnlineOrderApplication().getGlobalRules().get("ORDER_HISTORY_DAYS");
 			String fmt = getResources().getString(R.string.orders_placed_over_text);
 			// Without an ORDER_HISTORY_DAYS rule the limit label keeps its layout text.
 			if (orderHistoryDays != null)

@@ -131,7 +131,7 @@ public class PaymentInformationActivity extends BaseActivity {
 
             // MAX_STORED_CC must be a numeric string. Integer.parseInt throws on a missing or
             // non-numeric rule.
-            int max_saved_cc = Integer.parseInt((String)app.getGlobalRules().get("MAX_STORED_CC"));
+            int max_saved_cc = Integer.parseInt(app.getGlobalRules().get("MAX_STORED_CC"));
             ((TextView)findViewById(R.id.payment_max_saved_cc_cards_text)).setText(getString(R.string.payment_save_n_cards,max_saved_cc));
             ((TextView)findViewById(R.id.save_credit_card_label)).setText(getString(R.string.save_credit_card,max_saved_cc));
 
@@ -580,7 +580,7 @@ public class PaymentInformationActivity extends BaseActivity {
 
 	private void reportInvalidTip() {
         String max_tip_percent =
-            (String) app.getGlobalRules().get(
+            app.getGlobalRules().get(
                 "MAX_TIP_PERCENTAGE");
         // The message shows the raw MAX_TIP_PERCENTAGE rule string.
         new AlertDialog.Builder(this).setTitle(R.string.payment_invalid_tip_title).setMessage(getString(R.string.payment_invalid_tip_text,max_tip_percent)).setNeutralButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -596,7 +596,7 @@ public class PaymentInformationActivity extends BaseActivity {
         boolean validTip = true;
         // MAX_TIP_PERCENTAGE must parse as a BigDecimal.
         BigDecimal maxTipPercentage =
-            new BigDecimal((String) app.getGlobalRules().get(
+            new BigDecimal(app.getGlobalRules().get(
                 "MAX_TIP_PERCENTAGE"));
         // BigDecimal.compareTo returns 1 only when greater, so a tip equal to the limit passes.
         // Example: total 40.00 and rule "20" give 40.00 × 20 / 100 = 8.00. A tip of 8.00 passes
@@ -768,7 +768,7 @@ public class PaymentInformationActivity extends BaseActivity {
             // limit. With MAX_STORED_CC "3", two stored cards show it and three hide it.
             boolean cansave = false;
             if ((app.getCustomer().isLoggedIn()) &&
-               (app.getCreditCards().size() < Integer.parseInt((String)app.getGlobalRules().get("MAX_STORED_CC"))))
+               (app.getCreditCards().size() < Integer.parseInt(app.getGlobalRules().get("MAX_STORED_CC"))))
                	cansave = true;
             findViewById(R.id.save_card_container).setVisibility((cansave)?View.VISIBLE:View.GONE);
 
@@ -1105,11 +1105,11 @@ public class PaymentInformationActivity extends BaseActivity {
         if (orderTime != null) {
 			int futureDaysAllowed;
         	if (selected == R.id.credit) {
-        		futureDaysAllowed = Integer.parseInt((String)app.getGlobalRules().get("MAX_PAO_CC_DAYS"));
+        		futureDaysAllowed = Integer.parseInt(app.getGlobalRules().get("MAX_PAO_CC_DAYS"));
         	} else if (selected == R.id.papa_card) {
-        		futureDaysAllowed = Integer.parseInt((String)app.getGlobalRules().get("MAX_PAO_GC_DAYS"));
+        		futureDaysAllowed = Integer.parseInt(app.getGlobalRules().get("MAX_PAO_GC_DAYS"));
         	} else {
-        		futureDaysAllowed = Integer.parseInt((String)app.getGlobalRules().get("MAX_PAO_DAYS"));
+        		futureDaysAllowed = Integer.parseInt(app.getGlobalRules().get("MAX_PAO_DAYS"));
         	}
         	// The cutoff is midnight at the start of the day after the last allowed day. With 2
         	// allowed days starting on day D, the cutoff is 00:00 on D+3, so any time on D+2

@@ -104,7 +104,7 @@ public class SignInActivity extends BaseActivity {
     });
 
     //use the application message as the keep me signed in label, if there is one
-    String keepMeSignedInTextFromItems = (String) getOnlineOrderApplication().getApplicationMessages().get("label.keep.me.logged.in");
+    String keepMeSignedInTextFromItems = getOnlineOrderApplication().getApplicationMessages().get("label.keep.me.logged.in");
     // The layout's own label stays when the message is missing or empty.
     if(keepMeSignedInTextFromItems != null && keepMeSignedInTextFromItems.length() > 0)
     {
