@@ -94,7 +94,7 @@ public class CheckoutTask extends SimplePJServiceAsyncTask {
 					
 					// open dialog that offers only sign in or account creation
 					
-					String message = (String) app.getApplicationMessages().get("store.no.guest.ordering");
+					String message = app.getApplicationMessages().get("store.no.guest.ordering");
 					new AlertDialog.Builder(activity)
 						.setMessage(message)
 						.setPositiveButton(R.string.cart_sign_in,new DialogInterface.OnClickListener(){
@@ -126,7 +126,7 @@ public class CheckoutTask extends SimplePJServiceAsyncTask {
 					
 					// open dialog with the store's message; options are to sign in or create an account, or proceed as guest
 					
-					String message = (String) app.getApplicationMessages().get("store.no.guest.cash");
+					String message = app.getApplicationMessages().get("store.no.guest.cash");
 					new AlertDialog.Builder(activity)
 						.setMessage(message)
 						.setPositiveButton(R.string.cart_sign_in_or_create,new DialogInterface.OnClickListener(){

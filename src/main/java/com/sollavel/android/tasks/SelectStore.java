@@ -68,7 +68,7 @@ public class SelectStore extends PJServiceAsyncTask<Object, Void> {
 	
 	@Override
 	protected void handlePostExecute(Void result) {		
-		OnlineOrderApplication app = (OnlineOrderApplication)activity.getOnlineOrderApplication();		
+		OnlineOrderApplication app = activity.getOnlineOrderApplication();		
 
 		// GPSSTORE holds the store id only when the store came from GPS. Otherwise the entry is
 		// cleared.
