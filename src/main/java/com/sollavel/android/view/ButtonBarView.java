@@ -36,7 +36,7 @@ public class ButtonBarView extends LinearLayout {
 		// Always index 0: removal shifts the rest down, so the declared order is kept.
 		while (getChildCount() > 0) {
 			// Remove this view from the parent
-			View buttonView = (View)getChildAt(0);
+			View buttonView = getChildAt(0);
 			removeView(buttonView);
 
 			// Add a spacer first if needed

@@ -61,7 +61,7 @@ public class PointRedemptionSpinner extends Spinner {
         // selection stays as it was.
         PointSelectionAdapter adapter = (PointSelectionAdapter) getAdapter();
         for(int x=0; x < adapter.getCount(); x++) {
-            PointSelection adapterLoc = (PointSelection) adapter.getItem(x);
+            PointSelection adapterLoc = adapter.getItem(x);
             if (adapterLoc.value == pointSelection.value) {
                 setSelection(x);
                 break;

@@ -243,14 +243,14 @@ public class ProductButtonView extends RelativeLayout implements QuantitySelecto
     public String getSku() {
         // Group mode reports the first product of the first base ingredient, so the group must not
         // be empty.
-        return isGroup() ? (((Product)((BaseIngredient)productGroup.getBaseIngredients().get(0)).getProducts().get(0)).getSku()): product.getSku();
+        return isGroup() ? (productGroup.getBaseIngredients().get(0).getProducts().get(0).getSku()): product.getSku();
     }
     
 	/**
 	 * A single-product group shows that product's label instead of the group name.
 	 */
 	public String getName() {
-		return isGroup() ? (productGroup.hasOneProduct() ? ((Product) (productGroup.getBaseIngredients().get(0)).getProducts().get(0)).getShortLabel() : productGroup.getName()) : product.getShortLabel();
+		return isGroup() ? (productGroup.hasOneProduct() ? (productGroup.getBaseIngredients().get(0)).getProducts().get(0).getShortLabel() : productGroup.getName()) : product.getShortLabel();
 	}
 
 	private Drawable getDrawable() {

@@ -141,7 +141,7 @@ public class QuantitySelectorView extends LinearLayout {
         listeners = new ArrayList<OnQuantityChangedListener>();
         // The context must be a BaseActivity and the rule must be a decimal integer string, or
         // this throws. Maximum is set before any setQuantity so clamping already uses it.
-        setMaximum(Integer.valueOf((String)((BaseActivity)context).getOnlineOrderApplication().getGlobalRules().get("MAX_ORDERABLE_QTY")));
+        setMaximum(Integer.valueOf(((BaseActivity)context).getOnlineOrderApplication().getGlobalRules().get("MAX_ORDERABLE_QTY")));
 
         if(attrs != null) {
             // Minimum is set before quantity so the default quantity of 0 is raised to it. For

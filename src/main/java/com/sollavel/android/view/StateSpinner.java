@@ -158,7 +158,7 @@ public class StateSpinner extends Spinner implements AdapterView.OnItemSelectedL
             if(!usingStates) {
                 TerritoryAdapter adapter = (TerritoryAdapter)this.getAdapter();
                 for(int x = 0; x < adapter.getCount(); x++) {
-                    Territory territory = (Territory)adapter.getItem(x);
+                    Territory territory = adapter.getItem(x);
                     if(territory != null && (text.equalsIgnoreCase(territory.getCode()) || text.equalsIgnoreCase(territory.getName()))) {
                         setSelection(x);
                         return;
@@ -167,7 +167,7 @@ public class StateSpinner extends Spinner implements AdapterView.OnItemSelectedL
             } else {
                 StateAdapter adapter = (StateAdapter)this.getAdapter();
                 for(int x = 0; x < adapter.getCount(); x++) {
-                    State state = (State)adapter.getItem(x);
+                    State state = adapter.getItem(x);
                     if(state != null && (text.equalsIgnoreCase(state.getCode()) || text.equalsIgnoreCase(state.getName()) || text.equalsIgnoreCase(state.getDisplayName()))) {
                         setSelection(x);
                         return;

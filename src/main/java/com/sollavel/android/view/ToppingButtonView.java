@@ -82,7 +82,7 @@ public class ToppingButtonView extends RelativeLayout implements
         // a missing or non-numeric rule throws NumberFormatException.
         Integer maxQuantity = toppingRef.getMaxQuantity() != null
         		? toppingRef.getMaxQuantity()
-        		: Integer.valueOf((String)((BaseActivity)context).getOnlineOrderApplication().getGlobalRules().get("MAX_SAME_TOPPINGS"));
+        		: Integer.valueOf(((BaseActivity)context).getOnlineOrderApplication().getGlobalRules().get("MAX_SAME_TOPPINGS"));
 
         quantitySelector.setMaximum(maxQuantity);
 

@@ -874,7 +874,7 @@ public class ToppingsView extends ImageView
             double ringWidth = (mPizzaWidth / (double)numRings) * mod;
             double ringHeight = (mPizzaHeight / (double)numRings) * mod;
             // The ellipse centre is the middle of the base image, raised by mCenterOffset.
-            ArrayList<Point> spots = calculateEllipse(mWidth / 2, (int)(mBaseDrawable.getIntrinsicHeight() / 2 + (mHeaderHeight) - mCenterOffset),
+            ArrayList<Point> spots = calculateEllipse(mWidth / 2, mBaseDrawable.getIntrinsicHeight() / 2 + (mHeaderHeight) - mCenterOffset,
                 (int)((i * ringWidth + ringWidth) / 2), (int)((i * ringHeight + ringHeight) / 2), amounts.get(i), useside, sliced);
             for (Point p : spots)
             {
