@@ -257,9 +257,8 @@ public class EnterAddressActivity extends BaseActivity {
         String state = ((StateSpinner) findViewById(R.id.state)).getSelectedStateCode();
         String country = ((CountrySpinner) findViewById(R.id.country)).getSelectedCountryCode();
 
-        GeoAddress geo = new GeoAddress(address1, address2, address3, aptCode, city, state, country, zip,
+        return new GeoAddress(address1, address2, address3, aptCode, city, state, country, zip,
                 addressType, campusBaseAddress);
-        return geo;
     }
 
     /**
