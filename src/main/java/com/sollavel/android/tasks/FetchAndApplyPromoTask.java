@@ -195,14 +195,13 @@ public class FetchAndApplyPromoTask extends PJServiceAsyncTask<Void, Promo> {
      */
     private String getDiscountPromoMessage(DiscountPromo discountPromo) {
         Map<String, String> messageMap = activity.getOnlineOrderApplication().getApplicationMessages();
-        String msg = "DELIVERY_FEE".equalsIgnoreCase(discountPromo.getType()) ?
+        return "DELIVERY_FEE".equalsIgnoreCase(discountPromo.getType()) ?
                 messageMap.get("deliveryfee.discount") :
                 "AMOUNT".equalsIgnoreCase(discountPromo.getType()) ?
                         MessageFormat.format(messageMap.get("dollar.discount"), discountPromo.getDiscountFactor()) :
                         "CUSTOMER_POINTS".equalsIgnoreCase(discountPromo.getType()) ?
                                 MessageFormat.format(messageMap.get("points.discount"), discountPromo.getDiscountFactor()) :
                                 MessageFormat.format(messageMap.get("percentage.discount"), discountPromo.getDiscountFactor());
-        return msg;
     }
 
 
