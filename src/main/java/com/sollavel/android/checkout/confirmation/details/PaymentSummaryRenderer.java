@@ -60,8 +60,7 @@ public class PaymentSummaryRenderer extends BaseRenderer<PaymentSummary> {
     }
 
     private void showRemainingBalance(PaymentLineItem giftCard) {
-        // 0 is View.VISIBLE.
-        this.remainingBalanceCard.setVisibility(0);
+        this.remainingBalanceCard.setVisibility(View.VISIBLE);
         this.giftCardNumber.setText(giftCard.getDescription());
         this.remainingBalance.setText(MoneyFormatter.format(giftCard.getRemainingBalance()));
     }
@@ -76,21 +75,20 @@ public class PaymentSummaryRenderer extends BaseRenderer<PaymentSummary> {
         PaymentSummary paymentSummary = getContent();
         List<PaymentLineItem> giftCards = paymentSummary.getGiftCards();
         List<PaymentLineItem> otherPayments = paymentSummary.getOtherPayments();
-        // 8 is View.GONE. The header hides only when both lists are empty. One non-empty list
-        // keeps it shown.
-        this.paymentDetailsHeader.setVisibility((giftCards.isEmpty() && otherPayments.isEmpty()) ? 8 : 0);
+        // The header hides only when both lists are empty. One non-empty list keeps it shown.
+        this.paymentDetailsHeader.setVisibility((giftCards.isEmpty() && otherPayments.isEmpty()) ? View.GONE : View.VISIBLE);
         // Each section sets its visibility in both branches, so the result never depends on what
         // an earlier render left behind.
         if (giftCards.isEmpty()) {
-            this.appliedGiftCards.setVisibility(8);
+            this.appliedGiftCards.setVisibility(View.GONE);
         } else {
-            this.appliedGiftCards.setVisibility(0);
+            this.appliedGiftCards.setVisibility(View.VISIBLE);
             this.appliedGiftCards.setLineItems(giftCards);
         }
         if (otherPayments.isEmpty()) {
-            this.otherPaymentCard.setVisibility(8);
+            this.otherPaymentCard.setVisibility(View.GONE);
         } else {
-            this.otherPaymentCard.setVisibility(0);
+            this.otherPaymentCard.setVisibility(View.VISIBLE);
             this.otherPaymentCard.setLineItems(otherPayments);
         }
         // Balances of 0.00 and 5.00 show the second card. All zero hides the balance card.
@@ -98,7 +96,7 @@ public class PaymentSummaryRenderer extends BaseRenderer<PaymentSummary> {
         if (giftCard != null) {
             showRemainingBalance(giftCard);
         } else {
-            this.remainingBalanceCard.setVisibility(8);
+            this.remainingBalanceCard.setVisibility(View.GONE);
         }
     }
 
