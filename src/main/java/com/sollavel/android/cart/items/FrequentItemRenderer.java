@@ -54,7 +54,7 @@ public final class FrequentItemRenderer extends BaseRenderer<FrequentItems> {
         // not yet added to it.
         View inflatedView = inflater.inflate(R.layout.cart_item_frequent, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflatedView, "inflatedView");
-        RecyclerView recycler = (RecyclerView)inflatedView.findViewById(R.id.frequentRecycler);
+        RecyclerView recycler = inflatedView.findViewById(R.id.frequentRecycler);
         Intrinsics.checkNotNullExpressionValue(recycler, "inflatedView.frequentRecycler");
         // Kept here so that render can reach the list without looking it up again.
         this.frequentRecycler = recycler;
@@ -64,7 +64,7 @@ public final class FrequentItemRenderer extends BaseRenderer<FrequentItems> {
     public void render() {
         // With no items, the root of the list's view hierarchy is hidden and no adapter or layout
         // manager is set.
-        if (((FrequentItems)this.getContent()).getItemList().isEmpty()) {
+        if (this.getContent().getItemList().isEmpty()) {
             RecyclerView recycler = this.frequentRecycler;
             if (recycler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("frequentRecycler");
@@ -72,8 +72,7 @@ public final class FrequentItemRenderer extends BaseRenderer<FrequentItems> {
 
             View rootView = recycler.getRootView();
             Intrinsics.checkNotNullExpressionValue(rootView, "frequentRecycler.rootView");
-            // 8 is View.GONE: the view is hidden and takes no space.
-            rootView.setVisibility(8);
+            rootView.setVisibility(View.GONE);
             return;
         }
 
@@ -89,16 +88,14 @@ public final class FrequentItemRenderer extends BaseRenderer<FrequentItems> {
 
         // The adapter gets a new FrequentItems built from the current item list, not the content
         // object itself.
-        FrequentItemsAdapter adapter = new FrequentItemsAdapter(new FrequentItems(((FrequentItems)this.getContent()).getItemList()), this.imageLoader, this.presenter);
-        recycler.setAdapter(adapter);
+        recycler.setAdapter(new FrequentItemsAdapter(new FrequentItems(this.getContent().getItemList()), this.imageLoader, this.presenter));
         RecyclerView layoutRecycler = this.frequentRecycler;
         if (layoutRecycler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("frequentRecycler");
         }
 
         // Horizontal, not reversed
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), 0, false);
-        layoutRecycler.setLayoutManager(layoutManager);
+        layoutRecycler.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false));
     }
 
     public final ImageLoader getImageLoader() {

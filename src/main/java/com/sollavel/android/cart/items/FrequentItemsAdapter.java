@@ -51,17 +51,17 @@ public final class FrequentItemsAdapter extends RecyclerView.Adapter<FrequentIte
         Intrinsics.checkNotNullParameter(holder, "holder");
         // position indexes the same list whose size getItemCount reports, so it stays in range
         // while that list is unchanged.
-        final FrequentItem item = (FrequentItem)this.content.getItemList().get(position);
+        final FrequentItem item = this.content.getItemList().get(position);
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-        CustomFontTextView titleView = (CustomFontTextView)itemView.findViewById(R.id.productGroupTitle);
+        CustomFontTextView titleView = itemView.findViewById(R.id.productGroupTitle);
         Intrinsics.checkNotNullExpressionValue(titleView, "holder.itemView.productGroupTitle");
-        titleView.setText((CharSequence)item.getTitle());
+        titleView.setText(item.getTitle());
         itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-        CustomFontTextView priceView = (CustomFontTextView)itemView.findViewById(R.id.productGroupPrice);
+        CustomFontTextView priceView = itemView.findViewById(R.id.productGroupPrice);
         Intrinsics.checkNotNullExpressionValue(priceView, "holder.itemView.productGroupPrice");
-        priceView.setText((CharSequence)MoneyFormatter.format(item.getDisplayPrice(), ""));
+        priceView.setText(MoneyFormatter.format(item.getDisplayPrice(), ""));
         ImageLoader loader = this.imageLoader;
         String image = item.getImage();
         itemView = holder.itemView;
@@ -69,7 +69,7 @@ public final class FrequentItemsAdapter extends RecyclerView.Adapter<FrequentIte
         loader.loadImageIntoViewForList(image, (FixedRatioImageView)itemView.findViewById(R.id.productGroupImage), R.drawable.image_placeholder);
         itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-        CardView card = (CardView)itemView.findViewById(R.id.productGroupCard);
+        CardView card = itemView.findViewById(R.id.productGroupCard);
         // Listeners are replaced on every bind, so a reused card always reports the item it
         // currently shows.
         card.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public final class FrequentItemsAdapter extends RecyclerView.Adapter<FrequentIte
 
         itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-        Button orderButton = (Button)itemView.findViewById(R.id.orderButton);
+        Button orderButton = itemView.findViewById(R.id.orderButton);
         orderButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 FrequentItemsAdapter.this.getPresenter().frequentItemClicked(item);
