@@ -6,7 +6,6 @@ import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
@@ -79,35 +78,35 @@ public final class TipFragment extends MvpViewFragment<TipContract.Presenter> im
     @Override
     public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CustomFontTextView tipTitle = (CustomFontTextView) getView().findViewById(R.id.tipTitle);
+        CustomFontTextView tipTitle = getView().findViewById(R.id.tipTitle);
         tipTitle.setText(LeanplumVariables.cartTipSectionTitle);
-        CustomFontEditText customTipEntryField = (CustomFontEditText) getView().findViewById(R.id.customTipEntryInputField);
+        CustomFontEditText customTipEntryField = getView().findViewById(R.id.customTipEntryInputField);
         // Every change to the field, including clearTips and reapplyTips, reaches the presenter
         // through this watcher.
         customTipEntryField.addTextChangedListener(new AfterTextChangedTextWatcher(presenter));
         // setFilters replaces any filters already on the field, so this filter is the only one.
         getCustomTipEntryField$android_release().setFilters(new InputFilter[]{this});
-        CustomFontTextView customTipToggle = (CustomFontTextView) getView().findViewById(R.id.customTipToggle);
+        CustomFontTextView customTipToggle = getView().findViewById(R.id.customTipToggle);
         // The listener calls bounceCop.actionCompleted() when it finishes; keep the two paired.
         customTipToggle.setOnClickListener(bounceCop.watchThisClickListener(tipToggleTapListener));
     }
 
     @Override
     public void showOnlyCustomTipEntryField() {
-        LinearLayout customTipContainer = (LinearLayout) getView().findViewById(R.id.customTipContainer);
+        LinearLayout customTipContainer = getView().findViewById(R.id.customTipContainer);
         // The click runs through tipToggleTapListener, so the container is shown, the field is
         // emptied and the custom tip observable is notified, as if the user had tapped.
         if (!customTipContainer.isSelected()) {
-            CustomFontTextView optionSelected = (CustomFontTextView) getView().findViewById(R.id.customTipToggle);
+            CustomFontTextView optionSelected = getView().findViewById(R.id.customTipToggle);
             optionSelected.performClick();
         }
 
-        CustomFontTextView optionSelected = (CustomFontTextView) getView().findViewById(R.id.customTipToggle);
+        CustomFontTextView optionSelected = getView().findViewById(R.id.customTipToggle);
         // With the toggle gone and the adapter cleared, the custom field is the only way left to
         // enter a tip.
         optionSelected.setVisibility(View.GONE);
 
-        RecyclerView quickTipRecyclerView = (RecyclerView) getView().findViewById(R.id.quicktipRecyclerView);
+        RecyclerView quickTipRecyclerView = getView().findViewById(R.id.quicktipRecyclerView);
         quickTipRecyclerView.setAdapter(null);
     }
 
@@ -119,18 +118,15 @@ public final class TipFragment extends MvpViewFragment<TipContract.Presenter> im
 
     @Override
     public void hideCustomTipEntryField() {
-        LinearLayout customTipContainer = (LinearLayout) getView().findViewById(R.id.customTipContainer);
-        deactivate(customTipContainer);
+        deactivate(getView().findViewById(R.id.customTipContainer));
     }
 
     @Override
     public void showInvalidEntry() {
-        CustomFontTextInputLayout customTipEntryInputLayout = (CustomFontTextInputLayout) getView().findViewById(R.id.customTipEntryInputLayout);
-        String errorText = getString(R.string.invalid_tip);
-        customTipEntryInputLayout.setError(errorText);
-        LinearLayout customTipContainer = (LinearLayout) getView().findViewById(R.id.customTipContainer);
-        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.shake);
-        customTipContainer.startAnimation(animation);
+        CustomFontTextInputLayout customTipEntryInputLayout = getView().findViewById(R.id.customTipEntryInputLayout);
+        customTipEntryInputLayout.setError(getString(R.string.invalid_tip));
+        LinearLayout customTipContainer = getView().findViewById(R.id.customTipContainer);
+        customTipContainer.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake));
     }
 
     @Override
@@ -140,7 +136,7 @@ public final class TipFragment extends MvpViewFragment<TipContract.Presenter> im
 
     @Override
     public boolean isCustomTip() {
-        LinearLayout customTipContainer = (LinearLayout) getView().findViewById(R.id.customTipContainer);
+        LinearLayout customTipContainer = getView().findViewById(R.id.customTipContainer);
         // Blank text counts as no custom tip even while the container is open.
         return customTipContainer.getVisibility() == View.VISIBLE && !StringsKt.isBlank(String.valueOf(getCustomTipEntryField$android_release().getText()));
     }
@@ -159,7 +155,7 @@ public final class TipFragment extends MvpViewFragment<TipContract.Presenter> im
 
     @Override
     public void renderQuickTips() {
-        RecyclerView quickTipRecyclerView = (RecyclerView) getView().findViewById(R.id.quicktipRecyclerView);
+        RecyclerView quickTipRecyclerView = getView().findViewById(R.id.quicktipRecyclerView);
         // The span count equals the number of quick tips, so they all sit in one row.
         // GridLayoutManager rejects a span count below 1, so the adapter must hold at least one
         // item here.
@@ -174,7 +170,7 @@ public final class TipFragment extends MvpViewFragment<TipContract.Presenter> im
     private final View.OnClickListener tipToggleTapListener = new android.view.View.OnClickListener() {
         @Override
         public final void onClick(android.view.View view) {
-            LinearLayout customTipContainer = (LinearLayout) getView().findViewById(R.id.customTipContainer);
+            LinearLayout customTipContainer = getView().findViewById(R.id.customTipContainer);
             // Visibility alone picks the direction. activate and deactivate set visibility and
             // selection together, so the two stay in step.
             if (customTipContainer.getVisibility() == android.view.View.GONE) {
@@ -199,38 +195,33 @@ public final class TipFragment extends MvpViewFragment<TipContract.Presenter> im
      */
     @VisibleForTesting(otherwise = VisibleForTesting.NONE)
     public final CustomFontTextInputLayout getCustomTipEntryInputLayout$android_release() {
-        CustomFontTextInputLayout customTipEntryInputLayout = (CustomFontTextInputLayout) getView().findViewById(R.id.customTipEntryInputLayout);
-        return customTipEntryInputLayout;
+        return getView().findViewById(R.id.customTipEntryInputLayout);
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.NONE)
     public final CustomFontEditText getCustomTipEntryField$android_release() {
-        CustomFontEditText customTipEntryInputField = (CustomFontEditText) getView().findViewById(R.id.customTipEntryInputField);
-        return customTipEntryInputField;
+        return getView().findViewById(R.id.customTipEntryInputField);
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.NONE)
     public final LinearLayout getCustomTipContainer$android_release() {
-        LinearLayout customTipContainer = (LinearLayout) getView().findViewById(R.id.customTipContainer);
-        return customTipContainer;
+        return getView().findViewById(R.id.customTipContainer);
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.NONE)
     public final void setCustomTipEntryField$android_release(String tipAmount) {
-        CustomFontEditText customTipEntryInputField = (CustomFontEditText) getView().findViewById(R.id.customTipEntryInputField);
+        CustomFontEditText customTipEntryInputField = getView().findViewById(R.id.customTipEntryInputField);
         customTipEntryInputField.setText(tipAmount);
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.NONE)
     public final CustomFontTextView getCustomTipToggleButton$android_release() {
-        CustomFontTextView customTipToggle = (CustomFontTextView) getView().findViewById(R.id.customTipToggle);
-        return customTipToggle;
+        return getView().findViewById(R.id.customTipToggle);
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.NONE)
     public final RecyclerView getTipRecyclerView$android_release() {
-        RecyclerView quicktipRecyclerView = (RecyclerView) getView().findViewById(R.id.quicktipRecyclerView);
-        return quicktipRecyclerView;
+        return getView().findViewById(R.id.quicktipRecyclerView);
     }
 
     public final BounceCop getBounceCop$android_release() {
@@ -240,7 +231,7 @@ public final class TipFragment extends MvpViewFragment<TipContract.Presenter> im
     @Override
     public void invalidateTipError() {
         CustomFontTextInputLayout customFontTextInputLayout =
-                (CustomFontTextInputLayout) getView().findViewById(R.id.customTipEntryInputLayout);
+                getView().findViewById(R.id.customTipEntryInputLayout);
         customFontTextInputLayout.setError(null);
     }
 
