@@ -244,9 +244,9 @@ public class TellUsAboutYourselfFragment extends MvpViewFragment<TellUsAboutYour
 
     onFocusChangeCall(this.presenter::phoneNumberTyped, phoneNumber);
 
-    editCustomerInformationButton.setOnClickListener(bounceCop.watchThisClickListener(view1 -> this.presenter.editCustomerInformation()));
+    editCustomerInformationButton.setOnClickListener(bounceCop.watchThisClickListener(clickedView -> this.presenter.editCustomerInformation()));
 
-    signInButton.setOnClickListener(bounceCop.watchThisClickListener(view12 -> this.presenter.signInClicked()));
+    signInButton.setOnClickListener(bounceCop.watchThisClickListener(clickedView -> this.presenter.signInClicked()));
 
     acceptTnCCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> presenter.tncToggled(isChecked));
 
