@@ -246,8 +246,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
                 showRemoveAllAlertDialog()
             }
         })
-        // Position 1 is the guest info card.
-        scrollToPosition(1)
+        scrollToPosition(OrderContract.SCROLL_TO_USER_INFO)
         binding.rewardHeader.rewardBalanceView.setOnClickListener(View.OnClickListener { showRewardBottomSheet() })
         trackScreenName("cart_entry_screen")
         // Receives the PAO error modal's choice. The listener is tied to this activity's
@@ -405,7 +404,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
         // Scrolls to the card details only when they are visible and the security code is being
         // kept.
         if (showExtraPaymentDetails && !clearSecurityCode) {
-            scrollToPosition(3)
+            scrollToPosition(OrderContract.SCROLL_TO_EXTRA_PAYMENT)
         }
     }
 
@@ -434,7 +433,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
         val intent = UpdateOrderTimeActivity.getIntent(this, previousOrderInformation, hidePayment)
         startActivityForResult(
             intent,
-            1235,
+            OrderContract.REQUEST_CODE_UPDATE_ORDER_TIME,
             ActivityOptions.makeCustomAnimation(
                 this,
                 R.anim.right_in_animation,
@@ -485,7 +484,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
 
     override fun setNoOrderTimeSelected() {
         binding.layAddressAndTime.setNoOrderTimeSelected()
-        scrollToPosition(2)
+        scrollToPosition(OrderContract.SCROLL_TO_TIME)
     }
 
     override fun setAddress(address: DestinationModel?) {
@@ -524,24 +523,24 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
      */
     override fun scrollToPosition(position: Int) {
         when (position) {
-            1 -> {
+            OrderContract.SCROLL_TO_USER_INFO -> {
                 firstErrorHighlighter.scrollTo(binding.scrollView, binding.layGuestInfo.root)
             }
-            2 -> {
+            OrderContract.SCROLL_TO_TIME -> {
                 firstErrorHighlighter.scrollTo(binding.scrollView, binding.layAddressAndTime)
             }
-            3 -> {
+            OrderContract.SCROLL_TO_EXTRA_PAYMENT -> {
                 firstErrorHighlighter.scrollTo(
                     binding.scrollView, binding.extraPaymentDetailsEntryCard
                 )
             }
-            4 -> {
+            OrderContract.SCROLL_TO_PAYMENT -> {
                 firstErrorHighlighter.scrollTo(binding.scrollView, binding.paymentLayout)
             }
-            5 -> {
+            OrderContract.SCROLL_TO_EXTRA_PAYMENT_CVV -> {
                 firstErrorHighlighter.scrollTo(binding.scrollView, binding.securityCodeLayout)
             }
-            6 -> {
+            OrderContract.SCROLL_TO_EXTRA_PAYMENT_ZIP -> {
                 firstErrorHighlighter.scrollTo(binding.scrollView, binding.zipCodeLayout)
             }
         }
@@ -655,7 +654,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
         presenter.logPayPal("PayPal Launch", "")
         startActivityForResultWhenWeAreInTheForeground(
             PayPalHostActivity.newInstance(this, url),
-            6000
+            OrderContract.PAY_WITH_PAYPAL_REQUEST_CODE
         )
     }
 
@@ -668,12 +667,12 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
 
     override fun launchVenmo() {
         val intent = PayFastHandlerActivity.initiateVenmoTransaction(this)
-        startActivityForResultWhenWeAreInTheForeground(intent, 7000)
+        startActivityForResultWhenWeAreInTheForeground(intent, OrderContract.PAY_WITH_PAYFAST_VENMO_REQUEST_CODE)
     }
 
     override fun launchPayFastPayPal() {
         val intent = PayFastHandlerActivity.initiatePayPalTransaction(this)
-        startActivityForResultWhenWeAreInTheForeground(intent, 8000)
+        startActivityForResultWhenWeAreInTheForeground(intent, OrderContract.PAY_WITH_PAYFAST_PAYPAL_REQUEST_CODE)
     }
 
     override fun launchPayWithCreditCard() {
@@ -685,7 +684,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
         val intent = Intent(this, CarryoutOptionsActivity::class.java)
         intent.putExtra("carryout_options", data)
         startActivityForResult(
-            intent, 1237,
+            intent, OrderContract.REQUEST_CODE_CARRYOUT_OPTIONS,
             ActivityOptions.makeCustomAnimation(
                 this, R.anim.right_in_animation, R.anim.nothing
             ).toBundle()
@@ -699,7 +698,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
     override fun launchPayWithGoogle(googleWalletPaymentRemainder: BigDecimal) {
         startActivityForResult(
             PayWithGoogleHostActivity.getIntent(this, googleWalletPaymentRemainder),
-            5000
+            OrderContract.PAY_WITH_GOOGLE_REQUEST_CODE
         )
     }
 
@@ -715,7 +714,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
     ) {
         val intent = DeliveryOptionsActivity.getIntent(this, transport)
         startActivityForResult(
-            intent, 1236,
+            intent, OrderContract.REQUEST_CODE_DELIVERY_OPTIONS,
             ActivityOptions.makeCustomAnimation(
                 this, R.anim.right_in_animation, R.anim.nothing
             ).toBundle()
@@ -1036,11 +1035,11 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
     }
 
     /**
-     * 1338 is the result code handed back to the caller before this screen finishes behind the
-     * next one.
+     * ORDER_COMPLETE is the result code handed back to the caller before this screen finishes
+     * behind the next one.
      */
     private fun startNextActivity(nextActivityIntent: Intent) {
-        setResult(1338)
+        setResult(OrderContract.ORDER_COMPLETE)
         startActivity(nextActivityIntent)
         finish()
     }
@@ -1261,7 +1260,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
 
     override fun showDuplicateOrderScreen(duplicateOrderMessage: String, lastOrder: LastOrder) {
         // Request 200 is handled for both OK and canceled results.
-        startActivityForResult(DuplicateOrderActivity.newIntent(this, duplicateOrderMessage, lastOrder), 200)
+        startActivityForResult(DuplicateOrderActivity.newIntent(this, duplicateOrderMessage, lastOrder), OrderContract.DUPLICATE_ORDER_REQUEST_CODE)
     }
 
     override fun editDeal(item: Deal) {
@@ -1352,8 +1351,8 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
 
         when (resultCode) {
             RESULT_OK -> {
-                // 200 is the duplicate order screen. Confirming it places the duplicate order.
-                if (requestCode == 200) {
+                // Confirming the duplicate order screen places the duplicate order.
+                if (requestCode == OrderContract.DUPLICATE_ORDER_REQUEST_CODE) {
                     presenter.placeDuplicateOrder()
                 } else if (requestCode == 1234) {
                     val data = data?.getParcelableExtra<CheckoutCustomerInformation>("data")
@@ -1361,23 +1360,23 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
                         setGuestInfo(it)
                         presenter.onCustomerInformationChange(it)
                     }
-                } else if (requestCode == 1235) {
+                } else if (requestCode == OrderContract.REQUEST_CODE_UPDATE_ORDER_TIME) {
                     val orderDetailsInformation
                         = data?.getParcelableExtra<CheckoutOrderDetailsInformation>("data")
                     if (orderDetailsInformation != null) {
                         presenter.onOrderTimeUpdate(orderDetailsInformation)
                     }
-                } else if (requestCode == 1236) {
+                } else if (requestCode == OrderContract.REQUEST_CODE_DELIVERY_OPTIONS) {
                     val data = data?.getParcelableExtra<DeliveryOptionsModel>(
                         "data"
                     )
                     data?.let {
                         presenter.onDeliveryOptionsUpdate(it)
                     }
-                } else if (requestCode == 1237) {
+                } else if (requestCode == OrderContract.REQUEST_CODE_CARRYOUT_OPTIONS) {
                     val data = data?.getSerializableExtra("carryout_options") as CarryoutOptionsData
                     presenter.onCarryoutOptionsUpdate(data)
-                } else if (requestCode == 5000) {
+                } else if (requestCode == OrderContract.PAY_WITH_GOOGLE_REQUEST_CODE) {
                     presenter.setGooglePaymentInformation(
                         data?.getParcelableExtra<GooglePaymentInformation>("google_payment_data")
                     )
@@ -1420,26 +1419,26 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
             }
             RESULT_CANCELED -> {
                 // Backing out of the duplicate order screen sets up the tip subscription again.
-                if (requestCode == 200) {
+                if (requestCode == OrderContract.DUPLICATE_ORDER_REQUEST_CODE) {
                     presenter.reinitializeTipSubscription()
                 }
             }
         }
 
-        // A 102 result is an error and carries an optional reason. Any other code, including
-        // RESULT_OK without a "paypal_result" extra, counts as a cancel.
-        if (requestCode == 6000) {
+        // A PAYPAL_RESULT_ERROR result is an error and carries an optional reason. Any other code,
+        // including RESULT_OK without a "paypal_result" extra, counts as a cancel.
+        if (requestCode == OrderContract.PAY_WITH_PAYPAL_REQUEST_CODE) {
             val payPalInformation = data?.getParcelableExtra<PayPalPaymentInformation>("paypal_result")
             when {
                 // On approval the order is placed at once from here. The PayFast and Venmo success
                 // paths only pass the details to the presenter.
                 resultCode == RESULT_OK && payPalInformation != null -> onApprove(payPalInformation)
-                resultCode == 102 -> onError(data?.getStringExtra("paypal_error_reason") ?: "No Error Provided")
+                resultCode == PayPalHostActivity.PAYPAL_RESULT_ERROR -> onError(data?.getStringExtra("paypal_error_reason") ?: "No Error Provided")
                 else -> onCancel()
             }
         }
 
-        if (requestCode == 8000) {
+        if (requestCode == OrderContract.PAY_WITH_PAYFAST_PAYPAL_REQUEST_CODE) {
             val payPalTransactionInformation = data?.getParcelableExtra<PayFastPayPalTransactionDetails>("payfast_paypal_result")
             when {
                 resultCode == RESULT_OK && payPalTransactionInformation != null -> onPayFastPayPalSuccess(payPalTransactionInformation)
@@ -1457,7 +1456,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
             }
         }
 
-        if (requestCode == 7000) {
+        if (requestCode == OrderContract.PAY_WITH_PAYFAST_VENMO_REQUEST_CODE) {
             val payPalVenmoTransactionInformation = data?.getParcelableExtra<PayFastVenmoTransactionDetails>("payfast_venmo_result")
             when {
                 resultCode == RESULT_OK && payPalVenmoTransactionInformation != null -> onVenmoApprove(payPalVenmoTransactionInformation)

@@ -1752,7 +1752,7 @@ class OrderPresenter(
             if(!checkoutOrderDetailsInformation.isValidPAO) {
                 getView()?.setNoOrderTimeSelected()
             }
-            getView()?.scrollToPosition(4)
+            getView()?.scrollToPosition(OrderContract.SCROLL_TO_PAYMENT)
             // The two flags are the reverse of those used for the no-contact delivery case in
             // onDeliveryOptionsUpdate.
             getView()?.showPaymentSelector(cartRepository.latestCartModel.storeId, false, true)
@@ -1788,7 +1788,7 @@ class OrderPresenter(
             if(!checkoutOrderDetailsInformation.isValidPAO) {
                 getView()?.setNoOrderTimeSelected()
             }
-            getView()?.scrollToPosition(4)
+            getView()?.scrollToPosition(OrderContract.SCROLL_TO_PAYMENT)
             getView()?.showPaymentSelector(cartRepository.latestCartModel.storeId, true, false)
         }
         // The no-contact flag is copied only after the cash or check reset above. That reset reads
@@ -1979,19 +1979,19 @@ class OrderPresenter(
             bounceCop.actionCompleted()
             view?.promptUserToSignIn(configurationRepository.currentConfiguration.guestOrderNotAllowedMessage)
         } else if (!checkoutCustomerInformation.isValid()) {
-            view?.scrollToPosition(1)
+            view?.scrollToPosition(OrderContract.SCROLL_TO_USER_INFO)
             view?.showCustomerInfoWarning(R.string.order_warning_customer)
             bounceCop.actionCompleted()
         } else if (!checkoutOrderDetailsInformation.isValidPAO() && (storeRepository.latestStoreModel.isCurrentlyOpen(cartRepository.latestCartModel.orderType) || storeRepository.latestStoreModel.isPlanAheadOrderingCurrentlyAllowed)) {
-            view?.scrollToPosition(2)
+            view?.scrollToPosition(OrderContract.SCROLL_TO_TIME)
             view?.showWarningDialog(R.string.order_warning_time)
             bounceCop.actionCompleted()
         } else if (OrderType.CARRYOUT == cartRepository.latestCartModel.orderType && !storeRepository.isStoreAvailableForCarryout(checkoutOrderDetailsInformation) || OrderType.DELIVERY == cartRepository.latestCartModel.orderType && !storeRepository.isStoreAvailableForDelivery(checkoutOrderDetailsInformation)) {
-            view?.scrollToPosition(2)
+            view?.scrollToPosition(OrderContract.SCROLL_TO_TIME)
             view?.showStoreClosedErrorDialog()
             bounceCop.actionCompleted()
         } else if (isCurbsideSelected() && !storeRepository.isCurbsideEnabled(checkoutOrderDetailsInformation)) {
-            view?.scrollToPosition(2)
+            view?.scrollToPosition(OrderContract.SCROLL_TO_TIME)
             view?.showCurbsideExpireErrorDialog()
             bounceCop.actionCompleted()
         } else if (shouldHidePaymentOption()) {
@@ -2003,12 +2003,12 @@ class OrderPresenter(
             bounceCop.actionCompleted()
         } else if (checkoutPaymentInformation.isSavedCard && !creditCardPropertyValidator.isValidSecurityCode(checkoutPaymentInformation.paymentTypeId!!, checkoutPaymentInformation.savedCardSecurityCode)) {
             view?.showInvalidSecurityCodeError()
-            view?.scrollToPosition(5)
+            view?.scrollToPosition(OrderContract.SCROLL_TO_EXTRA_PAYMENT_CVV)
             bounceCop.actionCompleted()
         } else if (checkoutPaymentInformation.isSavedCard && !creditCardPropertyValidator.isValidPostalCode(checkoutPaymentInformation.savedCardPostalCode)) {
             // The flag passed is the inverse of isCanadaSelected.
             view?.showInvalidPostalCodeError(!storeRepository.latestStoreModel.isCanadaSelected)
-            view?.scrollToPosition(6)
+            view?.scrollToPosition(OrderContract.SCROLL_TO_EXTRA_PAYMENT_ZIP)
             bounceCop.actionCompleted()
         } else if (checkoutPaymentInformation.isCreditCard && StringsUtil.isNullOrBlank(checkoutPaymentInformation.cardNumber) && StringsUtil.isNullOrBlank(checkoutPaymentInformation.savedCardNumber)) {
             view?.launchPayWithCreditCard()
@@ -2034,7 +2034,7 @@ class OrderPresenter(
         } else if (checkoutPaymentInformation.isPayWithPayFastVenmo && checkoutPaymentInformation.payFastVenmoPaymentInformation == null) {
             startVenmoCheckout();
         } else if (!checkoutPaymentInformation.isValid) {
-            view?.scrollToPosition(4)
+            view?.scrollToPosition(OrderContract.SCROLL_TO_PAYMENT)
             view?.showWarningDialog(R.string.order_warning_payment)
             bounceCop.actionCompleted()
         } else {
