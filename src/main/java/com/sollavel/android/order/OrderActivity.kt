@@ -76,6 +76,7 @@ import com.sollavel.android.menu.promo.PromoEntryHost
 import com.sollavel.android.menu.promo.PromoWorkerFragment
 import com.sollavel.android.order.builder.OrderItemAdapterBuilder
 import com.sollavel.android.order.customer.GuestInfoActivity
+import com.sollavel.android.order.customer.GuestInfoContract
 import com.sollavel.android.order.dialog.CurbsideErrorDialog
 import com.sollavel.android.order.model.CheckoutCustomerInformation
 import com.sollavel.android.order.model.CheckoutOrderDetailsInformation
@@ -409,11 +410,11 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
     }
 
     private fun launchGuestInfo() {
-        // Request 1234 must match the guest info branch in onActivityResult.
+        // The request code must match the guest info branch in onActivityResult.
         val intent = GuestInfoActivity.getIntent(this, presenter.getCustomerInformation())
         startActivityForResult(
             intent,
-            1234,
+            GuestInfoContract.REQUEST_CODE_ADD_GUEST_INFO,
             ActivityOptions.makeCustomAnimation(
                 this,
                 R.anim.right_in_animation,
@@ -1354,7 +1355,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
                 // Confirming the duplicate order screen places the duplicate order.
                 if (requestCode == OrderContract.DUPLICATE_ORDER_REQUEST_CODE) {
                     presenter.placeDuplicateOrder()
-                } else if (requestCode == 1234) {
+                } else if (requestCode == GuestInfoContract.REQUEST_CODE_ADD_GUEST_INFO) {
                     val data = data?.getParcelableExtra<CheckoutCustomerInformation>("data")
                     data?.let {
                         setGuestInfo(it)
