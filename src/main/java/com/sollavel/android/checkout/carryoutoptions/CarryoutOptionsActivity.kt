@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sollavel.android.R
 import com.sollavel.android.app.BaseInjectionActivity
 import com.sollavel.android.checkout.carryoutoptions.vehicle.AddNewVehicleActivity
+import com.sollavel.android.checkout.carryoutoptions.vehicle.AddNewVehicleContract
 import com.sollavel.android.checkout.carryoutoptions.vehicle.NewVehicleDetailFragment
 import com.sollavel.android.databinding.ActivityCarryoutOptionsBinding
 import com.sollavel.android.db.vehicle.VehicleEntity
@@ -80,11 +81,11 @@ class CarryoutOptionsActivity : BaseInjectionActivity<CarryoutOptionsContract.Pr
             getString(R.string.max_limit_dupu)
           )
         } else {
-          // Request code 123 must match the branch in onActivityResult, or the new vehicle is
+          // The request code must match the branch in onActivityResult, or the new vehicle is
           // dropped.
           startActivityForResultWhenWeAreInTheForeground(
             Intent(this@CarryoutOptionsActivity, AddNewVehicleActivity::class.java),
-            123
+            AddNewVehicleContract.REQUEST_CODE
           )
         }
       }
@@ -181,7 +182,7 @@ class CarryoutOptionsActivity : BaseInjectionActivity<CarryoutOptionsContract.Pr
     when {
       resultCode == RESULT_OK -> {
         when (requestCode) {
-          123 -> {
+          AddNewVehicleContract.REQUEST_CODE -> {
             data?.let {
               // The cast is non-null, so a result without this extra throws.
               val newVehicleData =
