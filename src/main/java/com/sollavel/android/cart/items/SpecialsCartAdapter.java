@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,22 +43,21 @@ public final class SpecialsCartAdapter extends RecyclerView.Adapter<SpecialsCart
 
     @Override
     public SpecialsCartViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.specials_empty_cart, parent, false);
-        return new SpecialsCartViewHolder(view);
+        return new SpecialsCartViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.specials_empty_cart, parent, false));
     }
 
     @Override
     public int getItemCount() {
         // Caps the count at six, so ten specials show six cards and three specials show three.
-        return this.specials.size() <= 6?this.specials.size():6;
+        return this.specials.size() <= LIST_SIZE?this.specials.size():LIST_SIZE;
     }
 
     @Override
     public void onBindViewHolder(final SpecialsCartViewHolder holder, final int position) {
         final Special special = this.specials.get(position);
-        holder.getTitleTextView().setText((CharSequence)special.getTitle());
+        holder.getTitleTextView().setText(special.getTitle());
         String price = special.getDisplayPrice();
-        holder.getPrice().setText((CharSequence)price);
+        holder.getPrice().setText(price);
         // An empty price is made INVISIBLE rather than GONE, so the card keeps its layout; a null
         // price stays visible.
         holder.getPrice().setVisibility("".equals(price)? View.INVISIBLE : View.VISIBLE);
@@ -67,17 +65,15 @@ public final class SpecialsCartAdapter extends RecyclerView.Adapter<SpecialsCart
         // A non-null mismatch message both shows the notice and turns the card's tap into a no-op.
         final boolean orderTypeMismatch = mismatchedOrderTypeMessage != null;
         holder.getMismatchedOrderTypeTextView().setVisibility(orderTypeMismatch? View.VISIBLE : View.GONE);
-        holder.getMismatchedOrderTypeTextView().setText((CharSequence)mismatchedOrderTypeMessage);
-        this.imageLoader.loadImageIntoViewForList(special.getImageSuffix(), (ImageView)holder.getImageView(), R.drawable.image_placeholder);
+        holder.getMismatchedOrderTypeTextView().setText(mismatchedOrderTypeMessage);
+        this.imageLoader.loadImageIntoViewForList(special.getImageSuffix(), holder.getImageView(), R.drawable.image_placeholder);
         // The tap goes through bounceCop's watched listener, and actionCompleted() is reported
         // only after a handled tap.
         holder.itemView.setOnClickListener(this.bounceCop.watchThisClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if(!orderTypeMismatch) {
-                    PromoContract.Presenter promoPresenter = SpecialsCartAdapter.this.promoPresenter;
-                    Long dealId = special.getDealId();
-                    promoPresenter.loadDeal(dealId);
+                    SpecialsCartAdapter.this.promoPresenter.loadDeal(special.getDealId());
                     SpecialsCartAdapter.this.presenter.specialsSelected(special);
                     SpecialsCartAdapter.this.bounceCop.actionCompleted();
                 }
@@ -104,7 +100,7 @@ public final class SpecialsCartAdapter extends RecyclerView.Adapter<SpecialsCart
     public void onViewRecycled(SpecialsCartViewHolder holder) {
         // Clearing the image stops a reused holder from showing the previous special's picture
         // while the next one loads.
-        this.imageLoader.clear((ImageView)holder.getImageView());
+        this.imageLoader.clear(holder.getImageView());
         super.onViewRecycled(holder);
     }
 
