@@ -96,9 +96,10 @@ class CartCheckoutSpecialsCartAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpecialsCartViewHolder {
-        val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.specials_empty_cart, parent, false)
-        return SpecialsCartViewHolder(view)
+        return SpecialsCartViewHolder(
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.specials_empty_cart, parent, false)
+        )
     }
 
     override fun onViewRecycled(holder: SpecialsCartViewHolder) {
