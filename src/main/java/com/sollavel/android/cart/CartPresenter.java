@@ -759,9 +759,8 @@ public class CartPresenter extends BasePresenter<CartContract.View> implements C
         if (productViewModel.isPapaSized()) {
 
             crustSize = menu.findCrustSizeBySku(productViewModel.getPapaSizeInformation().getSku());
-            ProductModificationModel productModificationModelPapaSized = getUpSellProductModificationModel(productViewModel,crustSize,
+            return getUpSellProductModificationModel(productViewModel,crustSize,
                                                                                   modificationCode);
-            return productModificationModelPapaSized;
         } else {
             return productModificationModel;
         }
