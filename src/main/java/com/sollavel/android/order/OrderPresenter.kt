@@ -1816,8 +1816,8 @@ class OrderPresenter(
         }
     }
 
-    override fun onTipEntered(s: String?) {
-        tipChanged(s)
+    override fun onTipEntered(tipAmount: String?) {
+        tipChanged(tipAmount)
     }
 
     override fun onVisaCheckoutCancel() {

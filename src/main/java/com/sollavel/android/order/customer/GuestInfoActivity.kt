@@ -214,10 +214,10 @@ class GuestInfoActivity : BaseInjectionActivity<GuestInfoContract.Presenter>(), 
     }
 
     // Passes the field's text to the action once the field loses focus
-    private fun onFocusChangeCall(f: Action1<String>, editText: EditText) {
+    private fun onFocusChangeCall(action: Action1<String>, editText: EditText) {
         editText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                f.call(editText.text.toString())
+                action.call(editText.text.toString())
             }
         }
     }

@@ -45,7 +45,7 @@ interface GuestInfoContract {
 
         fun reportFatalSignUpError()
 
-        fun setCreateAccountUI(b: Boolean)
+        fun setCreateAccountUI(isSignupOn: Boolean)
 
         fun reportSignUpError(message: String)
 

@@ -464,8 +464,7 @@ class ApplyPapaDoughFragment :
             val result = destination.subSequence(0, destinationStart).toString() +
                 source.subSequence(sourceStart, sourceEnd) +
                 destination.subSequence(destinationEnd, destination.length)
-            val m = pattern.matcher(result)
-            return if (!m.matches()) "" else null
+            return if (!pattern.matcher(result).matches()) "" else null
         }
     }
 }

@@ -123,15 +123,15 @@ class CartCheckoutPromoFragment : MvpViewFragment<CartCheckoutPromoContract.Pres
         // A code is accepted only if it has at least one letter and consists solely of ASCII
         // letters and digits. For example, "SAVE10" passes, while "12345" and "SAVE-10" are
         // shaken.
-        val pattern = Pattern.compile("[a-z]", Pattern.CASE_INSENSITIVE)
+        val letterPattern = Pattern.compile("[a-z]", Pattern.CASE_INSENSITIVE)
         // Null or blank input is rejected before the patterns run, so an empty string never
         // reaches validatePromo.
         if (binding.innerCartCheckoutPromo.promoCodeEntry.getText() != null && !StringsUtil.isNullOrBlank(binding.innerCartCheckoutPromo.promoCodeEntry.getText().toString())) {
-            val str = binding.innerCartCheckoutPromo.promoCodeEntry.getText().toString()
-            val m = pattern.matcher(str)
-            val pattern2 = Pattern.compile("[a-zA-Z0-9]*")
-            val m2 = pattern2.matcher(str).matches()
-            if (m.find() && m2) {
+            val promoCode = binding.innerCartCheckoutPromo.promoCodeEntry.getText().toString()
+            val letterMatcher = letterPattern.matcher(promoCode)
+            val alphanumericPattern = Pattern.compile("[a-zA-Z0-9]*")
+            val isAlphanumeric = alphanumericPattern.matcher(promoCode).matches()
+            if (letterMatcher.find() && isAlphanumeric) {
                 promoWorkerPresenter.validatePromo(binding.innerCartCheckoutPromo.promoCodeEntry.getText().toString())
             } else {
                 binding.innerCartCheckoutPromo.promoCodeEntry.startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake))

@@ -18,7 +18,7 @@ interface CartCheckoutTipContract {
         val cartSubscription: Subscription?
         val quickTipAdapter: CartCheckoutTipAdapter
         fun reApplyTips()
-        fun applyTipClicked(s: String)
+        fun applyTipClicked(tipAmount: String)
         fun onUpdateTipOptions(cart: CartModel)
         fun setTipStateListener(listener: CartCheckoutTipStateListener)
         fun getCustomTipObservable(): PublishSubject<Boolean>
