@@ -481,8 +481,8 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.View>
     }
 
     @Override
-    public void onTipEntered(String tipError) {
-        tipChanged(tipError);
+    public void onTipEntered(String tipAmount) {
+        tipChanged(tipAmount);
     }
 
     @Override

@@ -58,10 +58,10 @@ public final class TipFragment extends MvpViewFragment<TipContract.Presenter> im
         // by one more digit is refused.
         String destString = dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString()
                 + dest.subSequence(dend, dest.length()).toString();
-        Matcher m = TIPENTRY_VALIDATOR.matcher(destString);
+        Matcher matcher = TIPENTRY_VALIDATOR.matcher(destString);
         // Returning "" swaps the inserted text for nothing. Deletions still go through because the
         // replaced range is removed either way.
-        if (!m.matches())
+        if (!matcher.matches())
             return "";
         // Null keeps the source text unchanged.
         return null;
