@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class PastOrderNumberComparator implements Comparator {
     @Override
-    public final int compare(Object object, Object object1) {
-        return PastOrdersViewModel.compareByOrderNumber((PastOrderForm)object, (PastOrderForm)object1);
+    public final int compare(Object first, Object second) {
+        return PastOrdersViewModel.compareByOrderNumber((PastOrderForm)first, (PastOrderForm)second);
     }
 }

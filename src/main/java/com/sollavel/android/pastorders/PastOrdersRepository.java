@@ -63,16 +63,13 @@ public class PastOrdersRepository {
     }
 
     private static PastOrderRequestParams newPastOrderRequestParams(
-        Integer pizzaOrdering, CustomerModel customer) {
+        Integer storeId, CustomerModel customer) {
         // Unboxing the store id into an int happens here, so a null id throws.
-        return new PastOrderRequestParams(customer, pizzaOrdering);
+        return new PastOrderRequestParams(customer, storeId);
     }
 
-    /**
-     * The pizzaOrdering argument receives the store id taken from the store observable.
-     */
-    private Observable<PastOrdersResponse> loadPastOrders(long customerId, int pizzaOrdering) {
-        return customerApi.getPastOrders(customerId, pizzaOrdering)
+    private Observable<PastOrdersResponse> loadPastOrders(long customerId, int storeId) {
+        return customerApi.getPastOrders(customerId, storeId)
             .onErrorResumeNext(PastOrdersRepository::justEmptyPastOrders)
             .map(new UnwrapMapping<>())
             .map(PastOrdersResponse::new);

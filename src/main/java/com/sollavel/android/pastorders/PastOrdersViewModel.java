@@ -55,17 +55,17 @@ public class PastOrdersViewModel {
     /**
      * Compare by order number int.
      *
-     * @param a the a
-     * @param b the b
+     * @param first the first past order
+     * @param second the second past order
      * @return the int
      */
-    public static int compareByOrderNumber(PastOrderForm a, PastOrderForm b) {
-        return comparePastOrderNumbers(a, b);
+    public static int compareByOrderNumber(PastOrderForm first, PastOrderForm second) {
+        return comparePastOrderNumbers(first, second);
     }
 
-    private static int comparePastOrderNumbers(PastOrderForm a, PastOrderForm b) {
-        // note b before a so as to put in descending order (largest first)
-        return Long.compare(b.orderNumber, a.orderNumber);
+    private static int comparePastOrderNumbers(PastOrderForm first, PastOrderForm second) {
+        // note second before first so as to put in descending order (largest first)
+        return Long.compare(second.orderNumber, first.orderNumber);
     }
 
     //First sort the list by descending order Numbers
