@@ -132,7 +132,7 @@ public interface CartContract {
 
         void removeProductFromCart(String productUuid);
 
-        void removePromoFromCart(String itemId);
+        void removePromoFromCart(String promoCode);
 
         void checkout();
 

@@ -22,9 +22,9 @@ public final class ContextualCustomerFunction implements Func1 {
     /**
      * Unlike the sibling classes, target and argument come before kind in this constructor.
      */
-    public ContextualCustomerFunction(Object object, Serializable argument, int kind) {
+    public ContextualCustomerFunction(Object target, Serializable argument, int kind) {
         this.kind = kind;
-        this.target = object;
+        this.target = target;
         this.argument = argument;
     }
 

@@ -18,9 +18,9 @@ public final class ContextualMapper implements Func1 {
     public final int kind;
     public final Object target;
 
-    public ContextualMapper(int kind, Object object) {
+    public ContextualMapper(int kind, Object target) {
         this.kind = kind;
-        this.target = object;
+        this.target = target;
     }
 
     @Override
@@ -42,7 +42,6 @@ public final class ContextualMapper implements Func1 {
         }
         // Reached for every kind outside 0 to 2. Here target must be a Joiner and value a String.
         Joiner joiner = (Joiner)this.target;
-        String str = (String)value;
-        return Joiner.joinNext(joiner, str);
+        return Joiner.joinNext(joiner, (String)value);
     }
 }

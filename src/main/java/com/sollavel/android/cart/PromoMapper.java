@@ -21,9 +21,9 @@ public final class PromoMapper implements Func1 {
     public final int kind;
     public final Object target;
 
-    public PromoMapper(int kind, Object object) {
+    public PromoMapper(int kind, Object target) {
         this.kind = kind;
-        this.target = object;
+        this.target = target;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class ResultMapper implements Func1 {
     public final int kind;
     public final Object target;
 
-    public ResultMapper(int kind, Object object) {
+    public ResultMapper(int kind, Object target) {
         this.kind = kind;
-        this.target = object;
+        this.target = target;
     }
 
     @Override
