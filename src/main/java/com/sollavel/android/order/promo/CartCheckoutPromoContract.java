@@ -13,7 +13,7 @@ public interface CartCheckoutPromoContract {
         /**
          * Takes the promo code to remove from the cart.
          */
-        void removePromoFromCart(String str);
+        void removePromoFromCart(String promoCode);
     }
 
     /**
