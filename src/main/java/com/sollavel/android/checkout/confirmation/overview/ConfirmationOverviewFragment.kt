@@ -222,8 +222,7 @@ class ConfirmationOverviewFragment : NonRetainedMvpViewFragment<ConfirmationOver
         val apiException = task.exception
         // 9999 marks failures that carry no review error code
         val errorCode = if (apiException is ReviewException) {
-          val reviewException = apiException
-          reviewException.errorCode
+          apiException.errorCode
         } else {
           9999
         }
