@@ -148,16 +148,12 @@ public class CheckoutActivity extends BaseInjectionActivity<CheckoutContract.Pre
         setContentView(R.layout.activity_checkout);
 
         ButterKnife.bind(this);
-        Button completeActionButton = this.completeActionButton;
         // Both buttons trigger the same presenter action. setCompleteActionText and
         // showPayWithGoogleButton keep exactly one of them visible.
-        completeActionButton.setOnClickListener((View.OnClickListener) view -> presenter.callToAction());
-        View payWithGoogleButton = this.payWithGoogleButton;
-        payWithGoogleButton.setOnClickListener((View.OnClickListener) view -> presenter.callToAction());
-        View paymentMethodCard = this.paymentMethodCard;
-        paymentMethodCard.setOnClickListener((View.OnClickListener) view -> presenter.selectPaymentClicked());
-        CardView carryoutOptions = this.carryoutOptions;
-        carryoutOptions.setOnClickListener((View.OnClickListener) view -> startCarryOutOptionsActivity());
+        completeActionButton.setOnClickListener(view -> presenter.callToAction());
+        payWithGoogleButton.setOnClickListener(view -> presenter.callToAction());
+        paymentMethodCard.setOnClickListener(view -> presenter.selectPaymentClicked());
+        carryoutOptions.setOnClickListener(view -> startCarryOutOptionsActivity());
 
         securityCodeEdit.addTextChangedListener(
                 new AfterTextChangedTextWatcher(s -> {
@@ -166,8 +162,7 @@ public class CheckoutActivity extends BaseInjectionActivity<CheckoutContract.Pre
                 })
         );
 
-        View securityCodeHelp = this.securityCodeHelp;
-        securityCodeHelp.setOnClickListener((View.OnClickListener) view -> new AlertDialog.Builder(this)
+        securityCodeHelp.setOnClickListener(view -> new AlertDialog.Builder(this)
                 .setView(R.layout.security_code_help).show());
 
         confirmLoseData = dialogAssistant.createConfirmationDialog(this,
