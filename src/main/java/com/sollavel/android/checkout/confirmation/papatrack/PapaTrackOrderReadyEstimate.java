@@ -19,8 +19,7 @@ public class PapaTrackOrderReadyEstimate extends RepositoryStatus {
     public PapaTrackOrderReadyEstimate(@NonNull EstimateReadyTimeFormWrapper estimateReadyTimeFormWrapper) {
         super(estimateReadyTimeFormWrapper);
         this.formData = estimateReadyTimeFormWrapper.getData();
-        EstimateReadyTimeForm estimateReadyTimeForm = this.formData;
-        setSuccess(estimateReadyTimeForm != null && StringsUtil.isNotNullNorBlank(estimateReadyTimeForm.orderReadyEstimateMinutesMin) && StringsUtil.isNotNullNorBlank(this.formData.orderReadyEstimateMinutesMax));
+        setSuccess(this.formData != null && StringsUtil.isNotNullNorBlank(this.formData.orderReadyEstimateMinutesMin) && StringsUtil.isNotNullNorBlank(this.formData.orderReadyEstimateMinutesMax));
     }
 
     @NonNull
