@@ -37,13 +37,11 @@ class FrequentItemModelManager implements ModelManager<FrequentItem> {
                     String title = productGroup.getTitle();
                     String price = productGroup.getPrice();
                     String url = productGroup.getImageUrl();
-                    String productGroupCode = productCode;
 
                     // Groups missing a title, price or image URL are skipped entirely rather than
                     // shown partially.
                     if (StringsUtil.isNotNullNorBlank(title) && StringsUtil.isNotNullNorBlank(price) && StringsUtil.isNotNullNorBlank(url)) {
-                        FrequentItem frequentItem = new FrequentItem(title, MoneyFormatter.format(price), url, productGroupCode);
-                        frequentItems.add(frequentItem);
+                        frequentItems.add(new FrequentItem(title, MoneyFormatter.format(price), url, productCode));
                     }
                 }
             }
