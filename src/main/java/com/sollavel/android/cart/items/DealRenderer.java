@@ -90,7 +90,7 @@ public class DealRenderer extends BaseRenderer<Deal> {
         editQuantity.setVisible(false);
         editQuantity.setEnabled(false);
         // The add button goes through the past-order presenter, not the cart presenter.
-        addDealButton.setOnClickListener((View.OnClickListener) v -> pastOrderPresenter.addToCart(deal));
+        addDealButton.setOnClickListener(v -> pastOrderPresenter.addToCart(deal));
         popupMenu.setOnMenuItemClickListener(item -> {
             // Any item other than edit removes the deal by its shop cart id.
             if (R.id.edit_item == item.getItemId()) {

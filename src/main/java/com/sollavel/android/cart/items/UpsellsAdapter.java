@@ -42,7 +42,7 @@ class UpsellsAdapter extends RecyclerView.Adapter<UpsellViewHolder> {
         holder.title.setText(upsell.getTitle());
         holder.price.setText(MoneyFormatter.format(upsell.getDisplayPrice(), ""));
         imageLoader.loadImageIntoViewForList(upsell.getImage(), holder.image, R.drawable.image_placeholder);
-        holder.card.setOnClickListener((View.OnClickListener) view -> presenter.upsellClicked(upsell));
+        holder.card.setOnClickListener(view -> presenter.upsellClicked(upsell));
 
         // Hiding the tags on every bind means recycled cards never show a tag.
         holder.tagTitle.setVisibility(View.GONE);
