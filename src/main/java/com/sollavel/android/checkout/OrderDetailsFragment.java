@@ -158,11 +158,11 @@ public class OrderDetailsFragment extends MvpViewFragment<OrderDetailsContract.P
 
         // These buttons only notify the presenter. Showing or hiding the later-options widgets
         // comes back through showOrderForNow and showOrderForLater.
-        orderForNow.setOnClickListener((View.OnClickListener) v -> presenter.orderingForNow());
-        orderForLater.setOnClickListener((View.OnClickListener) v -> {
+        orderForNow.setOnClickListener(v -> presenter.orderingForNow());
+        orderForLater.setOnClickListener(v -> {
             presenter.orderingForLater();
         });
-        orderLaterDateSelectorButton.setOnClickListener((View.OnClickListener) v -> {
+        orderLaterDateSelectorButton.setOnClickListener(v -> {
             presenter.dateSelectorClicked();
         });
     }

@@ -145,7 +145,7 @@ public class TellUsAboutYourselfFragment extends MvpViewFragment<TellUsAboutYour
    * Runs the action with the field's raw, untrimmed text only when focus leaves the field.
    */
   private void onFocusChangeCall(Action1<String> action1, final EditText editText) {
-    editText.setOnFocusChangeListener((View.OnFocusChangeListener) (v, hasFocus) -> {
+    editText.setOnFocusChangeListener((v, hasFocus) -> {
       if (!hasFocus) {
         action1.call(editText.getText().toString());
       }
