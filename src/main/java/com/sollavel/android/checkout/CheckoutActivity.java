@@ -77,8 +77,9 @@ public class CheckoutActivity extends BaseInjectionActivity<CheckoutContract.Pre
         CheckoutCardStateListener.Provider,
         CheckoutContract.View {
     /**
-     * Request codes must stay distinct from each other and from the 3201 used for carryout
-     * options, since onActivityResult branches on them.
+     * Request codes must stay distinct from each other and from the
+     * CheckoutContract.CARRYOUT_OPTIONS_REQUEST_CODE used for carryout options, since
+     * onActivityResult branches on them.
      */
     public static final int PAY_WITH_GOOGLE_REQUEST_CODE = 5000;
     public static final int DUPLICATE_ORDER_REQUEST_CODE = 200;
@@ -509,8 +510,7 @@ public class CheckoutActivity extends BaseInjectionActivity<CheckoutContract.Pre
                         data.getParcelableExtra("google_payment_data");
                 presenter.setGooglePaymentInformation(googlePaymentInformation);
             }
-            // 3201 must match the request code used in startCarryOutOptionsActivity.
-            if (requestCode == 3201) {
+            if (requestCode == CheckoutContract.CARRYOUT_OPTIONS_REQUEST_CODE) {
                 showCarryoutOptions(data);
             }
         } else if (resultCode == Activity.RESULT_CANCELED
@@ -582,7 +582,7 @@ public class CheckoutActivity extends BaseInjectionActivity<CheckoutContract.Pre
                 new CarryoutOptionsData(carryoutOptions, vehicleColor, vehicleModel, vehicleType);
         Intent intent = new Intent(this, CarryoutOptionsActivity.class);
         intent.putExtra("carryout_options", carryoutOptionsData);
-        startActivityForResult(intent, 3201);
+        startActivityForResult(intent, CheckoutContract.CARRYOUT_OPTIONS_REQUEST_CODE);
     }
 
     @Override public void showNoContactDeliveryDialog() {
