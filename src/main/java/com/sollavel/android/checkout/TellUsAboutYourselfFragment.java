@@ -144,10 +144,10 @@ public class TellUsAboutYourselfFragment extends MvpViewFragment<TellUsAboutYour
   /**
    * Runs the action with the field's raw, untrimmed text only when focus leaves the field.
    */
-  private void onFocusChangeCall(Action1<String> action1, final EditText editText) {
+  private void onFocusChangeCall(Action1<String> action, final EditText editText) {
     editText.setOnFocusChangeListener((v, hasFocus) -> {
       if (!hasFocus) {
-        action1.call(editText.getText().toString());
+        action.call(editText.getText().toString());
       }
     });
   }
