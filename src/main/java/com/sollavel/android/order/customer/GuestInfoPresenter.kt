@@ -105,9 +105,9 @@ class GuestInfoPresenter(
      * This has a side effect: a bad name clears isValid. It never sets isValid back to true; only
      * editCustomerInformation does that.
      */
-    override fun isNameInvalid(str: String?): Boolean {
+    override fun isNameInvalid(name: String?): Boolean {
         var retVal = false
-        val validName = accountValidator.isValidName(str)
+        val validName = accountValidator.isValidName(name)
         if (!validName) {
             checkoutCustomerInformation.isValid = false
             retVal = true
@@ -115,10 +115,10 @@ class GuestInfoPresenter(
         return retVal
     }
 
-    private fun isNameInvalidOrContainsTooMuchConsecutiveDigits(str: String?): Boolean {
+    private fun isNameInvalidOrContainsTooMuchConsecutiveDigits(name: String?): Boolean {
         // Because of short-circuiting, the digit rule is checked only when the name itself passes
         // validation.
-        return isNameInvalid(str) || StringsUtil.containMoreThanElevenConsecutiveDigits(str)
+        return isNameInvalid(name) || StringsUtil.containMoreThanElevenConsecutiveDigits(name)
     }
 
     override fun isPhoneNumberInvalid(): Boolean {

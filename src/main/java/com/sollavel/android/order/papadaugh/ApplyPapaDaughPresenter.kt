@@ -245,16 +245,16 @@ class ApplyPapaDaughPresenter(
 
         // Removal applies a zero amount. zipWith emits the cart status only after both the cart
         // update and the balance fetch emit.
-        val observable = cartRepository.applyRewards(BigDecimal.ZERO)
-        val observable1 = accountBalanceForCurrentUser(false).toObservable()
+        val zeroApplied = cartRepository.applyRewards(BigDecimal.ZERO)
+        val accountBalance = accountBalanceForCurrentUser(false).toObservable()
         // This releases bounceCop on error or completion, just as doAfterTerminate does in
         // applyRewardsSelected.
-        val observable2 = observable.zipWith(observable1) { status, _ -> status }.compose(BounceCop.releaseOnErrorOrCompleted(bounceCop))
+        val removed = zeroApplied.zipWith(accountBalance) { status, _ -> status }.compose(BounceCop.releaseOnErrorOrCompleted(bounceCop))
                 .observeOn(mainThreadScheduler.scheduler)
                 .doOnSubscribe { view.showApplyProgress() }
                 .doOnSubscribe { loyaltyAnalytics.onRewardRemoved() }
-        val observable3 = observable2.doOnError { Timber.e(it, "Unable to remove rewards.") }
-        manageActionSubscription(observable3.subscribe(object : CartUpdateSubscriber({ view }) {
+        val logged = removed.doOnError { Timber.e(it, "Unable to remove rewards.") }
+        manageActionSubscription(logged.subscribe(object : CartUpdateSubscriber({ view }) {
 
             override fun showSuccess(status: RepositoryStatus) {
                 Timber.i("Rewards removed")
@@ -269,14 +269,13 @@ class ApplyPapaDaughPresenter(
     override fun setView(view: ApplyPapaDaughContract.View) {
         super.setView(view)
 
-        val cartModelObservable = cartRepository.cartModelObservable
-        val observable = cartModelObservable
+        val appliedRewards = cartRepository.cartModelObservable
                 .map { it.appliedRewards }
                 .observeOn(mainThreadScheduler.scheduler)
 
         // Every cart emission re-runs refreshAppliedRewards for as long as the view subscription
         // lasts.
-        manageViewSubscription(observable.doOnNext(this::refreshAppliedRewards).subscribe())
+        manageViewSubscription(appliedRewards.doOnNext(this::refreshAppliedRewards).subscribe())
     }
 
 
