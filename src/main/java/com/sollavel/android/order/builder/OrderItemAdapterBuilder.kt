@@ -47,7 +47,6 @@ class OrderItemAdapterBuilder(private val compositeRenderer: CompositeRenderer<R
          * are not ShopCartItemIdProvider are skipped.
          */
         fun findPositionByShopCartId(shopCartId: String): Int {
-            val itemCount = itemCount
             for (i in 0 until itemCount) {
                 val item = getItem(i)
                 if (item is ShopCartItemIdProvider) {

@@ -237,8 +237,7 @@ class CartCheckoutTipPresenter(
         var orderSubTotalFinal = BigDecimal.ZERO
 
         // Get subtotal from products
-        cartRepository.latestCartModel.productViewModels?.let {
-            val products = it
+        cartRepository.latestCartModel.productViewModels?.let { products ->
             for (product in products) {
                 if (StringsUtil.isNotNullNorBlank(product.displayPrice)) {
                     orderSubTotalFinal =
