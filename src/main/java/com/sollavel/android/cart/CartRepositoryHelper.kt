@@ -169,9 +169,8 @@ object CartRepositoryHelper {
                 // Papa-sized items are looked up again on the papa-size SKU's crust. The standard
                 // match only decides whether to look.
                 return if (productViewModel.isPapaSized) {
-                    val papaSiziedCrustSize = menu.findCrustSizeBySku(productViewModel.papaSizeInformation.sku)
-                    val papaSizedUpsell = getUpSellProductModificationModel(papaSiziedCrustSize, modificationCode)
-                    papaSizedUpsell
+                    val papaSizedCrustSize = menu.findCrustSizeBySku(productViewModel.papaSizeInformation.sku)
+                    getUpSellProductModificationModel(papaSizedCrustSize, modificationCode)
                 } else {
                     escModification
                 }

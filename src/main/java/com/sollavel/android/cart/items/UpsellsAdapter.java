@@ -74,8 +74,7 @@ class UpsellsAdapter extends RecyclerView.Adapter<UpsellViewHolder> {
 
     @Override
     public UpsellViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.upsell_item, parent, false);
-        return new UpsellViewHolder(view);
+        return new UpsellViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.upsell_item, parent, false));
     }
 
     @Override
