@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.sollavel.android.R
 import com.sollavel.android.app.BaseInjectionActivity
+import com.sollavel.android.authentication.signup.SIGN_UP_REQUEST
 import com.sollavel.android.authentication.signup.SignupActivity
 import com.sollavel.android.checkout.confirmation.rewards.CheckoutConfirmationLoyaltyRewardsContract.Presenter
 import com.sollavel.android.checkout.confirmation.rewards.CheckoutConfirmationLoyaltyRewardsContract.View
@@ -32,8 +33,7 @@ class CheckoutConfirmationLoyaltyRewardsFragment : NonRetainedMvpViewFragment<Pr
     override fun retrieveAssociatedPresenterInstance() = presenter
 
     override fun launchRewardsTab() {
-        val rewardsTabId = R.id.navigation_reward
-        launchMenuTab(rewardsTabId)
+        launchMenuTab(R.id.navigation_reward)
     }
 
     override fun launchSignUpActivity() = SignupActivity.launchForResult(this)
@@ -41,9 +41,8 @@ class CheckoutConfirmationLoyaltyRewardsFragment : NonRetainedMvpViewFragment<Pr
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Successful return from the sign-up screen
-        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-            val menuTabId = R.id.navigation_home
-            launchMenuTab(menuTabId)
+        if (resultCode == Activity.RESULT_OK && requestCode == SIGN_UP_REQUEST) {
+            launchMenuTab(R.id.navigation_home)
         }
     }
 
