@@ -173,7 +173,7 @@ public class ConfirmationOverviewFragment extends NonRetainedMvpViewFragment<Con
         super.onCreate(savedInstanceState);
         // getArguments() is null if the fragment was not built through newInstance, and this line
         // then throws.
-        CompletedOrderDetails orderDetails = (CompletedOrderDetails) getArguments().getParcelable(COMPLETED_ORDER_DETAILS_KEY);
+        CompletedOrderDetails orderDetails = getArguments().getParcelable(COMPLETED_ORDER_DETAILS_KEY);
         presenter.setOrderDetails(orderDetails);
     }
 

@@ -54,8 +54,7 @@ class QuickTipAdapter : RecyclerView.Adapter<QuickTipAdapter.TipsViewHolder>() {
     }
 
     private fun inflate(parent: ViewGroup): TipsViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_quicktip, parent, false)
-        return TipsViewHolder(view)
+        return TipsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.layout_quicktip, parent, false))
     }
 
     /**

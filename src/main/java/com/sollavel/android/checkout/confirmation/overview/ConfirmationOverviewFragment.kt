@@ -75,8 +75,7 @@ class ConfirmationOverviewFragment : NonRetainedMvpViewFragment<ConfirmationOver
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     super.onCreateView(inflater, container, savedInstanceState)
-    val view = FragmentCheckoutConfirmationOverviewBinding.inflate(inflater, container, false)
-    binding = view
+    binding = FragmentCheckoutConfirmationOverviewBinding.inflate(inflater, container, false)
     return binding.root
   }
 
