@@ -25,8 +25,7 @@ class CartCheckoutTipAdapter(private val tipBubbleClickListener: TipBubbleClickL
     }
 
     private fun inflate(viewGroup: ViewGroup): TipsViewHolder {
-        val root = ItemCartCheckoutTipBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
-        return TipsViewHolder(root)
+        return TipsViewHolder(ItemCartCheckoutTipBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
     }
 
     fun getItem(position: Int): TipModel {
