@@ -1356,8 +1356,8 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
                 if (requestCode == OrderContract.DUPLICATE_ORDER_REQUEST_CODE) {
                     presenter.placeDuplicateOrder()
                 } else if (requestCode == GuestInfoContract.REQUEST_CODE_ADD_GUEST_INFO) {
-                    val data = data?.getParcelableExtra<CheckoutCustomerInformation>("data")
-                    data?.let {
+                    val customerInformation = data?.getParcelableExtra<CheckoutCustomerInformation>("data")
+                    customerInformation?.let {
                         setGuestInfo(it)
                         presenter.onCustomerInformationChange(it)
                     }
@@ -1368,15 +1368,15 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
                         presenter.onOrderTimeUpdate(orderDetailsInformation)
                     }
                 } else if (requestCode == OrderContract.REQUEST_CODE_DELIVERY_OPTIONS) {
-                    val data = data?.getParcelableExtra<DeliveryOptionsModel>(
+                    val deliveryOptions = data?.getParcelableExtra<DeliveryOptionsModel>(
                         "data"
                     )
-                    data?.let {
+                    deliveryOptions?.let {
                         presenter.onDeliveryOptionsUpdate(it)
                     }
                 } else if (requestCode == OrderContract.REQUEST_CODE_CARRYOUT_OPTIONS) {
-                    val data = data?.getSerializableExtra("carryout_options") as CarryoutOptionsData
-                    presenter.onCarryoutOptionsUpdate(data)
+                    val carryoutOptionsData = data?.getSerializableExtra("carryout_options") as CarryoutOptionsData
+                    presenter.onCarryoutOptionsUpdate(carryoutOptionsData)
                 } else if (requestCode == OrderContract.PAY_WITH_GOOGLE_REQUEST_CODE) {
                     presenter.setGooglePaymentInformation(
                         data?.getParcelableExtra<GooglePaymentInformation>("google_payment_data")
