@@ -81,8 +81,7 @@ public class OrderDetailTransformer {
         if (papaTrackURL != null) {
             // Adds the app-version query parameter so the tracking page knows the client version.
             String modifiedPapaTrackUrl = URLUtil.appendUri(papaTrackURL, "appVersion=4.76.0").toString();
-            PapaTrackItem papaTrackItem = new PapaTrackItem(modifiedPapaTrackUrl, order.cartState.storeId, order.orderNumber);
-            papaTrackItems = Collections.singletonList(papaTrackItem);
+            papaTrackItems = Collections.singletonList(new PapaTrackItem(modifiedPapaTrackUrl, order.cartState.storeId, order.orderNumber));
         }
         return papaTrackItems;
     }
@@ -93,10 +92,8 @@ public class OrderDetailTransformer {
     private String getPickUpTime(@Nullable String orderReadyTimeFormatted) {
         TimeHelper timeHelper = new TimeHelper();
         DateTime isoOrderReadyTime = timeHelper.parseDateTime(orderReadyTimeFormatted);
-        String orderReadyHumanTime = (isoOrderReadyTime != null)
+        return (isoOrderReadyTime != null)
             ? timeHelper.getFormattedDateStringInMonthTimeFormat(isoOrderReadyTime) : "";
-
-        return orderReadyHumanTime;
     }
 
     /**
@@ -221,8 +218,7 @@ public class OrderDetailTransformer {
 
         CartStateForm cartState = input.cartState;
 
-        PastOrderRowData rowData =
-            new PastOrderRowData(
+        return new PastOrderRowData(
                 input.orderNumber,
                 formatDate(date),
                 date,
@@ -240,8 +236,6 @@ public class OrderDetailTransformer {
                 input.storeLatitude,
                 input.storeLongitude
             );
-
-        return rowData;
     }
 
     /**
