@@ -1,7 +1,6 @@
 package com.sollavel.android.cart.items;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +48,6 @@ public class PapaTrackItemRenderer extends BaseRenderer<PapaTrackItem> {
                 String link = PapaTrackItemRenderer.this.getContent().getUrl();
                 if (link != null) {
                     Context context = PapaTrackItemRenderer.this.getContext();
-                    WebViewActivity.Companion companion = WebViewActivity.Companion;
                     Context intentContext = PapaTrackItemRenderer.this.getContext();
                     if (intentContext == null) {
                         Intrinsics.throwNpe();
@@ -59,8 +57,7 @@ public class PapaTrackItemRenderer extends BaseRenderer<PapaTrackItem> {
                     // language settings.
                     String title = PapaTrackItemRenderer.this.getContext().getString(R.string.papa_track_title);
                     Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.papa_track_title)");
-                    Intent intent = companion.newIntent(intentContext, link, title);
-                    ContextCompat.startActivity(context, intent, null);
+                    ContextCompat.startActivity(context, WebViewActivity.Companion.newIntent(intentContext, link, title), null);
                 }
 
             }
