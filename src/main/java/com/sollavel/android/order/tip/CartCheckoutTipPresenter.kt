@@ -190,11 +190,11 @@ class CartCheckoutTipPresenter(
             if (quickTipAdapter.itemCount > 0) {
                 // Relies on the ascending sort in onUpdateTipOptions: index 0 is the smallest
                 // percentage.
-                val tip15 = quickTipAdapter.getItem(0)
+                val smallestTip = quickTipAdapter.getItem(0)
 
                 // The "%" suffix added in createTipModelList is stripped, and the amount is
                 // recomputed against the current subtotal.
-                val selectedTipAmount = calculateTip(tip15.percent.replace("%", ""))
+                val selectedTipAmount = calculateTip(smallestTip.percent.replace("%", ""))
                 view?.refreshTipAmount(selectedTipAmount)
                 tipStateListener.onTipEntered(selectedTipAmount)
                 // Returning skips restoring the cart's stored tipAmount below.
