@@ -34,8 +34,8 @@ public class PayWithGoogleInitializer {
   /**
    * Logging hook used as a method reference in isReadyToPay; it has no other effect.
    */
-  public static void onReadyToPayChecked(final Boolean res) {
-    Timber.i("Ready to pay check completed, ready to pay: %s", res);
+  public static void onReadyToPayChecked(final Boolean readyToPay) {
+    Timber.i("Ready to pay check completed, ready to pay: %s", readyToPay);
   }
 
   /**
