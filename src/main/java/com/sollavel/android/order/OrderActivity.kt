@@ -61,6 +61,7 @@ import com.sollavel.android.configuration.ConfigurationModel
 import com.sollavel.android.customer.CreditCard
 import com.sollavel.android.databinding.ActivityOrderBinding
 import com.sollavel.android.deal.DealBuilderActivity
+import com.sollavel.android.home.HomeRewardsFragment
 import com.sollavel.android.images.ImageLoader
 import com.sollavel.android.leanplum.LeanplumVariables
 import com.sollavel.android.location.DestinationModel
@@ -289,8 +290,7 @@ class OrderActivity : CartHandlerActivity<OrderContract.Presenter>(), OrderContr
      */
     private fun getRewardPointsText(rewardPoints: Int): String {
         val plusString = StringBuilder("+").append(rewardPoints).toString()
-        // 127942 is the trophy emoji
-        return "$plusString ${String(Character.toChars(127942))}"
+        return "$plusString ${String(Character.toChars(HomeRewardsFragment.EMOJI_TROPHY))}"
     }
 
     private fun showRewardBottomSheet() {

@@ -13,7 +13,7 @@ import androidx.annotation.VisibleForTesting;
 
 import com.sollavel.android.R;
 import com.sollavel.android.databinding.DashboardRewardsSummaryBinding;
-import com.sollavel.android.home.HomeRewardsFragment;
+import com.sollavel.android.home.HomeFragment;
 import com.sollavel.android.service.model.v2.LoyaltyRewardScreenInfo;
 import com.sollavel.android.service.model.v4.CustomResponseAccountBalance;
 import com.sollavel.android.utils.MoneyFormatter;
@@ -118,7 +118,7 @@ public final class RewardsSummaryCardView extends LinearLayout {
         int currentProgress = currentRewardProgress != null ? currentRewardProgress : 0;
 
         TextView points = binding.rewardsLayout.points;
-        char[] trophyChars = Character.toChars(HomeRewardsFragment.EMOJI_TROPHY);
+        char[] trophyChars = Character.toChars(HomeFragment.EMOJI_TROPHY);
 
         Intrinsics.checkNotNullExpressionValue(trophyChars, "toChars(HomeFragment.EMOJI_TROPHY)");
         Object[] pointsArgs = new Object[] {currentProgress, targetRewardsPoints, (new String(trophyChars))};

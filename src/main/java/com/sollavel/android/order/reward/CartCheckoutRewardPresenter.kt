@@ -4,6 +4,7 @@ import androidx.annotation.VisibleForTesting
 import com.sollavel.android.cart.CartRepository
 import com.sollavel.android.configuration.ConfigurationRepository
 import com.sollavel.android.customer.CustomerRepository
+import com.sollavel.android.home.HomeRewardsFragment
 import com.sollavel.android.loyalty.LoyaltyRepository
 import com.sollavel.android.mvp.BasePresenter
 import com.sollavel.android.rx.MainThreadScheduler
@@ -38,8 +39,7 @@ class CartCheckoutRewardPresenter(
         val pointsDescription = if (pointsGained > 0) loyaltyCartScreenInfo.getDescriptionWithGain(estimatedPoints, pointsGained) else loyaltyCartScreenInfo.congrtzDescription
         // Caps the count at the threshold once the order reaches the reward.
         val endPoint = if (pointsGained <= 0) threshold else threshold - pointsAwayFromRewards + estimatedPoints
-        // 0x1F3C6 is the trophy emoji
-        val pointsCount = String.format("%s/%s %s", endPoint, threshold, String(Character.toChars(0x1F3C6)))
+        val pointsCount = String.format("%s/%s %s", endPoint, threshold, String(Character.toChars(HomeRewardsFragment.EMOJI_TROPHY)))
         view.setRewardsData(pointsDescription, pointsCount, loyaltyCartScreenInfo.pointDescription, pointsProgressPercent, endPoint >= threshold)
     }
 
