@@ -92,7 +92,7 @@ public class RepositoryStatus {
         this();
         if ((wrapper != null) && !wrapper.getMessages().isEmpty()) {
             // Only the first message is read, and it must be a ResponseMessage or the cast throws.
-            ResponseMessage message = (ResponseMessage) wrapper.getMessages().get(0);
+            ResponseMessage message = wrapper.getMessages().get(0);
             if (message != null) {
                 overlayWarningInformation(message.code, message.description);
             }

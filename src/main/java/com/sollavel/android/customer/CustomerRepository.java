@@ -544,7 +544,7 @@ public class CustomerRepository {
                             .fromJson(eventResponse.errorBody().string(), StringResponseWrapper.class);
 
                     // Only the first message's code and description are kept.
-                    ResponseMessage responseMessage = (ResponseMessage) stringResponseWrapper.getMessages().get(0);
+                    ResponseMessage responseMessage = stringResponseWrapper.getMessages().get(0);
                     RepositoryStatus repositoryStatus = new RepositoryStatus(responseMessage.code,
                             responseMessage.description);
                     repositoryStatus.setSuccess(false);

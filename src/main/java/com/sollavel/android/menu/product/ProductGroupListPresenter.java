@@ -14,7 +14,6 @@ import com.sollavel.android.deal.ProductGroupCategoryModel;
 import com.sollavel.android.menu.MenuRepository;
 import com.sollavel.android.menu.ProductItemAnalytics;
 import com.sollavel.android.mvp.BasePresenter;
-import com.sollavel.android.pastorders.PastOrderRowData;
 import com.sollavel.android.pastorders.PastOrdersRepository;
 import com.sollavel.android.pastorders.PastOrdersViewModel;
 import com.sollavel.android.rx.BaseSubscriber;
@@ -120,7 +119,7 @@ public class ProductGroupListPresenter extends BasePresenter<ProductGroupListCon
             // Only the first top past order is offered. An empty list or a null first entry hides
             // the option.
             if (pastOrders.getTop().size() > 0 && pastOrders.getTop().get(0) != null) {
-              getView().showReorderYourLast((PastOrderRowData) pastOrders.getTop().get(0));
+              getView().showReorderYourLast(pastOrders.getTop().get(0));
             } else {
               getView().hideReorderYourLast();
             }

@@ -49,7 +49,7 @@ public class CartCheckoutPromoPresenter extends BasePresenter<CartCheckoutPromoC
      * The cart's discount list is passed to the view unchanged.
      */
     private void applyCartPromos(CartModel cartModel) {
-        ((CartCheckoutPromoContract.View) getView()).showAppliedPromo(cartModel.getCartDiscounts());
+        getView().showAppliedPromo(cartModel.getCartDiscounts());
     }
 
     private void startPromoProgress() {

@@ -13,7 +13,6 @@ import com.sollavel.android.mvp.BasePresenter;
 import com.sollavel.android.rx.BaseSubscriber;
 import com.sollavel.android.rx.MainThreadScheduler;
 import com.sollavel.android.rx.SubscriptionManager;
-import com.sollavel.android.service.model.v2.GeoLocationForm;
 import com.sollavel.android.service.model.v5.StoreSearchResultForm;
 import com.sollavel.android.store.SearchModel;
 import com.sollavel.android.store.StoreRepository;
@@ -212,7 +211,7 @@ public class ChooseStoreActivityPresenter extends BasePresenter<ChooseStoreActiv
 
         // A missing search address is sent as null.
         manageActionSubscription(storeRepository.selectCarryoutStore(storeId,
-                (GeoLocationForm) getCurrentSearchModel().getSearchAddress().orElse(null), false)
+                getCurrentSearchModel().getSearchAddress().orElse(null), false)
                 .observeOn(mainThreadScheduler.getScheduler())
                 .doOnError(e -> Timber.e(e, "Unable to choose store: %s", storeId))
                 .subscribe(
