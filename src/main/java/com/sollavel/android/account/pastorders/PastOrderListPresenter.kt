@@ -110,8 +110,8 @@ class PastOrderListPresenter(
         }
     }
 
-    override fun openPastOrderActivity(l: Long) {
-        view!!.launchPastOrder(l)
+    override fun openPastOrderActivity(orderId: Long) {
+        view!!.launchPastOrder(orderId)
     }
 
     override fun openPostTripUrl(url: String) {

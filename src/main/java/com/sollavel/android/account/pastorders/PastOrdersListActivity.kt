@@ -58,8 +58,8 @@ class PastOrdersListActivity : BaseInjectionActivity<PastOrdersListContract.Pres
         injector.inject(this)
     }
 
-    override fun launchPastOrder(l: Long) {
-        OrderDetailActivity.launchForResult(this, l, null, OrderDetailContract.Type.PAST_ORDER)
+    override fun launchPastOrder(orderId: Long) {
+        OrderDetailActivity.launchForResult(this, orderId, null, OrderDetailContract.Type.PAST_ORDER)
     }
 
     override fun onError() {
