@@ -16,9 +16,8 @@ public final class HeartBeatStorage {
     public final SharedPreferences preferences;
 
     public HeartBeatStorage(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences("FirebaseAppHeartBeat", 0);
-        context.getSharedPreferences("FirebaseAppHeartBeatStorage", 0);
+        this.preferences = context.getSharedPreferences("FirebaseAppHeartBeat", Context.MODE_PRIVATE);
+        context.getSharedPreferences("FirebaseAppHeartBeatStorage", Context.MODE_PRIVATE);
     }
 
     // Records the time for the key and returns true unless one was already stored for the same day.

@@ -84,8 +84,7 @@ public class NotificationsModule {
             // Locks on the class so concurrent callers do not both compute and store an id.
             synchronized (DeviceUuidFactory.class) {
                 if (deviceUuidFactory.uuid == null) {
-                    // Mode 0 is MODE_PRIVATE.
-                    final SharedPreferences prefs = context.getSharedPreferences("device_id.xml", 0);
+                    final SharedPreferences prefs = context.getSharedPreferences("device_id.xml", Context.MODE_PRIVATE);
 
                     final String id = prefs.getString("device_id", null);
                     if (id != null) {
