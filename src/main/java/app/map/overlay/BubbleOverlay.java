@@ -99,13 +99,14 @@ public final class BubbleOverlay extends OverlayFeature {
                 return true;
             } else {
                 if(target != null) {
+                    Feature2 closed = target;
                     this.releaseTarget();
                     if(listener != null) {
                         OverlayController controller = (OverlayController) listener;
                         controller.threadChecker.check();
-                        MarkerDelegate delegate = controller.findDelegate(target);
+                        MarkerDelegate delegate = controller.findDelegate(closed);
                         if(delegate != null) {
-                            delegate.manager.notifyInfoWindowClick(delegate);
+                            delegate.manager.notifyInfoWindowClose(delegate);
                         }
                     }
                 }
