@@ -501,7 +501,7 @@ public final class PolygonOverlay extends OverlayFeature {
 
         ArrayList snapshot;
         synchronized (this.dataLock) {
-            snapshot = new ArrayList(this.polygonCache);
+            snapshot = this.polygonCache.isEmpty() ? new ArrayList() : new ArrayList(this.sourcePolygons);
         }
 
         // Tolerance uses zoom + 1. The cache then holds simplified rings while sourcePolygons
