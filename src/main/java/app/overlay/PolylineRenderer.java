@@ -93,7 +93,8 @@ public final class PolylineRenderer implements Overlay, Shape.Listener
 
     public final synchronized void rebuildPaths()
     {
-        this.options.setPoints(this.latLngs);
+        this.latLngs.clear();
+        this.latLngs.addAll(this.options.getPoints());
 
         PolylineConverter.convert(this.latLngs, this.paths);
         ArrayList<geometry.Polyline> paths = this.paths;
