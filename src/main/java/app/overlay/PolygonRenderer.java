@@ -197,11 +197,13 @@ public final class PolygonRenderer implements Overlay, Shape.Listener
         // current polygon in place.
         if ((changeFlags & 3) != 0)
         {
-            this.options.setPoints(this.outerPoints);
+            this.outerPoints.clear();
+            this.outerPoints.addAll(this.options.getPoints());
             this.outline = toShape(this.outerPoints);
 
             this.holes = new ArrayList<>();
-            this.options.setHoles(this.holePoints);
+            this.holePoints.clear();
+            this.holePoints.addAll(this.options.getHoles());
             for (List<LatLng> hole : this.holePoints)
             {
                 this.holes.add(toShape(hole));
