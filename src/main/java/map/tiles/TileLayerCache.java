@@ -84,7 +84,7 @@ public final class TileLayerCache implements TileLayer {
         List<TileKey> delegateTiles = delegate.getTiles(params);
         // Rebuilds only when the selection changed or the delegate returned a different tile list;
         // otherwise the previous results stay.
-        if (dirty || delegateTiles == null || !delegateTiles.equals(lastTiles)) {
+        if (delegateTiles != null && (dirty || !delegateTiles.equals(lastTiles))) {
             // Bumped on every rebuild so callers can tell the tile list changed.
             version++;
             dirty = false;
