@@ -33,7 +33,7 @@ final class CheckoutCancelHandler implements Bridge.BridgeHandler {
         public final void onComplete() {
             VisaCheckoutSdk.clearAlreadyLaunchedIds();
             if (CheckoutSession.getCurrentView(session) instanceof ButtonClickable) {
-                ((ButtonClickable) CheckoutSession.getCurrentView(session)).setButtonClickable(false);
+                ((ButtonClickable) CheckoutSession.getCurrentView(session)).setButtonClickable(true);
             }
             CheckoutSession.setOverlay(session, null);
             CheckoutSession.setWorkerThread(session, null);
