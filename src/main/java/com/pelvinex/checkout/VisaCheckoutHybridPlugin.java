@@ -256,6 +256,7 @@ public class VisaCheckoutHybridPlugin {
                         windowListener.attachViews(mActivity);
                     }
 
+                    keyboardUtils.release();
                     keyboardUtils = new KeyboardUtils(mActivity, keyboardToggleListener);
                     mActivity.getWindow().setSoftInputMode(
                             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
