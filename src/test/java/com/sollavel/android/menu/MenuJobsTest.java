@@ -1,6 +1,7 @@
 package com.sollavel.android.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.sollavel.android.app.Program.find;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -35,6 +37,7 @@ import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCustomizationActivity;
 import com.sollavel.android.menu.product.detail.ProductGroupDetailActivity;
 import com.sollavel.android.order.CartCheckoutTest;
 import com.sollavel.android.order.OrderActivity;
+import com.sollavel.android.service.model.v1.personalization.ProductSuggestionModel;
 import com.sollavel.android.upsell.AddToCartUpsellActivity;
 
 import java.io.File;
@@ -417,5 +420,17 @@ public class MenuJobsTest {
             variables.put("addToCartModals", new HashMap<>());
             Leanplum.applyVariables(variables);
         }
+    }
+
+    @Test
+    public void aRecommendedProductWithoutSuggestionIdOrPropensityKeepsThemMissingThroughAParcel() {
+        Parcel parcel = Parcel.obtain();
+        new ProductSuggestionModel("3", null, null).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ProductSuggestionModel restored = ProductSuggestionModel.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("3", restored.getProductGroupId());
+        assertNull(restored.getSuggestionId());
+        assertNull(restored.getPropensity());
     }
 }

@@ -14,8 +14,8 @@ class ProductSuggestionModel(val productGroupId: String, val suggestionId: Strin
      */
     constructor(parcel: Parcel) : this(
         parcel.readString().toString(),
-        parcel.readString().toString(),
-        parcel.readString().toString()
+        parcel.readString(),
+        parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
