@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -20,11 +22,19 @@ import com.sollavel.android.R;
 import com.sollavel.android.account.SavedPlacesTest;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
+import com.sollavel.android.location.autocomplete.MainTextMatchedSubstring;
+import com.sollavel.android.location.autocomplete.MatchedSubstring;
+import com.sollavel.android.location.autocomplete.Prediction;
+import com.sollavel.android.location.autocomplete.PredictionResponseForm;
+import com.sollavel.android.location.autocomplete.StructuredFormatting;
+import com.sollavel.android.location.autocomplete.Term;
 import com.sollavel.android.location.storesearch.StoreSearchActivity;
 import com.sollavel.android.location.storesearch.delivery.SearchDeliveryAddressActivity;
 import com.sollavel.android.location.storesearch.delivery.campus.suggest.SuggestCampusActivity;
 import com.sollavel.android.menu.MenuActivity;
 import com.sollavel.android.views.LabeledSpinner;
+
+import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -101,6 +111,22 @@ public class DeliverySearchTest {
         ((EditText) suggest.findViewById(R.id.edt_city)).setText("Indianapolis");
         suggest.findViewById(R.id.btn_send).performClick();
         waitFor(suggest::isFinishing);
+    }
+
+    @Test
+    public void addressSuggestionsGoIntoABundleAndComeBack() {
+        PredictionResponseForm response = new PredictionResponseForm(Collections.singletonList(new Prediction(
+                "100 Main St, Louisville, KY", "1", Collections.singletonList(new MatchedSubstring(11, 0)), "place-1", "ref-1",
+                new StructuredFormatting("100 Main St", Collections.singletonList(new MainTextMatchedSubstring(11, 0)), "Louisville, KY"),
+                Collections.singletonList(new Term(0, "100 Main St")), Collections.singletonList("street_address"))), "OK");
+        Bundle extras = new Bundle();
+        extras.putSerializable("predictions", response);
+        Parcel parcel = Parcel.obtain();
+        extras.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(getClass().getClassLoader());
+        parcel.recycle();
+        assertEquals(response, restored.getSerializable("predictions"));
     }
 
     /** Picks the entry once the spinner lists it, once: a screen may set its spinner back after acting on the choice. */

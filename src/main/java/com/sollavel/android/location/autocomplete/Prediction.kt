@@ -1,5 +1,7 @@
 package com.sollavel.android.location.autocomplete
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, so any may be missing. Check before use.
  */
@@ -12,4 +14,4 @@ data class Prediction (
         val structured_formatting: StructuredFormatting?,
         val terms: List<Term>?,
         val types: List<String>?
-)
+): Serializable
