@@ -48,7 +48,6 @@ class BottomBarHomeFragment : MenuTabFragment<BottomBarHomeContract.Presenter>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FS.unmask(view)
     }
 
     override fun onCreateView(
@@ -84,6 +83,7 @@ class BottomBarHomeFragment : MenuTabFragment<BottomBarHomeContract.Presenter>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        FS.unmask(view)
         // Stops when detached, since the adapter and tab titles need a live activity.
         activity ?: return
         val adapter = BottomBarHomeAdapter(
