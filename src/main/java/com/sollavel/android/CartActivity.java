@@ -563,7 +563,7 @@ public class CartActivity extends BaseActivity {
                     GoogleWalletUtil.handleGoogleWalletError(this, errorCode);
                     return;
             }
-        } else if (requestCode == SIGNIN_FOR_POINTS) {
+        } else if (requestCode == SIGNIN_FOR_POINTS && resultCode != RESULT_CANCELED) {
 			GoogleWalletUtil.handleGoogleWalletError(this, errorCode);
 			return;
         } else if (requestCode == COUPON_MATCH) {

@@ -1,6 +1,7 @@
 package com.sollavel.android;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -40,6 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -203,6 +205,19 @@ public class LegacyJobsTest {
         assertEquals("-$1.30", ((TextView) cart.findViewById(R.id.promo_amount)).getText().toString());
         assertEquals("-$1.30", ((TextView) cart.findViewById(R.id.discount)).getText().toString());
         assertEquals("$12.39", ((TextView) cart.findViewById(R.id.total)).getText().toString());
+    }
+
+    @Test
+    public void backingOutOfTheCartsSignInShowsNoError() throws Exception {
+        service.addToCart(service.getOrderBuilderList("pg-cheese", "1-CHZ-OR-L", 1));
+        CartActivity cart = open(CartActivity.class, new Intent(app, CartActivity.class));
+        cart.findViewById(R.id.sign_in).performClick();
+        Intent signIn = nextStartedActivity(SignInActivity.class);
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+
+        shadowOf(cart).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(shown, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /**
