@@ -147,9 +147,9 @@ public class QuantitySelectorView extends LinearLayout {
             // Minimum is set before quantity so the default quantity of 0 is raised to it. For
             // example, minimum="1" with no quantity yields 1.
             setMinimum(attrs.getAttributeIntValue(null, "minimum", 0));
-            setQuantity(attrs.getAttributeIntValue(null, "quantity", 0));
             setPrefix(attrs.getAttributeValue(null, "prefix"));
             setPostfix(attrs.getAttributeValue(null, "postfix"));
+            setQuantity(attrs.getAttributeIntValue(null, "quantity", 0));
             setTextColor(getResources().getColor(attrs.getAttributeResourceValue(null, "textColor", R.color.black)));
         } else {
             // Minimum is still 0 here, so setting quantity first gives the same result.
