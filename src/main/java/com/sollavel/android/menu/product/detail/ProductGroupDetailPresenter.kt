@@ -105,12 +105,14 @@ class ProductGroupDetailPresenter(
         if (newSides != null) {
             var i = 0
             for (side in newSides) {
-                var sideChoice = side!!.defaultSideChoice
+                // A side without a default (its SKU missing from the menu) starts on its first
+                // choice, so the list keeps one choice per side.
+                var sideChoice = side!!.defaultSideChoice ?: side.sideChoices.firstOrNull()
                 if (existingSides.size > i) {
                     sideChoice = existingSides[i]
                 }
-                // A side with neither an existing nor a default choice adds nothing, so the list
-                // can be shorter than the side list.
+                // A side with no existing choice, no default and no choices adds nothing, so the
+                // list can be shorter than the side list.
                 if (sideChoice != null) {
                     selectedSideChoices.add(sideChoice)
                 }
