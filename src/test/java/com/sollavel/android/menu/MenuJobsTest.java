@@ -148,6 +148,32 @@ public class MenuJobsTest {
     }
 
     @Test
+    public void aProductPageShowsItsPromoRibbonWithoutAnIcon() throws Exception {
+        // What Leanplum's server would send: a text-only ribbon on the breadsticks.
+        Map<String, Object> ribbon = new HashMap<>();
+        ribbon.put("productGroupIds", "pg-breadsticks");
+        ribbon.put("applyInMenu", true);
+        ribbon.put("iconType", "none");
+        ribbon.put("description", "Baked fresh every hour");
+        Map<String, Object> ribbons = new HashMap<>();
+        ribbons.put("activeRibbons", "fresh");
+        ribbons.put("fresh", ribbon);
+        Map<String, Object> variables = new HashMap<>();
+        variables.put("promoRibbons", ribbons);
+        Activity menu = homeTab("Menu");
+        Leanplum.applyVariables(variables);
+        try {
+            tap(screen(menu), "Breadsticks");
+            Activity detail = next(menu, ProductGroupDetailActivity.class);
+            Program.waitFor(() -> Program.shows(detail.findViewById(R.id.promo_ribbon_container), "Baked fresh every hour"));
+        } finally {
+            // The variables live in the app's classes, which the next test shares.
+            variables.put("promoRibbons", new HashMap<>());
+            Leanplum.applyVariables(variables);
+        }
+    }
+
+    @Test
     public void aProductIsSavedAsAFavoriteFromItsPage() throws Exception {
         Program.signedIn("ann@example.com", "Secret123");
         Activity menu = homeTab("Menu");

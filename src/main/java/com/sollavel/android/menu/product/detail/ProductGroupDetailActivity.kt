@@ -529,9 +529,8 @@ class ProductGroupDetailActivity : CartHandlerActivity<ProductGroupDetailContrac
                 } catch (exception: IllegalArgumentException) {
                     Timber.d("Color of promo ribbon is not valid")
                 }
-
-                binding.promoRibbonContainer.addView(promoView.root)
             }
+            binding.promoRibbonContainer.addView(promoView.root)
         }
     }
 
