@@ -149,9 +149,9 @@ public class MenuJobsTest {
 
     @Test
     public void aProductPageShowsItsPromoRibbonWithoutAnIcon() throws Exception {
-        // What Leanplum's server would send: a text-only ribbon on the breadsticks.
+        // What Leanplum's server would send: a text-only ribbon on the breadsticks and the cheese pizza.
         Map<String, Object> ribbon = new HashMap<>();
-        ribbon.put("productGroupIds", "pg-breadsticks");
+        ribbon.put("productGroupIds", "pg-breadsticks,pg-cheese");
         ribbon.put("applyInMenu", true);
         ribbon.put("iconType", "none");
         ribbon.put("description", "Baked fresh every hour");
@@ -166,6 +166,9 @@ public class MenuJobsTest {
             tap(screen(menu), "Breadsticks");
             Activity detail = next(menu, ProductGroupDetailActivity.class);
             Program.waitFor(() -> Program.shows(detail.findViewById(R.id.promo_ribbon_container), "Baked fresh every hour"));
+            tap(screen(menu), "Cheese Pizza");
+            Activity builder = next(menu, PizzaBuilderActivity.class);
+            Program.waitFor(() -> Program.shows(builder.findViewById(R.id.promo_ribbon_container), "Baked fresh every hour"));
         } finally {
             // The variables live in the app's classes, which the next test shares.
             variables.put("promoRibbons", new HashMap<>());

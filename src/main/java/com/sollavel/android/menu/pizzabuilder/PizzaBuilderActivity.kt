@@ -1115,8 +1115,8 @@ class PizzaBuilderActivity :
         promoRibbons.forEach { productRibbon ->
             val promoRibbonBinding = PromoRibbonBinding.inflate(layoutInflater, binding.promoRibbonContainer, false)
             promoRibbonBinding.productRibbonText.text = productRibbon.promoText
-            // Only ribbons with an icon are inflated into the container. A ribbon whose icon is
-            // NONE adds no view.
+            // Only ribbons with an icon get a tinted start drawable. A ribbon whose icon is NONE
+            // shows its text alone.
             if (productRibbon.icon != PromoIcon.NONE) {
                 promoRibbonBinding.productRibbonText
                     .setCompoundDrawablesWithIntrinsicBounds(
@@ -1143,8 +1143,8 @@ class PizzaBuilderActivity :
                 } catch (illegalArgumentException: IllegalArgumentException) {
                     Timber.d("Color of promo ribbon is not valid")
                 }
-                binding.promoRibbonContainer.addView(promoRibbonBinding.root)
             }
+            binding.promoRibbonContainer.addView(promoRibbonBinding.root)
         }
     }
 
