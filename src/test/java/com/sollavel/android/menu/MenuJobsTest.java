@@ -18,11 +18,14 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sollavel.android.R;
@@ -31,19 +34,28 @@ import com.sollavel.android.app.Program;
 import com.sollavel.android.deal.DealBuilderActivity;
 import com.sollavel.android.deal.DealProductGroupActivity;
 import com.sollavel.android.favorites.creation.AddFavoriteActivity;
+import com.sollavel.android.images.ImageLoader;
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderActivity;
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCrustSelectionActivity;
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCustomizationActivity;
+import com.sollavel.android.menu.product.ProductMultipleSpinnerItem;
+import com.sollavel.android.menu.product.SideChoice;
 import com.sollavel.android.menu.product.detail.ProductGroupDetailActivity;
+import com.sollavel.android.menu.specials.upsell.UpsellBottomSheetContract;
+import com.sollavel.android.menu.specials.upsell.UpsellSideModel;
+import com.sollavel.android.menu.specials.upsell.UpsellSidesAdapter;
 import com.sollavel.android.order.CartCheckoutTest;
 import com.sollavel.android.order.OrderActivity;
 import com.sollavel.android.service.model.v1.personalization.ProductSuggestionModel;
 import com.sollavel.android.upsell.AddToCartUpsellActivity;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import com.leanplum.Leanplum;
@@ -394,6 +406,36 @@ public class MenuJobsTest {
         Fragment sheet = shown(menu, "UpsellBottomSheetDialogFragment");
         Program.waitFor(() -> sheet.getView() != null && Program.shows(sheet.getView(), "Add another 1-Topping pizza"));
         assertTrue(Program.shows(sheet.getView(), "Cheese Pizza") && Program.shows(sheet.getView(), "$4"));
+    }
+
+    @Test
+    public void eachSideCardOfTheUpsellSheetAddsItsOwnSauce() throws Exception {
+        // Two cards of wings, as marketing's pairing list can give, and what their add buttons send.
+        List<Object[]> added = new ArrayList<>();
+        UpsellBottomSheetContract.Presenter presenter = (UpsellBottomSheetContract.Presenter) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{UpsellBottomSheetContract.Presenter.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("addToCart")) {
+                        added.add(args);
+                    }
+                    return method.getName().equals("isAddingToCart") ? false : null;
+                });
+        ImageLoader images = (ImageLoader) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ImageLoader.class}, (proxy, method, args) -> null);
+        SideChoice garlic = new SideChoice("Garlic Sauce", "4-GARLIC", 1, null);
+        UpsellSideModel wings = new UpsellSideModel("Wings", "$8.99", "8 Wings", "/images/wings.png", "5-WINGS-8",
+                List.of(garlic, new SideChoice("Pizza Sauce", "4-PIZZA", 1, null)), null);
+        ProductMultipleSpinnerItem one = new ProductMultipleSpinnerItem(1);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView cards = new RecyclerView(host);
+        cards.setLayoutManager(new LinearLayoutManager(host));
+        cards.setAdapter(new UpsellSidesAdapter(host, List.of(wings, wings), images, List.of(one), one, presenter));
+        host.setContentView(cards);
+        Program.waitFor(() -> cards.getChildCount() == 2);
+
+        // Pizza sauce on the first card; the second card, left at garlic, is the one added.
+        ((Spinner) cards.getChildAt(0).findViewById(R.id.sides_spinner)).setSelection(1);
+        Program.waitFor(() -> true);
+        cards.getChildAt(1).findViewById(R.id.add_sides).performClick();
+        assertEquals(List.of(garlic), added.get(0)[3]);
     }
 
     @Test

@@ -14,8 +14,8 @@ import com.sollavel.android.views.SollaVelSpinnerAdapter
 import com.sollavel.android.views.SidesQuantitySpinnerAdapter
 
 /**
- * One card per UpsellSideModel. Quantity and side choice are kept for the whole adapter, so the
- * most recent pick on any card is what every card's add button sends.
+ * One card per UpsellSideModel. Quantity is kept for the whole adapter, so the most recent pick on
+ * any card is what every card's add button sends; each card sends its own side choice.
  */
 class UpsellSidesAdapter(
         private val context: Context,
@@ -75,9 +75,9 @@ class UpsellSidesAdapter(
 
         }
 
-        // model and position are captured at bind time; quantity and sides are read when the
-        // button is clicked.
-        holder.addUpsell.setOnClickListener(View.OnClickListener { presenter.addToCart(model.description, model.sku, selectedQuantity, selectedSideChoices, position, model.bakeInstruction) })
+        // model and position are captured at bind time; quantity and this card's side are read
+        // when the button is clicked.
+        holder.addUpsell.setOnClickListener(View.OnClickListener { presenter.addToCart(model.description, model.sku, selectedQuantity, listOfNotNull(holder.sideSpinner.selectedItem as SideChoice?), position, model.bakeInstruction) })
 
         // A rebound card shows the in-progress view again while the presenter reports that sku as
         // being added.
