@@ -409,7 +409,7 @@ public class MenuJobsTest {
     }
 
     @Test
-    public void eachSideCardOfTheUpsellSheetAddsItsOwnSauce() throws Exception {
+    public void eachSideCardOfTheUpsellSheetAddsItsOwnSauceAndQuantity() throws Exception {
         // Two cards of wings, as marketing's pairing list can give, and what their add buttons send.
         List<Object[]> added = new ArrayList<>();
         UpsellBottomSheetContract.Presenter presenter = (UpsellBottomSheetContract.Presenter) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -424,18 +424,21 @@ public class MenuJobsTest {
         UpsellSideModel wings = new UpsellSideModel("Wings", "$8.99", "8 Wings", "/images/wings.png", "5-WINGS-8",
                 List.of(garlic, new SideChoice("Pizza Sauce", "4-PIZZA", 1, null)), null);
         ProductMultipleSpinnerItem one = new ProductMultipleSpinnerItem(1);
+        ProductMultipleSpinnerItem two = new ProductMultipleSpinnerItem(2);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RecyclerView cards = new RecyclerView(host);
         cards.setLayoutManager(new LinearLayoutManager(host));
-        cards.setAdapter(new UpsellSidesAdapter(host, List.of(wings, wings), images, List.of(one), one, presenter));
+        cards.setAdapter(new UpsellSidesAdapter(host, List.of(wings, wings), images, List.of(one, two), one, presenter));
         host.setContentView(cards);
         Program.waitFor(() -> cards.getChildCount() == 2);
 
-        // Pizza sauce on the first card; the second card, left at garlic, is the one added.
+        // Pizza sauce and two on the first card; the second card, left at garlic and one, is the one added.
         ((Spinner) cards.getChildAt(0).findViewById(R.id.sides_spinner)).setSelection(1);
+        ((Spinner) cards.getChildAt(0).findViewById(R.id.qty_spinner)).setSelection(0);
         Program.waitFor(() -> true);
         cards.getChildAt(1).findViewById(R.id.add_sides).performClick();
         assertEquals(List.of(garlic), added.get(0)[3]);
+        assertEquals(1, ((ProductMultipleSpinnerItem) added.get(0)[2]).getMultiplier());
     }
 
     @Test

@@ -14,8 +14,8 @@ import com.sollavel.android.views.SollaVelSpinnerAdapter
 import com.sollavel.android.views.SidesQuantitySpinnerAdapter
 
 /**
- * One card per UpsellSideModel. Quantity is kept for the whole adapter, so the most recent pick on
- * any card is what every card's add button sends; each card sends its own side choice.
+ * One card per UpsellSideModel. Each card's add button sends that card's own quantity and side
+ * choice.
  */
 class UpsellSidesAdapter(
         private val context: Context,
@@ -55,7 +55,8 @@ class UpsellSidesAdapter(
             }
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // Overwrites the adapter-wide quantity that every card's add-to-cart reads.
+                // The adapter-wide quantity is only reported here; each card's add button reads its
+                // own spinner.
                 selectedQuantity = holder.quantitySpinner.selectedItem as ProductMultipleSpinnerItem
                 presenter.upsellSideQuntitySelected(selectedQuantity.multiplier)
             }
@@ -75,9 +76,9 @@ class UpsellSidesAdapter(
 
         }
 
-        // model and position are captured at bind time; quantity and this card's side are read
+        // model and position are captured at bind time; this card's quantity and side are read
         // when the button is clicked.
-        holder.addUpsell.setOnClickListener(View.OnClickListener { presenter.addToCart(model.description, model.sku, selectedQuantity, listOfNotNull(holder.sideSpinner.selectedItem as SideChoice?), position, model.bakeInstruction) })
+        holder.addUpsell.setOnClickListener(View.OnClickListener { presenter.addToCart(model.description, model.sku, holder.quantitySpinner.selectedItem as ProductMultipleSpinnerItem, listOfNotNull(holder.sideSpinner.selectedItem as SideChoice?), position, model.bakeInstruction) })
 
         // A rebound card shows the in-progress view again while the presenter reports that sku as
         // being added.
