@@ -82,9 +82,9 @@ class OffersPresenter(
 
     override fun sendOffers(offers: List<Offer>?) {
         if (offers != null) {
+            this.offers = offers
             appliedOffer = getAppliedCartOffer()
 
-            this.offers = offers
             if (offers.isNotEmpty()) {
                 view ?.showOffers(offers, appliedOffer)
             } else {
