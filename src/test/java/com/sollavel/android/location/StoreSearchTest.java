@@ -10,20 +10,36 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollavel.android.R;
 import com.sollavel.android.app.AppTestRunner;
+import com.sollavel.android.app.DayOfWeek;
+import com.sollavel.android.app.TimeHelper;
+import com.sollavel.android.configuration.ConfigurationRepository;
 import com.sollavel.android.location.storesearch.StoreSearchActivity;
+import com.sollavel.android.location.storesearch.carryout.ChooseStoreActivityContract;
+import com.sollavel.android.location.storesearch.carryout.ChooseStoreListAdapter;
 import com.sollavel.android.location.storesearch.carryout.ChooseStoreSearchActivity;
+import com.sollavel.android.location.storesearch.carryout.StoreViewModel;
+import com.sollavel.android.location.storesearch.carryout.nearby.StoreListViewHolder;
 import com.sollavel.android.menu.MenuActivity;
+import com.sollavel.android.service.StandInBackendTest;
+import com.sollavel.android.service.model.v5.StoreForm;
+import com.sollavel.android.service.model.v5.StoreHourForm;
 import com.sollavel.android.welcome.WelcomeActivity;
 
 
 import com.sollavel.android.app.Program;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -75,6 +91,37 @@ public class StoreSearchTest {
         list.getChildAt(0).performClick();
         list.getChildAt(0).findViewById(R.id.pick_up_layout).performClick();
         assertEquals(MenuActivity.class.getName(), next(stores).getComponent().getClassName());
+    }
+
+    @Test
+    public void aStoreOpenForCarryoutIsNotShownClosedAmongCarryoutStores() throws Exception {
+        StoreSearchActivity search = storeSearch(R.id.layout_carryout);
+        // Every day, carryout from 10 and delivery from 4 in the afternoon; it is noon at the store.
+        StoreForm form = new StoreForm();
+        form.storeId = 101;
+        form.timeZone = "EST";
+        form.storeHours = new ArrayList<>();
+        for (DayOfWeek day : DayOfWeek.values()) {
+            StoreHourForm hours = new StoreHourForm();
+            hours.dayOfWeek = day.name();
+            hours.storeOpenTime = "16:00:00.000";
+            hours.storeCloseTime = "23:00:00.000";
+            hours.pickupOpenTime = "10:00:00.000";
+            hours.pickupCloseTime = "23:00:00.000";
+            form.storeHours.add(hours);
+        }
+        TimeHelper timeHelper = new TimeHelper();
+        DateTimeUtils.setCurrentMillisFixed(new DateTime(2024, 5, 15, 12, 0, timeHelper.getDateTimeZoneForStore("EST")).getMillis());
+        try {
+            ChooseStoreListAdapter adapter = new ChooseStoreListAdapter(search, (ChooseStoreActivityContract.Presenter) Proxy.newProxyInstance(
+                    getClass().getClassLoader(), new Class<?>[]{ChooseStoreActivityContract.Presenter.class}, (proxy, method, args) -> null));
+            adapter.setData(List.of(new StoreViewModel(form, StandInBackendTest.graph(ConfigurationRepository.class).getCurrentConfiguration(), timeHelper, null)));
+            StoreListViewHolder row = adapter.onCreateViewHolder(new FrameLayout(search), 0);
+            adapter.onBindViewHolder(row, 0);
+            assertEquals(View.GONE, row.getClosed().getVisibility());
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
     }
 
     @Test

@@ -60,8 +60,8 @@ class ChooseStoreListAdapter constructor(
                 holder.statusCodeMessage.visibility = View.GONE
                 holder.hoursInfo.visibility = View.VISIBLE
                 holder.openingHours.text = store.carryoutHoursDetails
-                // The closed label here follows deliveryOpen only.
-                holder.closed.visibility = if (store.deliveryOpen) View.GONE else View.VISIBLE
+                // The closed label follows carryout, whose hours it stands beside.
+                holder.closed.visibility = if (store.isCarryoutAvailable) View.GONE else View.VISIBLE
             }
         }
 
