@@ -115,9 +115,10 @@ class AddToCartUpsellPresenter(
     override fun logAnalyticsOnSuccess() {
         var totalUpsellProfit = BigDecimal.ZERO
         for ((key, value) in totalAmount) {
-            // Totals equal to BigDecimal.ZERO are left out of both the logs and the profit sum.
-            // The profit sums every remaining type, including ones the when below does not log.
-            if (value != BigDecimal.ZERO) {
+            // Totals of zero, at any scale (0.00 too), are left out of both the logs and the
+            // profit sum. The profit sums every remaining type, including ones the when below does
+            // not log.
+            if (value.compareTo(BigDecimal.ZERO) != 0) {
                 totalUpsellProfit = totalUpsellProfit.add(value)
                 when (key) {
                     SWAP -> cartAnalytics.logUpsellAdded(

@@ -29,6 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sollavel.android.R;
+import com.sollavel.android.analytics.Analytics;
+import com.sollavel.android.analytics.rx.RxAnalyticsBus;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.deal.DealBuilderActivity;
@@ -46,6 +48,7 @@ import com.sollavel.android.menu.specials.upsell.UpsellSideModel;
 import com.sollavel.android.menu.specials.upsell.UpsellSidesAdapter;
 import com.sollavel.android.order.CartCheckoutTest;
 import com.sollavel.android.order.OrderActivity;
+import com.sollavel.android.service.StandInBackendTest;
 import com.sollavel.android.service.model.v1.personalization.ProductSuggestionModel;
 import com.sollavel.android.upsell.AddToCartUpsellActivity;
 
@@ -465,6 +468,9 @@ public class MenuJobsTest {
 
     @Test
     public void addingSidesOffersADrinkWhenMarketingSetsItUp() throws Exception {
+        List<String> upsells = new ArrayList<>();
+        ((RxAnalyticsBus) StandInBackendTest.graph(Analytics.class)).events()
+                .subscribe(event -> upsells.add(event.getParameters().getString("event_action")));
         // What Leanplum's server would send: a drink suggested after breadsticks.
         Map<String, String> drink = new HashMap<>();
         drink.put("triggeringSkus", "2-BRD");
@@ -488,6 +494,12 @@ public class MenuJobsTest {
             Program.waitFor(() -> cartHolds("2-BRD"));
             tap(screen(upsell), upsell.getString(R.string.add_meal));
             Program.waitFor(() -> cartHolds("3-COLA-2L"));
+            // Taken off again, the drink is no upsell to report when the screen closes.
+            tap(screen(upsell), upsell.getString(R.string.added));
+            Program.waitFor(() -> !cartHolds("3-COLA-2L") && Program.shows(screen(upsell), upsell.getString(R.string.add_meal)));
+            upsell.findViewById(R.id.actionButton).performClick();
+            Program.waitFor(upsell::isFinishing);
+            assertTrue(upsells.toString(), !upsells.contains("Adds cross-sell from modal"));
         } finally {
             // The variables live in the app's classes, which the next test shares.
             variables.put("activeModals", "");
