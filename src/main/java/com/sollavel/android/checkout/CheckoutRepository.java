@@ -275,7 +275,7 @@ public class CheckoutRepository {
             checkoutAnalytics.logEdealPurchase(previousOrderRepository.getCartStateForm());
             checkoutAnalytics.logCompletedOrders(customerRepository.getCurrentCustomerModel().getCustomerId());
 
-            if(!totalUpsellAdded.equals(BigDecimal.ZERO)){
+            if(totalUpsellAdded.compareTo(BigDecimal.ZERO) != 0){
                 checkoutAnalytics.logTotalUpsellAdded(MoneyFormatter.format(totalUpsellAdded));
             }
             appRatingModel.recordPurchase();
