@@ -1,5 +1,6 @@
 package com.sollavel.android.menu.product
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,8 +23,9 @@ import javax.inject.Inject
 class CategoryFragment : MvpViewFragment<CategoryContract.Presenter>(), CategoryContract.View {
 
   /**
-   * These fields are set only through setProducts, never from arguments or saved state, so a
-   * fragment recreated by the system starts with an empty list and null listener and menu.
+   * Products and menu are set only through setProducts, never from arguments or saved state, so a
+   * fragment recreated by the system starts with an empty list and a null menu. The listener is
+   * taken again from each activity the fragment is attached to.
    */
   var products: List<ProductGroup> = arrayListOf()
 
@@ -44,6 +46,13 @@ class CategoryFragment : MvpViewFragment<CategoryContract.Presenter>(), Category
 
   override fun inject() {
     injector.inject(this)
+  }
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    // The fragment is retained across rotation, so the listener must be the activity now
+    // hosting it, as in ProductGroupListFragment, not the one that was destroyed.
+    listener = activity as? OnProductGroupSelectedListener
   }
 
   override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
