@@ -25,11 +25,6 @@ class UpsellSidesAdapter(
         private var selectedQuantity: ProductMultipleSpinnerItem,
         private val presenter: UpsellBottomSheetContract.Presenter) : RecyclerView.Adapter<UpsellSideViewHolder>() {
 
-    /**
-     * Holds at most one entry, because it is cleared before each side selection is added.
-     */
-    private val selectedSideChoices = arrayListOf<SideChoice>()
-
     override fun getItemCount(): Int = productGroupList.size
 
     override fun onBindViewHolder(holder: UpsellSideViewHolder, position: Int) {
@@ -67,10 +62,7 @@ class UpsellSidesAdapter(
             override fun onNothingSelected(parent: AdapterView<*>?) {}
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // Only the latest side is kept; earlier picks are discarded.
-                selectedSideChoices.clear()
                 val selectedSideChoice = holder.sideSpinner.selectedItem as SideChoice
-                selectedSideChoices.add(selectedSideChoice)
                 presenter.upsellDippingSideSelected(selectedSideChoice.sku)
             }
 
