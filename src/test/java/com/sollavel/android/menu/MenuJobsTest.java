@@ -43,11 +43,14 @@ import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCustomizationActivity;
 import com.sollavel.android.menu.product.ProductMultipleSpinnerItem;
 import com.sollavel.android.menu.product.SideChoice;
 import com.sollavel.android.menu.product.detail.ProductGroupDetailActivity;
+import com.sollavel.android.menu.specials.SpecialsListContract;
+import com.sollavel.android.menu.specials.SpecialsListPresenter;
 import com.sollavel.android.menu.specials.upsell.UpsellBottomSheetContract;
 import com.sollavel.android.menu.specials.upsell.UpsellSideModel;
 import com.sollavel.android.menu.specials.upsell.UpsellSidesAdapter;
 import com.sollavel.android.order.CartCheckoutTest;
 import com.sollavel.android.order.OrderActivity;
+import com.sollavel.android.rx.SubscriptionManager;
 import com.sollavel.android.service.StandInBackendTest;
 import com.sollavel.android.service.model.v1.personalization.ProductSuggestionModel;
 import com.sollavel.android.upsell.AddToCartUpsellActivity;
@@ -506,6 +509,20 @@ public class MenuJobsTest {
             variables.put("addToCartModals", new HashMap<>());
             Leanplum.applyVariables(variables);
         }
+    }
+
+    @Test
+    public void theSpecialsListHidesTheUpsellCardWhileNoMenuIsIn() throws Exception {
+        MenuRepository menus = StandInBackendTest.graph(MenuRepository.class);
+        assertNull(menus.getMenu());
+        List<String> shown = new ArrayList<>();
+        SpecialsListContract.View view = (SpecialsListContract.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{SpecialsListContract.View.class}, (proxy, method, args) -> {
+                    shown.add(method.getName());
+                    return null;
+                });
+        new SpecialsListPresenter(new SubscriptionManager(), menus, null).setView(view);
+        assertEquals(List.of("hideUpsellDealCard"), shown);
     }
 
     @Test

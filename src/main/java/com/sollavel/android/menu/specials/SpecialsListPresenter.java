@@ -8,6 +8,7 @@ import com.sollavel.android.rx.SubscriptionManager;
 import com.sollavel.android.store.Special;
 import com.sollavel.android.store.UpsellDealModel;
 
+import java.util.Collections;
 import java.util.List;
 
 /** A class implementation for the {@link SpecialsListContract.Presenter} interface. */
@@ -48,8 +49,10 @@ public class SpecialsListPresenter extends BasePresenter<SpecialsListContract.Vi
     final String image = LeanplumVariables.upsellDealImage;
     final String hint = LeanplumVariables.upsellHintText;
     final boolean hintEnabled = LeanplumVariables.upsellHintEnabled;
-    final List<UpsellDealModel> upsellDealModels = menuRepository.getMenu().getUpsellDealModels();
-    // With no upsell deals the card is hidden, so showUpsellDeals never receives an empty list.
+    final List<UpsellDealModel> upsellDealModels = menuRepository.getMenu() != null
+        ? menuRepository.getMenu().getUpsellDealModels() : Collections.<UpsellDealModel>emptyList();
+    // With no menu or no upsell deals the card is hidden, so showUpsellDeals never receives an
+    // empty list.
     if (!upsellDealModels.isEmpty()) {
       getView().showUpsellDeals(
               title,
