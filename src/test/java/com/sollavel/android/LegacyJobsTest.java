@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.transport.PJInterface;
+import com.sollavel.android.transport.model.Product;
 import com.sollavel.android.transport.model.StoreType;
 import com.sollavel.android.transport.model.requests.AccountRequest;
 import com.sollavel.android.transport.model.requests.AddressRequest;
@@ -188,6 +190,17 @@ public class LegacyJobsTest {
 
         nextStartedActivity(HomeActivity.class);
         assertEquals(2, app.getShoppingCart().getItemCount());
+    }
+
+    /** The product button that the edit screen's layout holds shows a pizza, which can be configured. */
+    @Test
+    public void aProductButtonFromItsLayoutShowsAConfigurableProduct() {
+        Product pizza = service.getOrderBuilderList("pg-cheese", "1-CHZ-OR-L", 1).get(0).getRelevantProduct();
+        ProductButtonView button = LayoutInflater.from(home).inflate(R.layout.edit_product, null).findViewById(R.id.product_button);
+
+        button.setProduct(pizza);
+        assertFalse(button.isStatic());
+        assertTrue(Program.shows(button, "Large"));
     }
 
     @Test

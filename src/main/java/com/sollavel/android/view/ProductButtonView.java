@@ -228,7 +228,7 @@ public class ProductButtonView extends RelativeLayout implements QuantitySelecto
 	 * when the menu category is "rmwiphonespeed".
 	 */
 	public boolean isStatic() {
-	    return isGroup() ? productGroup.hasOneProduct() : (!product.isConfigurable() || menuCategory.equals("rmwiphonespeed")) ? true : false;
+	    return isGroup() ? productGroup.hasOneProduct() : (!product.isConfigurable() || "rmwiphonespeed".equals(menuCategory)) ? true : false;
 	}
 	
 	public boolean isGroup() {
