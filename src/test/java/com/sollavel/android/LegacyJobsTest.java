@@ -203,6 +203,17 @@ public class LegacyJobsTest {
         assertTrue(Program.shows(button, "Large"));
     }
 
+    /** A group's button given one of its products holds that product's button alone. */
+    @Test
+    public void aGroupButtonGivenItsProductHoldsOneButton() throws Exception {
+        withText(home.findViewById(R.id.dynamic_menu_items), "Sides").performClick();
+        ProductGroupActivity sides = open(ProductGroupActivity.class, nextStartedActivity(ProductGroupActivity.class));
+        ProductButtonView breadsticks = (ProductButtonView) ViewUtil.findViewsOfType(ProductButtonView.class, sides.getWindow().getDecorView()).get(0);
+
+        breadsticks.setProduct(service.getOrderBuilderList("pg-breadsticks", "2-BRD", 1).get(0).getRelevantProduct());
+        assertEquals(1, breadsticks.getChildCount());
+    }
+
     @Test
     public void aPromoCodeAppliedInTheCartLowersItsTotal() throws Exception {
         service.addToCart(service.getOrderBuilderList("pg-cheese", "1-CHZ-OR-L", 1));

@@ -115,6 +115,7 @@ public class ProductButtonView extends RelativeLayout implements QuantitySelecto
      */
     public void setProduct(Product newProduct) {
         product = newProduct;
+        removeAllViews();
         init();
     }
     
