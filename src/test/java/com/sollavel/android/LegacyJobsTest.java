@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -17,7 +21,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
 import com.sollavel.android.transport.PJInterface;
+import com.sollavel.android.transport.model.OrderBuilder;
 import com.sollavel.android.transport.model.Product;
+import com.sollavel.android.transport.model.SelectedConfigurationTopping;
 import com.sollavel.android.transport.model.StoreType;
 import com.sollavel.android.transport.model.requests.AccountRequest;
 import com.sollavel.android.transport.model.requests.AddressRequest;
@@ -27,9 +33,12 @@ import com.sollavel.android.transport.model.SubmitOrderResponse;
 import com.sollavel.android.util.ViewUtil;
 import com.sollavel.android.view.ProductButtonView;
 import com.sollavel.android.view.ToppingButtonView;
+import com.sollavel.android.view.ToppingsView;
 import com.sollavel.standin.LegacyXmlServer;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -212,6 +221,31 @@ public class LegacyJobsTest {
 
         breadsticks.setProduct(service.getOrderBuilderList("pg-breadsticks", "2-BRD", 1).get(0).getRelevantProduct());
         assertEquals(1, breadsticks.getChildCount());
+    }
+
+    /** A large original crust pizza with pepperoni shows the pepperoni that a large pizza gets. */
+    @Test
+    public void pepperoniIsPlacedOnALargeOriginalCrustPizza() {
+        List<OrderBuilder> builders = service.getOrderBuilderList("pg-cheese", "1-CHZ-OR-L", 1);
+        builders.get(0).getSelectedConfiguration().setToppings(new ArrayList<>(List.of(new SelectedConfigurationTopping(35, "whole"))));
+        app.setBlackboardObject("orderBuilderList", builders);
+        ConfigureProductActivity builder = open(ConfigureProductActivity.class, new Intent(app, ConfigureProductActivity.class));
+        ToppingsView pizza = builder.findViewById(R.id.product_image);
+
+        int[] drawn = {0};
+        pizza.draw(new Canvas(Bitmap.createBitmap(pizza.getWidth(), pizza.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
+                drawn[0]++;
+            }
+
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                drawn[0]++;
+            }
+        });
+        // The base, and 3, 5 and 8 pieces (or one more each) on its three rings.
+        assertTrue(String.valueOf(drawn[0]), drawn[0] >= 1 + 16);
     }
 
     @Test

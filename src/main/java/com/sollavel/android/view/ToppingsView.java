@@ -191,7 +191,7 @@ public class ToppingsView extends ImageView
     {
       mPizzaBaseType = "pan";
     }
-    if(mPizzaSize == 14)
+    if(mPizzaSize == 14 && product.getBase().getId() != 1)
     {
       mPizzaBaseType = "thin";
     }
