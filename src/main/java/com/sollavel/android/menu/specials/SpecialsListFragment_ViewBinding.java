@@ -23,7 +23,7 @@ public class SpecialsListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.specialsRecyclerView = Utils.findRequiredViewAsType(source, R.id.specials_recycler_view, "field 'specialsRecyclerView'", RecyclerView.class);
-    target.priceRecyclerView = Utils.findRequiredViewAsType(source, 2131297410, "field 'priceRecyclerView'", RecyclerView.class);
+    target.priceRecyclerView = Utils.findRequiredViewAsType(source, R.id.prices_recycler_view, "field 'priceRecyclerView'", RecyclerView.class);
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.deal_card_title, "field 'titleTextView'", AppCompatTextView.class);
     target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.deal_card_description, "field 'descriptionTextView'", AppCompatTextView.class);
     target.imageView = Utils.findRequiredViewAsType(source, R.id.deal_card_image, "field 'imageView'", FixedRatioImageView.class);
