@@ -51,7 +51,7 @@ public interface CampusDeliverySearchContract {
     interface View extends StoreSearchView, MvpView<Presenter> {
 
         /**
-         * True marks the building lookup as failed, and false clears that state.
+         * Reports a failed building lookup. True means a campus search and false a military one.
          */
         void buildingSearchFailed(boolean searchFailed);
 
@@ -92,7 +92,7 @@ public interface CampusDeliverySearchContract {
         void showProgressSpinner();
 
         /**
-         * True marks the territory lookup as failed, and false clears that state.
+         * Reports a failed territory lookup. True means a campus search and false a military one.
          */
         void territorySearchFailed(boolean searchFailed);
 
