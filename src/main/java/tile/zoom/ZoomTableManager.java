@@ -103,8 +103,8 @@ public final class ZoomTableManager {
                // With no connection manager, nothing is fetched and only the cached table, if any,
                // is used.
                if (connection != null) {
-                  // Already connected but nothing cached: report the failure instead of waiting.
-                  if (manager.zoomTable == null && ((MapInstanceImpl) connection.getDispatcher()).isConnected()) {
+                  // Not connected and nothing cached: report the failure instead of waiting.
+                  if (manager.zoomTable == null && !((MapInstanceImpl) connection.getDispatcher()).isConnected()) {
                      Logger2.isLoggable(3, "f");
                      onFailure.run();
                      synchronized (manager) {
