@@ -27,7 +27,7 @@ public final class RenderCallback implements MapRenderer.TileLoadListener {
         FrameListener listener = owner.frameListener;
         // Notifies the listener whenever a load produced data or was not empty.
         if (listener != null && (tileData != null || !isEmpty)) {
-            ((RenderDriver) listener).stopThread(true, false);
+            ((RenderDriver) listener).requestInterrupt(true, false);
         }
     }
 }
