@@ -96,7 +96,7 @@ public final class MyLocationSource implements MyLocationController.Callback {
                 target.helper = new LocationAnimator();
             }
             if (target.callback != null) {
-                ((RenderDriver) target.callback).stopThread(false, false);
+                ((RenderDriver) target.callback).requestInterrupt(false, false);
             }
         }
 

@@ -504,14 +504,14 @@ public final class IndoorLevelOverlay extends MapLayer implements IndoorObserver
 
     /**
      * Does nothing until a tile layer is set. Otherwise marks the layer dirty and, if a frame
-     * listener exists, calls stopThread(true, false) on it as a RenderDriver.
+     * listener exists, calls requestInterrupt(true, false) on it as a RenderDriver.
      */
     public final void refreshTiles() {
         if (tileLayer != null) {
             tileLayer.dirty = true;
             if (this.frameListener != null) {
                 RenderDriver driver = (RenderDriver) this.frameListener;
-                driver.stopThread(true, false);
+                driver.requestInterrupt(true, false);
             }
         }
     }

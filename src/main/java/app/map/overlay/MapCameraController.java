@@ -375,7 +375,7 @@ public final class MapCameraController implements ExtractStatusFunction {
         // The render thread is signalled outside the lock.
         FrameListener frameListener = idleListener;
         if (frameListener != null) {
-            ((RenderThread) frameListener).stopThread(false, true);
+            ((RenderDriver) frameListener).requestInterrupt(false, true);
         }
     }
 

@@ -158,7 +158,7 @@ public final class PolygonOverlay extends OverlayFeature {
                 // Read under dataLock, the same lock setListener writes it under.
                 FrameListener frameListener = owner.listener;
                 if (frameListener != null) {
-                    ((RenderDriver) frameListener).stopThread(true, false);
+                    ((RenderDriver) frameListener).requestInterrupt(true, false);
                 }
             }
         }

@@ -200,7 +200,7 @@ public class RenderView extends BaseRenderView
   }
 
   public void fadeOverlay(boolean forQueen, boolean now) {
-    overlay.stopThread(forQueen, now);
+    overlay.requestInterrupt(forQueen, now);
   }
 
   public final void setSmoothing(boolean newValue) {
