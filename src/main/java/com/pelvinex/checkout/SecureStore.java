@@ -185,8 +185,8 @@ final class SecureStore {
                 return;
             }
             EnumSet<CryptoFlag> flags = entry.getFlags();
-            boolean contains = flags.contains(CryptoFlag.ENCRYPTED);
-            boolean needsDecryption = flags.contains(CryptoFlag.FINGERPRINT);
+            boolean contains = flags.contains(CryptoFlag.FINGERPRINT);
+            boolean needsDecryption = flags.contains(CryptoFlag.ENCRYPTED);
             if (!needsDecryption) {
                 flowCounter = (flowState + 67) % 128;
                 if (flowCounter % 2 != 0) {
