@@ -93,7 +93,7 @@ final class SecureStore {
     public final void store(String str, Serializable serializable, EnumSet<CryptoFlag> enumSet, String str2) throws Exception {
         if (serializable == null) {
             this.entries.remove(str);
-            new WriteTask().execute(new Object[]{this.entries, this.fileName});
+            new WriteTask().execute(new Object[]{new HashMap<>(this.entries), this.fileName});
             return;
         }
         StoredEntry storedEntry = new StoredEntry();
@@ -122,7 +122,7 @@ final class SecureStore {
             flowCounter = (flowState + 89) % 128;
         }
         this.entries.put(str, storedEntry);
-        new WriteTask().execute(new Object[]{this.entries, this.fileName});
+        new WriteTask().execute(new Object[]{new HashMap<>(this.entries), this.fileName});
     }
 
     private boolean isFingerprintAvailable() {
