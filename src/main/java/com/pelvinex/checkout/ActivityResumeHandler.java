@@ -12,7 +12,7 @@ final class ActivityResumeHandler implements Bridge.BridgeHandler {
     @Override
     public final void handle(final VisaCheckoutData visaCheckoutData, final Bridge.BridgeCallback bridgeCallback) throws Exception {
         final Activity activity = this.session.getActivity();
-        activity.runOnUiThread(new ActivityRunnable(new UiActions.ActivityAction() {
+        activity.runOnUiThread(new ActivityRunnable(new ActivityTasks.ActivityAction() {
             @Override
             public final void execute(final Activity activity) throws Exception {
                 if (CheckoutSession.getFallbackFrame(session) != null) {
