@@ -33,6 +33,7 @@ final class ReceiverRegistrar implements BridgeBase.BridgeHandler, CheckoutSessi
 
     public ReceiverRegistrar(FrameListener host) {
         this.host = host;
+        this.session = null;
     }
 
     public ReceiverRegistrar(CheckoutSession session)
