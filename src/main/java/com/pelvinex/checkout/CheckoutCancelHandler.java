@@ -16,7 +16,7 @@ final class CheckoutCancelHandler implements Bridge.BridgeHandler {
         activity.runOnUiThread(new ActivityRunnable(action, activity, bridgeCallback));
     }
 
-    private final class CleanupCallback implements UiActions.ActivityAction, CheckoutSession.CompletionCallback
+    private final class CleanupCallback implements ActivityTasks.ActivityAction, CheckoutSession.CompletionCallback
     {
         private Bridge.BridgeCallback sink;
         

@@ -13,7 +13,7 @@ final class CheckoutWebViewStarter implements Bridge.BridgeHandler {
     @Override
     public final void handle(final VisaCheckoutData visaCheckoutData, final Bridge.BridgeCallback bridgeCallback) throws Exception {
         final Activity activity = this.session.getActivity();
-        activity.runOnUiThread(new ActivityRunnable(new UiActions.ActivityAction() {
+        activity.runOnUiThread(new ActivityRunnable(new ActivityTasks.ActivityAction() {
             private static int opaqueCounter;
             private static int charBase = 729768411;
             private static int lengthBase = 39;
