@@ -50,11 +50,12 @@ class BottomSheetListViewAdapter(
         // The first matching branch wins, and types not listed fall back to toString().
         when (item) {
             is ProductModificationModel -> {
-                // A disabled modification shows the subtitle view with whatever text it already
-                // has. An enabled one gets the price/calorie label, which hides the subtitle when
-                // empty.
+                // A disabled modification shows the subtitle view emptied, so a reused holder
+                // keeps no other row's label. An enabled one gets the price/calorie label, which
+                // hides the subtitle when empty.
                 if (!item.isEnabled) {
                     holder.subTitleTextView.visibility = View.VISIBLE
+                    holder.subTitleTextView.text = ""
                 } else {
                     setPriceCalorieLabel(holder.subTitleTextView, item.getPriceCalorieLabel(context, plusLabel, calorieLabel))
                 }

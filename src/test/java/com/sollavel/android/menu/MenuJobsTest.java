@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -33,6 +34,9 @@ import com.sollavel.android.analytics.Analytics;
 import com.sollavel.android.analytics.rx.RxAnalyticsBus;
 import com.sollavel.android.app.AppTestRunner;
 import com.sollavel.android.app.Program;
+import com.sollavel.android.bottomsheetlist.BottomSheetListViewAdapter;
+import com.sollavel.android.bottomsheetlist.BottomSheetListViewContract;
+import com.sollavel.android.bottomsheetlist.BottomSheetListViewHolder;
 import com.sollavel.android.deal.DealBuilderActivity;
 import com.sollavel.android.deal.DealProductGroupActivity;
 import com.sollavel.android.favorites.creation.AddFavoriteActivity;
@@ -40,6 +44,7 @@ import com.sollavel.android.images.ImageLoader;
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderActivity;
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCrustSelectionActivity;
 import com.sollavel.android.menu.pizzabuilder.PizzaBuilderCustomizationActivity;
+import com.sollavel.android.menu.product.ProductModificationModel;
 import com.sollavel.android.menu.product.ProductMultipleSpinnerItem;
 import com.sollavel.android.menu.product.SideChoice;
 import com.sollavel.android.menu.product.detail.ProductGroupDetailActivity;
@@ -445,6 +450,37 @@ public class MenuJobsTest {
         cards.getChildAt(1).findViewById(R.id.add_sides).performClick();
         assertEquals(List.of(garlic), added.get(0)[3]);
         assertEquals(1, ((ProductMultipleSpinnerItem) added.get(0)[2]).getMultiplier());
+    }
+
+    @Test
+    public void aCrustOptionTheSizeLacksShowsNoOtherOptionsPriceInTheSheet() throws Exception {
+        // What Leanplum's server would send: the options' prices and calories shown in the sheet.
+        Map<String, Object> variables = new HashMap<>();
+        variables.put("showCrustModifierInfo", true);
+        Leanplum.applyVariables(variables);
+        try {
+            ProductModificationModel garlic = new ProductModificationModel("GARLIC", "Garlic Crust", 20.0, "$0.99", 1, false, null, false, "", "");
+            garlic.setEnabled(true);
+            ProductModificationModel parmesan = new ProductModificationModel("PARM", "Parmesan Crust", 30.0, "$1.49", 2, false, null, false, "", "");
+            BottomSheetListViewContract.Presenter presenter = (BottomSheetListViewContract.Presenter) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[]{BottomSheetListViewContract.Presenter.class}, (proxy, method, args) -> null);
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            BottomSheetListViewAdapter adapter = new BottomSheetListViewAdapter(host, R.layout.list_item_bottom_sheet,
+                    List.of(garlic, parmesan), 0, presenter, "+", "cal");
+            BottomSheetListViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(host), 0);
+            adapter.onBindViewHolder(holder, 0);
+            String garlicLabel = holder.getSubTitleTextView().getText().toString();
+            assertTrue(garlicLabel, garlicLabel.contains("$0.99"));
+
+            // The list scrolls and the same row shows the option the size lacks: no garlic price on it.
+            adapter.onBindViewHolder(holder, 1);
+            assertEquals("Parmesan Crust", holder.getTitleTextView().getText().toString());
+            assertEquals("", holder.getSubTitleTextView().getText().toString());
+        } finally {
+            // The variables live in the app's classes, which the next test shares.
+            variables.put("showCrustModifierInfo", false);
+            Leanplum.applyVariables(variables);
+        }
     }
 
     @Test
