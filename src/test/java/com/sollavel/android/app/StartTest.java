@@ -11,16 +11,25 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.leanplum.Leanplum;
 import com.sollavel.android.R;
+import com.sollavel.android.analytics.Analytics;
+import com.sollavel.android.analytics.rx.RxAnalyticsBus;
 import com.sollavel.android.menu.MenuActivity;
+import com.sollavel.android.service.StandInBackendTest;
+import com.sollavel.android.views.tutorial.OnBoardingGenericDialog;
 import com.sollavel.android.welcome.WelcomeActivity;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The program's start, as Android runs it: the application from the manifest builds its graph, the
@@ -62,5 +71,33 @@ public class StartTest {
         waitFor(() -> texts(menu.getWindow().getDecorView()).contains("Large 1-Topping Pizza"));
         List<String> shown = texts(menu.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("100 Main St, Louisville, Ky") && shown.contains("Carryout"));
+    }
+
+    @Test
+    public void theLocationOnboardingPageKeepsItsWordsAndAnswerWhenTheWelcomeScreenIsBuiltAgain() throws Exception {
+        List<String> events = new ArrayList<>();
+        ((RxAnalyticsBus) StandInBackendTest.graph(Analytics.class)).events()
+                .subscribe(event -> events.add(event.getParameters().getString("event_action") + " " + event.getParameters().getString("event_label")));
+        // What Leanplum's server would send: the location onboarding page, in its first version.
+        Map<String, Object> variables = new HashMap<>();
+        variables.put("onboardingLocationScreenVersion", 1);
+        Leanplum.applyVariables(variables);
+        try {
+            ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+            waitFor(() -> welcome.get().getSupportFragmentManager().findFragmentByTag(OnBoardingGenericDialog.LOCATION_TAG) != null);
+
+            // The phone turns: Android builds the screen and the page on it anew.
+            welcome.recreate();
+            waitFor(() -> welcome.get().getSupportFragmentManager().findFragmentByTag(OnBoardingGenericDialog.LOCATION_TAG) != null
+                    && welcome.get().getSupportFragmentManager().findFragmentByTag(OnBoardingGenericDialog.LOCATION_TAG).getView() != null);
+            View page = welcome.get().getSupportFragmentManager().findFragmentByTag(OnBoardingGenericDialog.LOCATION_TAG).getView();
+            assertTrue(texts(page).toString(), texts(page).contains("Turn on location to find the stores nearest you."));
+            Program.tap(page, "No, thanks");
+            waitFor(() -> events.contains("location_pre_permission Not Now"));
+        } finally {
+            // The variables live in the app's classes, which the next test shares.
+            variables.put("onboardingLocationScreenVersion", 0);
+            Leanplum.applyVariables(variables);
+        }
     }
 }

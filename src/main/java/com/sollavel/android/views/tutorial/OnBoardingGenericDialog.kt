@@ -48,6 +48,7 @@ class OnBoardingGenericDialog : ViewBindingDialogBaseFragment() {
         const val PUSH_TAG = "ON_BOARD_PUSH_DIALOG"
         const val LOCATION_TAG = "ON_BOARD_LOCATION_DIALOG"
         const val TAG = "ON_BOARD_DIALOG"
+        private const val PAGE_INFO_KEY = "PAGE_INFO_KEY"
 
         @JvmStatic
         fun newInstance(
@@ -105,14 +106,15 @@ class OnBoardingGenericDialog : ViewBindingDialogBaseFragment() {
 
     // Listener for accept, reject and dismiss events.
     private var onBoardListener: OnBoardingListener? = null
-    // onboard page info.
-    private var onBoardPageInfo: OnBoardPageInfo? = null
+    // onboard page info, kept in the arguments so it survives recreation.
+    private val onBoardPageInfo: OnBoardPageInfo?
+        get() = arguments?.getParcelable(PAGE_INFO_KEY)
     fun initListener(listener: OnBoardingListener?) {
         onBoardListener = listener
     }
     // hold init data
     fun initOnBoardInfo(info: OnBoardPageInfo?) {
-        onBoardPageInfo = info
+        arguments = Bundle().apply { putParcelable(PAGE_INFO_KEY, info) }
     }
 
     var binding by autoCleaned<GenericOnboardViewBinding>()
@@ -219,6 +221,8 @@ class OnBoardingGenericDialog : ViewBindingDialogBaseFragment() {
         super.onAttach(context)
         // Injects the dependencies before onViewCreated and the result callbacks use them.
         injector.inject(this)
+        // A dialog recreated by the system has no listener set; the activity that showed it is one.
+        onBoardListener = onBoardListener ?: context as? OnBoardingListener
     }
 
     private fun requestNotificationPermission() {
