@@ -12,10 +12,10 @@ import com.sollavel.android.databinding.ItemVehicleTypeBinding
  */
 class VehicleViewHolder : RecyclerView.ViewHolder {
 
-    var vehicleColor: AppCompatImageView
-    var vehicleColorSelected: AppCompatImageView
-    var vehicleColorText: AppCompatTextView
-    var vehicleColorOther: AppCompatImageView
+    @JvmField var vehicleColor: AppCompatImageView
+    @JvmField var vehicleColorSelected: AppCompatImageView
+    @JvmField var vehicleColorText: AppCompatTextView
+    @JvmField var vehicleColorOther: AppCompatImageView
 
     constructor(binding: ItemVehicleColorBinding) : super(binding.root) {
         vehicleColor = binding.vehicleColor
